@@ -1,0 +1,14 @@
+package com.dalsavo.containers.base;
+
+/**
+ * Views that can show or hide a loading state and report a failure.
+ */
+public interface LoadingView2 extends com.hannesdorfmann.a.a.d_2 {
+
+	void showLoading();
+
+	void showError(Throwable error);
+
+	void hideLoading();
+
+}

@@ -1,0 +1,40 @@
+package com.dalsavo.containers.base;
+
+/**
+ * View state remembering whether loading or content is shown.
+ */
+public class LoadingViewState<E extends LoadingView2> implements com.hannesdorfmann.a.a.b.c_2<E> {
+
+	/**
+	 * Only these two modes exist; mode starts as MODE_LOADING.
+	 */
+	final int MODE_LOADING = 0;
+	final int MODE_CONTENT = 1;
+
+	int mode = MODE_LOADING;
+
+	/**
+	 * Replays the remembered mode onto the view. The retained flag is not read, and any other mode
+	 * value does nothing.
+	 */
+	@Override
+	public void a(E view, boolean retained) {
+		switch (mode) {
+			case MODE_LOADING:
+				view.showLoading();
+				break;
+			case MODE_CONTENT:
+				view.hideLoading();
+				break;
+		}
+	}
+
+	public void showLoading() {
+		mode = MODE_LOADING;
+	}
+
+	public void showContent() {
+		mode = MODE_CONTENT;
+	}
+
+}

@@ -1,0 +1,777 @@
+package com.dalsavo.containers.feed;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import b.i_2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.airbnb.epoxy.o;
+import com.dalsavo.android.prod.R;
+import com.dalsavo.containers.base.ClarityBaseFragment;
+import com.dalsavo.containers.base.FeedEpoxyModel;
+import com.dalsavo.containers.feed.pieChartAndLTS.EpoxyPieChartAndLTS;
+import com.dalsavo.core.data.model.MonthlySubscription;
+import com.dalsavo.di.AppComponent;
+import com.dalsavo.events.AccountHolders;
+import com.dalsavo.events.FeedHolders;
+import com.dalsavo.events.RangeHolders;
+import com.dalsavo.events.TransactionDetails;
+import com.dalsavo.features.loans.models.LoanStatusEnum;
+import com.dalsavo.helpers.AccountsManager;
+import com.dalsavo.helpers.AppComponentProvider;
+import com.dalsavo.helpers.AppUtils;
+import com.dalsavo.helpers.DateHelper;
+import com.dalsavo.helpers.DialogHelper;
+import com.dalsavo.helpers.ImageLoader;
+import com.dalsavo.helpers.IntentNavigator;
+import com.dalsavo.helpers.RealmManager;
+import com.dalsavo.helpers.RealmQueries;
+import com.dalsavo.helpers.RemoteConfig;
+import com.dalsavo.helpers.SecurePrefs;
+import com.dalsavo.helpers.SessionManager;
+import com.dalsavo.helpers.SpendingPeriodHolder;
+import com.dalsavo.helpers.TransactionRepository;
+import com.dalsavo.model.Paycheck;
+import com.dalsavo.model.account.ModelAccount;
+import com.dalsavo.model.applicationStatus.ModelApplicationStatus;
+import com.dalsavo.model.creditCardOffer.ModelCreditCardOffer;
+import com.dalsavo.model.feed.ModelAggregateBalance;
+import com.dalsavo.model.feed.ModelFeed;
+import com.dalsavo.model.feed.ModelReferralInfo;
+import com.dalsavo.model.insights.ModelIncomeVerification;
+import com.dalsavo.model.insights.ModelInsightContainer;
+import com.dalsavo.model.prefs.ModelPrefsCreditCardTile;
+import com.dalsavo.model.prefs.ModelPrefsPieChartAndLTSTile;
+import com.dalsavo.model.profile.ModelProfile;
+import com.dalsavo.model.transactions.ModelDailyAverage;
+import com.dalsavo.model.transactions.ModelSpending;
+import com.dalsavo.model.user.ModelIncome;
+import com.dalsavo.network.APIResponse;
+import com.dalsavo.network.routes.DalsaVoAPIRoutes;
+import com.dalsavo.network.transformers.NetworkOnlyTransformer;
+import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
+import com.dalsavo.ui.feed.budget.models.BudgetUiModel;
+import com.dalsavo.ui.feed.dailySummary.widget.DailySummaryView;
+import com.dalsavo.ui.feed.savings.SavingsAnalytics;
+import com.dalsavo.ui.root.RootActivity;
+
+import io.intercom.android.sdk.Intercom;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.realm.ac;
+import io.realm.t;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class FeedFragment extends ClarityBaseFragment {
+
+	private static double refreshOffset = -20;
+	@BindView
+	RecyclerView recyclerView;
+	@BindView
+	SwipeRefreshLayout swipeRefreshLayout;
+	@BindView
+	View buttonIntercom;
+	@Inject
+	DalsaVoAPIRoutes apiRoutes;
+	@Inject
+	SessionManager helper;
+	@Inject
+	SecurePrefs dateHelper;
+	@Inject
+	RealmQueries tileCache;
+	@Inject
+	RealmTransformerBuilder realmTransformerBuilder;
+	@Inject
+	NetworkOnlyTransformer networkOnlyTransformer;
+	@Inject
+	AccountsManager dataHelper;
+	@Inject
+	TransactionRepository summaryHelper;
+	@Inject
+	RealmManager realmProvider;
+	@Inject
+	ImageLoader userHelper;
+	private AppComponent presenter;
+	private FeedAdapter feedAdapter;
+	/**
+	 * Tracks the last requested alpha, not the animation's current progress.
+	 */
+	private boolean buttonIntercomVisible = true;
+	private Disposable feedSubscription;
+	private Disposable feedRequestSubscription;
+	private Disposable incomeVerificationSubscription;
+	private Disposable creditCardDismissSubscription;
+	private Disposable creditCardOffersSubscription;
+	/**
+	 * Zero lets the first pull-to-refresh through.
+	 */
+	private long lastRefreshTime = 0;
+	public String pendingTileType = "";
+	public boolean hasPendingTileArgs = false;
+	/**
+	 * These pending-tile fields are read once the merged section load completes.
+	 */
+	public Map<String, String> pendingTileArgs = new HashMap<>();
+
+	@Override
+	protected int getLayoutResId() {
+		return R.layout.fragment_feed;
+	}
+
+	@Override
+	protected void initialize() {
+		presenter = AppComponentProvider.getAppComponent(getActivity());
+		presenter.inject(this);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		setupRecyclerScrollListener();
+		setupFeedAdapter();
+		fetchFeed();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		analytics.track("display_main_feed");
+	}
+
+	private void setupRecyclerScrollListener() {
+		recyclerView.a(new RecyclerView.OnScrollListener() {
+			@Override
+			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+				super.onScrollStateChanged(recyclerView, newState);
+
+				if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+					applyContainerState(true);
+				}
+			}
+
+			@Override
+			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+				super.onScrolled(recyclerView, dx, dy);
+
+				if (dy == 0) return;
+
+				applyContainerState(false);
+			}
+		});
+	}
+
+	private void setupFeedAdapter() {
+		FeedAdapter.TileCallback cardCallback =
+				new FeedAdapter.TileCallback() {
+					@Override
+					public void onTileDismissed(FeedEpoxyModel tile) {
+						ModelFeed feedModel = tile.getFeed();
+						toggleFeedTile(tile, feedModel.getType());
+					}
+				};
+		feedAdapter = new FeedAdapter(this, cardCallback, presenter);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+		AppUtils.disableItemAnimations(recyclerView);
+		recyclerView.setAdapter(feedAdapter);
+		swipeRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2);
+		// The spinner starts 28dp above the top edge and comes to rest 32dp down.
+		swipeRefreshLayout.setProgressViewOffset(false, AppUtils.dpToPx(28) * -1, AppUtils.dpToPx(32));
+		swipeRefreshLayout.setOnRefreshListener(this::refreshFeedIfDue);
+	}
+
+	private void refreshFeedIfDue() {
+		long currentTime = System.currentTimeMillis();
+		// Ignore pull-to-refresh within five seconds of the previous one
+		if (currentTime - lastRefreshTime <= 5000) {
+			swipeRefreshLayout.setRefreshing(false);
+			return;
+		}
+		// Only accepted pulls move this mark. The initial load from onViewCreated never sets it,
+		// so a pull right after opening is always accepted.
+		lastRefreshTime = currentTime;
+		fetchFeed();
+		analytics.track("refresh_feed_screen");
+	}
+
+	@Override
+	protected void clearDisposables() {
+		super.clearDisposables();
+		AppUtils.disposeQuietly(feedSubscription);
+		AppUtils.disposeQuietly(feedRequestSubscription);
+		AppUtils.disposeQuietly(incomeVerificationSubscription);
+		AppUtils.disposeQuietly(creditCardDismissSubscription);
+		AppUtils.disposeQuietly(creditCardOffersSubscription);
+
+		if (feedAdapter != null) {
+			feedAdapter.clearTiles();
+			feedAdapter = null;
+		}
+	}
+
+	private void fetchFeed() {
+		AppUtils.disposeQuietly(feedRequestSubscription);
+
+		// Sections are fetched only from onComplete. They therefore load after the tile list is in
+		// the adapter, and never load if the feed request fails. Disposing the previous request
+		// first keeps a single feed request in flight.
+		feedRequestSubscription = apiRoutes.feed()
+				.compose(new NetworkOnlyTransformer<>())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onFeedFetched, this::handleError, this::fetchFeedSections);
+	}
+
+	private void onFeedFetched(APIResponse apiResponse) throws Exception {
+		feedAdapter.updateFeed((List) apiResponse.result);
+	}
+
+	private void handleError(Throwable error) throws Exception {
+		showError(error, null);
+	}
+
+	private void fetchFeedSections() {
+		// fetchFeedSections runs after every feed fetch and every accounts update. The previous
+		// merged load is disposed so a newer one replaces it rather than running alongside.
+		AppUtils.disposeQuietly(feedSubscription);
+
+		org.b.a.b_2 today = DateHelper.truncateToDay(new org.b.a.b_2());
+
+		List<Observable<?>> observableTiles = new ArrayList<>();
+		observableTiles.add(feedAdapter.categoryViewModel.observe().b(summaryHelper.fetchTransactions().ignoreElements()).c());
+		observableTiles.add(apiRoutes.profile().compose(realmTransformerBuilder.getNewTransformer(ModelProfile.class)));
+		observableTiles.add(apiRoutes.getIncome().compose(realmTransformerBuilder.getNewTransformer(ModelIncome.class)));
+		observableTiles.add(apiRoutes.aggregateBalance().compose(realmTransformerBuilder.getNewTransformer(ModelAggregateBalance.class)));
+		observableTiles.add(apiRoutes.getCancelTileExpenses().compose(realmTransformerBuilder.getNewListTransformer(MonthlySubscription.class)));
+		observableTiles.add(dataHelper.loadAccounts());
+		observableTiles.add(apiRoutes.getApplicationStatuses().compose(realmTransformerBuilder.getNewListTransformer(ModelApplicationStatus.class)));
+		observableTiles.add(apiRoutes.getMonthlySpending(today.g(), today.i()).e().compose(realmTransformerBuilder.getNewListTransformer(ModelSpending.class)));
+		observableTiles.add(apiRoutes.getDailyAverageSpending().e().compose(realmTransformerBuilder.getNewListTransformer(ModelDailyAverage.class)));
+		observableTiles.add(apiRoutes.getInsights().compose(realmTransformerBuilder.getNewListTransformer(ModelInsightContainer.class)));
+		observableTiles.add(apiRoutes.getReferralInfo().compose(realmTransformerBuilder.getNewTransformer(ModelReferralInfo.class)));
+		observableTiles.add(apiRoutes.getCreditCardOffers().compose(realmTransformerBuilder.getNewListTransformer(ModelCreditCardOffer.class)));
+		observableTiles.add(summaryHelper.fetchCategorySpending(SpendingPeriodHolder.SpendingPeriod.LAST_WEEK));
+		observableTiles.add(summaryHelper.fetchCategorySpending(SpendingPeriodHolder.SpendingPeriod.THIS_WEEK));
+		observableTiles.add(summaryHelper.fetchCategorySpending(SpendingPeriodHolder.SpendingPeriod.LAST_MONTH));
+		observableTiles.add(summaryHelper.fetchCategorySpending(SpendingPeriodHolder.SpendingPeriod.THIS_MONTH));
+		observableTiles.add(feedAdapter.creditScoreViewModel.observe().c());
+		observableTiles.add(apiRoutes.paychecks().compose(realmTransformerBuilder.getNewListTransformer(Paycheck.class)));
+
+		// mergeDelayError lets every section finish even if one fails, and reports the error only
+		// after all of them end. Values are dropped by ignoreElements, so this subscription only
+		// drives the loading indicator and the pending-tile jump. doAfterTerminate runs after
+		// scrollToPendingTile or onPendingTileError, so the divider tile is posted last on both
+		// success and failure.
+		feedSubscription = Observable.mergeDelayError(observableTiles)
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe(this::onLoadingStarted)
+				.doAfterTerminate(this::onFeedTerminated)
+				.ignoreElements()
+				.a(this::scrollToPendingTile, this::onPendingTileError);
+
+		// Savings, bills, budget and loans load outside the merged stream. Each one hides loading
+		// when it completes, and their errors are only logged, so a failure here neither blocks
+		// nor fails the merged load.
+		addDisposable(feedAdapter.savingsViewModel.loadSavings().a(AndroidSchedulers.mainThread())
+				.a(this::hideLoading, f.a.a_2::b));
+
+		addDisposable(feedAdapter.billsViewModel.observe().a(AndroidSchedulers.mainThread())
+				.a(this::hideLoading, f.a.a_2::b));
+
+		addDisposable(feedAdapter.budgetViewModel.loadBudget().a(AndroidSchedulers.mainThread())
+				.a(this::hideLoading, f.a.a_2::b));
+
+		addDisposable(feedAdapter.loansViewModel.loadLoans().a(AndroidSchedulers.mainThread())
+				.a(this::hideLoading, f.a.a_2::b));
+	}
+
+	private void onLoadingStarted(Disposable disposable) throws Exception {
+		showLoading();
+	}
+
+	private void onFeedTerminated() throws Exception {
+		hideLoading();
+		EventBus.getDefault().post(new FeedHolders.FeedDividerTile());
+	}
+
+	private void scrollToPendingTile() throws Exception {
+		hideLoading();
+		// Runs only when every merged section completed without error.
+		int tileIndex = feedAdapter.indexOfFeedType(pendingTileType);
+		if (tileIndex != -1) {
+			// The destination is opened only when arguments were supplied; otherwise the feed just
+			// scrolls to the tile.
+			if (hasPendingTileArgs) {
+				openFeedTileDestination(pendingTileType);
+			}
+
+			recyclerView.a(tileIndex);
+			applyPendingTileArgs();
+			// Must stay after applyPendingTileArgs, which switches on pendingTileType. Nothing
+			// changes when the type is not in the feed (index -1), so the pending type stays set
+			// for the next completed load.
+			pendingTileType = null;
+		}
+	}
+
+	private void onPendingTileError(Throwable error) throws Exception {
+		f.a.a_2.b(error);
+		hideLoading();
+	}
+
+	private void applyPendingTileArgs() {
+		// No arguments means only the scroll happens.
+		if (pendingTileArgs.isEmpty()) return;
+
+		// Only category_spending tiles take arguments, read from the time_period and category_id
+		// keys.
+		switch (pendingTileType) {
+			case "category_spending":
+				String timePeriod = pendingTileArgs.get("time_period");
+				String categoryId = pendingTileArgs.get("category_id");
+				feedAdapter.categoryViewModel.setPeriod(SpendingPeriodHolder.SpendingPeriod.fromKey(timePeriod));
+				feedAdapter.categoryViewModel.setCategoryId(categoryId);
+				break;
+		}
+	}
+
+	private void openFeedTileDestination(String feedType) {
+		if (getActivity() instanceof RootActivity) {
+			((RootActivity) getActivity()).hideLoading();
+		}
+		switch (feedType) {
+			case "yesterday_spending":
+				EventBus.getDefault().post(new FeedHolders.OpenYesterdaySpending());
+				break;
+			case "category_spending":
+				EventBus.getDefault().post(new FeedHolders.OpenCategorySpending());
+				break;
+			case "credit_score":
+				EventBus.getDefault().post(new FeedHolders.OpenCreditScore());
+				break;
+			case "safe_to_spend":
+			case "monthly_budget":
+				// safe_to_spend and monthly_budget both open the pie chart view.
+				EventBus.getDefault().post(new FeedHolders.PieChartHolder(EpoxyPieChartAndLTS.ChartType.PIE_CHART));
+				break;
+			case "recurring_charge_cancellation":
+				EventBus.getDefault().post(new FeedHolders.OpenRecurringChargeCancellation());
+				break;
+			case "track_my_expense":
+				EventBus.getDefault().post(new FeedHolders.OpenTrackMyExpense());
+				break;
+			case "refer_friend":
+				EventBus.getDefault().post(new FeedHolders.OpenReferFriend());
+				break;
+			case "income_this_month":
+				EventBus.getDefault().post(new FeedHolders.OpenIncomeThisMonth());
+				break;
+			case "acorns":
+				// Nothing is posted when the tile or its account is missing, or when the ac.b
+				// check fails.
+				if (feedAdapter.acornsTile == null) {
+					return;
+				}
+				ModelAccount account = feedAdapter.acornsTile.getModel();
+				if (account != null && ac.b(account)) {
+					EventBus.getDefault().post(new FeedHolders.AccountTileHolder(account));
+				}
+				break;
+			case "credit_card_offers_apply":
+				if (feedAdapter.creditCardOffersTile == null) return;
+				ModelCreditCardOffer offer = feedAdapter.creditCardOffersTile.getModel();
+				EventBus.getDefault().post(new FeedHolders.CreditCardOfferTileHolder(offer));
+				break;
+			case "recurring_expenses":
+				EventBus.getDefault().post(new FeedHolders.OpenRecurringExpenses());
+				break;
+			case "budget":
+				// The budget destination takes its month from the "date" argument.
+				String monthInfo = pendingTileArgs.get("date");
+				((RootActivity) getActivity()).openBudgetDetails(monthInfo);
+				break;
+			case "loans":
+				EventBus.getDefault().post(new FeedHolders.LoanStatusHolder(LoanStatusEnum.valueOf("new")));
+				break;
+		}
+	}
+
+	@Override
+	public void onResumeHook() {
+		recyclerView.c(0);
+	}
+
+	@Subscribe
+	public void onTransactionsFetched(TransactionDetails.EmptyTransactionDetail update) {
+		addDisposable(feedAdapter.billsViewModel.refresh().a(AndroidSchedulers.mainThread())
+				.a(this::hideLoading, f.a.a_2::b));
+
+		addDisposable(feedAdapter.dailySummaryViewModel.viewState().a(FeedFragment.this::bindDailySummary,
+				FeedFragment::logError));
+
+		if (feedAdapter.categorySpendingTile != null) {
+			addDisposable(feedAdapter.categorySpendingTile.subscribeToViewState());
+		}
+
+		if (feedAdapter.trackExpensesTile != null) {
+			addDisposable(feedAdapter.trackExpensesTile.subscribeToViewState(feedAdapter));
+		}
+
+		// Budget streams are subscribed only while the remote budgeting flag is on. Otherwise the
+		// budget tile is left as it was.
+		if ((Boolean) RemoteConfig.get(RemoteConfig.Key.FEATURE_ENABLE_BUDGETING)) {
+			addDisposable(io.c.f_2.a(feedAdapter.budgetViewModel.budgetState(), feedAdapter.budgetViewModel.showOnboarding(), org.a.a_2::new)
+					.b(AndroidSchedulers.mainThread())
+					.a(this::bindBudget, FeedFragment.this::onBudgetError));
+		}
+	}
+
+	private void bindDailySummary(DailySummaryView.DailySummaryUiModel data) throws Exception {
+		feedAdapter.dailySummaryTile.setState(data);
+		feedAdapter.showTile(feedAdapter.dailySummaryTile);
+	}
+
+	private static void logError(Throwable throwable) throws Exception {
+		f.a.a_2.a(throwable, "Something went wrong");
+	}
+
+	private void bindBudget(org.a.a_2<BudgetUiModel, Boolean> pair) throws Exception {
+		// a() holds the budget model and b() the onboarding flag.
+		BudgetUiModel model = pair.a();
+		int tileLayoutRes;
+		// An active budget takes precedence over the onboarding flag. With neither, the tile is
+		// hidden.
+		if (model.isActive()) {
+			tileLayoutRes = R.layout.budget_active;
+		} else if (pair.b()) {
+			tileLayoutRes = R.layout.budget_onboarding;
+		} else {
+			feedAdapter.hideTile(feedAdapter.budgetTile);
+			return;
+		}
+		feedAdapter.budgetTile.setLayoutRes(tileLayoutRes);
+		feedAdapter.budgetTile.setBudget(model);
+		feedAdapter.showTile(feedAdapter.budgetTile);
+	}
+
+	private void onBudgetError(Throwable throwable) throws Exception {
+		f.a.a_2.a(throwable, "Something went wrong");
+		// The budget tile is hidden on error so it does not keep showing earlier state.
+		feedAdapter.hideTile(feedAdapter.budgetTile);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void togglePieChartLTS(FeedHolders.LtsChartHolder modelChartToggle) {
+		analytics.track("tap_MonthlyBudgetToggleChart", modelChartToggle.chart.toString());
+		savePieChartMode(modelChartToggle.chart);
+	}
+
+	private void savePieChartMode(EpoxyPieChartAndLTS.ChartType mode) {
+		ModelPrefsPieChartAndLTSTile prefs = new ModelPrefsPieChartAndLTSTile();
+		// The mode is stored as the enum ordinal. Reordering ChartType constants changes what
+		// previously saved values mean.
+		prefs.realmSet$mode(mode.ordinal());
+
+		realmProvider.openRealm()
+				.a(realm -> savePieChartTile(prefs, realm));
+	}
+
+	private static void savePieChartTile(ModelPrefsPieChartAndLTSTile prefs, t realm) {
+		realm.b(prefs);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void contactSupportClicked(FeedHolders.SpacerNotice recurringSpacer) {
+		Intercom.client().displayMessenger();
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void updateApplicationStatusClicked(FeedHolders.ApplicationStatusItem applicationStatusClicked) {
+		IntentNavigator.startUpdateApplication(getActivity(), applicationStatusClicked.applicationStatus);
+	}
+
+	private void dismissApplicationStatus(ModelApplicationStatus applicationStatus) {
+		showLoading();
+		addDisposable(apiRoutes.dismissApplicationStatus(applicationStatus.realmGet$identifier()).compose(new NetworkOnlyTransformer<>())
+				.ignoreElements()
+				.a(completionAction(), errorConsumer()));
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void applicationStatusTileDismissed(FeedHolders.ApplicationStatusTileHolder applicationStatusTileHolder) {
+		dismissApplicationStatus(applicationStatusTileHolder.applicationStatus);
+		// The tile is rebound right away, without waiting for the dismiss request to finish.
+		feedAdapter.bindTile(applicationStatusTileHolder.tile);
+	}
+
+	private void dismissInsight(ModelInsightContainer insightContainer) {
+		showLoading();
+		addDisposable(apiRoutes.dismissInsightsTile(insightContainer.realmGet$identifier()).compose(new NetworkOnlyTransformer<>())
+				.ignoreElements()
+				.a(completionAction(), errorConsumer()));
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void insightsStatusTileDismissed(FeedHolders.InsightContainerModel model) {
+		dismissInsight(model.container);
+		feedAdapter.bindTile(model.epoxyModel);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void tileDismissed(FeedHolders.StringEpoxyModel model) {
+		toggleFeedTile(model.epoxyModel, model.text);
+	}
+
+	private void toggleFeedTile(o epoxyModel, String slug) {
+		switch (slug) {
+			case "how_it_works":
+				analytics.track("tapFeed_HowItWorks", "DISMISS");
+				break;
+			case "refer_friend":
+				analytics.track("tapFeed_ReferFriend", "DISMISS");
+				break;
+			case "credit_card_offers_apply":
+				analytics.track("tapFeed_cco_dismiss", "DISMISS");
+				break;
+			case "thank_you":
+				analytics.track("tapFeed_ThankYou", "DISMISS");
+				break;
+		}
+		// The dismiss request goes out for every slug; only the four above are tracked in
+		// analytics.
+		showLoading();
+		addDisposable(apiRoutes.toggleFeedTile(slug).compose(new NetworkOnlyTransformer<>())
+				.ignoreElements()
+				.a(completionAction(), errorConsumer()));
+		feedAdapter.bindTile(epoxyModel);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void creditCardDismissed(FeedHolders.CreditCardOfferModel creditCardModel) {
+		analytics.track("tapFeed_cco_dismiss", analytics.toParams(creditCardModel.offer));
+		showLoading();
+		// A second dismiss before the first returns drops the first one's result handling.
+		AppUtils.disposeQuietly(creditCardDismissSubscription);
+
+		creditCardDismissSubscription = apiRoutes.dismissCreditCardOffer(creditCardModel.offer.realmGet$identifier())
+				.compose(new NetworkOnlyTransformer<>())
+				.subscribe(this::reloadCreditCardOffers, this::onCreditCardDismissError);
+	}
+
+	private void reloadCreditCardOffers(APIResponse apiResponse) throws Exception {
+		AppUtils.disposeQuietly(creditCardOffersSubscription);
+
+		creditCardOffersSubscription = apiRoutes.getCreditCardOffers()
+				.compose(realmTransformerBuilder.getNewListTransformer(ModelCreditCardOffer.class))
+				.ignoreElements()
+				.a(completionAction(), errorConsumer());
+	}
+
+	private void onCreditCardDismissError(Throwable error) throws Exception {
+		showError(error, null);
+		// The success path leaves hiding the loading indicator to the reload's completion handler.
+		hideLoading();
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void categorySavingWithdrawClicked(FeedHolders.EmptyNotice savingWithdraw) {
+		DialogHelper.showConfirmDialog(getContext(),
+				getContext().getString(R.string.dialog_title_error),
+				getContext().getString(R.string.dialog_message_referral_bonus_withdrawal_unverifiable),
+				getContext().getString(R.string.button_ok), (dialog, which) -> logReferralNotVerifiable(dialog, which), null, null);
+	}
+
+	private static void logReferralNotVerifiable(MaterialDialog dialog, DialogAction which) {
+		Intercom.client().logEvent("referral_notVerifiable");
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void creditCardTileUpdated(FeedHolders.SubtitleHolder creditCardHolder) {
+		updateCreditCardTile(creditCardHolder.subtitle);
+	}
+
+	private void updateCreditCardTile(String subtitle) {
+		realmProvider.openRealm().a(realm -> persistCreditCardTile(subtitle, realm));
+	}
+
+	private static void persistCreditCardTile(String subtitle, t realm) {
+		ModelPrefsCreditCardTile prefs = new ModelPrefsCreditCardTile(subtitle);
+		realm.b(prefs);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void creditCardTileUpdated(FeedHolders.TitleHolder creditCardHolder) {
+		feedAdapter.creditCardsTile.setTitle(creditCardHolder.title);
+		feedAdapter.showTile(feedAdapter.creditCardsTile);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void advertiserDisclosureClicked(FeedHolders.CreditCardOfferHolder offerModel) {
+		analytics.track("tapFeed_cco_ad_disclosure");
+		DialogHelper.showMessage(offerModel.offer.realmGet$creditCardDetail().realmGet$advertiserDisclosure(),
+				getContext());
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void displayedTile(FeedHolders.FeedModelHolder holder) {
+		ModelFeed modelFeed = holder.feed;
+		ModelFeed.Meta meta = modelFeed.getMeta();
+
+		// Each tile type adds its own analytics parameters when available
+		switch (modelFeed.getType()) {
+			case "application":
+				// Tracked only when the tile exists, has a status, and that status has no
+				// dismissal time.
+				if (feedAdapter.applicationStatusTiles.containsKey(meta.getId())
+						&& feedAdapter.applicationStatusTiles.get(meta.getId()).applicationStatus != null
+						&& AppUtils.isBlank(feedAdapter.applicationStatusTiles.get(meta.getId()).applicationStatus.realmGet$dismissedAt())) {
+					trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.applicationStatusTiles.get(meta.getId()).applicationStatus));
+				}
+				break;
+			case "insight":
+				switch (modelFeed.getSubType()) {
+					case "income_prompt":
+						trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.incomeVerificationTile.model.realmGet$insight()));
+						break;
+					default:
+						if (feedAdapter.categoryTiles.containsKey(meta.getId())
+								&& feedAdapter.categoryTiles.get(meta.getId()).getModel() != null) {
+							trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.categoryTiles.get(meta.getId()).getModel().realmGet$insight()));
+						}
+						break;
+				}
+				break;
+			case "credit_card_offers_apply":
+				if (feedAdapter.creditCardOffersTile.getModel() != null) {
+					trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.creditCardOffersTile.getModel()));
+				}
+				break;
+			case "start_saving_for":
+				trackDisplayedTile(modelFeed, SavingsAnalytics.Companion.eventParams(new i_2[]{SavingsAnalytics.Companion.goalParam(feedAdapter.savingsTile.getModel())}));
+				break;
+			case "recurring_expenses":
+				trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.billsViewModel.getDate().getTime()));
+				break;
+			case "loans":
+				trackDisplayedTile(modelFeed, feedAdapter.loansViewModel.analyticsParams());
+				break;
+			default:
+				// Untracked types send only the "name" parameter.
+				trackDisplayedTile(modelFeed, null);
+				break;
+		}
+	}
+
+	private void trackDisplayedTile(ModelFeed modelFeed, Map<String, Object> additionalParams) {
+		Map<String, Object> params = new HashMap<>();
+		params.put("name", modelFeed.getType());
+		if (additionalParams != null) {
+			// putAll runs after "name" is set, so a "name" key in additionalParams replaces the
+			// tile type.
+			params.putAll(additionalParams);
+		}
+
+		analytics.track("displayed_tile", params);
+		f.a.a_2.a("displayed: " + modelFeed.getType());
+	}
+
+	private void verifyIncome(String incomeId, ModelIncomeVerification modelModel) {
+		showLoading();
+		AppUtils.disposeQuietly(incomeVerificationSubscription);
+
+		incomeVerificationSubscription = apiRoutes.verifyIncome(incomeId, modelModel)
+				.compose(new NetworkOnlyTransformer<>())
+				.subscribe(this::onIncomeVerified, this::handleIncomeVerificationError, FeedFragment::postAccountsRefresh);
+	}
+
+	private void onIncomeVerified(APIResponse apiResponse) throws Exception {
+		hideLoading();
+	}
+
+	private void handleIncomeVerificationError(Throwable error) throws Exception {
+		hideLoading();
+		showError(error, null);
+	}
+
+	private static void postAccountsRefresh() throws Exception {
+		EventBus.getDefault().post(new AccountHolders.EmptyAccountHolder());
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void incomeVerificationVerifyClicked(FeedHolders.IncomeVerificationHolder modelModel) {
+		analytics.track("tap_confirmIncome", modelModel.toString());
+		verifyIncome(modelModel.verificationId, modelModel.verification);
+		// The tile is hidden immediately, whatever the verification result turns out to be.
+		feedAdapter.hideTile(feedAdapter.incomeVerificationTile);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onFeedRefresh(RangeHolders.YearRangeOption refresh) {
+		fetchFeed();
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onAccountsUpdated(AccountHolders.EmptyAccountHolder update) {
+		fetchFeedSections();
+	}
+
+	@OnClick
+	public void intercomButtonClicked() {
+		// Routed through EventBus so the button and the support notice tile open the messenger the
+		// same way, via contactSupportClicked.
+		EventBus.getDefault().post(new FeedHolders.SpacerNotice());
+	}
+
+	private void applyContainerState(boolean showContainer) {
+		// Scroll events can arrive while the activity is finishing or after views are unbound,
+		// when the button is null.
+		if (getActivity().isFinishing() || buttonIntercom == null) {
+			return;
+		}
+		// Each fade starts only when the state actually changes. Without this check every scroll
+		// event would restart the animation.
+		if (showContainer && !buttonIntercomVisible) {
+			buttonIntercom.animate()
+					.alpha(1.0f)
+					.start();
+			buttonIntercomVisible = true;
+		} else if (!showContainer && buttonIntercomVisible) {
+			buttonIntercom.animate()
+					.alpha(0.0f)
+					.start();
+			buttonIntercomVisible = false;
+		}
+	}
+
+	@Override
+	public void hideLoading() {
+		// The pull-to-refresh spinner follows the base loading state both ways.
+		super.hideLoading();
+		swipeRefreshLayout.setRefreshing(false);
+	}
+
+	@Override
+	public void showLoading() {
+		super.showLoading();
+		swipeRefreshLayout.setRefreshing(true);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.dalsavo.containers.feed.applicationStatus;
+
+import android.os.Bundle;
+
+public final class BillNegotiationPaymentFragmentArgs {
+
+    // INJECTION
+
+    public static final void injectArguments(BillNegotiationPaymentFragment fragment) {
+        Bundle args = fragment.getArguments();
+        if (args == null) {
+            throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
+        }
+        if (!args.containsKey("argApplicationStatusId")) {
+            throw new IllegalStateException("required argument argApplicationStatusId is not set");
+        }
+        fragment.applicationStatusId = args.getString("argApplicationStatusId");
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.dalsavo.containers.feed.applicationStatus;
+
+import android.content.Context;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.airbnb.epoxy.p;
+import com.dalsavo.android.prod.R;
+import com.dalsavo.events.PaymentHolders;
+import com.dalsavo.helpers.AppUtils;
+import com.dalsavo.helpers.insight.SpannableBuilder;
+import com.dalsavo.model.applicationStatus.ModelApplicationStatus;
+import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
+import com.stripe.android.view.CardInputWidget;
+
+import io.realm.ac;
+
+/**
+ * Payment tile showing the charge amount, a card input, and a submit button gated by an agreement
+ * checkbox.
+ */
+public abstract class EpoxyStripeTile extends p<EpoxyStripeTile.ViewHolder> {
+
+    ModelApplicationStatus status;
+
+    public EpoxyStripeTile(ModelApplicationStatus status) {
+        this.status = status;
+    }
+
+
+    /**
+     * Does nothing when status is null or ac.b(status) is false. Listeners are replaced on each
+     * bind, so a recycled holder doesn't keep the previous tile's handlers.
+     */
+    @Override
+    public void a(ViewHolder holder) {
+        if (status != null && ac.b(status)) {
+            final Context context = holder.textChargeAmount.getContext();
+            SpannableBuilder chargeBuilder = new SpannableBuilder()
+                    .append(context.getString(R.string.text_charge_you))
+                    .append(" ")
+                    .appendWithSpan(AppUtils.formatCurrencyWithCents(status.realmGet$chargeAmount()), new ForegroundColorSpan(android.support.v4.a.a_2.c(context, R.color.clarity_turquoise)));
+            holder.textChargeAmount.setText(chargeBuilder);
+            // submitting needs both the agreement and a complete card
+            holder.checkBoxAgreePayment.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    // The card is read only when the checkbox changes. Submit is enabled only if
+                    // getCard is non-null at the moment the box is checked.
+                    holder.buttonSubmit.setEnabled(b && holder.cardInputWidget.getCard() != null);
+                }
+            });
+            holder.buttonSubmit.setOnClickListener(view -> onSubmitClicked(holder, view));
+        }
+    }
+
+    /**
+     * Reads the card at click time, not at bind time.
+     */
+    private static void onSubmitClicked(ViewHolder holder, View view) {
+        org.greenrobot.eventbus.c_2.a().d(new PaymentHolders.PaymentMethodHolder(holder.cardInputWidget.getCard()));
+    }
+
+
+    static class ViewHolder extends BaseViewHolder {
+
+        @BindView
+        TextView textChargeAmount;
+
+        @BindView
+        CardInputWidget cardInputWidget;
+
+        @BindView
+        Button buttonSubmit;
+
+        @BindView
+        CheckBox checkBoxAgreePayment;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalsavo.containers.feed.monthlySubscriptions;
+
+import com.dalsavo.android.prod.R;
+import com.dalsavo.core.data.model.MonthlySubscription;
+import com.dalsavo.helpers.RealmQueries;
+import com.dalsavo.helpers.TransactionRepository;
+import com.dalsavo.helpers.base.transactions.TransactionListAdapter;
+import com.dalsavo.model.transactions.ModelTransaction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MonthlySubscriptionsController extends TransactionListAdapter {
+
+    public MonthlySubscriptionsController(TransactionRepository dataStore,
+                                   RealmQueries sessionStore) {
+        super(dataStore, sessionStore);
+    }
+
+    /**
+     * Calls f, passes the header to c, then passes one row per subscription in list order. An
+     * empty list still yields the header and an empty transaction list.
+     */
+    public void addSubscriptionRows(List<MonthlySubscription> subscriptions) {
+        f();
+
+        List<ModelTransaction> transactionList = new ArrayList<>();
+        c(new MonthlySubscriptionsHeaderModel(R.string.title_anything_to_cancel));
+
+        for (MonthlySubscription subscription : subscriptions) {
+            // transactionList follows the same order as the rows, one transaction per
+            // subscription.
+            transactionList.add(subscription.getTransaction());
+            c(new EpoxyDetailsMonthlySubscriptionsRow(subscription, false));
+        }
+
+        setTransactions(transactionList);
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalsavo.containers.feed.referFriend;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalsavo.android.prod.R;
+
+/**
+ * Fills the four ViewHolder fields from the item view. a() clears them and may run only once.
+ */
+public class EpoxyReferFriendTile$ViewHolder_ViewBinding implements Unbinder {
+  private EpoxyReferFriendTile.ViewHolder target;
+
+  public EpoxyReferFriendTile$ViewHolder_ViewBinding(EpoxyReferFriendTile.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // These ids must match the @BindView ids declared on the ViewHolder.
+    target.viewRoot = Utils.a(source, R.id.view_root, "field 'viewRoot'");
+    target.tvCardText = Utils.b(source, R.id.tv_card_text, "field 'tvCardText'", TextView.class);
+    target.btnInviteFriends = Utils.b(source, R.id.btn_invite_friends, "field 'btnInviteFriends'", Button.class);
+    target.ivDismiss = Utils.b(source, R.id.button_dismiss, "field 'ivDismiss'", ImageView.class);
+  }
+
+  @Override
+  public void a() {
+    EpoxyReferFriendTile.ViewHolder target = this.target;
+    // target is nulled right after this check, so any later a() call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewRoot = null;
+    target.tvCardText = null;
+    target.btnInviteFriends = null;
+    target.ivDismiss = null;
+  }
+}

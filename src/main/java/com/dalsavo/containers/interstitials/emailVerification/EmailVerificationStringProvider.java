@@ -1,0 +1,21 @@
+package com.dalsavo.containers.interstitials.emailVerification;
+
+public final class EmailVerificationStringProvider implements a.a.b_2<String> {
+  private final EmailVerificationModule module;
+
+  public EmailVerificationStringProvider(EmailVerificationModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override 
+  public String get() {  
+    // Every get() asks the module for the profile id again. The wrapping call carries the error
+    // text for a null id.
+    return a.a.d_2.a(module.getProfileId(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.b_2<String> create(EmailVerificationModule module) {  
+    return new EmailVerificationStringProvider(module);
+  }
+}

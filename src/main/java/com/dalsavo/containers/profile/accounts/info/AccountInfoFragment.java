@@ -1,0 +1,315 @@
+package com.dalsavo.containers.profile.accounts.info;
+
+import android.os.Bundle;
+import android.support.v4.app.k;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.afollestad.materialdialogs.f_2;
+import com.dalsavo.android.prod.R;
+import com.dalsavo.containers.base.ClarityBaseFragment;
+import com.dalsavo.events.EmptyAccountFilter;
+import com.dalsavo.helpers.AccountsManager;
+import com.dalsavo.helpers.AppComponentProvider;
+import com.dalsavo.helpers.AppUtils;
+import com.dalsavo.helpers.DialogHelper;
+import com.dalsavo.helpers.InstitutionLogoLoader;
+import com.dalsavo.helpers.IntentNavigator;
+import com.dalsavo.helpers.RealmManager;
+import com.dalsavo.helpers.RealmQueries;
+import com.dalsavo.model.Savings;
+import com.dalsavo.model.UnlinkAccountBody;
+import com.dalsavo.model.account.ModelAccount;
+import com.dalsavo.model.institution.ModelPlaidCredential;
+import com.dalsavo.model.institution.ModelPlaidPatchToken;
+import com.dalsavo.model.transactions.ModelTransaction;
+import com.dalsavo.network.APIResponse;
+import com.dalsavo.network.routes.DalsaVoAPIRoutes;
+import com.dalsavo.network.transformers.NetworkOnlyTransformer;
+import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
+import com.hannesdorfmann.fragmentargs.annotation.Arg;
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
+
+import io.realm.af;
+import io.realm.ag;
+import io.realm.t;
+
+import java.util.List;
+
+/**
+ * Shows one Plaid credential's link status and lets the user retry linking or unlink it with its
+ * accounts. credentialId comes from the arguments bundle.
+ */
+@FragmentWithArgs
+public class AccountInfoFragment
+        extends ClarityBaseFragment {
+
+    AccountsManager accountsStore;
+    DalsaVoAPIRoutes api;
+    RealmQueries resources;
+    NetworkOnlyTransformer networkOnlyTransformer;
+    RealmManager realmProvider;
+    RealmTransformerBuilder realmTransformerBuilder;
+    @BindView
+    Button buttonTryAgain;
+    @BindView
+    ImageView imageViewLogo;
+    @BindView
+    TextView textViewStatus;
+
+    @Arg
+    String credentialId;
+
+    private io.c.b.b_2 unlinkSubscription;
+    private io.c.b.b_2 accountsSubscription;
+    private io.c.b.b_2 patchTokenSubscription;
+    private ModelPlaidCredential credential;
+    private ag<ModelAccount> accounts;
+    private boolean hasSavings;
+
+    @Override
+    protected void initialize() {
+        AppComponentProvider.get(getActivity()).inject(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The Realm is closed when the block ends, on every path including finish().
+        try (t realm = realmProvider.openRealmInstance()) {
+            ModelPlaidCredential modelPlaidCredential = realm.a(ModelPlaidCredential.class)
+                    .a("identifier", credentialId).h();
+            // No stored credential has this id: the activity is finished, and credential, accounts
+            // and hasSavings keep their defaults.
+            if (modelPlaidCredential == null) {
+                getActivity().finish();
+            } else {
+                credential = realm.e(modelPlaidCredential);
+                af<ModelAccount> query = realm.a(ModelAccount.class)
+                        .a("credential.identifier", credentialId);
+                accounts = query.e();
+                Savings savings = realm.a(Savings.class).h();
+                // hasSavings is true only when an existing Savings record points at one of this
+                // credential's accounts. It switches the unlink dialog texts and the
+                // UnlinkAccountBody flag.
+                ModelAccount savingsAccount = query.a("identifier", savings != null && savings.exists() ? savings.getAccountIdentifier() : "").h();
+                hasSavings = savingsAccount != null;
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        hideLoading();
+        // Linked shows the institution logo on a white rounded background and hides retry.
+        // Unlinked shows the relink image on background colour 0 (transparent), and retry stays
+        // visible.
+        if (credential.isLinked()) {
+            InstitutionLogoLoader.loadLogo(credential.realmGet$institution(), imageViewLogo, false);
+            imageViewLogo.setBackgroundResource(R.drawable.bg_rounded_white);
+            textViewStatus.setText(R.string.text_credential_linked_message);
+            buttonTryAgain.setVisibility(View.GONE);
+        } else {
+            imageViewLogo.setImageResource(R.drawable.relink_credential);
+            imageViewLogo.setBackgroundColor(0);
+            textViewStatus.setText(R.string.text_credential_not_linked_message);
+        }
+    }
+
+    /**
+     * Disposing the three stored subscriptions keeps late results from reaching a destroyed
+     * fragment.
+     */
+    @Override
+    public void onDestroy() {
+        AppUtils.disposeQuietly(unlinkSubscription);
+        AppUtils.disposeQuietly(accountsSubscription);
+        AppUtils.disposeQuietly(patchTokenSubscription);
+        super.onDestroy();
+    }
+
+    @OnClick
+    public void onTryAgain() {
+        showLoading();
+        api.checkCredentialStatus(credentialId)
+                .compose(realmTransformerBuilder.getNewTransformer(ModelPlaidCredential.class))
+                .subscribe(this::handleCredentialStatus, this::handleStatusError);
+    }
+
+    /**
+     * Branch order matters. A linked credential just closes the screen. Otherwise v2 credentials
+     * take the patch-token flow, "clarity_oauth" institutions the OAuth link, and all others the
+     * relink screen.
+     */
+    private void handleCredentialStatus(ModelPlaidCredential modelPlaidCredential) throws Exception {
+        hideLoading();
+        if (modelPlaidCredential.isLinked()) {
+            getActivity().finish();
+        } else if (modelPlaidCredential.realmGet$isV2()) {
+            startPatchTokenFlow(modelPlaidCredential);
+        } else if ("clarity_oauth".equals(modelPlaidCredential.realmGet$institution().getDataProvider())) {
+            IntentNavigator.startOAuthLink(getActivity(), modelPlaidCredential.realmGet$institution().getIdentifier());
+        } else {
+            IntentNavigator.startRelink(getActivity(), modelPlaidCredential.realmGet$institution().getIdentifier(), modelPlaidCredential.realmGet$identifier());
+        }
+    }
+
+    private void handleStatusError(Throwable throwable) throws Exception {
+        hideLoading();
+        DialogHelper.showErrorDialog(throwable, getContext(), null);
+    }
+
+    /**
+     * Any earlier patch-token request is disposed first, so only one can call back.
+     */
+    private void startPatchTokenFlow(ModelPlaidCredential modelPlaidCredential) {
+        AppUtils.disposeQuietly(patchTokenSubscription);
+        patchTokenSubscription = api.getCredentialPatchToken(modelPlaidCredential.realmGet$identifier())
+                .compose(networkOnlyTransformer)
+                .subscribe(apiResponse -> onPatchTokenReceived(modelPlaidCredential, apiResponse), this::handlePatchTokenError);
+    }
+
+    /**
+     * The result must be a ModelPlaidPatchToken; any other type fails with ClassCastException.
+     */
+    private void onPatchTokenReceived(ModelPlaidCredential modelPlaidCredential, APIResponse apiResponse) throws Exception {
+        IntentNavigator.startPlaidLink(getActivity(), ((ModelPlaidPatchToken) apiResponse.result).key, modelPlaidCredential.realmGet$institution().getTypeNew(),
+                modelPlaidCredential.realmGet$institution().getType(), modelPlaidCredential.realmGet$identifier(), ((ModelPlaidPatchToken) apiResponse.result).token);
+    }
+
+    /**
+     * Loading was already hidden in handleCredentialStatus, so only the error dialog is shown.
+     */
+    private void handlePatchTokenError(Throwable throwable) throws Exception {
+        DialogHelper.showErrorDialog(throwable, getActivity(), null);
+    }
+
+    @OnClick
+    public void onUnlink() {
+        k activity = getActivity();
+        // With savings, the title, confirm text, cancel text and message all switch to the savings
+        // variants.
+        String title = getString(hasSavings ? R.string.title_savings_heads_up : R.string.dialog_unlink_account_title);
+        String message = buildUnlinkMessage();
+        String positiveText = getString(hasSavings ? R.string.button_savings_unlink_account : R.string.dialog_unlink_button);
+        DialogHelper.showConfirmDialog(activity, title, message, positiveText, this::onUnlinkConfirmed,
+                getString(hasSavings ? R.string.button_cancel : R.string.dialog_button_no), null);
+    }
+
+    private void onUnlinkConfirmed(f_2 dialog, com.afollestad.materialdialogs.b_2 which) {
+        unlinkCredential();
+    }
+
+    /**
+     * Both earlier requests are disposed, so a repeated confirm cannot run two unlink flows.
+     * ignoreElements leaves only completion or error of the delete, and local cleanup runs only on
+     * completion.
+     */
+    private void unlinkCredential() {
+        showLoading();
+        AppUtils.disposeQuietly(unlinkSubscription);
+        AppUtils.disposeQuietly(accountsSubscription);
+        unlinkSubscription = api.deleteCredential(credentialId, new UnlinkAccountBody(hasSavings))
+                .compose(networkOnlyTransformer)
+                .ignoreElements()
+                .a(this::removeLocalAccountsAndLoad, this::handleError);
+    }
+
+    /**
+     * Runs only after the server delete completes. The local transactions of these accounts are
+     * removed before the account list is reloaded.
+     */
+    private void removeLocalAccountsAndLoad() throws Exception {
+        try (t realm = t.n()) {
+            realm.a(this::deleteTransactions);
+        }
+        accountsSubscription = accountsStore.loadAccounts()
+                .subscribe(this::onAccountsLoaded, this::handleAccountsError);
+    }
+
+    /**
+     * Collects the ids of this credential's accounts (two accounts give a two-element array) and
+     * removes every ModelTransaction whose accountId is one of them.
+     */
+    private void deleteTransactions(t realm) {
+        String[] accountIds = new String[accounts.size()];
+        for (int i = 0; i < accounts.size(); i++) {
+            accountIds[i] = accounts.get(i).realmGet$identifier();
+        }
+        realm.a(ModelTransaction.class)
+                .a("accountId", accountIds)
+                .e()
+                .d();
+    }
+
+    /**
+     * An empty reload means the last credential was unlinked: record the event and start the
+     * no-accounts flow instead of just closing.
+     */
+    private void onAccountsLoaded(List accountList) throws Exception {
+        if (accountList.isEmpty()) {
+            Analytics.trackEvent("unlinkedAllAccounts");
+            IntentNavigator.startNoAccountsFlow(getActivity(), false);
+        } else {
+            finishWithUnlinkResult();
+        }
+    }
+
+    /**
+     * The server delete already succeeded, so a reload failure is only logged, and the screen
+     * closes as on success.
+     */
+    private void handleAccountsError(Throwable throwable) throws Exception {
+        f.a.a_2.a(throwable);
+        finishWithUnlinkResult();
+    }
+
+    private void handleError(Throwable throwable) throws Exception {
+        hideLoading();
+        showError(throwable, null);
+    }
+
+    /**
+     * Shared exit for every reload outcome except an empty list.
+     */
+    private void finishWithUnlinkResult() {
+        org.greenrobot.eventbus.c_2.a().d(new EmptyAccountFilter());
+        getActivity().finish();
+    }
+
+    /**
+     * One line per account, "name - number", or just the name when number is null. "Checking" with
+     * "1234" plus "Savings" with no number give "Checking - 1234\nSavings\n". The plural form
+     * follows accounts.size(). With savings, the savings warning and a blank line come first.
+     */
+    private String buildUnlinkMessage() {
+        StringBuilder accountNames = new StringBuilder();
+        for (ModelAccount account : accounts) {
+            accountNames.append(account.realmGet$name());
+            if (account.realmGet$number() != null) {
+                accountNames.append(" - ");
+                accountNames.append(account.realmGet$number());
+            }
+            accountNames.append("\n");
+        }
+        String message = getResources().getQuantityString(R.plurals.dialog_unlink_account_message, accounts.size(),
+                credential.realmGet$institution().getName(), accountNames.toString());
+        return hasSavings ? getString(R.string.content_savings_unlinking).concat("\n\n").concat(message) : message;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_account_info;
+    }
+
+    @Override
+    protected View getContainerView() {
+        return null;
+    }
+}

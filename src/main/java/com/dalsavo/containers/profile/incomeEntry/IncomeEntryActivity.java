@@ -1,0 +1,26 @@
+package com.dalsavo.containers.profile.incomeEntry;
+
+import android.support.v4.app.j;
+
+import com.dalsavo.containers.base.DialogActivity;
+
+public class IncomeEntryActivity extends DialogActivity {
+    public IncomeEntryActivity() {
+    }
+
+    @Override
+    public boolean disableSecureFlag() {
+        return false;
+    }
+
+    /**
+     * Missing extras become null arguments, and a null keyInsightId makes the fragment send a
+     * plain income update. The builder takes insightId before incomeId.
+     */
+    @Override
+    public j enableSecureFlag() {
+        String incomeId = getIntent().getStringExtra("keyIncomeId");
+        String insightId = getIntent().getStringExtra("keyInsightId");
+        return new IncomeEntryFragmentBuilder(insightId, incomeId).createFragment();
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalsavo.core.providers;
+
+import dagger.internal.Factory;
+
+/**
+ * One shared factory instance serves every request, but each get() still builds a new SortStore.
+ */
+public final class PreferencesFactory implements Factory<SortStore> {
+  private static final PreferencesFactory INSTANCE = new PreferencesFactory();
+
+  @Override
+  public SortStore get() {
+    return new SortStore();
+  }
+
+  public static Factory<SortStore> create() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,47 @@
+package com.dalsavo.di;
+
+import com.dalsavo.core.data.source.local.RealmDataSource;
+import com.dalsavo.core.data.source.repository.ProfileRepository;
+import com.dalsavo.helpers.SecurePrefs;
+
+/**
+ * Despite its name, this supplies a ProfileRepository, built by provideInterstitialRepository from
+ * the local data source and SecurePrefs.
+ */
+public final class ProvideTransactionsRepositoryFactory implements a.a.b_2<ProfileRepository> {
+  private final AppModule module;
+
+  private final javax.a.a_2<RealmDataSource> localDataSourceProvider;
+
+  private final javax.a.a_2<SecurePrefs> preferenceStoreProvider;
+
+  public ProvideTransactionsRepositoryFactory(
+      AppModule module,
+      javax.a.a_2<RealmDataSource> localDataSourceProvider,
+      javax.a.a_2<SecurePrefs> preferenceStoreProvider) {
+    // Asserts run only when enabled. Otherwise a null module or provider shows up as
+    // NullPointerException in get().
+    assert module != null;
+    this.module = module;
+    assert localDataSourceProvider != null;
+    this.localDataSourceProvider = localDataSourceProvider;
+    assert preferenceStoreProvider != null;
+    this.preferenceStoreProvider = preferenceStoreProvider;
+  }
+
+  @Override
+  public ProfileRepository get() {
+    // Local data source first, then preferences. Both providers are read on every call.
+    return a.a.d_2.a(
+        module.provideInterstitialRepository(localDataSourceProvider.get(), preferenceStoreProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.b_2<ProfileRepository> create(
+      AppModule module,
+      javax.a.a_2<RealmDataSource> localDataSourceProvider,
+      javax.a.a_2<SecurePrefs> preferenceStoreProvider) {
+    return new ProvideTransactionsRepositoryFactory(
+        module, localDataSourceProvider, preferenceStoreProvider);
+  }
+}

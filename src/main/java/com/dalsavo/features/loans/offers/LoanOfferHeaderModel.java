@@ -1,0 +1,161 @@
+package com.dalsavo.features.loans.offers;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.dalsavo.android.prod.R;
+
+/**
+ * Epoxy model for the loan offer list header. Its only own attribute is title; listeners compare
+ * only by presence.
+ */
+public class LoanOfferHeaderModel extends LoanOfferInfoModel implements GeneratedModel<View>, LoanOfferHeaderModelBuilder {
+    private OnModelBoundListener<LoanOfferHeaderModel, View> boundListener;
+    private OnModelUnboundListener<LoanOfferHeaderModel, View> unboundListener;
+
+    @Override
+    public void a(EpoxyController epoxyController) {
+        super.a(epoxyController);
+        b(epoxyController);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, View view, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void handlePostBind(View view, int i) {
+        // The bound listener runs before the second state check, so a listener that changes this
+        // model fails that check.
+        if (this.boundListener != null) {
+            this.boundListener.onModelBound(this, view, i);
+        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public void b(View view) {
+        // super.b runs before the unbound listener is notified.
+        super.b(view);
+        if (this.unboundListener != null) {
+            this.unboundListener.onModelUnbound(this, view);
+        }
+    }
+
+    /**
+     * A null title is accepted; it equals only another null title.
+     */
+    public LoanOfferHeaderModel setTitle(String title) {
+        g();
+        this.title = title;
+        return this;
+    }
+
+    @Override
+    public LoanOfferHeaderModelBuilder title(String title) {
+        return setTitle(title);
+    }
+
+    @Override
+    public LoanOfferHeaderModel id(long j) {
+        super.id(j);
+        return this;
+    }
+
+    @Override
+    public LoanOfferHeaderModel id(Number... numberArr) {
+        super.id(numberArr);
+        return this;
+    }
+
+    @Override
+    public LoanOfferHeaderModel id(CharSequence charSequence) {
+        super.id(charSequence);
+        return this;
+    }
+
+    @Override
+    public LoanOfferHeaderModel layout(int i) {
+        super.layout(i);
+        return this;
+    }
+
+    @Override
+    public LoanOfferHeaderModel h() {
+        super.h();
+        return this;
+    }
+
+    @Override
+    public LoanOfferHeaderModel show(boolean z) {
+        super.show(z);
+        return this;
+    }
+
+    @Override
+    public LoanOfferHeaderModel i() {
+        super.i();
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean z = false;
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof LoanOfferHeaderModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        LoanOfferHeaderModel loanOfferHeaderModel = (LoanOfferHeaderModel) obj;
+        // Listeners count only by presence. Replacing one non-null listener with another does not
+        // make the models unequal.
+        if ((this.boundListener == null) != (loanOfferHeaderModel.boundListener == null)) {
+            return false;
+        }
+        if ((this.unboundListener == null) != (loanOfferHeaderModel.unboundListener == null)) {
+            return false;
+        }
+        if (this.title != null) {
+            if (!this.title.equals(loanOfferHeaderModel.title)) {
+                return false;
+            }
+        } else if (loanOfferHeaderModel.title != null) {
+            return false;
+        }
+        if ((getClickListener() == null) == (loanOfferHeaderModel.getClickListener() == null)) {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 1;
+        // Presence flags add 1 or 0, matching equals. With super hash 0, no listeners, null title
+        // and a click listener set, the result is 1.
+        int hashCode = ((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.title != null ? this.title.hashCode() : 0)) * 31;
+        if (getClickListener() == null) {
+            i = 0;
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        return "LoanOfferHeaderModel_{title=" + this.title + ", onClick=" + getClickListener() + "}" + super.toString();
+    }
+
+    @Override
+    protected int d() {
+        return R.layout.recycler_view_loan_offer_header;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalsavo.features.loans.offers;
+
+/**
+ * Builder view of LoanOfferHeaderModel; each call returns the builder for chaining.
+ */
+public interface LoanOfferHeaderModelBuilder {
+    LoanOfferHeaderModelBuilder title(String str);
+
+    LoanOfferHeaderModelBuilder id(CharSequence charSequence);
+}

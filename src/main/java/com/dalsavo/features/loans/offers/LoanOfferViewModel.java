@@ -1,0 +1,239 @@
+package com.dalsavo.features.loans.offers;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.dalsavo.features.loans.models.LoanOffer;
+
+import java.util.BitSet;
+
+/**
+ * Epoxy model that builds LoanOfferView in code instead of from a layout resource. loanOffer is
+ * required; onClick is optional.
+ */
+public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements GeneratedModel<LoanOfferView> {
+    // Tracks which attributes have been set: 0 = loanOffer, 1 = onClick.
+    private final BitSet attributesSet = new BitSet(2);
+    private OnModelBoundListener<LoanOfferViewModel, LoanOfferView> boundListener;
+    private OnModelUnboundListener<LoanOfferViewModel, LoanOfferView> unboundListener;
+    private LoanOffer loanOffer;
+    /**
+     * Null by default, so an unset onClick leaves the view with no click listener.
+     */
+    private View.OnClickListener onClickListener = null;
+
+    @Override
+    protected LoanOfferView buildView(ViewGroup viewGroup) {
+        LoanOfferView loanOfferView = new LoanOfferView(viewGroup.getContext());
+        // Width fills the parent (-1, MATCH_PARENT) and height wraps the content (-2,
+        // WRAP_CONTENT).
+        loanOfferView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return loanOfferView;
+    }
+
+    @Override
+    public void a(EpoxyController epoxyController) {
+        super.a(epoxyController);
+        b(epoxyController);
+        // The required-attribute check comes after the superclass step and b. It throws if
+        // loanOffer() was never called.
+        if (!this.attributesSet.get(0)) {
+            throw new IllegalStateException("A value is required for loanOffer");
+        }
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, LoanOfferView loanOfferView, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void a(LoanOfferView loanOfferView) {
+        super.a(loanOfferView);
+        // Full bind copies both fields onto the view. populate() is called later, in
+        // handlePostBind.
+        loanOfferView.loanOffer = this.loanOffer;
+        loanOfferView.setOnClick(this.onClickListener);
+    }
+
+    @Override
+    public void bind(LoanOfferView loanOfferView, EpoxyModel<?> epoxyModel) {
+        // Diff bind against the previously bound model: only values that differ are pushed to the
+        // view. A previous model of another type falls back to the full bind.
+        if (epoxyModel instanceof LoanOfferViewModel) {
+            LoanOfferViewModel loanOfferViewModel = (LoanOfferViewModel) epoxyModel;
+            super.a(loanOfferView);
+            // Offers are compared with equals; an equal offer leaves the view's field untouched.
+            if (this.loanOffer != null ? !this.loanOffer.equals(loanOfferViewModel.loanOffer) : loanOfferViewModel.loanOffer != null) {
+                loanOfferView.loanOffer = this.loanOffer;
+            }
+            // The listener is reassigned only when its presence changes, which matches equals,
+            // where it is also compared by presence.
+            if ((this.onClickListener == null) != (loanOfferViewModel.onClickListener == null)) {
+                loanOfferView.setOnClick(this.onClickListener);
+                return;
+            }
+            return;
+        }
+        a(loanOfferView);
+    }
+
+    @Override
+    public void handlePostBind(LoanOfferView loanOfferView, int i) {
+        if (this.boundListener != null) {
+            this.boundListener.onModelBound(this, loanOfferView, i);
+        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        // populate() runs last, after the fields were set during bind and after the post-bind
+        // state check.
+        loanOfferView.populate();
+    }
+
+    @Override
+    public void b(LoanOfferView loanOfferView) {
+        super.b(loanOfferView);
+        if (this.unboundListener != null) {
+            this.unboundListener.onModelUnbound(this, loanOfferView);
+        }
+        // The click listener is cleared after the unbound listener runs, so a reused view does not
+        // keep this model's handler.
+        loanOfferView.setOnClick(null);
+    }
+
+    public LoanOfferViewModel loanOffer(LoanOffer loanOffer) {
+        // Null is rejected here, so passing the required-attribute check also means the offer is
+        // non-null.
+        if (loanOffer == null) {
+            throw new IllegalArgumentException("loanOffer cannot be null");
+        }
+        this.attributesSet.set(0);
+        g();
+        this.loanOffer = loanOffer;
+        return this;
+    }
+
+    public LoanOfferViewModel onClick(View.OnClickListener onClickListener) {
+        // Null is allowed; the attribute is marked as set either way.
+        this.attributesSet.set(1);
+        g();
+        this.onClickListener = onClickListener;
+        return this;
+    }
+
+    @Override
+    public LoanOfferViewModel id(long j) {
+        super.id(j);
+        return this;
+    }
+
+    @Override
+    public LoanOfferViewModel id(Number... numberArr) {
+        super.id(numberArr);
+        return this;
+    }
+
+    @Override
+    public LoanOfferViewModel id(CharSequence charSequence) {
+        super.id(charSequence);
+        return this;
+    }
+
+    @Override
+    public LoanOfferViewModel layout(int i) {
+        // Layout resources are rejected because buildView creates the view; d() throws for the
+        // same reason.
+        throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+    }
+
+    @Override
+    public LoanOfferViewModel h() {
+        super.h();
+        return this;
+    }
+
+    @Override
+    public LoanOfferViewModel show(boolean z) {
+        super.show(z);
+        return this;
+    }
+
+    @Override
+    public LoanOfferViewModel i() {
+        super.i();
+        return this;
+    }
+
+    @Override
+    public int getSpanSize(int i, int i2, int i3) {
+        // Returns the first argument, which Epoxy passes as the total span count, so the offer
+        // spans the full row.
+        return i;
+    }
+
+    @Override
+    protected int d() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    protected int b() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean z = false;
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof LoanOfferViewModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        LoanOfferViewModel loanOfferViewModel = (LoanOfferViewModel) obj;
+        if ((this.boundListener == null) != (loanOfferViewModel.boundListener == null)) {
+            return false;
+        }
+        if ((this.unboundListener == null) != (loanOfferViewModel.unboundListener == null)) {
+            return false;
+        }
+        if (this.loanOffer != null) {
+            if (!this.loanOffer.equals(loanOfferViewModel.loanOffer)) {
+                return false;
+            }
+        } else if (loanOfferViewModel.loanOffer != null) {
+            return false;
+        }
+        // The click listener counts only by presence, so swapping one non-null listener for
+        // another keeps the models equal.
+        if ((this.onClickListener == null) == (loanOfferViewModel.onClickListener == null)) {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 0;
+        int hashCode = ((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31;
+        if (this.loanOffer != null) {
+            i = this.loanOffer.hashCode();
+        }
+        // Presence flags add 1 or 0, matching equals. With super hash 0, no listeners, null offer
+        // and onClick set, the result is 1.
+        return ((hashCode + i) * 31) + (this.onClickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "LoanOfferViewModel_{loanOffer_LoanOffer=" + this.loanOffer + ", onClick_OnClickListener=" + this.onClickListener + "}" + super.toString();
+    }
+}

@@ -1,0 +1,172 @@
+package com.dalsavo.features.loans.offers;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.dalsavo.android.prod.R;
+
+/**
+ * Epoxy model for the loans button. The click listener is stored by the superclass and read back
+ * through getOnClick().
+ */
+public class LoansButtonModel extends LoanTextModel implements GeneratedModel<View>, LoansButtonModelBuilder {
+    private OnModelBoundListener<LoansButtonModel, View> boundListener;
+    private OnModelUnboundListener<LoansButtonModel, View> unboundListener;
+
+    @Override
+    public void a(EpoxyController epoxyController) {
+        super.a(epoxyController);
+        b(epoxyController);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, View view, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void handlePostBind(View view, int i) {
+        // The bound listener runs before the second state check, so a listener that changes this
+        // model fails that check.
+        if (this.boundListener != null) {
+            this.boundListener.onModelBound(this, view, i);
+        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public void b(View view) {
+        // super.b runs before the unbound listener is notified.
+        super.b(view);
+        if (this.unboundListener != null) {
+            this.unboundListener.onModelUnbound(this, view);
+        }
+    }
+
+    public LoansButtonModel setText(String text) {
+        g();
+        this.text = text;
+        return this;
+    }
+
+    public LoansButtonModel setOnClick2(View.OnClickListener onClickListener) {
+        g();
+        // The listener goes through super.setOnClick, so equals, hashCode and toString must read
+        // it with getOnClick().
+        super.setOnClick(onClickListener);
+        return this;
+    }
+
+    @Override
+    public LoansButtonModelBuilder onClick(View.OnClickListener onClickListener) {
+        return setOnClick2(onClickListener);
+    }
+
+    @Override
+    public LoansButtonModelBuilder text(String text) {
+        return setText(text);
+    }
+
+    @Override
+    public LoansButtonModel id(long j) {
+        super.id(j);
+        return this;
+    }
+
+    @Override
+    public LoansButtonModel id(Number... numberArr) {
+        super.id(numberArr);
+        return this;
+    }
+
+    @Override
+    public LoansButtonModel id(CharSequence charSequence) {
+        super.id(charSequence);
+        return this;
+    }
+
+    @Override
+    public LoansButtonModel layout(int i) {
+        super.layout(i);
+        return this;
+    }
+
+    @Override
+    public LoansButtonModel h() {
+        super.h();
+        return this;
+    }
+
+    @Override
+    public LoansButtonModel show(boolean z) {
+        super.show(z);
+        return this;
+    }
+
+    @Override
+    public LoansButtonModel i() {
+        super.i();
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean z = false;
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof LoansButtonModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        LoansButtonModel loansButtonModel = (LoansButtonModel) obj;
+        if ((this.boundListener == null) != (loansButtonModel.boundListener == null)) {
+            return false;
+        }
+        if ((this.unboundListener == null) != (loansButtonModel.unboundListener == null)) {
+            return false;
+        }
+        // Text is compared by value; null equals only null.
+        if (this.text != null) {
+            if (!this.text.equals(loansButtonModel.text)) {
+                return false;
+            }
+        } else if (loansButtonModel.text != null) {
+            return false;
+        }
+        // The click listener counts only by presence, so replacing one non-null listener with
+        // another keeps the models equal.
+        if ((getOnClick() == null) == (loansButtonModel.getOnClick() == null)) {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 1;
+        // Presence flags add 1 or 0, matching equals. With super hash 0, no listeners, null text
+        // and a click listener set, the result is 1.
+        int hashCode = ((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.text != null ? this.text.hashCode() : 0)) * 31;
+        if (getOnClick() == null) {
+            i = 0;
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        return "LoansButtonModel_{text=" + this.text + ", onClick=" + getOnClick() + "}" + super.toString();
+    }
+
+    @Override
+    protected int d() {
+        return R.layout.recycler_view_loans_button;
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalsavo.features.loans.offers;
+
+import android.view.View;
+
+/**
+ * Builder view of LoansButtonModel; onClick, text and id each return the builder for chaining.
+ */
+public interface LoansButtonModelBuilder {
+    LoansButtonModelBuilder onClick(View.OnClickListener onClickListener);
+
+    LoansButtonModelBuilder text(String str);
+
+    LoansButtonModelBuilder id(CharSequence charSequence);
+}

@@ -1,0 +1,56 @@
+package com.dalsavo.helpers;
+
+/**
+ * Provides the API base URLs and the name of the current environment.
+ */
+public class ApiConfig {
+
+    private SecurePrefs preferences;
+
+    public ApiConfig(SecurePrefs preferences) {
+        this.preferences = preferences;
+    }
+
+    /**
+     * The preference stores an Environment ordinal, defaulting to DEV, so reordering the enum
+     * changes what stored values mean. When AppUtils.isEnabled() is false it is always PROD.
+     */
+    private Environment currentEnvironment() {
+        if (AppUtils.isEnabled()) {
+            return Environment.values()[preferences.getInt("environment", Environment.DEV.ordinal())];
+        } else {
+            return Environment.PROD;
+        }
+    }
+
+    public String getApiBaseUrl() {
+
+        final String baseUrl;
+        // Every environment falls to the default branch, so DEV and PROD get the same URL.
+        switch (currentEnvironment()) {
+            default:
+                baseUrl = "https://android-api.finapp.example/api/v1/";
+                break;
+        }
+        return baseUrl;
+    }
+
+    public String getEnvironmentName() {
+
+        switch (currentEnvironment()) {
+            case DEV:
+                return "DEV";
+            default:
+                return "PROD";
+        }
+    }
+
+    public String getMsBaseUrl() {
+        return "https://app.finapp.example/api/ms/";
+    }
+
+    public enum Environment {
+        DEV,
+        PROD
+    }
+}

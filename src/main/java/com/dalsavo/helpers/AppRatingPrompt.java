@@ -1,0 +1,105 @@
+package com.dalsavo.helpers;
+
+import android.content.Context;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalsavo.android.prod.R;
+import com.dalsavo.model.user.ModelRating;
+import com.dalsavo.network.APIResponse;
+import com.dalsavo.network.routes.DalsaVoAPIRoutes;
+import com.dalsavo.network.transformers.NetworkOnlyTransformer;
+
+import io.intercom.android.sdk.Intercom;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.HashMap;
+
+public class AppRatingPrompt {
+
+    private final DalsaVoAPIRoutes apiRoutes;
+    private final NetworkOnlyTransformer transformer;
+    private AnalyticsTracker analytics;
+
+    public AppRatingPrompt(DalsaVoAPIRoutes apiRoutes,
+                           NetworkOnlyTransformer transformer, AnalyticsTracker analyticsTracker) {
+        this.apiRoutes = apiRoutes;
+        this.transformer = transformer;
+        this.analytics = analyticsTracker;
+    }
+
+    /**
+     * The prompt is attempted only at these exact counts, so 16 or 500 never prompt. The server
+     * still makes the final decision.
+     */
+    public void promptIfEligible(Context context, int txCount) {
+        switch(txCount) {
+            case  15:
+            case 100:
+            case 200:
+            case 300:
+            case 400:
+                requestRating(context);
+                break;
+        }
+    }
+
+    /**
+     * The request runs off the main thread. The response is handled on the main thread because it
+     * may build a dialog.
+     */
+    public void requestRating(Context context) {
+        // Show if server says OK
+        apiRoutes.getRating()
+            .subscribeOn(io.c.j.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(transformer)
+            .subscribe(response -> handleRatingResponse(context, response), f.a.a_2::b);
+    }
+
+    private void handleRatingResponse(Context context, APIResponse<ModelRating> response) throws Exception {
+        // The short-circuit && means result is read only after success is true, and the dialog
+        // shows only when both flags are true.
+        if(response.success && response.result.rateTheApp) {
+            showRatingDialog(context);
+        }
+    }
+
+    private void showRatingDialog(Context context) {
+        new MaterialDialog.Builder(context)
+            .a(R.string.dialog_feedback_title)
+            .c(R.string.dialog_feedback_message)
+            .d(R.string.button_rate)
+            .a((dialog, which) -> onRateClicked(context, dialog, which))
+            .i(R.string.button_send_feedback)
+            .b((dialog, which) -> onFeedbackClicked(dialog, which))
+            .f(R.string.button_cancel)
+            .c((dialog, which) -> onCancelClicked(dialog, which))
+            .j(android.support.v4.a.a_2.c(context, R.color.clarity_blue))
+            .c();
+    }
+
+    private void onRateClicked(Context context, MaterialDialog dialog, DialogAction which) {
+        String action = "rate";
+        trackAction(action);
+        IntentNavigator.openAppStoreListing(context);
+    }
+
+    private void onFeedbackClicked(MaterialDialog dialog, DialogAction which) {
+        Intercom.client().displayMessenger();
+        trackAction("feedback");
+    }
+
+    private void onCancelClicked(MaterialDialog dialog, DialogAction which) {
+        trackAction("cancel");
+    }
+
+    /**
+     * All three buttons log the same event name. They differ only in the "action" property.
+     */
+    private void trackAction(String action) {
+        HashMap<String, Object> properties = new HashMap<>();
+        properties.put("action", action);
+        analytics.trackEvent("display_appstore_review_prompt", properties);
+    }
+}

@@ -1,0 +1,121 @@
+package com.dalsavo.helpers;
+
+import com.dalsavo.core.data.model.ModelPrefsTrackExpensesTile;
+import com.dalsavo.features.loans.models.LoanAmount;
+import com.dalsavo.features.loans.models.LoanTargetObject;
+import com.dalsavo.model.BillSelectedMonth;
+import com.dalsavo.model.prefs.ModelPrefsCategorySpendingTile;
+import com.dalsavo.model.prefs.ModelPrefsCreditCardTile;
+import com.dalsavo.model.prefs.ModelPrefsPieChartAndLTSTile;
+import com.dalsavo.model.prefs.ModelPrefsTransactionsTile;
+
+import io.realm.DynamicRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+public class RealmManager {
+
+    /**
+     * Sets up Realm with the given configuration.
+     *
+     * @param configuration       realm configuration instance
+     */
+    public void initializeRealm(RealmConfiguration configuration) {
+        // The configuration must be applied before the seeding below opens the default instance.
+        Realm.c(configuration);
+
+        // Pre-fills the default preference model records
+        try (Realm realm = openRealmInstance()) {
+            // Seeding failures are logged and swallowed, so initialization still returns normally.
+            realm.a(this::seedPrefsBlock);
+        } catch (Exception e) {
+            f.a.a_2.b(e);
+        }
+    }
+
+    private void seedPrefsBlock(Realm realm) {
+        seedDefaultPrefs(realm);
+    }
+
+    /**
+     * Both open methods return the default instance. Every returned Realm must be closed by
+     * whoever receives it.
+     */
+    public Realm openRealm() {
+        return Realm.getDefaultInstance();
+    }
+
+    public Realm openRealmInstance() {
+        return Realm.getDefaultInstance();
+    }
+
+    public void runMigrations() {
+        // Each step has its own try, so a failure in the first step still lets the seeding run.
+        try (DynamicRealm realm = DynamicRealm.getInstance(Realm.getDefaultConfiguration())) {
+            realm.a(this::compactRealm);
+        } catch (Exception e) {
+            f.a.a_2.b(e);
+        }
+
+        try (Realm realm = openRealmInstance()) {
+            realm.a(this::seedDefaultPrefs);
+        } catch (Exception e) {
+            f.a.a_2.b(e);
+        }
+    }
+
+    private void compactRealm(DynamicRealm realm) {
+        realm.l();
+    }
+
+    private boolean hasRecords(Realm realm, Class clazz) {
+        // Any existing row counts, whatever its content.
+        return realm.where(clazz).count() > 0;
+    }
+
+    /**
+     * Adds a default record for each preference model that does not have one yet.
+     *
+     * @param realm Instance of a Realm
+     */
+    private void seedDefaultPrefs(Realm realm) {
+        // ModelPrefsTransactionsTile
+        if (!hasRecords(realm, ModelPrefsTransactionsTile.class)) {
+            // Each model is seeded only when it has no rows, so repeated calls add nothing once a
+            // record exists.
+            realm.a(new ModelPrefsTransactionsTile());
+        }
+
+        // ModelPrefsCategorySpendingTile
+        if (!hasRecords(realm, ModelPrefsCategorySpendingTile.class)) {
+            realm.c(new ModelPrefsCategorySpendingTile());
+        }
+
+        // ModelPrefsPieChartAndLTSTile
+        if(!hasRecords(realm, ModelPrefsPieChartAndLTSTile.class)) {
+            realm.c(new ModelPrefsPieChartAndLTSTile());
+        }
+
+        // ModelPrefsCreditCardTile
+        if(!hasRecords(realm, ModelPrefsCreditCardTile.class)) {
+            realm.c(new ModelPrefsCreditCardTile());
+        }
+
+        // ModelPrefsTrackExpensesTile
+        if(!hasRecords(realm, ModelPrefsTrackExpensesTile.class)) {
+            realm.c(new ModelPrefsTrackExpensesTile());
+        }
+
+        if(!hasRecords(realm, BillSelectedMonth.class)) {
+            realm.c(new BillSelectedMonth());
+        }
+
+        if(!hasRecords(realm, LoanAmount.class)) {
+            realm.c(new LoanAmount());
+        }
+
+        if(!hasRecords(realm, LoanTargetObject.class)) {
+            realm.c(new LoanTargetObject());
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package com.dalsavo.helpers.base.transactions;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.f_2;
+import com.dalsavo.android.prod.R;
+import com.dalsavo.containers.base.ClarityBaseFragment;
+import com.dalsavo.containers.feed.incomeThisMonth.IncomeThisMonthFragment;
+import com.dalsavo.core.data.model.MonthlySubscription;
+import com.dalsavo.events.TransactionDetails.TransactionSelectionItem;
+import com.dalsavo.events.TransactionDetails.TransactionSnapshot;
+import com.dalsavo.helpers.AppUtils;
+import com.dalsavo.helpers.RealmQueries;
+import com.dalsavo.model.transactions.ModelCategoryChange;
+import com.dalsavo.model.transactions.ModelTransaction;
+import com.dalsavo.network.routes.DalsaVoAPIRoutes;
+import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
+
+import io.c.b.b_2;
+import io.c.n;
+import io.realm.ag;
+import io.realm.d_2;
+import io.realm.t;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.j;
+
+/**
+ * Base for transaction-list fragments. It handles recurring-toggle and category-change events by
+ * writing to the local store, refreshing the adapter and sending the change to the server.
+ * Subclasses supply the adapter and can hook onDataPersisted, onRecurringSaved and
+ * onCategorySaved.
+ */
+public abstract class BaseTransactionFragment extends ClarityBaseFragment {
+    DalsaVoAPIRoutes clarityApiRoutes;
+    RealmTransformerBuilder transformerBuilder;
+
+    /**
+     * Shared by all three server calls. Each call passes the previous one to
+     * AppUtils.disposeQuietly before replacing it, so only one request is held here at a time.
+     */
+    private b_2 subscriptionDisposable;
+
+    protected abstract TransactionListAdapter getAdapter();
+
+    @SuppressWarnings("unused")
+    @j(a = ThreadMode.MAIN)
+    public void onRecurringToggled(TransactionSnapshot update) {
+        // Only the user-visible instance acts on the event. Hidden ones return without touching
+        // the store or the server.
+        if (!getUserVisibleHint())
+            return;
+
+        RealmQueries helper = getAdapter().getHelper();
+        // Without a store handle nothing happens, including the server request below.
+        if (helper == null || helper.realmManager == null)
+            return;
+
+        // The server request is started before the local subscription row is written.
+        setTransactionRecurring(update.identifier, update.selected);
+
+        try (t realm = helper.realmManager.b()) {
+            realm.a(r -> saveMonthlySubscription(update, r));
+        }
+
+        getAdapter().notifyDataSetChanged();
+    }
+
+    /**
+     * Checked: stores a new estimated MonthlySubscription carrying the transaction identifier.
+     * Unchecked: removes subscriptions matched on the name field, not on the identifier.
+     */
+    private static void saveMonthlySubscription(TransactionSnapshot update, t freshRealm) {
+        if (update.selected) {
+            MonthlySubscription subscription = new MonthlySubscription();
+            subscription.setIdentifier(update.identifier);
+            subscription.setName(update.name);
+            subscription.setAmount(update.amount);
+            subscription.setEstimated(true);
+            freshRealm.c(subscription);
+        } else {
+            freshRealm.a(MonthlySubscription.class)
+                .a("name", update.name, d_2.INSENSITIVE)
+                .e()
+                .d();
+        }
+    }
+
+    @SuppressWarnings("unused")
+    @j(a = ThreadMode.MAIN)
+    public void onCategorySpendingSelected(TransactionSelectionItem selectionItem) {
+        if (!getUserVisibleHint() || getActivity() == null)
+            return;
+
+        RealmQueries helper = getAdapter().getHelper();
+        if (helper == null || helper.realmManager == null)
+            return;
+
+        f_2 dialog = new f_2.a_2(getActivity())
+                .b(R.layout.dialog_category_change, false)
+                .b();
+
+        // count is used as an image resource id. When it is null, the icon view is left as
+        // inflated.
+        if (selectionItem.count != null) {
+            ImageView tvTransactionIcon = dialog.findViewById(com.appboy.ui.R.id.icon);
+            tvTransactionIcon.setImageResource(selectionItem.count);
+        }
+
+        String text = getString(
+                R.string.change_category_prompt,
+                selectionItem.name, selectionItem.categoryName);
+        TextView tvText = dialog.findViewById(com.appboy.ui.R.id.text);
+        tvText.setText(Html.fromHtml(text));
+
+        dialog.findViewById(R.id.button_all_transactions).setOnClickListener(view ->
+                applyCategoryToAll(helper, selectionItem, dialog, view)
+        );
+        dialog.findViewById(R.id.button_this_transaction_only).setOnClickListener(view ->
+                applyCategoryToThis(helper, selectionItem, dialog, view)
+        );
+        dialog.show();
+    }
+
+    /**
+     * Change category for all transactions first, then notify server of update.
+     */
+    private void applyCategoryToAll(RealmQueries helper, TransactionSelectionItem selectionItem, f_2 categoryChangeDialog, View view) {
+        // Every transaction whose name matches the selected one is recategorised and its id
+        // collected. With no match, an empty list is still sent to the server.
+        List<String> transactionIds = new ArrayList<>();
+        try (t realm = helper.realmManager.b()) {
+            realm.a(r -> collectTransactionIds(selectionItem, transactionIds, r));
+            // Called while the store handle is still open, after the local write and before the
+            // server request.
+            onDataPersisted();
+        }
+        getAdapter().notifyDataSetChanged();
+
+        changeCategoryForTransactions(transactionIds, selectionItem.category);
+        // Posted as soon as the request starts, not when the server answers.
+        org.greenrobot.eventbus.c_2.a().d(new IncomeThisMonthFragment.CategorySpendingSelectedEvent());
+        categoryChangeDialog.dismiss();
+    }
+
+    /**
+     * Sets the new category on each name match and collects its identifier into the caller's list,
+     * which is read only after the store handle closes.
+     */
+    private static void collectTransactionIds(TransactionSelectionItem selectionItem, List<String> transactionIds, t freshRealm) {
+        ag<ModelTransaction> matches = freshRealm
+                .a(ModelTransaction.class)
+                .a("name", selectionItem.name, d_2.INSENSITIVE)
+                .e();
+        for (ModelTransaction match : matches) {
+            match.realmSet$clarityCategory(selectionItem.category);
+            transactionIds.add(match.realmGet$identifier());
+        }
+        freshRealm.a(matches);
+    }
+
+    protected void onDataPersisted() {
+        // Opportunity to do some work after this data has been updated in the Realm and before
+        // the change is sent to the server.
+    }
+
+    private void applyCategoryToThis(RealmQueries helper, TransactionSelectionItem selectionItem, f_2 categoryChangeDialog, View view) {
+        try (t realm = helper.realmManager.b()) {
+            realm.a(r -> updateSingleTransactionCategory(selectionItem, r));
+            onDataPersisted();
+        }
+        // Only this row leaves the adapter, whereas the bulk path refreshes the whole list.
+        getAdapter().removeTransaction(selectionItem.transactionRef);
+
+        // The server call goes out even if no local row had this identifier.
+        changeCategory(selectionItem.identifier, selectionItem.category);
+        org.greenrobot.eventbus.c_2.a().d(new IncomeThisMonthFragment.CategorySpendingSelectedEvent());
+        categoryChangeDialog.dismiss();
+    }
+
+    private static void updateSingleTransactionCategory(TransactionSelectionItem selectionItem, t freshRealm) {
+        ModelTransaction updateTransaction = freshRealm
+                .a(ModelTransaction.class)
+                .a("identifier", selectionItem.identifier)
+                .h();
+        if (updateTransaction != null) {
+            updateTransaction.realmSet$clarityCategory(selectionItem.category);
+            freshRealm.b(updateTransaction);
+        }
+    }
+
+    /**
+     * Update a transaction as recurring and show loading indicator on UI
+     *
+     * @param strTransactionId Transaction ID to update
+     * @param toggleChecked    true if "recurring" is checked
+     */
+    public void setTransactionRecurring(String strTransactionId, boolean toggleChecked) {
+        showLoading();
+        // Starting this request releases any pending recurring or category request held in
+        // subscriptionDisposable.
+        AppUtils.disposeQuietly(subscriptionDisposable);
+        n clarityAPI = toggleChecked
+                ? clarityApiRoutes.setAsMonthlyTransaction(strTransactionId)
+                : clarityApiRoutes.setAsSingleTransaction(strTransactionId);
+        subscriptionDisposable = clarityAPI.compose(transformerBuilder.getNewTransformer(ModelTransaction.class))
+                .subscribe(this::onRecurringSet, this::onRecurringError);
+    }
+
+    private void onRecurringSet(ModelTransaction transaction) throws Exception {
+        hideLoading();
+        onRecurringSaved();
+    }
+
+    public void onRecurringSaved() {
+        // Opportunity to perform additional actions after the recurring state has been saved.
+    }
+
+    /**
+     * A failed recurring update only hides the loading indicator. Unlike the category paths, no
+     * error is shown.
+     */
+    private void onRecurringError(Throwable throwable) throws Exception {
+        hideLoading();
+    }
+
+    /**
+     * Change the category for a transaction
+     *
+     * @param id         Transaction ID
+     * @param categoryId Category ID
+     */
+    public void changeCategory(String id, String categoryId) {
+        showLoading();
+        AppUtils.disposeQuietly(subscriptionDisposable);
+        subscriptionDisposable = clarityApiRoutes.updateCategory(new ModelCategoryChange(id, categoryId))
+                .compose(transformerBuilder.getNewTransformer(ModelTransaction.class))
+                .subscribe(this::onCategoryUpdated, this::onCategoryUpdateError);
+    }
+
+    private void onCategoryUpdated(ModelTransaction transaction) throws Exception {
+        // The subclass hook runs before the loading indicator is hidden.
+        onCategorySaved();
+        hideLoading();
+    }
+
+    public void onCategorySaved() {
+        // Opportunity to perform additional actions after the Category has been saved.
+    }
+
+    private void onCategoryUpdateError(Throwable throwable) throws Exception {
+        hideLoading();
+        showError(throwable, null);
+    }
+
+    /**
+     * Change the category for multiple transactions  and show loading indicator on UI
+     */
+    public void changeCategoryForTransactions(List<String> transactionIds, String category) {
+        showLoading();
+        AppUtils.disposeQuietly(subscriptionDisposable);
+        subscriptionDisposable = clarityApiRoutes.updateCategory(new ModelCategoryChange(transactionIds, category))
+                .compose(transformerBuilder.getNewTransformer(ModelTransaction.class))
+                .subscribe(this::onBulkCategoryUpdated, this::handleError);
+    }
+
+    private void onBulkCategoryUpdated(ModelTransaction transaction) throws Exception {
+        onCategorySaved();
+        hideLoading();
+    }
+
+    private void handleError(Throwable throwable) throws Exception {
+        hideLoading();
+        showError(throwable, null);
+    }
+}

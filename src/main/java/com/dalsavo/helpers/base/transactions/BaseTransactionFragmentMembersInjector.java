@@ -1,0 +1,47 @@
+package com.dalsavo.helpers.base.transactions;
+
+import com.dalsavo.containers.base.FragmentMembersInjector;
+import com.dalsavo.helpers.AnalyticsTracker;
+import com.dalsavo.network.routes.DalsaVoAPIRoutes;
+import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
+
+/**
+ * Fills BaseTransactionFragment's injected fields from the providers.
+ */
+public final class BaseTransactionFragmentMembersInjector implements a.a_2 {
+    private javax.a.a_2<AnalyticsTracker> helperProvider;
+    private javax.a.a_2<DalsaVoAPIRoutes> routesProvider;
+    private javax.a.a_2<RealmTransformerBuilder> transformerProvider;
+
+    @Override
+    public void injectMembers(Object instance) {
+        injectFields((BaseTransactionFragment) instance);
+    }
+
+    public void injectFields(BaseTransactionFragment instance) {
+        // A null instance fails here with a message before any provider is queried.
+        if (instance == null)
+            throw new NullPointerException("Cannot inject members into a null reference");
+
+        // The base fragment's helper is set first, then this class's two fields, with a fresh
+        // get() per injection.
+        FragmentMembersInjector.injectHelper(instance, helperProvider);
+        instance.clarityApiRoutes = routesProvider.get();
+        instance.transformerBuilder = transformerProvider.get();
+    }
+
+    /**
+     * Sets a single field, without the null check that injectFields performs.
+     */
+    public static void injectRoutes(
+            BaseTransactionFragment instance,
+            javax.a.a_2<DalsaVoAPIRoutes> routesProvider) {
+        instance.clarityApiRoutes = routesProvider.get();
+    }
+
+    public static void injectTransformerBuilder(
+            BaseTransactionFragment instance,
+            javax.a.a_2<RealmTransformerBuilder> transformerProvider) {
+        instance.transformerBuilder = transformerProvider.get();
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalsavo.helpers.base.transactions;
+
+import com.airbnb.epoxy.p;
+import com.dalsavo.model.transactions.ModelTransaction;
+import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
+
+/**
+ * Holds the transaction that each subclass model shows; the field is public and can be replaced
+ * after construction.
+ */
+@SuppressWarnings("WeakerAccess")
+public abstract class TransactionModel<E extends BaseViewHolder> extends p<E> {
+    public ModelTransaction transaction;
+
+    public TransactionModel(ModelTransaction transaction) {
+        this.transaction = transaction;
+    }
+}

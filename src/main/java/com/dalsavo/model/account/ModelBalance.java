@@ -1,0 +1,27 @@
+package com.dalsavo.model.account;
+
+import com.dalsavo.helpers.RealmManager;
+import com.dalsavo.model.BaseRealmObject;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmModel;
+
+public class ModelBalance implements BaseRealmObject, RealmModel {
+
+    @SerializedName("id")
+    public String identifier;
+
+    /**
+     * Primitive doubles, so a balance absent from the JSON reads as 0.0, the same as a real zero.
+     */
+    @SerializedName("current_balance")
+    public double current;
+
+    @SerializedName("available_balance")
+    public double available;
+
+    @Override
+    public boolean isValidData(RealmManager manager) {
+        return true;
+    }
+}

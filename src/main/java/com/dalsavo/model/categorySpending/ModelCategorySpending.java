@@ -1,0 +1,24 @@
+package com.dalsavo.model.categorySpending;
+
+import com.dalsavo.helpers.RealmManager;
+import com.dalsavo.model.BaseRealmObject;
+
+import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
+
+public class ModelCategorySpending implements BaseRealmObject, RealmModel {
+  @PrimaryKey
+  public String identifier;
+  public double amount;
+  public String category;
+
+  // Composite key: parent id plus category
+  public void updateIdentifier(String parentId) {
+    identifier = parentId + "-" + category;
+  }
+
+  @Override
+  public boolean isValidData(RealmManager realmManager) {
+    return true;
+  }
+}

@@ -1,0 +1,18 @@
+package com.dalsavo.model.feed;
+
+import com.github.mikephil.charting.d.i;
+
+import java.util.List;
+
+/**
+ * Plain value holder. The numbers start at 0 and the lists start null.
+ */
+public class ModelLTS {
+    public List<i> dailySpending;
+    public List<i> dailyAverages;
+    public boolean hasOverSpent;
+    public double income;
+    public double leftOver;
+    public double spent;
+    public double max;
+}

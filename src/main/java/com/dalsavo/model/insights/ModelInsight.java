@@ -1,0 +1,33 @@
+package com.dalsavo.model.insights;
+
+import com.dalsavo.helpers.RealmManager;
+import com.dalsavo.model.BaseRealmObject;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmModel;
+
+/**
+ * Every field is optional, because validation always passes; "dismissable" maps onto
+ * isDismissable.
+ */
+public class ModelInsight implements BaseRealmObject, RealmModel {
+    @SerializedName("id")
+    public String identifier;
+    public String title;
+    public String type;
+    public String description;
+    @SerializedName("image_url")
+    public String imageUrl;
+    @SerializedName("dismissable")
+    public boolean isDismissable;
+    @SerializedName("sub_type")
+    public String subType;
+
+
+    @Override
+    public boolean isValidData(RealmManager realmManager) {
+        return true;
+    }
+
+
+}

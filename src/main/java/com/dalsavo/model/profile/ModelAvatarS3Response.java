@@ -1,0 +1,4 @@
+package com.dalsavo.model.profile;
+
+public class ModelAvatarS3Response {
+}

@@ -1,0 +1,187 @@
+package com.dalsavo.ui.categorySpending;
+
+import com.airbnb.epoxy.aa;
+import com.airbnb.epoxy.j;
+import com.airbnb.epoxy.o;
+import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.z;
+import com.dalsavo.android.prod.R;
+import com.dalsavo.model.feed.ModelFeed;
+import com.dalsavo.ui.common.widgets.TileView;
+
+/**
+ * Model for the category spending tile. The a, h and i overrides forward to the named methods
+ * below, which change this model and return it.
+ */
+public class CategorySpendingTileModel extends CategorySpendingTile implements r<TileView> {
+  private z<CategorySpendingTileModel, TileView> boundListener;
+  private aa<CategorySpendingTileModel, TileView> visibilityListener;
+
+  @Override
+  public o a(int layoutRes) {
+    return layout(layoutRes);
+  }
+
+  @Override
+  public o a(long duration) {
+    return id(duration);
+  }
+
+  @Override
+  public o a(CharSequence durationString) {
+    return id(durationString);
+  }
+
+  @Override
+  public o a(boolean fully) {
+    return show(fully);
+  }
+
+  @Override
+  public o a(Number[] durations) {
+    return id(durations);
+  }
+
+  @Override
+  public void b(Object obj) {
+    // Callers must pass a TileView; any other type throws ClassCastException at the cast.
+    bindTileView((TileView)obj);
+  }
+
+  @Override
+  public o h() {
+    return sticky();
+  }
+
+  @Override
+  public o i() {
+    return unsticky();
+  }
+
+  public CategorySpendingTileModel(ModelFeed modelFeed) {
+    super(modelFeed);
+  }
+
+  @Override
+  public void a(j controller) {
+    super.a(controller);
+    b((j) controller);
+  }
+
+  @Override
+  public void a(q holder, TileView object, int position) {
+    a(
+        "The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void a(TileView object, int position) {
+    // The bound listener is notified before the change check runs with this position.
+    if (boundListener != null) {
+      boundListener.a(this, object, position);
+    }
+    a("The model was changed during the bind call.", position);
+  }
+
+  public void bindTileView(TileView view) {
+    // Superclass binding finishes before the visibility listener is told about the view.
+    super.b(view);
+    if (visibilityListener != null) {
+      visibilityListener.a(this, view);
+    }
+  }
+
+  public CategorySpendingTileModel id(long id) {
+    super.a(id);
+    return this;
+  }
+
+  public CategorySpendingTileModel id(Number... ids) {
+    super.a(ids);
+    return this;
+  }
+
+  public CategorySpendingTileModel id(CharSequence key) {
+    super.a(key);
+    return this;
+  }
+
+  public CategorySpendingTileModel layout(int viewType) {
+    super.a(viewType);
+    return this;
+  }
+
+  public CategorySpendingTileModel sticky() {
+    super.h();
+    return this;
+  }
+
+  public CategorySpendingTileModel show(boolean isUnique) {
+    super.a(isUnique);
+    return this;
+  }
+
+  public CategorySpendingTileModel unsticky() {
+    super.i();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof CategorySpendingTileModel)) return false;
+    if (!super.equals(o)) return false;
+    CategorySpendingTileModel that = (CategorySpendingTileModel) o;
+    // Listeners and onClick count only by presence, not by instance. Two models that differ just
+    // in which listener they hold are therefore equal.
+    if ((boundListener == null) != (that.boundListener == null)) return false;
+    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if (categories != null ? !categories.equals(that.categories) : that.categories != null)
+      return false;
+    if (getListener() != null ? !getListener().equals(that.getListener()) : that.getListener() != null)
+      return false;
+    if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null)
+      return false;
+    if (isSticky() != that.isSticky()) return false;
+    if ((getOnClick() == null) != (that.getOnClick() == null)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Folds in the same fields equals compares, each as result = 31 * result + h. With a super
+    // hash of 7 and both listeners set, the first two steps give 218, then 6759.
+    int result = super.hashCode();
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (categories != null ? categories.hashCode() : 0);
+    result = 31 * result + (getListener() != null ? getListener().hashCode() : 0);
+    result = 31 * result + (viewModel != null ? viewModel.hashCode() : 0);
+    result = 31 * result + (isSticky() ? 1 : 0);
+    result = 31 * result + (getOnClick() == null ? 0 : 1);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "CategorySpendingTile_{"
+        + "categories="
+        + categories
+        + ", listener="
+        + getListener()
+        + ", viewModel="
+        + viewModel
+        + ", sticky="
+        + isSticky()
+        + ", onClick="
+        + getOnClick()
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  protected int d() {
+    return R.layout.recycler_view_feed_category_spending_new;
+  }
+}

@@ -1,0 +1,23 @@
+package com.dalsavo.ui.common.rows
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.o
+import com.dalsavo.ui.common.widgets.TransactionDateRowView
+
+abstract class TransactionDateRow : o<TransactionDateRowView>() {
+
+    @EpoxyAttribute
+    var timestamp = 0L
+
+    @EpoxyAttribute
+    var clickListener: View.OnClickListener? = null
+
+    /**
+     * The date is set on every bind so a recycled view shows this row's timestamp.
+     */
+    override fun a(view: TransactionDateRowView) {
+        super.a(view)
+        view.setDate(timestamp)
+    }
+}

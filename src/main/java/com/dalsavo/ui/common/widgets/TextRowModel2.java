@@ -1,0 +1,384 @@
+package com.dalsavo.ui.common.widgets;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.aa;
+import com.airbnb.epoxy.o;
+import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.z;
+import com.dalsavo.android.prod.R;
+
+/**
+ * Model for a row showing a styled text.
+ */
+public class TextRowModel2 extends TextRowModel
+    implements r<TextView>, TextRowModelBuilder {
+  /**
+   * Listeners affect equals and hashCode only by presence, not identity.
+   */
+  private z<TextRowModel2, TextView> boundListener_Epoxy_BuiltIn;
+  private aa<TextRowModel2, TextView> unboundListener_Epoxy_BuiltIn;
+
+  /**
+   * The generic a(...) overrides forward to the typed setters; a(CharSequence) and
+   * id(CharSequence) both end in withId.
+   */
+  @Override
+  public o a(int position) {
+    return spanSize(position);
+  }
+
+  @Override
+  public o a(long id) {
+    return id(id);
+  }
+
+  @Override
+  public o a(CharSequence key) {
+    return withId(key);
+  }
+
+  @Override
+  public o a(boolean enable) {
+    return shown(enable);
+  }
+
+  @Override
+  public o a(Number[] ids) {
+    return ids(ids);
+  }
+
+  @Override
+  public TextRowModelBuilder onClick(View.OnClickListener onClick) {
+    return withOnClick(onClick);
+  }
+
+  @Override
+  public TextRowModelBuilder textSize(float textSize) {
+    return withTextSize(textSize);
+  }
+
+  @Override
+  public TextRowModelBuilder textColor(Integer textColor) {
+    return withTextColor(textColor);
+  }
+
+  @Override
+  public TextRowModelBuilder gravity(int gravity) {
+    return withGravity(gravity);
+  }
+
+  @Override
+  public TextRowModelBuilder text(CharSequence text) {
+    return withText(text);
+  }
+
+  @Override
+  public TextRowModelBuilder sticky(boolean sticky) {
+    return withSticky(sticky);
+  }
+
+  @Override
+  public TextRowModelBuilder paddingStart(int paddingStart) {
+    return withPaddingStart(paddingStart);
+  }
+
+  @Override
+  public TextRowModelBuilder id(CharSequence id) {
+    return withId(id);
+  }
+
+  @Override
+  public TextRowModelBuilder paddingEnd(int paddingEnd) {
+    return withPaddingEnd(paddingEnd);
+  }
+
+  @Override
+  public TextRowModelBuilder paddingTop(int paddingTop) {
+    return withPaddingTop(paddingTop);
+  }
+
+  @Override
+  public TextRowModelBuilder paddingBottom(int paddingBottom) {
+    return withPaddingBottom(paddingBottom);
+  }
+
+  @Override
+  public TextRowModelBuilder drawableStart(int drawableStart) {
+    return withDrawableStart(drawableStart);
+  }
+
+  @Override
+  public o h() {
+    return hide();
+  }
+
+  @Override
+  public TextRowModelBuilder drawableEnd(int drawableEnd) {
+    return withDrawableEnd(drawableEnd);
+  }
+
+  @Override
+  public o i() {
+    return show();
+  }
+
+  /**
+   * Each with* setter calls g() before writing; the id, span and visibility setters do not.
+   */
+  public TextRowModel2 withText(CharSequence text) {
+    g();
+    this.text = text;
+    return this;
+  }
+
+  public TextRowModel2 withGravity(int gravity) {
+    g();
+    super.setGravity(gravity);
+    return this;
+  }
+
+  public TextRowModel2 withPaddingStart(int paddingStart) {
+    g();
+    super.setPaddingStart(paddingStart);
+    return this;
+  }
+
+  public TextRowModel2 withPaddingEnd(int paddingEnd) {
+    g();
+    super.setPaddingEnd(paddingEnd);
+    return this;
+  }
+
+  public TextRowModel2 withPaddingTop(int paddingTop) {
+    g();
+    super.setPaddingTop(paddingTop);
+    return this;
+  }
+
+  public TextRowModel2 withPaddingBottom(int paddingBottom) {
+    g();
+    super.setPaddingBottom(paddingBottom);
+    return this;
+  }
+
+  /**
+   * The drawableStart value is stored through setDrawableLeft and read back by getDrawableLeft;
+   * toString prints it under the name drawableStart.
+   */
+  public TextRowModel2 withDrawableStart(int drawableLeft) {
+    g();
+    super.setDrawableLeft(drawableLeft);
+    return this;
+  }
+
+  public TextRowModel2 withDrawableEnd(int drawableRight) {
+    g();
+    super.setBackgroundColor(drawableRight);
+    return this;
+  }
+
+  public TextRowModel2 withTextColor(Integer textColor) {
+    g();
+    super.setTextColor(textColor);
+    return this;
+  }
+
+  public TextRowModel2 withTextSize(float textSize) {
+    g();
+    super.setTextSize(textSize);
+    return this;
+  }
+
+  public TextRowModel2 withOnClick(View.OnClickListener onClick) {
+    g();
+    super.setClickListener(onClick);
+    return this;
+  }
+
+  public TextRowModel2 withSticky(boolean sticky) {
+    g();
+    super.setSticky(sticky);
+    return this;
+  }
+
+  public TextRowModel2 id(long id) {
+    super.a(id);
+    return this;
+  }
+
+  public TextRowModel2 ids(Number... ids) {
+    super.a(ids);
+    return this;
+  }
+
+  public TextRowModel2 withId(CharSequence key) {
+    super.a(key);
+    return this;
+  }
+
+  public TextRowModel2 spanSize(int spanSize) {
+    super.a(spanSize);
+    return this;
+  }
+
+  public TextRowModel2 hide() {
+    super.h();
+    return this;
+  }
+
+  public TextRowModel2 shown(boolean enable) {
+    super.a(enable);
+    return this;
+  }
+
+  public TextRowModel2 show() {
+    super.i();
+    return this;
+  }
+
+  @Override
+  public void a(com.airbnb.epoxy.j controller) {
+    super.a(controller);
+    b(controller);
+  }
+
+  @Override
+  public void a(q holder, TextView object, int position) {
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  /**
+   * The bound listener runs before the a(...) call with the message, so what it changes is in
+   * place by then.
+   */
+  @Override
+  public void a(TextView object, int position) {
+    if (boundListener_Epoxy_BuiltIn != null) {
+      boundListener_Epoxy_BuiltIn.a(this, object, position);
+    }
+    a("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void b(TextView object) {
+    super.b(object);
+    if (unboundListener_Epoxy_BuiltIn != null) {
+      unboundListener_Epoxy_BuiltIn.a(this, object);
+    }
+  }
+
+  @Override
+  protected int d() {
+    return R.layout.recycler_view_text_row;
+  }
+
+  /**
+   * Gravity, padding, drawable and color values compare as ints. textColor and the click listener
+   * use equals, so a new listener object lacking its own equals makes two rows unequal.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof TextRowModel2)) return false;
+    if (!super.equals(o)) return false;
+    TextRowModel2 that = (TextRowModel2) o;
+    if ((boundListener_Epoxy_BuiltIn == null) != (that.boundListener_Epoxy_BuiltIn == null)) {
+      return false;
+    }
+    if ((unboundListener_Epoxy_BuiltIn == null) != (that.unboundListener_Epoxy_BuiltIn == null)) {
+      return false;
+    }
+    if (text != null ? !text.equals(that.text) : that.text != null) {
+      return false;
+    }
+    if (getGravity() !=that.getGravity()) {
+      return false;
+    }
+    if (getPaddingStart() !=that.getPaddingStart()) {
+      return false;
+    }
+    if (getPaddingEnd() !=that.getPaddingEnd()) {
+      return false;
+    }
+    if (getPaddingTop() !=that.getPaddingTop()) {
+      return false;
+    }
+    if (getPaddingBottom() !=that.getPaddingBottom()) {
+      return false;
+    }
+    if (getDrawableLeft() !=that.getDrawableLeft()) {
+      return false;
+    }
+    if (getDrawableRight() !=that.getDrawableRight()) {
+      return false;
+    }
+    if (getBackgroundColor() !=that.getBackgroundColor()) {
+      return false;
+    }
+    // equals and hashCode both accept a null textColor; two nulls compare equal.
+    if (getTextColor() != null ? !getTextColor().equals(that.getTextColor()) : that.getTextColor() != null) {
+      return false;
+    }
+    // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
+    if (java.lang.Float.compare(that.getTextSize(), getTextSize()) != 0) {
+      return false;
+    }
+    if (getClickListener() != null ? !getClickListener().equals(that.getClickListener()) : that.getClickListener() != null) {
+      return false;
+    }
+    if (isSticky() != that.isSticky()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Each step is result = 31 * result + part with silent int overflow. A field may be compared
+    // in equals yet left out here, but any field hashed here must also be compared in equals, or
+    // equal rows could hash differently.
+    int result = super.hashCode();
+    result = 31 * result + (boundListener_Epoxy_BuiltIn != null ? 1 : 0);
+    result = 31 * result + (unboundListener_Epoxy_BuiltIn != null ? 1 : 0);
+    result = 31 * result + (text != null ? text.hashCode() : 0);
+    result = 31 * result + getGravity();
+    result = 31 * result + getPaddingStart();
+    result = 31 * result + getPaddingEnd();
+    result = 31 * result + getPaddingTop();
+    result = 31 * result + getPaddingBottom();
+    result = 31 * result + getDrawableLeft();
+    result = 31 * result + getDrawableRight();
+    result = 31 * result + getBackgroundColor();
+    result = 31 * result + (getTextColor() != null ? getTextColor().hashCode() : 0);
+    // -0.0f == +0.0f is true, so both hash to 0 while equals still tells them apart, which the
+    // hashCode contract allows. Any other size hashes by its bits: 14f gives 1096810496
+    // (0x41600000).
+    result = 31 * result + (getTextSize() != +0.0f ? Float.floatToIntBits(getTextSize()) : 0);
+    result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);
+    result = 31 * result + (isSticky() ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "TextRowModel_{"
+        + "text=" + text
+        + ", gravity=" + getGravity()
+        + ", paddingStart=" + getPaddingStart()
+        + ", paddingEnd=" + getPaddingEnd()
+        + ", paddingTop=" + getPaddingTop()
+        + ", paddingBottom=" + getPaddingBottom()
+        + ", drawableStart=" + getDrawableLeft()
+        + ", drawableEnd=" + getDrawableRight()
+        + ", backgroundColor=" + getBackgroundColor()
+        + ", textColor=" + getTextColor()
+        + ", textSize=" + getTextSize()
+        + ", onClick=" + getClickListener()
+        + ", sticky=" + isSticky()
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,31 @@
+package com.dalsavo.ui.feed.acorns
+
+import android.support.v4.widget.NestedScrollView
+import android.view.View
+import butterknife.OnClick
+import com.dalsavo.R.id as ViewIds
+import com.dalsavo.android.prod.R
+import com.dalsavo.containers.base.ClarityBaseFragment
+import com.dalsavo.events.FeedHolders
+import com.dalsavo.helpers.AppComponentProvider
+import org.greenrobot.eventbus.c_2
+
+class AcornsWelcomeFragment : ClarityBaseFragment() {
+    override fun getLayoutResId(): Int = R.layout.fragment_acorns_welcome
+
+    /**
+     * requireView throws before the view exists, so this must only be called afterwards.
+     */
+    override fun getContainerView(): View = requireView().findViewById<NestedScrollView>(ViewIds.nsv_acorns_container)
+
+    @OnClick
+    fun onSignupClicked() {
+        analytics.trackEvent("tap_AcornsWelcomeScreenSignupButton")
+        // The tap is tracked before the loading tile is handed on.
+        c_2.a().d(FeedHolders.FeedLoadingTile())
+    }
+
+    override fun initialize() {
+        AppComponentProvider.getAppComponent(activity).inject(this)
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalsavo.ui.feed.budget;
+
+import com.dalsavo.containers.base.FragmentMembersInjector;
+import com.dalsavo.core.viewmodels.BudgetViewModel;
+import com.dalsavo.helpers.AnalyticsTracker;
+
+/**
+ * Injects a BudgetHistoryFragment. The helper step goes through FragmentMembersInjector first, and
+ * then vmFactory is set.
+ */
+public final class BudgetDetailMembersInjector implements a.a_2 {
+    private final javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
+    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+
+    @Override
+    public void injectMembers(Object o) {
+        // The cast throws ClassCastException for anything other than a BudgetHistoryFragment.
+        injectFields((BudgetHistoryFragment) o);
+    }
+
+    public BudgetDetailMembersInjector(javax.a.a_2<AnalyticsTracker> helperProvider,
+                                       javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+        // These asserts are checked only with assertions enabled.
+        assert helperProvider != null;
+        this.helperProvider = helperProvider;
+        assert viewModelFactoryProvider != null;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static a.a_2<BudgetHistoryFragment> create(javax.a.a_2<AnalyticsTracker> helperProvider,
+                                                      javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+        return new BudgetDetailMembersInjector(helperProvider, viewModelFactoryProvider);
+    }
+
+    public void injectFields(BudgetHistoryFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        FragmentMembersInjector.injectHelper(instance, this.helperProvider);
+        // The factory provider is queried on every injection.
+        instance.vmFactory = this.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalsavo.ui.feed.budget;
+
+import com.dalsavo.containers.base.FragmentMembersInjector;
+import com.dalsavo.core.viewmodels.BudgetViewModel;
+import com.dalsavo.helpers.AnalyticsTracker;
+
+/**
+ * Injects a BudgetConfirmationFragment. The helper step goes through FragmentMembersInjector
+ * first, and then vmFactory is set.
+ */
+public final class BudgetGroupMembersInjector implements a.a_2 {
+    private final javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
+    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+
+    @Override
+    public void injectMembers(Object o) {
+        // The cast throws ClassCastException for anything other than a BudgetConfirmationFragment.
+        injectFields((BudgetConfirmationFragment) o);
+    }
+
+    public BudgetGroupMembersInjector(javax.a.a_2<AnalyticsTracker> helperProvider,
+                                      javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+        // These asserts are checked only with assertions enabled.
+        assert helperProvider != null;
+        this.helperProvider = helperProvider;
+        assert viewModelFactoryProvider != null;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static a.a_2<BudgetConfirmationFragment> create(javax.a.a_2<AnalyticsTracker> helperProvider,
+                                                           javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+        return new BudgetGroupMembersInjector(helperProvider, viewModelFactoryProvider);
+    }
+
+    public void injectFields(BudgetConfirmationFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        FragmentMembersInjector.injectHelper(instance, this.helperProvider);
+        // The factory provider is queried again on every injection.
+        instance.vmFactory = this.viewModelFactoryProvider.get();
+    }
+}

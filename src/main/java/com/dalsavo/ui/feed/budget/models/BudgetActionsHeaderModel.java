@@ -1,0 +1,289 @@
+package com.dalsavo.ui.feed.budget.models;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.dalsavo.android.prod.R;
+
+/**
+ * Epoxy model for budget_details_header, built on BudgetActionsModel. It adds chainable setters,
+ * optional bind and unbind listeners, and value equality.
+ */
+public class BudgetActionsHeaderModel extends BudgetActionsModel implements GeneratedModel<View>, BudgetActionsModelBuilder {
+    private OnModelBoundListener<BudgetActionsHeaderModel, View> boundListener;
+    private OnModelUnboundListener<BudgetActionsHeaderModel, View> unboundListener;
+
+    @Override
+    public EpoxyModel a(int i) {
+        return id(i);
+    }
+
+    @Override
+    public EpoxyModel a(long value) {
+        return id(value);
+    }
+
+    /**
+     * This uses withId because id(CharSequence) returns BudgetActionsModelBuilder, which is not an
+     * EpoxyModel.
+     */
+    @Override
+    public EpoxyModel a(CharSequence charSequence) {
+        return withId(charSequence);
+    }
+
+    @Override
+    public EpoxyModel a(boolean value) {
+        return id(value);
+    }
+
+    @Override
+    public EpoxyModel a(Number[] numberArr) {
+        return id(numberArr);
+    }
+
+    @Override
+    public BudgetActionsModelBuilder onCloseClick(b.e.a.a_2<b.p> onCloseClick) {
+        return withOnCloseClick(onCloseClick);
+    }
+
+    /**
+     * Forwards to withBudget, which stores a null budget as is.
+     */
+    @Override
+    public BudgetActionsModelBuilder setBudget(BudgetUiModel budgetUiModel) {
+        return withBudget(budgetUiModel);
+    }
+
+    @Override
+    public BudgetActionsModelBuilder onEditClick(b.e.a.a_2<b.p> onEditClick) {
+        return withOnEditClick(onEditClick);
+    }
+
+    @Override
+    public BudgetActionsModelBuilder id(CharSequence charSequence) {
+        return withId(charSequence);
+    }
+
+    @Override
+    public BudgetActionsModelBuilder editVisible(boolean editVisible) {
+        return withEditVisible(editVisible);
+    }
+
+    @Override
+    public BudgetActionsModelBuilder closeVisible(boolean closeVisible) {
+        return withCloseVisible(closeVisible);
+    }
+
+    @Override
+    public BudgetActionsModelBuilder compact(boolean compact) {
+        return withCompact(compact);
+    }
+
+    @Override
+    public BudgetActionsModelBuilder budgeting(boolean budgeting) {
+        return withBudgeting(budgeting);
+    }
+
+    @Override
+    public EpoxyModel h() {
+        return hide();
+    }
+
+    @Override
+    public EpoxyModel i() {
+        return show();
+    }
+
+    @Override
+    public void a(EpoxyController controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
+        a("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    /**
+     * The bound listener is optional. When it is null, the a(...) call below still runs.
+     */
+    @Override
+    public void handlePostBind(View view, int i) {
+        if (this.boundListener != null) {
+            this.boundListener.onModelBound(this, view, i);
+        }
+        a("The model was changed during the bind call.", i);
+    }
+
+    /**
+     * super.b(view) runs first, and the unbound listener is then given the same view only if one
+     * is set.
+     */
+    @Override
+    public void b(View view) {
+        super.b(view);
+        if (this.unboundListener != null) {
+            this.unboundListener.onModelUnbound(this, view);
+        }
+    }
+
+    /**
+     * After g(), this writes the inherited budget field directly. The other with* setters go
+     * through the parent's setters instead.
+     */
+    public BudgetActionsHeaderModel withBudget(BudgetUiModel budgetUiModel) {
+        g();
+        this.budget = budgetUiModel;
+        return this;
+    }
+
+    public BudgetActionsHeaderModel withEditVisible(boolean editVisible) {
+        g();
+        super.setEditVisible(editVisible);
+        return this;
+    }
+
+    public BudgetActionsHeaderModel withCloseVisible(boolean closeVisible) {
+        g();
+        super.setCloseVisible(closeVisible);
+        return this;
+    }
+
+    public BudgetActionsHeaderModel withCompact(boolean compact) {
+        g();
+        super.setCompact(compact);
+        return this;
+    }
+
+    public BudgetActionsHeaderModel withBudgeting(boolean budgeting) {
+        g();
+        super.setBudgeting(budgeting);
+        return this;
+    }
+
+    public BudgetActionsHeaderModel withOnCloseClick(b.e.a.a_2<b.p> onCloseClick) {
+        g();
+        super.setOnCloseClick(onCloseClick);
+        return this;
+    }
+
+    public BudgetActionsHeaderModel withOnEditClick(b.e.a.a_2<b.p> onEditClick) {
+        g();
+        super.setOnEditClick(onEditClick);
+        return this;
+    }
+
+    /**
+     * The id overloads skip g(), unlike the with* setters.
+     */
+    public BudgetActionsHeaderModel id(long value) {
+        super.a(value);
+        return this;
+    }
+
+    public BudgetActionsHeaderModel id(Number... numberArr) {
+        super.a(numberArr);
+        return this;
+    }
+
+    public BudgetActionsHeaderModel withId(CharSequence charSequence) {
+        super.a(charSequence);
+        return this;
+    }
+
+    public BudgetActionsHeaderModel id(int i) {
+        super.a(i);
+        return this;
+    }
+
+    public BudgetActionsHeaderModel hide() {
+        super.h();
+        return this;
+    }
+
+    public BudgetActionsHeaderModel id(boolean value) {
+        super.a(value);
+        return this;
+    }
+
+    public BudgetActionsHeaderModel show() {
+        super.i();
+        return this;
+    }
+
+    /**
+     * Budget is compared with its own equals and is null-safe. All four flags must match exactly.
+     * Close and edit callbacks count only by presence, so replacing one non-null callback with
+     * another keeps the models equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof BudgetActionsHeaderModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        BudgetActionsHeaderModel budgetActionsHeaderModel = (BudgetActionsHeaderModel) obj;
+        if ((this.boundListener == null) != (budgetActionsHeaderModel.boundListener == null)) {
+            return false;
+        }
+        if ((this.unboundListener == null) != (budgetActionsHeaderModel.unboundListener == null)) {
+            return false;
+        }
+        if (this.budget != null) {
+            if (!this.budget.equals(budgetActionsHeaderModel.budget)) {
+                return false;
+            }
+        } else if (budgetActionsHeaderModel.budget != null) {
+            return false;
+        }
+        if (isCloseVisible() != budgetActionsHeaderModel.isCloseVisible()) {
+            return false;
+        }
+        if (isEditVisible() != budgetActionsHeaderModel.isEditVisible()) {
+            return false;
+        }
+        if (isCompact() != budgetActionsHeaderModel.isCompact()) {
+            return false;
+        }
+        if (isBudgeting() != budgetActionsHeaderModel.isBudgeting()) {
+            return false;
+        }
+        if ((getOnCloseClick() == null) != (budgetActionsHeaderModel.getOnCloseClick() == null)) {
+            return false;
+        }
+        return (getOnEditClick() == null) == (budgetActionsHeaderModel.getOnEditClick() == null);
+    }
+
+    /**
+     * Each flag adds 1 or 0 before the next multiply by 31. Example: with every flag true and no
+     * budget, listeners or callbacks, the terms after super.hashCode() are 0, 0, 0, 1, 1, 1, 1, 0,
+     * 0.
+     */
+    @Override
+    public int hashCode() {
+        return (((((((((((((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.budget != null ? this.budget.hashCode() : 0)) * 31) + (isCloseVisible() ? 1 : 0)) * 31) + (isEditVisible() ? 1 : 0)) * 31) + (isCompact() ? 1 : 0)) * 31) + (isBudgeting() ? 1 : 0)) * 31) + (getOnCloseClick() != null ? 1 : 0)) * 31) + (getOnEditClick() == null ? 0 : 1);
+    }
+
+    @Override
+    public String toString() {
+        return "BudgetDetailsHeaderModel_{budget=" + this.budget + ", showClose=" + isCloseVisible() + ", showEdit=" + isEditVisible() + ", history=" + isCompact() + ", editable=" + isBudgeting() + ", onClose=" + getOnCloseClick() + ", onEdit=" + getOnEditClick() + "}" + super.toString();
+    }
+
+    @Override
+    protected int d() {
+        // Returns the layout resource id for this model.
+        return R.layout.budget_details_header;
+    }
+}

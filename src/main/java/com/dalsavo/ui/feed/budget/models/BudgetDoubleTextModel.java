@@ -1,0 +1,273 @@
+package com.dalsavo.ui.feed.budget.models;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.dalsavo.android.prod.R;
+
+/**
+ * Epoxy model for budget_double_text, built on TwoTextRowModel. It holds left and right text with
+ * their colors, a background color, and an optional click callback.
+ */
+public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedModel<View>, BudgetDoubleTextModelBuilder {
+    private OnModelBoundListener<BudgetDoubleTextModel, View> boundListener;
+    private OnModelUnboundListener<BudgetDoubleTextModel, View> unboundListener;
+
+    @Override
+    public EpoxyModel a(int i) {
+        return id(i);
+    }
+
+    @Override
+    public EpoxyModel a(long value) {
+        return id(value);
+    }
+
+    /**
+     * This uses withId because id(CharSequence) returns BudgetDoubleTextModelBuilder, which is not
+     * an EpoxyModel.
+     */
+    @Override
+    public EpoxyModel a(CharSequence charSequence) {
+        return withId(charSequence);
+    }
+
+    @Override
+    public EpoxyModel a(boolean value) {
+        return id(value);
+    }
+
+    @Override
+    public EpoxyModel a(Number[] numberArr) {
+        return id(numberArr);
+    }
+
+    @Override
+    public BudgetDoubleTextModelBuilder onClick(b.e.a.a_2<b.p> onClick) {
+        return withOnClick(onClick);
+    }
+
+    @Override
+    public BudgetDoubleTextModelBuilder leftText(String str) {
+        return withLeftText(str);
+    }
+
+    @Override
+    public BudgetDoubleTextModelBuilder leftTextColor(int i) {
+        return withLeftTextColor(i);
+    }
+
+    @Override
+    public BudgetDoubleTextModelBuilder id(CharSequence charSequence) {
+        return withId(charSequence);
+    }
+
+    @Override
+    public BudgetDoubleTextModelBuilder rightText(String str) {
+        return withRightText(str);
+    }
+
+    @Override
+    public BudgetDoubleTextModelBuilder rightTextColor(int i) {
+        return withRightTextColor(i);
+    }
+
+    @Override
+    public BudgetDoubleTextModelBuilder backgroundColor(int i) {
+        return withBackgroundColor(i);
+    }
+
+    @Override
+    public EpoxyModel h() {
+        return hide();
+    }
+
+    @Override
+    public EpoxyModel i() {
+        return show();
+    }
+
+    @Override
+    public void a(EpoxyController controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
+        a("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    /**
+     * The bound listener is optional. When it is null, the a(...) call below still runs.
+     */
+    @Override
+    public void handlePostBind(View view, int i) {
+        if (this.boundListener != null) {
+            this.boundListener.onModelBound(this, view, i);
+        }
+        a("The model was changed during the bind call.", i);
+    }
+
+    /**
+     * super.b(view) runs before the unbound listener, which receives the same view.
+     */
+    @Override
+    public void b(View view) {
+        super.b(view);
+        if (this.unboundListener != null) {
+            this.unboundListener.onModelUnbound(this, view);
+        }
+    }
+
+    /**
+     * Every with* setter calls g() before handing the value to the parent's setter.
+     */
+    public BudgetDoubleTextModel withLeftText(String str) {
+        g();
+        super.setLeftText(str);
+        return this;
+    }
+
+    public BudgetDoubleTextModel withRightText(String str) {
+        g();
+        super.setRightText(str);
+        return this;
+    }
+
+    public BudgetDoubleTextModel withLeftTextColor(int i) {
+        g();
+        super.setLeftTextColor(i);
+        return this;
+    }
+
+    public BudgetDoubleTextModel withRightTextColor(int i) {
+        g();
+        super.setRightTextColor(i);
+        return this;
+    }
+
+    public BudgetDoubleTextModel withBackgroundColor(int i) {
+        g();
+        super.setBackgroundColor(i);
+        return this;
+    }
+
+    public BudgetDoubleTextModel withOnClick(b.e.a.a_2<b.p> onClick) {
+        g();
+        super.setOnClick(onClick);
+        return this;
+    }
+
+    /**
+     * The id overloads pass straight to super.a without calling g().
+     */
+    public BudgetDoubleTextModel id(long value) {
+        super.a(value);
+        return this;
+    }
+
+    public BudgetDoubleTextModel id(Number... numberArr) {
+        super.a(numberArr);
+        return this;
+    }
+
+    public BudgetDoubleTextModel withId(CharSequence charSequence) {
+        super.a(charSequence);
+        return this;
+    }
+
+    public BudgetDoubleTextModel id(int i) {
+        super.a(i);
+        return this;
+    }
+
+    public BudgetDoubleTextModel hide() {
+        super.h();
+        return this;
+    }
+
+    public BudgetDoubleTextModel id(boolean value) {
+        super.a(value);
+        return this;
+    }
+
+    public BudgetDoubleTextModel show() {
+        super.i();
+        return this;
+    }
+
+    /**
+     * Texts are compared null-safe with String.equals, so distinct strings with the same
+     * characters are equal. Colors are compared by int value, and onClick only by whether it is
+     * set.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof BudgetDoubleTextModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        BudgetDoubleTextModel budgetDoubleTextModel = (BudgetDoubleTextModel) obj;
+        if ((this.boundListener == null) != (budgetDoubleTextModel.boundListener == null)) {
+            return false;
+        }
+        if ((this.unboundListener == null) != (budgetDoubleTextModel.unboundListener == null)) {
+            return false;
+        }
+        if (getLeftText() != null) {
+            if (!getLeftText().equals(budgetDoubleTextModel.getLeftText())) {
+                return false;
+            }
+        } else if (budgetDoubleTextModel.getLeftText() != null) {
+            return false;
+        }
+        if (getRightText() != null) {
+            if (!getRightText().equals(budgetDoubleTextModel.getRightText())) {
+                return false;
+            }
+        } else if (budgetDoubleTextModel.getRightText() != null) {
+            return false;
+        }
+        if (getLeftTextColor() != budgetDoubleTextModel.getLeftTextColor()) {
+            return false;
+        }
+        if (getRightTextColor() != budgetDoubleTextModel.getRightTextColor()) {
+            return false;
+        }
+        if (getBackgroundColor() != budgetDoubleTextModel.getBackgroundColor()) {
+            return false;
+        }
+        return (getOnClick() == null) == (budgetDoubleTextModel.getOnClick() == null);
+    }
+
+    /**
+     * Example: with super hash h, no listeners, both texts null, all colors 0 and no onClick, the
+     * result is h times 31^8, which overflows and wraps.
+     */
+    @Override
+    public int hashCode() {
+        return (((((((((((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (getLeftText() != null ? getLeftText().hashCode() : 0)) * 31) + (getRightText() != null ? getRightText().hashCode() : 0)) * 31) + getLeftTextColor()) * 31) + getRightTextColor()) * 31) + getBackgroundColor()) * 31) + (getOnClick() == null ? 0 : 1);
+    }
+
+    @Override
+    public String toString() {
+        return "BudgetDoubleTextModel_{leftText=" + getLeftText() + ", rightText=" + getRightText() + ", leftTextColor=" + getLeftTextColor() + ", rightTextColor=" + getRightTextColor() + ", backgroundColor=" + getBackgroundColor() + ", onClick=" + getOnClick() + "}" + super.toString();
+    }
+
+    @Override
+    protected int d() {
+        // Returns the layout resource id for this model.
+        return R.layout.budget_double_text;
+    }
+}

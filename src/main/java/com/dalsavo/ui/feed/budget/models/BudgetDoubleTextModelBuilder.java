@@ -1,0 +1,21 @@
+package com.dalsavo.ui.feed.budget.models;
+
+/**
+ * BudgetDoubleTextModel implements these setters for a two-text row. Each returns the builder, so
+ * calls chain.
+ */
+public interface BudgetDoubleTextModelBuilder {
+    BudgetDoubleTextModelBuilder backgroundColor(int i);
+
+    BudgetDoubleTextModelBuilder leftText(String str);
+
+    BudgetDoubleTextModelBuilder leftTextColor(int i);
+
+    BudgetDoubleTextModelBuilder onClick(b.e.a.a_2<b.p> onClick);
+
+    BudgetDoubleTextModelBuilder rightText(String str);
+
+    BudgetDoubleTextModelBuilder rightTextColor(int i);
+
+    BudgetDoubleTextModelBuilder id(CharSequence charSequence);
+}

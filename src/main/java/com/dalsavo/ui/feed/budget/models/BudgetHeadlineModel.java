@@ -1,0 +1,198 @@
+package com.dalsavo.ui.feed.budget.models;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.dalsavo.android.prod.R;
+
+/**
+ * Epoxy model for budget_category_headline, built on HeadlineModel. It carries only the headline
+ * text plus optional bind and unbind listeners.
+ */
+public class BudgetHeadlineModel extends HeadlineModel
+        implements GeneratedModel<View>, HeadlineModelBuilder {
+    private OnModelBoundListener<BudgetHeadlineModel, View> boundListener;
+    private OnModelUnboundListener<BudgetHeadlineModel, View> unboundListener;
+
+    @Override
+    public EpoxyModel a(int i) {
+        return id(i);
+    }
+
+    @Override
+    public EpoxyModel a(long value) {
+        return id(value);
+    }
+
+    /**
+     * This uses withId because id(CharSequence) returns HeadlineModelBuilder, which is not an
+     * EpoxyModel.
+     */
+    @Override
+    public EpoxyModel a(CharSequence charSequence) {
+        return withId(charSequence);
+    }
+
+    @Override
+    public EpoxyModel a(boolean value) {
+        return id(value);
+    }
+
+    @Override
+    public EpoxyModel a(Number[] numberArr) {
+        return id(numberArr);
+    }
+
+    @Override
+    public HeadlineModelBuilder setHeadlineText(String str) {
+        return withHeadlineText(str);
+    }
+
+    @Override
+    public HeadlineModelBuilder id(CharSequence charSequence) {
+        return withId(charSequence);
+    }
+
+    @Override
+    public EpoxyModel h() {
+        return hide();
+    }
+
+    @Override
+    public EpoxyModel i() {
+        return show();
+    }
+
+    @Override
+    public void a(EpoxyController controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
+        a("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    /**
+     * The bound listener is optional. When it is null, the a(...) call below still runs.
+     */
+    @Override
+    public void handlePostBind(View view, int i) {
+        if (this.boundListener != null) {
+            this.boundListener.onModelBound(this, view, i);
+        }
+        a("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public void b(View view) {
+        super.b(view);
+        if (this.unboundListener != null) {
+            this.unboundListener.onModelUnbound(this, view);
+        }
+    }
+
+    /**
+     * After g(), this writes the inherited headlineText field directly, and a null argument stays
+     * null.
+     */
+    public BudgetHeadlineModel withHeadlineText(String str) {
+        g();
+        this.headlineText = str;
+        return this;
+    }
+
+    /**
+     * The id overloads skip g(), unlike withHeadlineText.
+     */
+    public BudgetHeadlineModel id(long value) {
+        super.a(value);
+        return this;
+    }
+
+    public BudgetHeadlineModel id(Number... numberArr) {
+        super.a(numberArr);
+        return this;
+    }
+
+    public BudgetHeadlineModel withId(CharSequence charSequence) {
+        super.a(charSequence);
+        return this;
+    }
+
+    public BudgetHeadlineModel id(int i) {
+        super.a(i);
+        return this;
+    }
+
+    public BudgetHeadlineModel hide() {
+        super.h();
+        return this;
+    }
+
+    public BudgetHeadlineModel id(boolean value) {
+        super.a(value);
+        return this;
+    }
+
+    public BudgetHeadlineModel show() {
+        super.i();
+        return this;
+    }
+
+    /**
+     * Headline text is compared null-safe. Listeners count only by whether they are set.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof BudgetHeadlineModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        BudgetHeadlineModel budgetHeadlineModel = (BudgetHeadlineModel) obj;
+        if ((this.boundListener == null) != (budgetHeadlineModel.boundListener == null)) {
+            return false;
+        }
+        if ((this.unboundListener == null) != (budgetHeadlineModel.unboundListener == null)) {
+            return false;
+        }
+        if (this.headlineText != null) {
+            if (!this.headlineText.equals(budgetHeadlineModel.headlineText)) {
+                return false;
+            }
+        } else if (budgetHeadlineModel.headlineText != null) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Example: with super hash h, no listeners and null text, the result is h * 29791, which is h
+     * times 31^3.
+     */
+    @Override
+    public int hashCode() {
+        return (((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.headlineText != null ? this.headlineText.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "BudgetHeadlineModel_{headlineText=" + this.headlineText + "}" + super.toString();
+    }
+
+    @Override
+    protected int d() {
+        return R.layout.budget_category_headline;
+    }
+}

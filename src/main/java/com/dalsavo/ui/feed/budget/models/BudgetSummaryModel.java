@@ -1,0 +1,318 @@
+package com.dalsavo.ui.feed.budget.models;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.dalsavo.android.prod.R;
+
+/**
+ * Epoxy model for the budget_category_row layout, built on BudgetProgressModel. It adds chainable
+ * builder setters, optional bind and unbind listeners, and value equality. Each builder method
+ * returns this same instance.
+ */
+public class BudgetSummaryModel extends BudgetProgressModel
+        implements GeneratedModel<View>, BudgetSummaryModelBuilder {
+    private OnModelBoundListener<BudgetSummaryModel, View> boundListener;
+    private OnModelUnboundListener<BudgetSummaryModel, View> unboundListener;
+
+    /**
+     * Each a(...) overload hands off to the matching id overload and returns this same model,
+     * typed as EpoxyModel.
+     */
+    @Override
+    public EpoxyModel a(int i) {
+        return id(i);
+    }
+
+    @Override
+    public EpoxyModel a(long value) {
+        return id(value);
+    }
+
+    /**
+     * This goes through withId rather than id(CharSequence), because id(CharSequence) is declared
+     * to return BudgetSummaryModelBuilder, which is not an EpoxyModel.
+     */
+    @Override
+    public EpoxyModel a(CharSequence charSequence) {
+        return withId(charSequence);
+    }
+
+    @Override
+    public EpoxyModel a(boolean value) {
+        return id(value);
+    }
+
+    @Override
+    public EpoxyModel a(Number[] numberArr) {
+        return id(numberArr);
+    }
+
+    @Override
+    public BudgetSummaryModelBuilder progress(float progress) {
+        return withProgress2(progress);
+    }
+
+    @Override
+    public BudgetSummaryModelBuilder onClick(b.e.a.a_2<b.p> onClick) {
+        return withOnClick(onClick);
+    }
+
+    @Override
+    public BudgetSummaryModelBuilder primaryText(CharSequence charSequence) {
+        return withPrimaryText(charSequence);
+    }
+
+    @Override
+    public BudgetSummaryModelBuilder progressStartColor(int i) {
+        return withProgressStartColor(i);
+    }
+
+    @Override
+    public BudgetSummaryModelBuilder progressEndColor(int i) {
+        return withProgressEndColor(i);
+    }
+
+    @Override
+    public BudgetSummaryModelBuilder secondaryText(CharSequence charSequence) {
+        return withSecondaryText2(charSequence);
+    }
+
+    @Override
+    public BudgetSummaryModelBuilder backgroundColor(int i) {
+        return withBackgroundColor2(i);
+    }
+
+    @Override
+    public BudgetSummaryModelBuilder id(CharSequence charSequence) {
+        return withId(charSequence);
+    }
+
+    @Override
+    public BudgetSummaryModelBuilder trackColor(int i) {
+        return withTrackColor(i);
+    }
+
+    @Override
+    public EpoxyModel h() {
+        return hide();
+    }
+
+    @Override
+    public EpoxyModel i() {
+        return show();
+    }
+
+    @Override
+    public void a(EpoxyController controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
+        a("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    /**
+     * The bound listener is optional. When it is null, the a(...) call below still runs.
+     */
+    @Override
+    public void handlePostBind(View view, int i) {
+        if (this.boundListener != null) {
+            this.boundListener.onModelBound(this, view, i);
+        }
+        a("The model was changed during the bind call.", i);
+    }
+
+    /**
+     * super.b(view) runs before the unbound listener is told, and the listener receives the same
+     * view.
+     */
+    @Override
+    public void b(View view) {
+        super.b(view);
+        if (this.unboundListener != null) {
+            this.unboundListener.onModelUnbound(this, view);
+        }
+    }
+
+    /**
+     * Every with* setter calls g() before writing the value. The id, hide and show methods below
+     * do not.
+     */
+    public BudgetSummaryModel withProgress2(float progress) {
+        g();
+        super.setProgress2(progress);
+        return this;
+    }
+
+    public BudgetSummaryModel withProgressStartColor(int i) {
+        g();
+        super.setProgressStartColor(i);
+        return this;
+    }
+
+    public BudgetSummaryModel withProgressEndColor(int i) {
+        g();
+        super.setProgressEndColor(i);
+        return this;
+    }
+
+    public BudgetSummaryModel withPrimaryText(CharSequence charSequence) {
+        g();
+        super.setPrimaryText(charSequence);
+        return this;
+    }
+
+    public BudgetSummaryModel withSecondaryText2(CharSequence charSequence) {
+        g();
+        super.setSecondaryText2(charSequence);
+        return this;
+    }
+
+    public BudgetSummaryModel withBackgroundColor2(int i) {
+        g();
+        super.setBackgroundColor2(i);
+        return this;
+    }
+
+    public BudgetSummaryModel withTrackColor(int i) {
+        g();
+        super.setTrackColor(i);
+        return this;
+    }
+
+    public BudgetSummaryModel withOnClick(b.e.a.a_2<b.p> onClick) {
+        g();
+        super.setOnClick(onClick);
+        return this;
+    }
+
+    /**
+     * The id overloads pass straight to super.a and never call g().
+     */
+    public BudgetSummaryModel id(long value) {
+        super.a(value);
+        return this;
+    }
+
+    public BudgetSummaryModel id(Number... numberArr) {
+        super.a(numberArr);
+        return this;
+    }
+
+    public BudgetSummaryModel withId(CharSequence charSequence) {
+        super.a(charSequence);
+        return this;
+    }
+
+    public BudgetSummaryModel id(int i) {
+        super.a(i);
+        return this;
+    }
+
+    public BudgetSummaryModel hide() {
+        super.h();
+        return this;
+    }
+
+    public BudgetSummaryModel id(boolean value) {
+        super.a(value);
+        return this;
+    }
+
+    public BudgetSummaryModel show() {
+        super.i();
+        return this;
+    }
+
+    /**
+     * Listeners and onClick count only by being null or not. Swapping one non-null handler for
+     * another therefore leaves two models equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof BudgetSummaryModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        BudgetSummaryModel budgetDetailsCategoryModel = (BudgetSummaryModel) obj;
+        if ((this.boundListener == null) != (budgetDetailsCategoryModel.boundListener == null)) {
+            return false;
+        }
+        if ((this.unboundListener == null) != (budgetDetailsCategoryModel.unboundListener == null)) {
+            return false;
+        }
+        // Float.compare, unlike ==, treats 0.0f and -0.0f as different and NaN as equal to NaN.
+        if (Float.compare(budgetDetailsCategoryModel.getProgress(), getProgress()) != 0) {
+            return false;
+        }
+        if (getProgressStartColor() != budgetDetailsCategoryModel.getProgressStartColor()) {
+            return false;
+        }
+        if (getProgressEndColor() != budgetDetailsCategoryModel.getProgressEndColor()) {
+            return false;
+        }
+        // This compare is null-safe. Two null texts are equal, and null against non-null is not.
+        if (getPrimaryText() != null) {
+            if (!getPrimaryText().equals(budgetDetailsCategoryModel.getPrimaryText())) {
+                return false;
+            }
+        } else if (budgetDetailsCategoryModel.getPrimaryText() != null) {
+            return false;
+        }
+        if (getSecondaryText() != null) {
+            if (!getSecondaryText().equals(budgetDetailsCategoryModel.getSecondaryText())) {
+                return false;
+            }
+        } else if (budgetDetailsCategoryModel.getSecondaryText() != null) {
+            return false;
+        }
+        if (getBackgroundColor() != budgetDetailsCategoryModel.getBackgroundColor()) {
+            return false;
+        }
+        // Text color takes part in equality and the hash even though this class only sets track
+        // color.
+        if (getTextColor() != budgetDetailsCategoryModel.getTextColor()) {
+            return false;
+        }
+        if (getTrackColor() != budgetDetailsCategoryModel.getTrackColor()) {
+            return false;
+        }
+        return (getOnClick() == null) == (budgetDetailsCategoryModel.getOnClick() == null);
+    }
+
+    /**
+     * The hash folds the same fields as equals with a 31 multiplier, and int overflow simply
+     * wraps. Progress 0.0f adds 0, and so does -0.0f, since -0.0f != 0.0f is false. Progress 1.0f
+     * adds Float.floatToIntBits(1.0f) = 1065353216.
+     */
+    @Override
+    public int hashCode() {
+        return (((((((((((((((((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (getProgress() != 0.0f ? Float.floatToIntBits(getProgress()) : 0)) * 31) + getProgressStartColor()) * 31) + getProgressEndColor()) * 31) + (getPrimaryText() != null ? getPrimaryText().hashCode() : 0)) * 31) + (getSecondaryText() != null ? getSecondaryText().hashCode() : 0)) * 31) + getBackgroundColor()) * 31) + getTextColor()) * 31) + getTrackColor()) * 31) + (getOnClick() == null ? 0 : 1);
+    }
+
+    @Override
+    public String toString() {
+        return "BudgetDetailsCategoryModel_{progress=" + getProgress() + ", progressStartColor=" + getProgressStartColor() + ", progressEndColor=" + getProgressEndColor() + ", text=" + getPrimaryText() + ", secondaryText=" + getSecondaryText() + ", backgroundColor=" + getBackgroundColor() + ", frontTextColor=" + getTextColor() + ", backTextColor=" + getTrackColor() + ", onClick=" + getOnClick() + "}" + super.toString();
+    }
+
+    /**
+     * Returns the layout resource id for this model.
+     */
+    @Override
+    protected int d() {
+        return R.layout.budget_category_row;
+    }
+}

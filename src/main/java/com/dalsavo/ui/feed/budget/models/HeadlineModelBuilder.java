@@ -1,0 +1,10 @@
+package com.dalsavo.ui.feed.budget.models;
+
+/**
+ * BudgetHeadlineModel implements these setters. Each returns the builder, so calls chain.
+ */
+public interface HeadlineModelBuilder {
+    HeadlineModelBuilder setHeadlineText(String str);
+
+    HeadlineModelBuilder id(CharSequence charSequence);
+}

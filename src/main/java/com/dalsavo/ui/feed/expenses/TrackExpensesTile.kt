@@ -1,0 +1,83 @@
+package com.dalsavo.ui.feed.expenses
+
+import android.view.View
+import android.widget.Button
+import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.containers.feed.FeedAdapter
+import com.dalsavo.core.viewmodels.model.TrackExpensesViewModel
+import com.dalsavo.core.viewmodels.model.TrackExpensesViewModel.TrackExpensesUiModel
+import com.dalsavo.events.FeedHolders
+import com.dalsavo.helpers.TransactionRepository
+import com.dalsavo.model.feed.ModelFeed
+import com.dalsavo.ui.common.widgets.TileView
+import com.dalsavo.ui.feed.tile.FeedTile
+import com.dalsavo.ui.feed.trackexpenseskotlin.widget.DateRangeListener
+import com.dalsavo.ui.feed.trackexpenseskotlin.widget.TrackExpensesView
+import com.dalsavo.ui.feed.trackexpenseskotlin.widget.VendorListener
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
+
+abstract class TrackExpensesTile internal constructor(model: ModelFeed) : FeedTile(model), DateRangeListener, VendorListener {
+  var viewState: TrackExpensesUiModel? = null
+    internal set
+
+  internal lateinit var viewModel: TrackExpensesViewModel
+
+  override fun onViewBound(view: View) {
+
+  }
+
+  public override fun onTileBound(tileView: TileView) {
+    // Until subscribeToViewState delivers the first ui model, no listeners or model are attached
+    // to the tile's views.
+    if (viewState != null) {
+      tileView.findCachedView<TrackExpensesView>(ViewIds.trackExpensesView)
+          .setSaveNewDateRangeListener(this)
+      tileView.findCachedView<TrackExpensesView>(ViewIds.trackExpensesView)
+          .setSaveNewVendorListener(this)
+      tileView.findCachedView<TrackExpensesView>(ViewIds.trackExpensesView).updateUiModel(viewState!!)
+      tileView.findCachedView<Button>(ViewIds.button_primary).setOnClickListener(
+          PostTrackExpensesClick)
+    }
+  }
+
+  /**
+   * viewModel must be assigned before this call. Each emitted ui model is stored first, because
+   * the adapter call that follows uses this tile. Errors are only logged. The caller owns the
+   * returned Disposable.
+   */
+  internal fun subscribeToViewState(feedAdapter: FeedAdapter): Disposable {
+    return viewModel.uiModel.subscribe({ uiModel ->
+      viewState = uiModel
+      feedAdapter.b(this)
+    }, Consumer<Throwable> { ErrorLogger.logError(it) })
+  }
+
+  override fun onVendorSelected(vendorName: String) {
+    viewModel.saveSelectedVendor(vendorName).b()
+  }
+
+  override fun onDateSelected(dateRange: TransactionRepository.DateRangePreset) {
+    viewModel.saveTimePeriod(dateRange).b()
+  }
+
+  /**
+   * Posts an [EventBus] event when the primary button is tapped
+   */
+  internal object PostTrackExpensesClick : View.OnClickListener {
+    /**
+     * Each tap posts a new TrackExpensesClicked instance on the default bus.
+     */
+    override fun onClick(view: View?) {
+      EventBus.getDefault().d(FeedHolders.TrackExpensesClicked())
+    }
+  }
+
+  internal object ErrorLogger {
+    fun logError(e: Throwable) {
+      Timber.e(e)
+    }
+  }
+}

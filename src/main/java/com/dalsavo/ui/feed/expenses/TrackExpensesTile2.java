@@ -1,0 +1,206 @@
+package com.dalsavo.ui.feed.expenses;
+
+import com.airbnb.epoxy.aa;
+import com.airbnb.epoxy.j;
+import com.airbnb.epoxy.o;
+import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.z;
+import com.dalsavo.android.prod.R;
+import com.dalsavo.model.feed.ModelFeed;
+import com.dalsavo.ui.common.widgets.TileView;
+
+/**
+ * Feed model for the track-expenses tile on a TileView. The listener fields take part in equality
+ * only through being null or set.
+ */
+public class TrackExpensesTile2 extends TrackExpensesTile implements r<TileView> {
+
+    private z<TrackExpensesTile2, TileView> boundListener;
+    private aa<TrackExpensesTile2, TileView> unboundListener;
+
+    public TrackExpensesTile2(ModelFeed feed) {
+        super(feed);
+    }
+
+    // Base-typed builder calls delegate to the self-typed variants below.
+    @Override
+    public o a(int id) {
+        return withIntId(id);
+    }
+
+    @Override
+    public o a(long id) {
+        return withLongId(id);
+    }
+
+    @Override
+    public o a(CharSequence text) {
+        return withText(text);
+    }
+
+    @Override
+    public o a(boolean flag) {
+        return withFlag(flag);
+    }
+
+    @Override
+    public o a(Number[] numbers) {
+        return withNumbers(numbers);
+    }
+
+    @Override
+    public void b(Object view) {
+        // Casts to TileView, so any other view type fails with ClassCastException.
+        unbindTile((TileView) view);
+    }
+
+    @Override
+    public o h() {
+        return hide();
+    }
+
+    @Override
+    public o i() {
+        return show();
+    }
+
+    @Override
+    public void a(j controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void a(q holder, TileView view, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void a(TileView view, int position) {
+        // A single read of the field keeps the null check and the call on the same listener.
+        z<TrackExpensesTile2, TileView> listener = this.boundListener;
+        if(listener != null) {
+            listener.a(this, view, position);
+        }
+
+        a("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    protected int d() {
+        return R.layout.track_expenses_tile_layout;
+    }
+
+    /**
+     * Base b first, then the unbound listener, if present, gets this model and the view.
+     */
+    public void unbindTile(TileView view) {
+        // The super call is required. An unqualified b(view) resolves to the override above and
+        // recurses into this method.
+        super.b((Object) view);
+        aa<TrackExpensesTile2, TileView> listener = this.unboundListener;
+        if(listener != null) {
+            listener.a(this, view);
+        }
+
+    }
+
+    public TrackExpensesTile2 withLongId(long id) {
+        super.a(id);
+        return this;
+    }
+
+    /**
+     * Varargs: an array forwarded from a(Number[]) is passed on as the same array.
+     */
+    public TrackExpensesTile2 withNumbers(Number... id) {
+        super.a(id);
+        return this;
+    }
+
+    public TrackExpensesTile2 withText(CharSequence text) {
+        super.a(text);
+        return this;
+    }
+
+    public TrackExpensesTile2 withIntId(int id) {
+        super.a(id);
+        return this;
+    }
+
+    public TrackExpensesTile2 hide() {
+        super.h();
+        return this;
+    }
+
+    public TrackExpensesTile2 withFlag(boolean b) {
+        super.a(b);
+        return this;
+    }
+
+    public TrackExpensesTile2 show() {
+        super.i();
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Listener and onClick checks test presence only. Differing handlers do not make two tiles
+        // unequal.
+        if(o == this) {
+            return true;
+        } else if(!(o instanceof TrackExpensesTile2)) {
+            return false;
+        } else if(!super.equals(o)) {
+            return false;
+        } else {
+            TrackExpensesTile2 other = (TrackExpensesTile2)o;
+            if((this.boundListener == null) != (other.boundListener == null)) {
+                return false;
+            } else if((this.unboundListener == null) != (other.unboundListener == null)) {
+                return false;
+            } else if(this.isSticky() != other.isSticky()) {
+                return false;
+            } else {
+                return (this.getOnClick() == null) == (other.getOnClick() == null);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes exactly what equals compares, each flag as 0 or 1, so equal tiles hash alike.
+        // With super hash 0 and every flag set the result is 30784. With super hash 0 and none set
+        // it is 0.
+        byte onClickBit = 0;
+        int superHash = super.hashCode();
+        int boundPart = (superHash * 31 + (this.boundListener != null?1:0)) * 31;
+        int unboundBit;
+        if(this.unboundListener != null) {
+            unboundBit = 1;
+        } else {
+            unboundBit = 0;
+        }
+
+        int unboundPart = (boundPart + unboundBit) * 31;
+        byte stickyBit;
+        if(this.isSticky()) {
+            stickyBit = 1;
+        } else {
+            stickyBit = 0;
+        }
+
+        int stickyPart = (unboundPart + stickyBit) * 31;
+        if(this.getOnClick() != null) {
+            onClickBit = 1;
+        }
+
+        return stickyPart + onClickBit;
+    }
+
+    @Override
+    public String toString() {
+        return "TrackExpensesTile_{sticky=" + this.isSticky() + ", onClick=" + this.getOnClick() + "}" + super.toString();
+    }
+}

@@ -1,0 +1,132 @@
+package com.dalsavo.ui.feed.historical
+
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.ba
+import android.view.View
+import android.widget.ImageView
+import android.widget.ViewSwitcher
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.symevel.claritydemo.extensions.withModels
+import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.core.util.addTo
+import com.dalsavo.core.viewmodels.HistoricalViewModel
+import com.dalsavo.core.viewmodels.model.LeftToSpendUiModel
+import com.dalsavo.events.FeedHolders
+import com.dalsavo.helpers.AnalyticsTracker
+import com.dalsavo.helpers.getAppComponent
+import com.dalsavo.ui.common.widgets.TileView
+import com.dalsavo.ui.feed.historical.holders.bigMonthly
+import com.dalsavo.ui.feed.lts.widgets.LeftToSpendView
+import com.dalsavo.ui.feed.tile.FeedTile
+import com.github.mikephil.charting.d.i
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
+import io.c.b.a_2
+import org.d.a.f_2
+import org.greenrobot.eventbus.c_2
+
+/**
+ * No model goes to FeedTile; card state lives in spendings and leftToSpendData.
+ */
+abstract class HistoricalSpendingCard protected constructor() : FeedTile(null) {
+    private var spendings: List<f_2>? = null
+    private var leftToSpendData: LeftToSpendUiModel? = null
+    lateinit var viewModel: HistoricalViewModel
+    lateinit var analyticsHelper: AnalyticsTracker
+    private val disposables = a_2()
+
+
+    /**
+     * Every bind runs through rebind, which binds via super and then calls disposables.a().
+     */
+    override fun bindItem(view: Any) = rebind(view as TileView)
+
+    override fun onViewBound(view: View) {
+        view.context.getAppComponent().inject(this)
+        ba().apply {
+            a(null as RecyclerView?)
+            a(view.findViewById<EpoxyRecyclerView>(ViewIds.spendings))
+        }
+
+        view.findViewById<IndefinitePagerIndicator>(ViewIds.indicator).a(null as RecyclerView?)
+        view.findViewById<IndefinitePagerIndicator>(ViewIds.indicator).a(view.findViewById<EpoxyRecyclerView>(ViewIds.spendings))
+    }
+
+    override fun onTileBound(view: TileView) {
+
+        view.findViewById<EpoxyRecyclerView>(ViewIds.spendings).withModels {
+            // While spendings is null, such as before loadMonths delivers, no month models are
+            // built.
+            val safeSpendings = spendings ?: return@withModels
+            safeSpendings.forEach { spending ->
+                bigMonthly {
+                    // The id joins d() and e(), e.g. 5 and 7 give "5-7", so two entries with the
+                    // same pair get the same id.
+                    id("${spending.d()}-${spending.e()}")
+                    month(spending)
+                    viewModel(viewModel)
+                    clickListener { _ ->
+                        c_2.a().d(FeedHolders.PositionHolder(spending.d(), spending.e()))
+                    }
+                    toggleClickListener { _ ->
+                        analyticsHelper.trackEvent("tap_MonthlyBudgetToggleChart", "LINE_GRAPH")
+                        // Both toggles flip the same ViewSwitcher and log one event name, told
+                        // apart only by the chart label.
+                        view.findViewById<ViewSwitcher>(ViewIds.container).showNext()
+                    }
+                }
+            }
+        }
+
+        (view.findViewById<EpoxyRecyclerView>(ViewIds.spendings).layoutManager as LinearLayoutManager).a(true)
+
+        // With no left-to-spend data, the chart is not updated and its two click listeners are not
+        // set.
+        leftToSpendData?.let { data ->
+            view.findViewById<LeftToSpendView>(ViewIds.ltsView).run {
+                updateView(data.hasOverSpent,
+                        data.monthTitle,
+                        data.leftOver,
+                        data.spent,
+                        data.dailySpending.map { i(it.dayOfMonth, it.amount.toFloat()) },
+                        data.dailyAverages.map { i(it.dayOfMonth, it.amount.toFloat()) },
+                        data.max,
+                        data.income,
+                        false)
+            }
+
+            view.findViewById<LeftToSpendView>(ViewIds.ltsView).setOnClickListener {
+                c_2.a().d(FeedHolders.LeftToSpendTapped())
+            }
+            view.findViewById<ImageView>(ViewIds.iv_historical_action).setOnClickListener {
+                analyticsHelper.trackEvent("tap_MonthlyBudgetToggleChart", "PIE_CHART")
+                view.findViewById<ViewSwitcher>(ViewIds.container).showNext()
+            }
+        }
+
+
+
+        // Runs on every tile bind, so months are requested again each time.
+        loadMonths(view)
+    }
+
+
+    private fun loadMonths(view: TileView) {
+        disposables.a()
+        viewModel.getAllMonths()
+                .a(
+                        {
+                            // spendings is assigned before E() runs on the list.
+                            spendings = it
+                            view.findViewById<EpoxyRecyclerView>(ViewIds.spendings).E()
+                        },
+                        { f.a.a_2.d("Failed to get all months.") }
+                ).addTo(disposables)
+    }
+
+    fun rebind(view: TileView) {
+        super.bindItem(view)
+        disposables.a()
+    }
+
+}

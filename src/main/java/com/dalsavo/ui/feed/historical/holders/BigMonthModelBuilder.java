@@ -1,0 +1,24 @@
+package com.dalsavo.ui.feed.historical.holders;
+
+import android.view.View;
+
+import com.dalsavo.core.viewmodels.HistoricalViewModel;
+
+/**
+ * Setters for the big month model. Each returns the builder so calls can be chained.
+ */
+public interface BigMonthModelBuilder {
+
+    BigMonthModelBuilder setOnClickListener2(View.OnClickListener listener);
+
+    BigMonthModelBuilder viewModel(HistoricalViewModel viewModel);
+
+    BigMonthModelBuilder month(org.d.a.f_2 month);
+
+    BigMonthModelBuilder setOnToggleClickListener(View.OnClickListener onDetailClickListener);
+
+    BigMonthModelBuilder details(CharSequence details);
+
+    BigMonthModelBuilder sticky(boolean sticky);
+
+}

@@ -1,0 +1,104 @@
+package com.dalsavo.ui.feed.item.model
+
+import android.graphics.Color
+import android.support.v4.a.a_2
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import b.a.h
+import b.k.g
+import com.airbnb.epoxy.o
+import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R
+import com.dalsavo.events.FeedHolders
+import com.dalsavo.ui.feed.transactions.FeedTransactionItemUiModel
+import com.dalsavo.views.DalsaVoCurrency
+import com.google.android.gms.common.util.v
+
+abstract class TransactionModel : o<View>() {
+
+    /**
+     * Must be assigned before binding; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var model: FeedTransactionItemUiModel
+
+    override fun a(view: View) {
+        super.a(view)
+        val visibilityToggle = VisibilityToggle(view)
+
+        val title = view.findViewById<TextView>(ViewIds.transaction_name)
+        title.text = model.name
+
+        val amountText = view.findViewById<DalsaVoCurrency>(ViewIds.transaction_amount)
+        // The stored sign is flipped for display, so an amount of 12.5 is shown as -12.5.
+        amountText.setMoneyValue(model.amount * -1)
+
+        val logoUrl = model.logoUrl
+        if (!g.a(logoUrl)) {
+            // Exactly one of the institution logo and the category glyph is visible: the logo in
+            // this branch, the glyph in the other.
+            visibilityToggle.updateLogoVisibility(true)
+
+            io.intercom.a.a.a.c_2.a(view)
+                    .a(logoUrl)
+                    .a(view.findViewById(ViewIds.transaction_institution_logo) as ImageView)
+        } else {
+            visibilityToggle.updateLogoVisibility(false)
+
+            val textView = view.findViewById<TextView>(ViewIds.transaction_category_image)
+            // With no category colors the row uses the clarity_blue resource. Otherwise the chosen
+            // entry goes to Color.parseColor, which throws IllegalArgumentException on a string it
+            // cannot parse.
+            val categoryColor = if (model.categoryColors.isEmpty())
+                a_2.c(view.context, R.color.clarity_blue)
+            else
+                Color.parseColor(h.e(model.categoryColors))
+            textView.setTextColor(categoryColor)
+            // Builds the literal characters backslash, u and the icon code as one string.
+            textView.text = v.a("\\u" + model.icon)
+        }
+
+        view.setOnClickListener(null)
+        view.setOnClickListener(TransactionModel.TransactionClickListener)
+
+        // Runs on every bind, so a recycled row that was excluded returns to full opacity when the
+        // next model is not excluded.
+        setChildrenAlpha(view, model.isExcluded)
+    }
+
+    private fun setChildrenAlpha(view: View, isExcluded: Boolean) {
+        // The root view must be a RelativeLayout, or this cast throws ClassCastException. Only
+        // direct children are faded; the root keeps its own alpha.
+        val layout = view as RelativeLayout
+
+        val childCount = layout.childCount
+        for (i in 0 until childCount) {
+            val child = layout.getChildAt(i)
+            // Excluded rows are drawn at 30% opacity, others fully opaque.
+            child.alpha = (if (isExcluded) 0.3f else 1.0f)
+        }
+    }
+
+    private inner class VisibilityToggle(private val view: View) {
+
+        fun updateLogoVisibility(toggle: Boolean) {
+            val logoImage = view.findViewById<ImageView>(ViewIds.transaction_institution_logo)
+            logoImage.visibility = (if (toggle) View.VISIBLE else View.GONE)
+
+            val textView = view.findViewById<TextView>(ViewIds.transaction_category_image)
+            textView.visibility = (if (toggle) View.GONE else View.VISIBLE)
+        }
+    }
+
+    /**
+     * One shared listener for every row. onClick ignores the clicked view and posts the same event
+     * each time, so the event does not say which transaction was tapped.
+     */
+    private object TransactionClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            org.greenrobot.eventbus.c_2.a().d(FeedHolders.EmptyAr())
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.dalsavo.ui.feed.lts.model
+
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.dalsavo.R
+import com.dalsavo.ui.common.tools.BaseBinder
+import com.dalsavo.ui.feed.lts.widgets.LeftToSpendView
+import com.github.mikephil.charting.d.i
+
+abstract class LeftToSpendModel : BaseBinder<FrameLayout>() {
+    interface HistoryListener : LeftToSpendView.DaySelectedListener {
+        fun onHistoryClick()
+    }
+
+    var listener: HistoryListener? = null
+    /**
+     * The lateinit fields must all be set before bind, or bind throws.
+     */
+    lateinit var monthTitle: String
+    var currentMonth: Boolean = false
+    var spent: Double = 0.0
+    var income: Double = 0.0
+    lateinit var dailySpendingEntries: List<i>
+    lateinit var dailyAveragesEntries: List<i>
+    var leftToSpend: Double = 0.0
+    var dailyAverage: Double = 0.0
+    var overspent: Boolean = false
+
+
+    override fun bind(view: FrameLayout) {
+        super.bind(view)
+        view.findViewById<LeftToSpendView>(R.id.ltsView)
+                .updateView(
+                        currentMonth,
+                        monthTitle,
+                        spent,
+                        income,
+                        dailySpendingEntries,
+                        dailyAveragesEntries,
+                        leftToSpend,
+                        dailyAverage,
+                        overspent
+                )
+        // The listener is read at click time, so a null listener makes the click do nothing.
+        view.findViewById<ImageView>(R.id.iv_historical_action).setOnClickListener {
+            listener?.onHistoryClick()
+        }
+                // HistoryListener extends DaySelectedListener, so the same object also receives
+                // day taps. It may be null.
+                view.findViewById<LeftToSpendView>(R.id.ltsView).setDaySelectedListener(listener)
+    }
+}

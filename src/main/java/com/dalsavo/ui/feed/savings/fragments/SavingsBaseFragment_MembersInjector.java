@@ -1,0 +1,50 @@
+package com.dalsavo.ui.feed.savings.fragments;
+
+import com.dalsavo.containers.base.FragmentMembersInjector;
+import com.dalsavo.core.viewmodels.SavingsViewModel;
+import com.dalsavo.helpers.AnalyticsTracker;
+
+/**
+ * create and injectFragment are typed to SavingsFragment2. appPreferencesProvider carries
+ * AnalyticsTracker, which is handed to FragmentMembersInjector.injectHelper.
+ */
+public final class SavingsBaseFragment_MembersInjector
+    implements a.a_2 {
+  private final javax.a.a_2<AnalyticsTracker> appPreferencesProvider;
+
+  private final javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
+
+  public SavingsBaseFragment_MembersInjector(
+      javax.a.a_2<AnalyticsTracker> appPreferencesProvider,
+      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
+    // These run only when assertions are enabled. Otherwise a null provider is kept until
+    // injection reads it.
+    assert appPreferencesProvider != null;
+    this.appPreferencesProvider = appPreferencesProvider;
+    assert savingsViewModelFactoryProvider != null;
+    this.savingsViewModelFactoryProvider = savingsViewModelFactoryProvider;
+  }
+
+  public static a.a_2<SavingsFragment2> create(
+      javax.a.a_2<AnalyticsTracker> appPreferencesProvider,
+      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
+    return new SavingsBaseFragment_MembersInjector(appPreferencesProvider, savingsViewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFragment((SavingsFragment2) instance);
+  }
+
+  /**
+   * A null fragment throws before any provider is read. The helper injection precedes the view
+   * model factory assignment.
+   */
+  public void injectFragment(SavingsFragment2 instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    FragmentMembersInjector.injectHelper(instance, appPreferencesProvider);
+    instance.viewModelFactory = savingsViewModelFactoryProvider.get();
+  }
+}

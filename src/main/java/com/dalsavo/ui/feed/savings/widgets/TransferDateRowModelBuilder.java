@@ -1,0 +1,11 @@
+package com.dalsavo.ui.feed.savings.widgets;
+
+/**
+ * Each setter returns the builder, so calls can be chained.
+ */
+public interface TransferDateRowModelBuilder {
+
+	TransferDateRowModelBuilder setTime(String time);
+
+	TransferDateRowModelBuilder setId(CharSequence charSequence);
+}

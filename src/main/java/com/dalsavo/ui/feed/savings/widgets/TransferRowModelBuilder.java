@@ -1,0 +1,13 @@
+package com.dalsavo.ui.feed.savings.widgets;
+
+/**
+ * Each setter returns the builder, so calls can be chained.
+ */
+public interface TransferRowModelBuilder {
+
+	TransferRowModelBuilder setListener(RowActionListener listener);
+
+	TransferRowModelBuilder setRowUiModel(TransferRowUiModel rowUiModel);
+
+	TransferRowModelBuilder setId(CharSequence charSequence);
+}

@@ -1,0 +1,17 @@
+package com.dalsavo.ui.feed.thankyou
+
+import android.widget.FrameLayout
+import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R
+import com.dalsavo.containers.base.ClarityBaseFragment
+
+class ThankYouFragment : ClarityBaseFragment() {
+    override fun getLayoutResId() = R.layout.fragment_thank_you
+
+    /**
+     * requireView() throws if called before the fragment's view exists or after it is destroyed.
+     */
+    override fun containerView() = requireView().findViewById<FrameLayout>(ViewIds.fl_frag_thank_you_header)
+
+    override fun initialize() {}
+}

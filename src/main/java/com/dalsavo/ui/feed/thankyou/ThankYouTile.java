@@ -1,0 +1,207 @@
+package com.dalsavo.ui.feed.thankyou;
+
+import com.airbnb.epoxy.aa;
+import com.airbnb.epoxy.j;
+import com.airbnb.epoxy.o;
+import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.z;
+import com.dalsavo.android.prod.R;
+import com.dalsavo.model.feed.ModelFeed;
+import com.dalsavo.ui.common.widgets.TileView;
+
+/**
+ * Feed model for the thank-you tile, bound to a TileView. The two listener fields count in equals
+ * and hashCode only by whether they are set, not by which listener they hold.
+ */
+public class ThankYouTile extends FeedThankYouTile implements r<TileView> {
+
+    private z<ThankYouTile, TileView> boundListener;
+    private aa<ThankYouTile, TileView> unboundListener;
+
+    public ThankYouTile(ModelFeed feed) {
+        super(feed);
+    }
+
+    // Base-typed builder calls delegate to the self-typed variants below.
+    @Override
+    public o a(int id) {
+        return withIntId(id);
+    }
+
+    @Override
+    public o a(long id) {
+        return withLongId(id);
+    }
+
+    @Override
+    public o a(CharSequence text) {
+        return withText(text);
+    }
+
+    @Override
+    public o a(boolean flag) {
+        return withFlag(flag);
+    }
+
+    @Override
+    public o a(Number[] numbers) {
+        return withNumbers(numbers);
+    }
+
+    @Override
+    public void b(Object view) {
+        // The cast means any view that is not a TileView throws ClassCastException here.
+        unbindTile((TileView) view);
+    }
+
+    @Override
+    public o h() {
+        return hide();
+    }
+
+    @Override
+    public o i() {
+        return show();
+    }
+
+    @Override
+    public void a(j controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void a(q holder, TileView view, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void a(TileView view, int position) {
+        // Read once into a local so the null test and the call use the same listener.
+        z<ThankYouTile, TileView> listener = this.boundListener;
+        if(listener != null) {
+            listener.a(this, view, position);
+        }
+
+        a("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    protected int d() {
+        return R.layout.recycler_view_feed_thank_you;
+    }
+
+    /**
+     * The base b runs first, then the unbound listener, if set, receives this model and the view.
+     */
+    public void unbindTile(TileView view) {
+        // The super call with the Object cast targets the base b(Object). A plain b(view) would
+        // dispatch to the override above and loop back here.
+        super.b((Object) view);
+        aa<ThankYouTile, TileView> listener = this.unboundListener;
+        if(listener != null) {
+            listener.a(this, view);
+        }
+
+    }
+
+    public ThankYouTile withLongId(long id) {
+        super.a(id);
+        return this;
+    }
+
+    /**
+     * An array passed through a(Number[]) arrives here as that same array. Varargs only wraps
+     * loose arguments.
+     */
+    public ThankYouTile withNumbers(Number... id) {
+        super.a(id);
+        return this;
+    }
+
+    public ThankYouTile withText(CharSequence text) {
+        super.a(text);
+        return this;
+    }
+
+    public ThankYouTile withIntId(int id) {
+        super.a(id);
+        return this;
+    }
+
+    public ThankYouTile hide() {
+        super.h();
+        return this;
+    }
+
+    public ThankYouTile withFlag(boolean b) {
+        super.a(b);
+        return this;
+    }
+
+    public ThankYouTile show() {
+        super.i();
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Listeners and onClick are compared only by being null or not, so two tiles with
+        // different click handlers still count as equal.
+        if(o == this) {
+            return true;
+        } else if(!(o instanceof ThankYouTile)) {
+            return false;
+        } else if(!super.equals(o)) {
+            return false;
+        } else {
+            ThankYouTile other = (ThankYouTile)o;
+            if((this.boundListener == null) != (other.boundListener == null)) {
+                return false;
+            } else if((this.unboundListener == null) != (other.unboundListener == null)) {
+                return false;
+            } else if(this.isSticky() != other.isSticky()) {
+                return false;
+            } else {
+                return (this.getOnClick() == null) == (other.getOnClick() == null);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Mixes the same fields as equals, each as 0 or 1: super hash, bound, unbound, sticky,
+        // onClick, with a multiply by 31 between steps. With super hash 0 and all four set:
+        // ((((1*31)+1)*31+1)*31)+1 = 30784.
+        byte onClickBit = 0;
+        int superHash = super.hashCode();
+        int boundPart = (superHash * 31 + (this.boundListener != null?1:0)) * 31;
+        int unboundBit;
+        if(this.unboundListener != null) {
+            unboundBit = 1;
+        } else {
+            unboundBit = 0;
+        }
+
+        int unboundPart = (boundPart + unboundBit) * 31;
+        byte stickyBit;
+        if(this.isSticky()) {
+            stickyBit = 1;
+        } else {
+            stickyBit = 0;
+        }
+
+        int stickyPart = (unboundPart + stickyBit) * 31;
+        if(this.getOnClick() != null) {
+            onClickBit = 1;
+        }
+
+        return stickyPart + onClickBit;
+    }
+
+    @Override
+    public String toString() {
+        return "ThankYouTile_{sticky=" + this.isSticky() + ", onClick=" + this.getOnClick() + "}" + super.toString();
+    }
+}

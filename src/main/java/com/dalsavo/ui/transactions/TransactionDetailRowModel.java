@@ -1,0 +1,199 @@
+package com.dalsavo.ui.transactions;
+
+import com.airbnb.epoxy.aa;
+import com.airbnb.epoxy.o;
+import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.z;
+import com.dalsavo.android.prod.R;
+import com.dalsavo.model.Bill;
+import com.dalsavo.model.transactions.ModelTransaction;
+
+/**
+ * Row model for a ModelTransaction with an optional Bill and listener. The a, h and i overrides
+ * route to id, show and hide, so each returns this type.
+ */
+public class TransactionDetailRowModel extends TransactionDetailModel
+    implements r<TransactionDetailView>, TransactionDetailRowModelBuilder {
+  private z<TransactionDetailRowModel, TransactionDetailView> onBind_epoxyGeneratedModelWrapperCallback_;
+
+  private aa<TransactionDetailRowModel, TransactionDetailView> onUnbind_epoxyGeneratedModelWrapperCallback_;
+
+  @Override
+  public o a(int id) {
+    return id(id);
+  }
+
+  @Override
+  public o a(long id) {
+    return id(id);
+  }
+
+  @Override
+  public o a(CharSequence key) {
+    return id(key);
+  }
+
+  @Override
+  public o a(boolean hasStableIds) {
+    return id(hasStableIds);
+  }
+
+  @Override
+  public o a(Number... ids) {
+    return id(ids);
+  }
+
+  @Override
+  public o h() {
+    return show();
+  }
+
+  @Override
+  public o i() {
+    return hide();
+  }
+
+  @Override
+  public TransactionDetailRowModel transaction(ModelTransaction transaction) {
+    g();
+    this.transaction = transaction;
+    return this;
+  }
+
+  @Override
+  public TransactionDetailRowModel bill(Bill bill) {
+    g();
+    super.setBill(bill);
+    return this;
+  }
+
+  @Override
+  public TransactionDetailRowModel listener(
+      TransactionDetailView.Listener listener) {
+    g();
+    super.setListener(listener);
+    return this;
+  }
+
+  public TransactionDetailRowModel id(long id) {
+    super.a(id);
+    return this;
+  }
+
+  @Override
+  public TransactionDetailRowModel id(Number... ids) {
+    super.a(ids);
+    return this;
+  }
+
+  public TransactionDetailRowModel id(CharSequence key) {
+    super.a(key);
+    return this;
+  }
+
+  public TransactionDetailRowModel id(int id) {
+    super.a(id);
+    return this;
+  }
+
+  public TransactionDetailRowModel show() {
+    super.h();
+    return this;
+  }
+
+  public TransactionDetailRowModel id(boolean hasStableIds) {
+    super.a(hasStableIds);
+    return this;
+  }
+
+  public TransactionDetailRowModel hide() {
+    super.i();
+    return this;
+  }
+
+  @Override
+  public void a(com.airbnb.epoxy.j holder) {
+    super.a(holder);
+    b(holder);
+  }
+
+  @Override
+  public void a(q holder, TransactionDetailView object, int position) {
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void a(TransactionDetailView object, int position) {
+    // The onBind callback runs before the a call that carries the bind message.
+    if (onBind_epoxyGeneratedModelWrapperCallback_ != null) {
+      onBind_epoxyGeneratedModelWrapperCallback_.a(this, object, position);
+    }
+    a("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void b(TransactionDetailView object) {
+    super.b(object);
+    if (onUnbind_epoxyGeneratedModelWrapperCallback_ != null) {
+      onUnbind_epoxyGeneratedModelWrapperCallback_.a(this, object);
+    }
+  }
+
+  /**
+   * Like the callbacks, the listener counts only by being null or not, so replacing one listener
+   * with another keeps the model equal. transaction and bill are compared with equals.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof TransactionDetailRowModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    TransactionDetailRowModel that = (TransactionDetailRowModel) o;
+    if ((onBind_epoxyGeneratedModelWrapperCallback_ == null) != (that.onBind_epoxyGeneratedModelWrapperCallback_ == null)) {
+      return false;
+    }
+    if ((onUnbind_epoxyGeneratedModelWrapperCallback_ == null) != (that.onUnbind_epoxyGeneratedModelWrapperCallback_ == null)) {
+      return false;
+    }
+    if (transaction != null ? !transaction.equals(that.transaction) : that.transaction != null) {
+      return false;
+    }
+    if (getBill() != null ? !getBill().equals(that.getBill()) : that.getBill() != null) {
+      return false;
+    }
+    if ((getListener() == null) != (that.getListener() == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Same rule as equals: the callbacks and the listener add 1 or 0, while transaction and bill
+    // add their own hashCode.
+    int result = super.hashCode();
+    result = 31 * result + (onBind_epoxyGeneratedModelWrapperCallback_ != null ? 1 : 0);
+    result = 31 * result + (onUnbind_epoxyGeneratedModelWrapperCallback_ != null ? 1 : 0);
+    result = 31 * result + (transaction != null ? transaction.hashCode() : 0);
+    result = 31 * result + (getBill() != null ? getBill().hashCode() : 0);
+    result = 31 * result + (getListener() != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "TransactionDetailRowModel_{" + "transaction=" + transaction + ", bill=" + getBill() + ", listener=" + getListener() + "}" + super.toString();
+  }
+
+  @Override
+  protected int d() {
+    return R.layout.recycler_view_transaction_detail_row;
+  }
+}

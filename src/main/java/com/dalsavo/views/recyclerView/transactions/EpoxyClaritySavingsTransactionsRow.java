@@ -1,0 +1,43 @@
+package com.dalsavo.views.recyclerView.transactions;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.airbnb.epoxy.p;
+import com.dalsavo.model.claritySavings.ModelClaritySavingsTransaction;
+import com.dalsavo.views.DalsaVoCurrency;
+import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
+
+public abstract class EpoxyClaritySavingsTransactionsRow
+    extends p<EpoxyClaritySavingsTransactionsRow.ViewHolder> {
+
+  private double amount;
+
+  private String name;
+
+  /**
+   * Amount and name are read once here, so later changes to the transaction need a new row.
+   */
+  public EpoxyClaritySavingsTransactionsRow(ModelClaritySavingsTransaction transaction) {
+    this.amount = transaction.realmGet$amount();
+    this.name = transaction.realmGet$name();
+  }
+
+  @Override
+  public void a(ViewHolder holder) {
+    // With a null name neither view is written, the amount included.
+    if (name == null) return;
+
+    holder.textTitle.setText(name);
+    holder.currency.setMoneyValue(amount);
+  }
+
+  static class ViewHolder extends BaseViewHolder {
+    @BindView
+    TextView textTitle;
+
+    @BindView
+    DalsaVoCurrency currency;
+  }
+}
