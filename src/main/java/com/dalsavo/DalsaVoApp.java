@@ -15,7 +15,7 @@ import com.uphyca.stetho_realm.RealmInspectorModulesProvider;
 
 import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.identity.Registration;
-import io.realm.x;
+import io.realm.RealmConfiguration;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,13 +23,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Application entry point. onCreate sets up dependencies, storage, crash reporting, messaging and
  * the pin-lock callbacks before any activity starts.
  */
-public class DalsaVoApp extends android.support.c.b_2 {
+public class DalsaVoApp extends android.support.multidex.MultiDexApplication {
 
     public static boolean debugMode = false;
     NotificationRegistrar sessionManager;
     SecurePrefs preferences;
     ApiConfig analyticsTracker;
-    x realm;
+    RealmConfiguration realm;
     RealmManager realmHelper;
     AnalyticsTracker eventTracker;
     private AppComponent appComponent;
@@ -49,7 +49,7 @@ public class DalsaVoApp extends android.support.c.b_2 {
 
         // Logging and Stetho inspection
         if (AppUtils.isEnabled()) {
-            f.a.a_2.a(new f.a.a_2.a_3());
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
 
             Stetho.initialize(
                     Stetho.newInitializerBuilder(this)
@@ -60,7 +60,7 @@ public class DalsaVoApp extends android.support.c.b_2 {
                             .build());
         }
 
-        com.e.e.a_2.a(this);
+        com.jakewharton.threetenabp.AndroidThreeTen.init(this);
 
         appComponent = ClarityAppComponent.builder()
                 .appModule(applicationModule)
@@ -74,12 +74,12 @@ public class DalsaVoApp extends android.support.c.b_2 {
         // Runs after injection because both realmHelper and realm come from the component.
         initRealm();
 
-        io.b.a.a.c_2.a(this, new com.crashlytics.android.a_2(), new com.crashlytics.android.a.b_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics(), new com.crashlytics.android.answers.Answers());
 
-        c.a.a.a.a_2.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
 
-        io.a.b.c_2.u();
-        io.a.b.c_2.a(this);
+        io.branch.referral.Branch.enableLogging();
+        io.branch.referral.Branch.getAutoInstance(this);
 
         initializeIntercom();
 

@@ -6,32 +6,32 @@ import com.dalsavo.helpers.NotificationRegistrar;
 import com.dalsavo.helpers.RealmManager;
 import com.dalsavo.helpers.SecurePrefs;
 
-import io.realm.x;
+import io.realm.RealmConfiguration;
 
 /**
  * Sets DalsaVoApp's package-private fields from providers, so it has to stay in the same
  * package as those fields.
  */
-public final class DalsaVoAppMembersInjector implements a.a_2<DalsaVoApp> {
-  private final javax.a.a_2<NotificationRegistrar> sessionManagerProvider;
+public final class DalsaVoAppMembersInjector implements dagger.MembersInjector<DalsaVoApp> {
+  private final javax.inject.Provider<NotificationRegistrar> sessionManagerProvider;
 
-  private final javax.a.a_2<SecurePrefs> preferenceStoreProvider;
+  private final javax.inject.Provider<SecurePrefs> preferenceStoreProvider;
 
-  private final javax.a.a_2<ApiConfig> analyticsTrackerProvider;
+  private final javax.inject.Provider<ApiConfig> analyticsTrackerProvider;
 
-  private final javax.a.a_2<x> realmProvider;
+  private final javax.inject.Provider<x> realmProvider;
 
-  private final javax.a.a_2<RealmManager> realmHelperProvider;
+  private final javax.inject.Provider<RealmManager> realmHelperProvider;
 
-  private final javax.a.a_2<AnalyticsTracker> eventTrackerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> eventTrackerProvider;
 
   public DalsaVoAppMembersInjector(
-      javax.a.a_2<NotificationRegistrar> sessionManagerProvider,
-      javax.a.a_2<SecurePrefs> preferenceStoreProvider,
-      javax.a.a_2<ApiConfig> analyticsTrackerProvider,
-      javax.a.a_2<x> realmProvider,
-      javax.a.a_2<RealmManager> realmHelperProvider,
-      javax.a.a_2<AnalyticsTracker> eventTrackerProvider) {
+      javax.inject.Provider<NotificationRegistrar> sessionManagerProvider,
+      javax.inject.Provider<SecurePrefs> preferenceStoreProvider,
+      javax.inject.Provider<ApiConfig> analyticsTrackerProvider,
+      javax.inject.Provider<x> realmProvider,
+      javax.inject.Provider<RealmManager> realmHelperProvider,
+      javax.inject.Provider<AnalyticsTracker> eventTrackerProvider) {
     // assert checks only when assertions are enabled. Otherwise a null provider is stored and
     // fails with NullPointerException in injectMembers.
     assert sessionManagerProvider != null;
@@ -64,13 +64,13 @@ public final class DalsaVoAppMembersInjector implements a.a_2<DalsaVoApp> {
     instance.eventTracker = eventTrackerProvider.get();
   }
 
-  public static a.a_2<DalsaVoApp> create(
-      javax.a.a_2<NotificationRegistrar> sessionManagerProvider,
-      javax.a.a_2<SecurePrefs> preferenceStoreProvider,
-      javax.a.a_2<ApiConfig> analyticsTrackerProvider,
-      javax.a.a_2<x> realmProvider,
-      javax.a.a_2<RealmManager> realmHelperProvider,
-      javax.a.a_2<AnalyticsTracker> eventTrackerProvider) {
+  public static dagger.MembersInjector<DalsaVoApp> create(
+      javax.inject.Provider<NotificationRegistrar> sessionManagerProvider,
+      javax.inject.Provider<SecurePrefs> preferenceStoreProvider,
+      javax.inject.Provider<ApiConfig> analyticsTrackerProvider,
+      javax.inject.Provider<x> realmProvider,
+      javax.inject.Provider<RealmManager> realmHelperProvider,
+      javax.inject.Provider<AnalyticsTracker> eventTrackerProvider) {
     // Same as calling the constructor directly.
     return new DalsaVoAppMembersInjector(
         sessionManagerProvider,

@@ -77,7 +77,7 @@ public class AccountsAdapter extends BaseAdapter {
         InstitutionLogoLoader.setAccountLogo(account, institution, false);
 
         title.setText(account.getFullName());
-        balance.setMoneyValue(account.getBalance().getCurrent());
+        balance.setMoneyValue(account.realmGet$balance().realmGet$current());
 
         return view;
     }

@@ -3,9 +3,9 @@ package com.dalsavo.di;
 import com.dalsavo.helpers.ApiConfig;
 import com.google.gson.Gson;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
 
 /**
  * Supplies the Retrofit from AppModule.provideRetrofit, while RetrofitProvider sends the same
- * inputs to provideAlternateRetrofit. Which x it receives depends on the provider passed in.
+ * inputs to provideAlternateRetrofit. Which OkHttpClient it receives depends on the provider passed in.
  */
 public final class ApiRetrofitProvider implements Factory<Retrofit> {
   private final AppModule module;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -27,7 +27,7 @@ public final class ApiRetrofitProvider implements Factory<Retrofit> {
 
   public ApiRetrofitProvider(
       AppModule module,
-      Provider<x> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider,
       Provider<ApiConfig> converterHelperProvider) {
     // Only checked with assertions enabled. Otherwise a null shows up later as a
@@ -48,7 +48,7 @@ public final class ApiRetrofitProvider implements Factory<Retrofit> {
   }
 
   public Retrofit provideApiRetrofit() {
-    // The providers are asked in order: x first, then Gson, then ApiConfig. A null Retrofit throws
+    // The providers are asked in order: OkHttpClient first, then Gson, then ApiConfig. A null Retrofit throws
     // NullPointerException.
     return Preconditions.checkNotNull(
         module.provideRetrofit(
@@ -58,7 +58,7 @@ public final class ApiRetrofitProvider implements Factory<Retrofit> {
 
   public static Factory<Retrofit> create(
       AppModule module,
-      Provider<x> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider,
       Provider<ApiConfig> converterHelperProvider) {
     return new ApiRetrofitProvider(

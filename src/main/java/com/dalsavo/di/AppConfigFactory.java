@@ -2,15 +2,15 @@ package com.dalsavo.di;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 
 /**
  * Takes no providers. Each get() calls module.provideSimpleHttpClient() directly, and a null
  * result throws NullPointerException.
  */
-public final class AppConfigFactory implements Factory<x> {
+public final class AppConfigFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
   public AppConfigFactory(AppModule module) {
@@ -19,17 +19,17 @@ public final class AppConfigFactory implements Factory<x> {
   }
 
   @Override
-  public x get() {
+  public OkHttpClient get() {
     return provideAppConfig();
   }
 
-  public x provideAppConfig() {
+  public OkHttpClient provideAppConfig() {
     return checkNotNull(
         module.provideSimpleHttpClient(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<x> create(AppModule module) {
+  public static Factory<OkHttpClient> create(AppModule module) {
     return new AppConfigFactory(module);
   }
 }

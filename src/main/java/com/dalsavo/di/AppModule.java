@@ -89,7 +89,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AppModule {
 
-    static final int cacheSize = (int) com.e.a.b_2.MEGABYTES.a(10L);
+    static final int cacheSize = (int) com.jakewharton.byteunits.DecimalByteUnit.MEGABYTES.toBytes(10L);
 
     private final Application application;
 
@@ -105,35 +105,35 @@ public class AppModule {
         return ModelUserAgent.build(application);
     }
 
-    d.x provideHttpClient(SecurePrefs securePrefs, Gson gson, ModelUserAgent modelUserAgent) {
+    okhttp3.OkHttpClient provideHttpClient(SecurePrefs securePrefs, Gson gson, ModelUserAgent modelUserAgent) {
         return buildHttpClient(securePrefs, gson, modelUserAgent, false);
     }
 
-    d.x provideAuthenticatedHttpClient(SecurePrefs securePrefs, Gson gson, ModelUserAgent modelUserAgent) {
+    okhttp3.OkHttpClient provideAuthenticatedHttpClient(SecurePrefs securePrefs, Gson gson, ModelUserAgent modelUserAgent) {
         return buildHttpClient(securePrefs, gson, modelUserAgent, true);
     }
 
-    private d.x buildHttpClient(SecurePrefs securePrefs, Gson gson, ModelUserAgent modelUserAgent, boolean isAuthenticated) {
+    private okhttp3.OkHttpClient buildHttpClient(SecurePrefs securePrefs, Gson gson, ModelUserAgent modelUserAgent, boolean isAuthenticated) {
 
-        String placeholder = PlaceholderHelper.getPlaceholder();
+        String placeholder = PlaceholderHelper.placeholder();
 
         // 60 second timeouts, plus an interceptor adding the default headers to every request
-        d.x.a_2 baseBuilder = new d.x.a_2()
-                .a(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .a(new d.u() {
+        okhttp3.OkHttpClient.Builder baseBuilder = new okhttp3.OkHttpClient.Builder()
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(new okhttp3.Interceptor() {
                     @Override
-                    public d.ac intercept(d.u.a_2 chain) throws IOException {
+                    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
 
-                        d.aa request = chain.a();
-                        d.aa.a_2 builder = request.e()
-                                .a("Content-Type", "application/json")
-                                .a("User-Agent", gson.toJson(modelUserAgent))
-                                .a("cache-control", "no-cache")
-                                .a(request.b(), request.d());
+                        okhttp3.Request request = chain.request();
+                        okhttp3.Request.Builder builder = request.newBuilder()
+                                .header("Content-Type", "application/json")
+                                .header("User-Agent", gson.toJson(modelUserAgent))
+                                .header("cache-control", "no-cache")
+                                .method(request.method(), request.body());
 
                         if (!AppUtils.isBlank(placeholder)) {
-                            builder.a("Authorization", placeholder);
+                            builder.header("Authorization", placeholder);
                         }
 
                         String authToken;
@@ -145,10 +145,10 @@ public class AppModule {
                         }
 
                         if (!AppUtils.isBlank(authToken)) {
-                            builder.a("x-auth-token", authToken);
+                            builder.header("x-auth-token", authToken);
                         }
 
-                        return chain.a(builder.a());
+                        return chain.proceed(builder.build());
                     }
                 });
 
@@ -157,48 +157,48 @@ public class AppModule {
         }
 
         if(AppUtils.isEnabled()) {
-            d.b.a_2 loggingInterceptor = new d.b.a_2();
-            loggingInterceptor.a(d.b.a_2.a_3.BODY);
-            baseBuilder.a(loggingInterceptor);
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+            baseBuilder.addInterceptor(loggingInterceptor);
         }
 
-        return baseBuilder.a();
+        return baseBuilder.build();
     }
 
-    d.x provideSimpleHttpClient() {
-        d.x.a_2 baseBuilder = new d.x.a_2();
+    okhttp3.OkHttpClient provideSimpleHttpClient() {
+        okhttp3.OkHttpClient.Builder baseBuilder = new okhttp3.OkHttpClient.Builder();
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             enableTls11(baseBuilder);
         }
 
         if(AppUtils.isEnabled()) {
-            d.b.a_2 loggingInterceptor = new d.b.a_2();
-            loggingInterceptor.a(d.b.a_2.a_3.HEADERS);
-            baseBuilder.a(loggingInterceptor);
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.HEADERS);
+            baseBuilder.addInterceptor(loggingInterceptor);
         }
 
-        return baseBuilder.a();
+        return baseBuilder.build();
     }
 
-    private static void enableTls11(d.x.a_2 baseBuilder) {
+    private static void enableTls11(okhttp3.OkHttpClient.Builder baseBuilder) {
 
         try {
             SSLContext sslContext = SSLContext.getInstance("TLSv1.1");
             sslContext.init(null, null, null);
             TLSv1_1SocketFactory tlSv1_1SocketFactory = new TLSv1_1SocketFactory(sslContext.getSocketFactory());
-            baseBuilder.a(tlSv1_1SocketFactory);
+            baseBuilder.sslSocketFactory(tlSv1_1SocketFactory);
 
             // connection spec restricted to TLS 1.1
-            d.k cs = new d.k.a_2(d.k.a)
-                    .a(d.af.TLS_1_1)
-                    .a();
-            List<d.k> specs = new ArrayList<>();
+            okhttp3.ConnectionSpec cs = new okhttp3.ConnectionSpec.Builder(okhttp3.ConnectionSpec.MODERN_TLS)
+                    .tlsVersions(okhttp3.TlsVersion.TLS_1_1)
+                    .build();
+            List<okhttp3.ConnectionSpec> specs = new ArrayList<>();
             specs.add(cs);
 
-            baseBuilder.a(specs);
+            baseBuilder.connectionSpecs(specs);
         } catch (Exception ex) {
-            f.a.a_2.a(ex, "OkHttpTLSCompat : Error while setting TLS 1.1");
+            timber.log.Timber.e(ex, "OkHttpTLSCompat : Error while setting TLS 1.1");
         }
     }
 
@@ -210,8 +210,8 @@ public class AppModule {
         byte[] encryptionKey = securePrefs.getEncryptionKey();
 
         RealmConfiguration.Builder realmBuilder = new RealmConfiguration.Builder();
-        realmBuilder.a();
-        realmBuilder.modules(Realm.p(), new ClarityLibraryModule());
+        realmBuilder.deleteRealmIfMigrationNeeded();
+        realmBuilder.modules(Realm.getDefaultModule(), new ClarityLibraryModule());
 
         if(encryptionKey == null) {
             try {
@@ -230,7 +230,7 @@ public class AppModule {
             realmBuilder.encryptionKey(encryptionKey);
         }
 
-        return realmBuilder.c();
+        return realmBuilder.build();
     }
 
     Gson provideGson() {
@@ -267,20 +267,20 @@ public class AppModule {
                 .create();
     }
 
-    com.i.a.t providePicasso(Application app) {
+    com.squareup.picasso.Picasso providePicasso(Application app) {
         File cacheDir = new File(app.getCacheDir(), "http");
-        d.c_2 cache = new d.c_2(cacheDir, cacheSize);
+        okhttp3.Cache cache = new okhttp3.Cache(cacheDir, cacheSize);
 
-        d.x client = new d.x.a_2().a(cache).a();
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().cache(cache).build();
 
-        return new com.i.a.t.a_2(app)
-                .a(new com.e.b.a_2(client))
-                .a((picasso, uri, exception) -> logImageLoadError(picasso, uri, exception))
-                .a();
+        return new com.squareup.picasso.Picasso.Builder(app)
+                .downloader(new com.jakewharton.picasso.OkHttp3Downloader(client))
+                .listener((picasso, uri, exception) -> logImageLoadError(picasso, uri, exception))
+                .build();
     }
 
-    private static void logImageLoadError(com.i.a.t picasso, Uri uri, Exception exception) {
-        f.a.a_2.a(exception, "Failed to load image: %s", uri);
+    private static void logImageLoadError(com.squareup.picasso.Picasso picasso, Uri uri, Exception exception) {
+        timber.log.Timber.e(exception, "Failed to load image: %s", uri);
     }
 
     NetworkOnlyTransformer provideNetworkOnlyTransformer() {
@@ -300,7 +300,7 @@ public class AppModule {
         return new ApiConfig(securePrefs);
     }
 
-    Retrofit provideRetrofit(d.x appConfig, Gson gson, ApiConfig apiConfig) {
+    Retrofit provideRetrofit(okhttp3.OkHttpClient appConfig, Gson gson, ApiConfig apiConfig) {
 
         return new Retrofit.Builder()
                 .client(appConfig)
@@ -310,7 +310,7 @@ public class AppModule {
                 .build();
     }
 
-    Retrofit provideAlternateRetrofit(d.x appConfig, Gson gson, ApiConfig apiConfig) {
+    Retrofit provideAlternateRetrofit(okhttp3.OkHttpClient appConfig, Gson gson, ApiConfig apiConfig) {
 
         return new Retrofit.Builder()
                 .client(appConfig)
@@ -321,10 +321,10 @@ public class AppModule {
 
     }
 
-    Retrofit provideS3Retrofit(d.x appConfig, Gson gson) {
+    Retrofit provideS3Retrofit(okhttp3.OkHttpClient appConfig, Gson gson) {
         return new Retrofit.Builder()
                 .client(appConfig)
-                .baseUrl("https://s3.amazonaws.com/")
+                .baseUrl(System.getProperty("dalsavo.s3BaseUrl", "https://s3.amazonaws.com/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -2,7 +2,7 @@ package com.dalsavo.di;
 
 import android.app.Application;
 
-public final class ApplicationFactory implements a.a.b_2<Application> {
+public final class ApplicationFactory implements dagger.internal.Factory<Application> {
 
   private final AppModule module;
 
@@ -16,12 +16,12 @@ public final class ApplicationFactory implements a.a.b_2<Application> {
   }
 
   public Application provideApplication() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getApplication(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Application> create(AppModule module) {
+  public static dagger.internal.Factory<Application> create(AppModule module) {
     return new ApplicationFactory(module);
   }
 }

@@ -4,21 +4,21 @@ import com.dalsavo.core.data.source.local.RealmDataSource;
 import com.dalsavo.core.data.source.repository.BillRepository;
 import com.dalsavo.core.service.BillsService;
 
-public final class BillsRepositoryFactory implements a.a.b_2<BillRepository>  {
+public final class BillsRepositoryFactory implements dagger.internal.Factory<BillRepository>  {
 
   private final AppModule module;
 
-  private final javax.a.a_2<RealmDataSource> localDataSourceProvider;
+  private final javax.inject.Provider<RealmDataSource> localDataSourceProvider;
 
-  private final javax.a.a_2<BillsService> billsServiceProvider;
+  private final javax.inject.Provider<BillsService> billsServiceProvider;
 
   @Override public BillRepository get() {
     return provideBillsRepository();
   }
 
   public BillsRepositoryFactory(AppModule module,
-                                           javax.a.a_2<RealmDataSource> localDataSourceProvider,
-                                           javax.a.a_2<BillsService> billsServiceProvider) {
+                                           javax.inject.Provider<RealmDataSource> localDataSourceProvider,
+                                           javax.inject.Provider<BillsService> billsServiceProvider) {
     assert module != null;
     this.module = module;
     assert localDataSourceProvider != null;
@@ -28,14 +28,14 @@ public final class BillsRepositoryFactory implements a.a.b_2<BillRepository>  {
   }
 
   public BillRepository provideBillsRepository() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideBillsRepository(localDataSourceProvider.get(), billsServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<BillRepository> create(AppModule module,
-      javax.a.a_2<RealmDataSource> localDataSourceProvider,
-      javax.a.a_2<BillsService> billsServiceProvider) {
+  public static dagger.internal.Factory<BillRepository> create(AppModule module,
+      javax.inject.Provider<RealmDataSource> localDataSourceProvider,
+      javax.inject.Provider<BillsService> billsServiceProvider) {
     return new BillsRepositoryFactory(
         module,
         localDataSourceProvider,

@@ -4,18 +4,18 @@ import com.dalsavo.core.service.BillsService;
 
 import retrofit2.Retrofit;
 
-public final class BillsServiceFactory implements a.a.b_2<BillsService>  {
+public final class BillsServiceFactory implements dagger.internal.Factory<BillsService>  {
 
   private final AppModule module;
 
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   @Override public BillsService get() {
     return provideBillsService();
   }
 
   public BillsServiceFactory(AppModule module,
-                                        javax.a.a_2<Retrofit> retrofitProvider) {
+                                        javax.inject.Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -23,13 +23,13 @@ public final class BillsServiceFactory implements a.a.b_2<BillsService>  {
   }
 
   public BillsService provideBillsService() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideBillsService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<BillsService> create(AppModule module,
-      javax.a.a_2<Retrofit> retrofitProvider) {
+  public static dagger.internal.Factory<BillsService> create(AppModule module,
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new BillsServiceFactory(module, retrofitProvider);
   }
 }

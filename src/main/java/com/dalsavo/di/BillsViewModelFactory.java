@@ -4,21 +4,21 @@ import com.dalsavo.core.data.source.local.RealmDataSource;
 import com.dalsavo.core.data.source.repository.BillRepository;
 import com.dalsavo.core.viewmodels.BillsViewModel;
 
-public final class BillsViewModelFactory implements a.a.b_2<BillsViewModel.ViewModelFactory>  {
+public final class BillsViewModelFactory implements dagger.internal.Factory<BillsViewModel.ViewModelFactory>  {
 
   private final AppModule module;
 
-  private final javax.a.a_2<BillRepository> billsRepositoryProvider;
+  private final javax.inject.Provider<BillRepository> billsRepositoryProvider;
 
-  private final javax.a.a_2<RealmDataSource> localDataSourceProvider;
+  private final javax.inject.Provider<RealmDataSource> localDataSourceProvider;
 
   @Override public BillsViewModel.ViewModelFactory get() {
     return provideBillsViewModelFactory();
   }
 
   public BillsViewModelFactory(AppModule module,
-                                          javax.a.a_2<BillRepository> billsRepositoryProvider,
-                                          javax.a.a_2<RealmDataSource> localDataSourceProvider) {
+                                          javax.inject.Provider<BillRepository> billsRepositoryProvider,
+                                          javax.inject.Provider<RealmDataSource> localDataSourceProvider) {
     assert module != null;
     this.module = module;
     assert billsRepositoryProvider != null;
@@ -28,15 +28,15 @@ public final class BillsViewModelFactory implements a.a.b_2<BillsViewModel.ViewM
   }
 
   public BillsViewModel.ViewModelFactory provideBillsViewModelFactory() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideBillsViewModelFactory(billsRepositoryProvider.get(), localDataSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<BillsViewModel.ViewModelFactory> create(
+  public static dagger.internal.Factory<BillsViewModel.ViewModelFactory> create(
       AppModule module,
-      javax.a.a_2<BillRepository> billsRepositoryProvider,
-      javax.a.a_2<RealmDataSource> localDataSourceProvider) {
+      javax.inject.Provider<BillRepository> billsRepositoryProvider,
+      javax.inject.Provider<RealmDataSource> localDataSourceProvider) {
     return new BillsViewModelFactory(
         module,
         billsRepositoryProvider,

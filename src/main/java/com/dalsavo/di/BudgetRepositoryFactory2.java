@@ -4,21 +4,21 @@ import com.dalsavo.core.data.source.local.RealmDataSource;
 import com.dalsavo.core.data.source.repository.BudgetRepository;
 import com.dalsavo.core.service.BudgetService;
 
-public final class BudgetRepositoryFactory2 implements a.a.b_2<BudgetRepository>  {
+public final class BudgetRepositoryFactory2 implements dagger.internal.Factory<BudgetRepository>  {
 
   private final AppModule module;
 
-  private final javax.a.a_2<RealmDataSource> localDataSourceProvider;
+  private final javax.inject.Provider<RealmDataSource> localDataSourceProvider;
 
-  private final javax.a.a_2<BudgetService> budgetServiceProvider;
+  private final javax.inject.Provider<BudgetService> budgetServiceProvider;
 
   @Override public BudgetRepository get() {
     return provideBudgetRepository();
   }
 
   public BudgetRepositoryFactory2(AppModule module,
-                                             javax.a.a_2<RealmDataSource> localDataSourceProvider,
-                                             javax.a.a_2<BudgetService> budgetServiceProvider) {
+                                             javax.inject.Provider<RealmDataSource> localDataSourceProvider,
+                                             javax.inject.Provider<BudgetService> budgetServiceProvider) {
     assert module != null;
     this.module = module;
     assert localDataSourceProvider != null;
@@ -28,14 +28,14 @@ public final class BudgetRepositoryFactory2 implements a.a.b_2<BudgetRepository>
   }
 
   public BudgetRepository provideBudgetRepository() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideBudgetRepository(localDataSourceProvider.get(), budgetServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<BudgetRepository> create(AppModule module,
-      javax.a.a_2<RealmDataSource> localDataSourceProvider,
-      javax.a.a_2<BudgetService> budgetServiceProvider) {
+  public static dagger.internal.Factory<BudgetRepository> create(AppModule module,
+      javax.inject.Provider<RealmDataSource> localDataSourceProvider,
+      javax.inject.Provider<BudgetService> budgetServiceProvider) {
     return new BudgetRepositoryFactory2(
         module,
         localDataSourceProvider,

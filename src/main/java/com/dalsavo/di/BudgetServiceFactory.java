@@ -4,17 +4,17 @@ import com.dalsavo.core.service.BudgetService;
 
 import retrofit2.Retrofit;
 
-public final class BudgetServiceFactory implements a.a.b_2<BudgetService>  {
+public final class BudgetServiceFactory implements dagger.internal.Factory<BudgetService>  {
 
   private final AppModule module;
 
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   @Override public BudgetService get() {
     return provideBudgetService();
   }
 
-  public BudgetServiceFactory(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+  public BudgetServiceFactory(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -22,13 +22,13 @@ public final class BudgetServiceFactory implements a.a.b_2<BudgetService>  {
   }
 
   public BudgetService provideBudgetService() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideBudgetService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<BudgetService> create(AppModule module,
-      javax.a.a_2<Retrofit> retrofitProvider) {
+  public static dagger.internal.Factory<BudgetService> create(AppModule module,
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new BudgetServiceFactory(module, retrofitProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.dalsavo.core.data.source.repository.IncomeRepository;
 import com.dalsavo.core.data.source.repository.TransactionRepository;
 import com.dalsavo.core.viewmodels.BudgetViewModel;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import com.dalsavo.core.data.source.local.RealmDataSource;
 import com.dalsavo.core.data.source.repository.CategoryRepository;
 import com.dalsavo.core.service.CategoryService;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

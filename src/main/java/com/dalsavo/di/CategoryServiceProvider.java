@@ -2,7 +2,7 @@ package com.dalsavo.di;
 
 import com.dalsavo.core.service.CategoryService;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

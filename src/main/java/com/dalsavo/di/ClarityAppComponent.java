@@ -73,7 +73,7 @@ import com.dalsavo.core.data.source.repository.BillRepository;
 import com.dalsavo.core.data.source.repository.BudgetRepository;
 import com.dalsavo.core.data.source.repository.CategoryRepository;
 import com.dalsavo.core.data.source.repository.IncomeRepository;
-import com.dalsavo.core.data.source.repository.InterstitialRepository;
+import com.dalsavo.core.data.source.repository.ProfileRepository;
 import com.dalsavo.core.data.source.repository.SavingsRepository;
 import com.dalsavo.core.data.source.repository.SpendingRepository;
 import com.dalsavo.core.data.source.repository.TrackExpensesPrefsRepository;
@@ -117,8 +117,7 @@ import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.helpers.SavingsStatementHelper;
 import com.dalsavo.helpers.SecurePrefs;
 import com.dalsavo.helpers.SessionManager;
-import com.dalsavo.helpers.SettingsHelper;
-import com.dalsavo.helpers.TransactionsManager;
+import com.dalsavo.helpers.ApiConfig;
 import com.dalsavo.helpers.base.transactions.BaseTransactionRow;
 import com.dalsavo.model.networking.ModelUserAgent;
 import com.dalsavo.network.ClarityApiClient;
@@ -214,7 +213,7 @@ public final class ClarityAppComponent implements AppComponent {
    * share state, so wrapping or unwrapping one changes behaviour across every screen that receives
    * it.
    */
-  private Provider<TransactionsManager> transactionsManagerProvider;
+  private Provider<com.dalsavo.helpers.TransactionRepository> transactionsManagerProvider;
   private Provider<IncomeService> incomeServiceProvider;
   private Provider<SpendingService> spendingServiceProvider;
   private Provider<CategoryService> categoryServiceProvider;
@@ -232,7 +231,7 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<ClarityBaseFragment> clarityBaseFragmentMembersInjector;
   private Provider<BillsService> billsServiceProvider;
   private Provider<BillRepository> billRepositoryProvider;
-  private Provider<BillsViewModel.Factory> billsViewModelFactoryProvider;
+  private Provider<BillsViewModel.ViewModelFactory> billsViewModelFactoryProvider;
   private MembersInjector<BillsFragment> billsFragmentMembersInjector;
   private MembersInjector<UnrecognizedDeviceInterstitialFragment> unrecognizedDeviceInterstitialFragmentMembersInjector;
   private MembersInjector<FingerprintInterstitialFragment> fingerprintInterstitialFragmentMembersInjector;
@@ -246,12 +245,12 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<AcornsWebViewActivity> acornsWebViewActivityMembersInjector;
   private MembersInjector<CreditCardOfferWebViewActivity> creditCardOfferWebViewActivityMembersInjector;
   private Provider<BudgetRepository> budgetRepositoryProvider;
-  private Provider<BudgetViewModel.Factory> budgetViewModelFactoryProvider;
+  private Provider<BudgetViewModel.BudgetViewModelFactory> budgetViewModelFactoryProvider;
   private Provider<TrackExpensesPrefsRepository> trackExpensesPrefsRepositoryProvider;
-  private Provider<TrackExpensesViewModel.Factory> trackExpensesViewModelFactoryProvider;
+  private Provider<TrackExpensesViewModel.ViewModelFactory> trackExpensesViewModelFactoryProvider;
   private Provider<ExperianService> experianServiceProvider;
   private Provider<ExperianRepository> experianRepositoryProvider;
-  private Provider<CreditScoreViewModel.Factory> creditScoreViewModelFactoryProvider;
+  private Provider<CreditScoreViewModel.CreditScoreViewModelFactory> creditScoreViewModelFactoryProvider;
   private MembersInjector<FeedAdapter> feedAdapterMembersInjector;
   private MembersInjector<SecurityFragment> securityFragmentMembersInjector;
   private MembersInjector<AccountsFragment> accountsFragmentMembersInjector;
@@ -278,7 +277,7 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<FeedFragment> feedFragmentMembersInjector;
   private MembersInjector<TransactionsFragment> transactionsFragmentMembersInjector;
   private Provider<CategoryRepository> categoryRepositoryProvider;
-  private Provider<CategoryViewModel.Factory> categoryViewModelFactoryProvider;
+  private Provider<CategoryViewModel.CategoryViewModelFactory> categoryViewModelFactoryProvider;
   private MembersInjector<CategorySpendingFragment> categorySpendingFragmentMembersInjector;
   private MembersInjector<DalsaVoNonExpandableTransaction> dalsaVoNonExpandableTransactionMembersInjector;
   private MembersInjector<BaseTransactionRow> baseTransactionRowMembersInjector;
@@ -288,19 +287,19 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<PieChartAndLTSFragment> pieChartAndLTSFragmentMembersInjector;
   private Provider<IncomeRepository> incomeRepositoryProvider;
   private Provider<SpendingRepository> spendingRepositoryProvider;
-  private Provider<HistoricalViewModel.Factory> historicalViewModelFactoryProvider;
+  private Provider<HistoricalViewModel.HistoricalViewModelFactory> historicalViewModelFactoryProvider;
   private Provider<SavingsService> savingsServiceProvider;
   private Provider<SavingsRepository> savingsRepositoryProvider;
   private Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
   private Provider<DailySummaryViewModel.Factory> dailySummaryViewModelFactoryProvider;
   private Provider<LoansService> loansServiceProvider;
   private Provider<LoansRepository> loansRepositoryProvider;
-  private Provider<LoansViewModel.Factory> loansViewModelFactoryProvider;
+  private Provider<LoansViewModel.ViewModelFactory> loansViewModelFactoryProvider;
   private Provider<BudgetService> budgetServiceProvider;
   private Provider<Application> applicationProvider;
   private MembersInjector<StrongerPasswordFragment> strongerPasswordFragmentMembersInjector;
   private MembersInjector<PinInterstitialFragment> pinInterstitialFragmentMembersInjector;
-  private Provider<InterstitialRepository> interstitialRepositoryProvider;
+  private Provider<ProfileRepository> interstitialRepositoryProvider;
   private Provider<InterstitialViewModel.Factory> interstitialViewModelFactoryProvider;
   private MembersInjector<BackupTaxWithHoldingInterstitialFragment> backupTaxWithHoldingInterstitialFragmentMembersInjector;
   private MembersInjector<SessionInterstitialFragment> sessionInterstitialFragmentMembersInjector;
@@ -397,10 +396,10 @@ public final class ClarityAppComponent implements AppComponent {
    * client is fixed by the wiring in initialize, so swapping these arguments silently sends
    * requests through the wrong client.
    */
-  private Provider<d.x> httpClientProvider;
-  private Provider<d.x> microServicesHttpClientProvider;
-  private Provider<d.x> s3HttpClientProvider;
-  private Provider<SettingsHelper> settingsHelperProvider;
+  private Provider<okhttp3.OkHttpClient> httpClientProvider;
+  private Provider<okhttp3.OkHttpClient> microServicesHttpClientProvider;
+  private Provider<okhttp3.OkHttpClient> s3HttpClientProvider;
+  private Provider<ApiConfig> settingsHelperProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<DalsaVoAPIRoutes> apiRoutesProvider;
   private Provider<Retrofit> microServicesRetrofitProvider;
@@ -414,9 +413,9 @@ public final class ClarityAppComponent implements AppComponent {
    * In the code shown, only the DalsaVoApp injector consumes this provider, so the instance
    * is opened when the app object is first injected.
    */
-  private Provider<io.realm.x> realmProvider;
+  private Provider<io.realm.RealmConfiguration> realmProvider;
   private Provider<NotificationRegistrar> notificationRegistrarProvider;
-  private Provider<com.i.a.t> imageClientProvider;
+  private Provider<com.squareup.picasso.Picasso> imageClientProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<RealmQueries> realmQueriesProvider;
   private Provider<AccountsManager> accountsManagerProvider;
@@ -460,49 +459,49 @@ public final class ClarityAppComponent implements AppComponent {
     // Goes first because preferences, user agent, realm, image client and the tracker all take it.
     // Wrapping it in DoubleCheck makes every consumer see the one Application returned by the
     // module.
-    this.applicationProvider = DoubleCheck.provider(ProvideApplicationFactory.create(builder.appModule));
+    this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
     // Needs applicationProvider from the line above. Almost every later provider and injector
     // reads it, so it has to be in place before the HTTP clients and settings.
     this.securePrefsProvider = DoubleCheck.provider(com.dalsavo.helpers.SecurePrefs_Factory.create(applicationProvider));
     // Module-only dependency. The three HTTP clients, the main and microservices Retrofits, the S3
     // Retrofit and several injectors all share this one Gson.
-    this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(builder.appModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
     // Depends on applicationProvider, and must be assigned before the two HTTP clients below that
     // take it.
-    this.userAgentProvider = DoubleCheck.provider(ProvideUserAgentFactory.create(builder.appModule, applicationProvider));
+    this.userAgentProvider = DoubleCheck.provider(ModelUserAgentFactory.create(builder.appModule, applicationProvider));
     // Main client. It needs securePrefs, gson and userAgent, all assigned above. It feeds only
     // retrofitProvider.
     this.httpClientProvider = DoubleCheck.provider(
-        ProvideHttpClientFactory.create(builder.appModule, securePrefsProvider, gsonProvider, userAgentProvider));
+        HttpClientProvider.create(builder.appModule, securePrefsProvider, gsonProvider, userAgentProvider));
     // Built from the same three inputs as the main client but held in its own DoubleCheck, so it
     // is a separate instance. It feeds only microServicesRetrofitProvider.
     this.microServicesHttpClientProvider = DoubleCheck.provider(
-        ProvideMicroServicesHttpClientFactory.create(builder.appModule, securePrefsProvider, gsonProvider, userAgentProvider));
+        OkHttpClientProvider.create(builder.appModule, securePrefsProvider, gsonProvider, userAgentProvider));
     // Takes nothing but the module. Unlike the other two clients it receives no preferences, Gson
     // or user agent.
-    this.s3HttpClientProvider = DoubleCheck.provider(ProvideS3HttpClientFactory.create(builder.appModule));
+    this.s3HttpClientProvider = DoubleCheck.provider(AppConfigFactory.create(builder.appModule));
     // Needs securePrefs. It must be set before the main and microservices Retrofits, which take
     // it, while the S3 Retrofit does not.
-    this.settingsHelperProvider = DoubleCheck.provider(ProvideSettingsHelperFactory.create(builder.appModule, securePrefsProvider));
+    this.settingsHelperProvider = DoubleCheck.provider(SettingsHelperFactory.create(builder.appModule, securePrefsProvider));
     // Main Retrofit, tied to the main HTTP client. Apart from the API routes, it feeds every
     // Provide...Service factory below, the realm transformer builder, TransactionsManager and the
     // notification settings injector. Changing its client or settings therefore reaches all of
     // those.
     this.retrofitProvider = DoubleCheck.provider(
-        ProvideRetrofitFactory.create(builder.appModule, httpClientProvider, gsonProvider, settingsHelperProvider));
+        ApiRetrofitProvider.create(builder.appModule, httpClientProvider, gsonProvider, settingsHelperProvider));
     // One shared route object over the main Retrofit. Most injectors, SessionManager,
     // AccountsManager and the loans view-model factory all take this same instance.
-    this.apiRoutesProvider = DoubleCheck.provider(ProvideApiRoutesFactory.create(builder.appModule, retrofitProvider));
+    this.apiRoutesProvider = DoubleCheck.provider(DalsaVoAPIRoutesFactory.create(builder.appModule, retrofitProvider));
     // Pairs the microservices client with the shared Gson and settings. It must follow
     // microServicesHttpClientProvider and settingsHelperProvider.
     this.microServicesRetrofitProvider = DoubleCheck.provider(
-        ProvideMicroServicesRetrofitFactory.create(builder.appModule, microServicesHttpClientProvider, gsonProvider, settingsHelperProvider));
+        RetrofitProvider.create(builder.appModule, microServicesHttpClientProvider, gsonProvider, settingsHelperProvider));
     // In the code shown, the only consumer of these routes is SavingsStatementHelper.
     this.microServicesRoutesProvider = DoubleCheck.provider(
-        ProvideMicroServicesRoutesFactory.create(builder.appModule, microServicesRetrofitProvider));
+        DalsaVoAPIMicroServicesRoutesFactory.create(builder.appModule, microServicesRetrofitProvider));
     // Takes the S3 client and Gson but no SettingsHelper, unlike the other two Retrofits.
     this.s3RetrofitProvider = DoubleCheck.provider(
-        ProvideS3RetrofitFactory.create(builder.appModule, s3HttpClientProvider, gsonProvider));
+        ProvideRetrofitFactory.create(builder.appModule, s3HttpClientProvider, gsonProvider));
     // In the code shown, only ProfileFragment receives these routes.
     this.s3RoutesProvider = DoubleCheck.provider(ProvideS3RoutesFactory.create(builder.appModule, s3RetrofitProvider));
     // Module-only and scoped. A single transformer instance is passed to every screen that takes
@@ -510,7 +509,7 @@ public final class ClarityAppComponent implements AppComponent {
     this.networkOnlyTransformerProvider = DoubleCheck.provider(ProvideNetworkOnlyTransformerFactory.create(builder.appModule));
     // Module-only and scoped. Realm queries, the realm transformer builder, SessionManager and
     // many injectors all share this manager.
-    this.realmManagerProvider = DoubleCheck.provider(ProvideRealmManagerFactory.create(builder.appModule));
+    this.realmManagerProvider = DoubleCheck.provider(ProvideAppHelperFactory.create(builder.appModule));
     // Uses the main Retrofit, not the microservices or S3 one, plus the shared RealmManager. Both
     // must be assigned above.
     this.realmTransformerBuilderProvider = DoubleCheck.provider(
@@ -522,14 +521,14 @@ public final class ClarityAppComponent implements AppComponent {
     // Needs apiRoutesProvider and networkOnlyTransformerProvider. The app injector and the
     // Firebase service injector both receive this same registrar.
     this.notificationRegistrarProvider = DoubleCheck.provider(
-        com.dalsavo.helpers.NotificationRegistrar_Factory.create(apiRoutesProvider, networkOnlyTransformerProvider));
+        com.dalsavo.helpers.NotificationRegistrarFactory.create(apiRoutesProvider, networkOnlyTransformerProvider));
     // The image client comes before the loader because ImageLoader_Factory takes it. Both are
     // scoped, so every row, tile and screen shares one loader.
-    this.imageClientProvider = DoubleCheck.provider(ProvideImageClientFactory.create(builder.appModule, applicationProvider));
-    this.imageLoaderProvider = DoubleCheck.provider(com.dalsavo.helpers.ImageLoader_Factory.create(imageClientProvider));
+    this.imageClientProvider = DoubleCheck.provider(ProvidePicassoFactory.create(builder.appModule, applicationProvider));
+    this.imageLoaderProvider = DoubleCheck.provider(com.dalsavo.helpers.ImageLoaderFactory.create(imageClientProvider));
     // Takes only realmManagerProvider, which is assigned above. Dozens of injectors below share
     // this instance.
-    this.realmQueriesProvider = DoubleCheck.provider(com.dalsavo.helpers.RealmQueries_Factory.create(realmManagerProvider));
+    this.realmQueriesProvider = DoubleCheck.provider(com.dalsavo.helpers.RealmQueriesFactory.create(realmManagerProvider));
     // All five inputs have to be assigned above, including imageLoaderProvider and
     // realmQueriesProvider. SessionManager, several web-view activities and fragments receive this
     // same AccountsManager.
@@ -539,7 +538,7 @@ public final class ClarityAppComponent implements AppComponent {
     // Deliberately left unwrapped; see the field note. The three inputs are scoped, so every new
     // tracker wraps the same Application, SecurePrefs and RealmManager.
     this.analyticsTrackerProvider =
-        com.dalsavo.helpers.AnalyticsTracker_Factory.create(applicationProvider, securePrefsProvider, realmManagerProvider);
+        new com.dalsavo.helpers.AnalyticsTrackerFactory(applicationProvider, securePrefsProvider, realmManagerProvider);
     // Scoped, and it takes eight providers, all of them assigned above, including
     // accountsManagerProvider. The tracker it receives comes from an unscoped provider, so it is a
     // tracker of its own, separate from the ones held by screens.
@@ -550,52 +549,52 @@ public final class ClarityAppComponent implements AppComponent {
     // Scoped. It must follow the routes, realm manager, realm transformer builder and main
     // Retrofit it takes. The feed, transaction, credit-card and account screens share it.
     this.transactionsManagerProvider = DoubleCheck.provider(
-        com.dalsavo.helpers.TransactionsManager_Factory.create(
+        com.dalsavo.helpers.TransactionRepository_Factory.create(
             apiRoutesProvider, realmManagerProvider, realmTransformerBuilderProvider, retrofitProvider));
     // Each service is created from the main Retrofit through the module. They are scoped, so each
     // repository below wraps one shared service.
     this.incomeServiceProvider = DoubleCheck.provider(ProvideIncomeServiceFactory.create(builder.appModule, retrofitProvider));
-    this.spendingServiceProvider = DoubleCheck.provider(ProvideSpendingServiceFactory.create(builder.appModule, retrofitProvider));
-    this.categoryServiceProvider = DoubleCheck.provider(ProvideCategoryServiceFactory.create(builder.appModule, retrofitProvider));
+    this.spendingServiceProvider = DoubleCheck.provider(SpendingServiceFactory.create(builder.appModule, retrofitProvider));
+    this.categoryServiceProvider = DoubleCheck.provider(CategoryServiceProvider.create(builder.appModule, retrofitProvider));
     this.clarityApiClientProvider = ClarityApiClient_Factory.create(apiRoutesProvider);
     // Module-only and scoped. Every repository below takes this same data source, and so do the
     // bills view-model factory and the track-expenses prefs repository.
-    this.realmDataSourceProvider = DoubleCheck.provider(ProvideRealmDataSourceFactory.create(builder.appModule));
+    this.realmDataSourceProvider = DoubleCheck.provider(ProvideLocalDataSourceFactory.create(builder.appModule));
     this.transactionServiceProvider = DoubleCheck.provider(
-        ProvideTransactionServiceFactory.create(builder.appModule, retrofitProvider));
+        TransactionServiceFactory.create(builder.appModule, retrofitProvider));
     // Needs realmDataSourceProvider and transactionServiceProvider from the lines above. This one
     // scoped repository is shared by the transactions view model and the category, historical,
     // daily-summary, budget, track-expenses and transaction-detail view-model factories.
     this.transactionRepositoryProvider = DoubleCheck.provider(
-        com.dalsavo.helpers.TransactionRepository_Factory.create(
+        com.dalsavo.core.data.source.repository.TransactionRepositoryFactory.create(
             realmDataSourceProvider, transactionServiceProvider));
     // Not scoped, so each get() returns a new view model over the one shared repository. The no-op
     // injector means nothing is injected into the view model after construction.
     this.transactionsViewModelProvider =
-        com.dalsavo.core.viewmodels.model.TransactionsViewModel_Factory.create(
+        com.dalsavo.core.viewmodels.model.TransactionsViewModelFactory.create(
             MembersInjectors.noOp(), transactionRepositoryProvider,
-            com.dalsavo.core.rx.SchedulersFactory.create());
+            com.dalsavo.core.providers.PreferencesFactory.create());
     // Captures six providers. The realm and realm manager are opened only when
     // inject(DalsaVoApp) runs.
     this.dalsaVoAppMembersInjector =
-        com.dalsavo.DalsaVoApp_MembersInjector.create(
+        com.dalsavo.DalsaVoAppMembersInjector.create(
             notificationRegistrarProvider, securePrefsProvider, settingsHelperProvider, realmProvider,
             realmManagerProvider, analyticsTrackerProvider);
     // Only the tracker is injected here. An injector built for this base type fills only the
     // fields this type declares, so subclasses with fields of their own need their own inject
     // method.
     this.clarityBaseFragmentMembersInjector =
-        com.dalsavo.containers.base.ClarityBaseFragment_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.containers.base.FragmentMembersInjector.create(analyticsTrackerProvider);
     // Bills chain: service from the main Retrofit, then the repository over the shared data
     // source, then the view-model factory. Each step must follow the one it takes.
-    this.billsServiceProvider = DoubleCheck.provider(ProvideBillsServiceFactory.create(builder.appModule, retrofitProvider));
+    this.billsServiceProvider = DoubleCheck.provider(BillsServiceFactory.create(builder.appModule, retrofitProvider));
     this.billRepositoryProvider = DoubleCheck.provider(
-        ProvideBillRepositoryFactory.create(builder.appModule, realmDataSourceProvider, billsServiceProvider));
+        BillsRepositoryFactory.create(builder.appModule, realmDataSourceProvider, billsServiceProvider));
     // Receives the shared data source directly as well as through billRepositoryProvider, so both
     // refer to the same RealmDataSource instance.
     this.billsViewModelFactoryProvider = DoubleCheck.provider(
-        ProvideBillsViewModelFactory.create(builder.appModule, billRepositoryProvider, realmDataSourceProvider));
-    // The fragment gets the scoped factory, so it shares one BillsViewModel.Factory with the feed
+        BillsViewModelFactory.create(builder.appModule, billRepositoryProvider, realmDataSourceProvider));
+    // The fragment gets the scoped factory, so it shares one BillsViewModel.ViewModelFactory with the feed
     // adapter.
     this.billsFragmentMembersInjector =
         com.dalsavo.ui.feed.bills.BillsFragment_MembersInjector.create(
@@ -604,7 +603,7 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.containers.interstitials.unrecognizedDevice.UnrecognizedDeviceInterstitialFragment_MembersInjector.create(
             analyticsTrackerProvider, networkOnlyTransformerProvider, apiRoutesProvider, sessionManagerProvider);
     this.fingerprintInterstitialFragmentMembersInjector =
-        com.dalsavo.containers.interstitials.fingerprint.FingerprintInterstitialFragment_MembersInjector.create(
+        com.dalsavo.containers.interstitials.fingerprint.FingerprintInterstitialFragmentMembersInjector.create(
             analyticsTrackerProvider, securePrefsProvider);
     this.baseActivityMembersInjector =
         com.dalsavo.containers.base.BaseActivity_MembersInjector.create(securePrefsProvider);
@@ -615,28 +614,28 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.containers.institutionsLink.credentials.InstitutionsCredentialsActivity_MembersInjector.create(
             securePrefsProvider, realmQueriesProvider);
     this.interstitialActivityMembersInjector =
-        com.dalsavo.containers.interstitials.InterstitialActivity_MembersInjector.create(
+        com.dalsavo.containers.interstitials.InterstitialActivityMembersInjector.create(
             securePrefsProvider, sessionManagerProvider, analyticsTrackerProvider);
     this.webViewActivityMembersInjector =
         com.dalsavo.containers.webview.WebViewActivity_MembersInjector.create(
             securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider);
     this.institutionWebViewActivityMembersInjector =
-        com.dalsavo.containers.webview.institution.InstitutionWebViewActivity_MembersInjector.create(
+        com.dalsavo.containers.webview.institution.InstitutionWebViewActivityMembersInjector.create(
             securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, realmQueriesProvider);
     // Nine providers. The positional order must match the injector's create signature; several
     // arguments share a type with others, such as two routes or two transformers, so a swap would
     // still compile.
     this.institutionLoginWebViewActivityMembersInjector =
-        com.dalsavo.containers.webview.institution.InstitutionLoginWebViewActivity_MembersInjector.create(
+        com.dalsavo.containers.webview.institution.InstitutionLoginWebViewActivityMembersInjector.create(
             securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, realmQueriesProvider,
             networkOnlyTransformerProvider, apiRoutesProvider, accountsManagerProvider, gsonProvider,
             realmManagerProvider);
     this.acornsWebViewActivityMembersInjector =
-        com.dalsavo.containers.webview.acorns.AcornsWebViewActivity_MembersInjector.create(
+        com.dalsavo.containers.webview.acorns.AcornsWebViewActivityMembersInjector.create(
             securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, accountsManagerProvider,
             apiRoutesProvider, networkOnlyTransformerProvider, gsonProvider);
     this.creditCardOfferWebViewActivityMembersInjector =
-        com.dalsavo.containers.webview.institution.CreditCardOfferWebViewActivity_MembersInjector.create(
+        com.dalsavo.containers.webview.institution.CreditCardOfferWebViewActivityMembersInjector.create(
             securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, realmQueriesProvider,
             apiRoutesProvider, networkOnlyTransformerProvider);
     this.acornsLoginWebViewActivityMembersInjector =
@@ -646,7 +645,7 @@ public final class ClarityAppComponent implements AppComponent {
     this.dalsaVoFirebaseServiceMembersInjector =
         DalsaVoFirebaseService_MembersInjector.create(notificationRegistrarProvider);
     this.splashScreenActivityMembersInjector =
-        com.dalsavo.containers.splash.SplashScreenActivity_MembersInjector.create(
+        com.dalsavo.containers.splash.SplashScreenActivityInjector.create(
             securePrefsProvider, apiRoutesProvider, networkOnlyTransformerProvider, sessionManagerProvider,
             realmManagerProvider);
     this.landingActivityMembersInjector =
@@ -655,7 +654,7 @@ public final class ClarityAppComponent implements AppComponent {
     // Eleven providers. Every one of them, including sessionManagerProvider and
     // transactionsManagerProvider, has to be assigned before this line.
     this.feedFragmentMembersInjector =
-        com.dalsavo.containers.feed.FeedFragment_MembersInjector.create(
+        com.dalsavo.containers.feed.FeedFragmentMembersInjector.create(
             analyticsTrackerProvider, transactionsManagerProvider, imageLoaderProvider, apiRoutesProvider,
             realmTransformerBuilderProvider, accountsManagerProvider, realmManagerProvider, realmQueriesProvider,
             sessionManagerProvider, networkOnlyTransformerProvider, securePrefsProvider);
@@ -666,20 +665,20 @@ public final class ClarityAppComponent implements AppComponent {
     // Needs categoryServiceProvider, assigned with the other services near the top, and the shared
     // data source.
     this.categoryRepositoryProvider = DoubleCheck.provider(
-        ProvideCategoryRepositoryFactory.create(builder.appModule, realmDataSourceProvider, categoryServiceProvider));
+        CategoryRepositoryProvider.create(builder.appModule, realmDataSourceProvider, categoryServiceProvider));
     // Pairs the category repository with the shared transaction repository. It is scoped, so the
     // feed adapter, the category spending screen and the picker dialog share one factory.
     this.categoryViewModelFactoryProvider = DoubleCheck.provider(
-        ProvideCategoryViewModelFactory.create(builder.appModule, categoryRepositoryProvider, transactionRepositoryProvider));
+        CategoryViewModelProvider.create(builder.appModule, categoryRepositoryProvider, transactionRepositoryProvider));
     // The fragment receives the view-model factory and also the transaction repository itself.
     // Both resolve to the same scoped repository that the factory holds.
     this.categorySpendingFragmentMembersInjector =
         com.dalsavo.ui.categorySpending.widgets.CategorySpendingFragment_MembersInjector.create(
             analyticsTrackerProvider, categoryViewModelFactoryProvider, transactionRepositoryProvider);
     this.dalsaVoNonExpandableTransactionMembersInjector =
-        com.dalsavo.views.DalsaVoNonExpandableTransaction_MembersInjector.create(imageLoaderProvider);
+        com.dalsavo.views.DalsaVoNonExpandableTransactionMembersInjector.create(imageLoaderProvider);
     this.baseTransactionRowMembersInjector =
-        com.dalsavo.helpers.base.transactions.BaseTransactionRow_MembersInjector.create(
+        com.dalsavo.helpers.base.transactions.BaseTransactionRowInjector.create(
             imageLoaderProvider, realmManagerProvider);
     this.monthlySubscriptionsFragmentMembersInjector =
         com.dalsavo.containers.feed.monthlySubscriptions.MonthlySubscriptionsFragment_MembersInjector.create(
@@ -700,56 +699,56 @@ public final class ClarityAppComponent implements AppComponent {
     // is also injected straight into IncomeEntryFragment and AboutMeFragment, in
     // initializeFeatures.
     this.incomeRepositoryProvider = DoubleCheck.provider(
-        ProvideIncomeRepositoryFactory.create(builder.appModule, realmDataSourceProvider, incomeServiceProvider));
+        IncomeRepositoryProvider.create(builder.appModule, realmDataSourceProvider, incomeServiceProvider));
     this.spendingRepositoryProvider = DoubleCheck.provider(
-        ProvideSpendingRepositoryFactory.create(builder.appModule, realmDataSourceProvider, spendingServiceProvider));
+        SpendingRepositoryFactory.create(builder.appModule, realmDataSourceProvider, spendingServiceProvider));
     // Needs three repositories, all of them assigned above. The feed adapter, the historical card
     // and the three history fragments share this one factory.
     this.historicalViewModelFactoryProvider = DoubleCheck.provider(
-        ProvideHistoricalViewModelFactory.create(
+        HistoricalViewModelProvider.create(
             builder.appModule, incomeRepositoryProvider, spendingRepositoryProvider, transactionRepositoryProvider));
     // Savings chain. The repository built here is also taken by the interstitial view-model
     // factory in initializeFeatures, which works only because this method runs first.
-    this.savingsServiceProvider = DoubleCheck.provider(ProvideSavingsServiceFactory.create(builder.appModule, retrofitProvider));
+    this.savingsServiceProvider = DoubleCheck.provider(SavingsServiceFactory.create(builder.appModule, retrofitProvider));
     this.savingsRepositoryProvider = DoubleCheck.provider(
-        ProvideSavingsRepositoryFactory.create(builder.appModule, realmDataSourceProvider, savingsServiceProvider));
+        SavingsRepositoryFactory.create(builder.appModule, realmDataSourceProvider, savingsServiceProvider));
     this.savingsViewModelFactoryProvider = DoubleCheck.provider(
-        ProvideSavingsViewModelFactory.create(builder.appModule, savingsRepositoryProvider));
+        SavingsViewModelProviderFactory.create(builder.appModule, savingsRepositoryProvider));
     // Combines the shared transaction and income repositories. It must follow both.
     this.dailySummaryViewModelFactoryProvider = DoubleCheck.provider(
-        ProvideDailySummaryViewModelFactory.create(builder.appModule, transactionRepositoryProvider, incomeRepositoryProvider));
+        DailySummaryViewModelProvider.create(builder.appModule, transactionRepositoryProvider, incomeRepositoryProvider));
     this.loansServiceProvider = DoubleCheck.provider(ProvideLoansServiceFactory.create(builder.appModule, retrofitProvider));
     this.loansRepositoryProvider = DoubleCheck.provider(
         ProvideLoansRepositoryFactory.create(builder.appModule, realmDataSourceProvider, loansServiceProvider));
     // Besides its repository, the loans factory takes the shared API routes.
     this.loansViewModelFactoryProvider = DoubleCheck.provider(
         ProvideLoansViewModelFactory.create(builder.appModule, loansRepositoryProvider, apiRoutesProvider));
-    this.budgetServiceProvider = DoubleCheck.provider(ProvideBudgetServiceFactory.create(builder.appModule, retrofitProvider));
+    this.budgetServiceProvider = DoubleCheck.provider(BudgetServiceFactory.create(builder.appModule, retrofitProvider));
     this.budgetRepositoryProvider = DoubleCheck.provider(
-        ProvideBudgetRepositoryFactory.create(builder.appModule, realmDataSourceProvider, budgetServiceProvider));
+        BudgetRepositoryFactory2.create(builder.appModule, realmDataSourceProvider, budgetServiceProvider));
     // Takes five repositories: budget, category, transaction, bill and income. All five must be
     // assigned above, so this line cannot move above the bills or income chains.
     this.budgetViewModelFactoryProvider = DoubleCheck.provider(
-        ProvideBudgetViewModelFactory.create(
+        BudgetViewModelProvider.create(
             builder.appModule, budgetRepositoryProvider, categoryRepositoryProvider, transactionRepositoryProvider,
             billRepositoryProvider, incomeRepositoryProvider));
     // The prefs repository takes only the shared data source, not a service.
     this.trackExpensesPrefsRepositoryProvider = DoubleCheck.provider(
-        ProvideTrackExpensesPrefsRepositoryFactory.create(builder.appModule, realmDataSourceProvider));
+        BudgetRepositoryFactory.create(builder.appModule, realmDataSourceProvider));
     this.trackExpensesViewModelFactoryProvider = DoubleCheck.provider(
-        ProvideTrackExpensesViewModelFactory.create(
+        TrackExpensesViewModelProviderFactory.create(
             builder.appModule, transactionRepositoryProvider, trackExpensesPrefsRepositoryProvider));
     // Experian chain from the main Retrofit. The credit-score factory must follow its repository.
-    this.experianServiceProvider = DoubleCheck.provider(ProvideExperianServiceFactory.create(builder.appModule, retrofitProvider));
+    this.experianServiceProvider = DoubleCheck.provider(ExperianServiceProvider.create(builder.appModule, retrofitProvider));
     this.experianRepositoryProvider = DoubleCheck.provider(
-        ProvideExperianRepositoryFactory.create(builder.appModule, realmDataSourceProvider, experianServiceProvider));
+        ExperianViewModelProvider.create(builder.appModule, realmDataSourceProvider, experianServiceProvider));
     this.creditScoreViewModelFactoryProvider = DoubleCheck.provider(
-        ProvideCreditScoreViewModelFactory.create(builder.appModule, experianRepositoryProvider));
+        CreditScoreViewModelProvider.create(builder.appModule, experianRepositoryProvider));
     // Fifteen providers, including nine view-model factories. It has to come after every one of
     // them. All the factories are scoped, so each feed tile shares a factory with the matching
     // full screen.
     this.feedAdapterMembersInjector =
-        com.dalsavo.containers.feed.FeedAdapter_MembersInjector.create(
+        com.dalsavo.containers.feed.FeedDetailsMembersInjector.create(
             imageLoaderProvider, transactionsManagerProvider, realmManagerProvider, realmQueriesProvider,
             historicalViewModelFactoryProvider, analyticsTrackerProvider, securePrefsProvider,
             categoryViewModelFactoryProvider, savingsViewModelFactoryProvider, dailySummaryViewModelFactoryProvider,
@@ -759,11 +758,11 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.containers.profile.security.SecurityFragment_MembersInjector.create(
             analyticsTrackerProvider, securePrefsProvider);
     this.accountsFragmentMembersInjector =
-        com.dalsavo.containers.profile.accounts.AccountsFragment_MembersInjector.create(
+        com.dalsavo.containers.profile.accounts.AccountsFragmentMembersInjector.create(
             analyticsTrackerProvider, realmManagerProvider, transactionsManagerProvider, realmQueriesProvider,
             apiRoutesProvider, networkOnlyTransformerProvider);
     this.accountInfoFragmentMembersInjector =
-        com.dalsavo.containers.profile.accounts.info.AccountInfoFragment_MembersInjector.create(
+        com.dalsavo.containers.profile.accounts.info.AccountInfoFragmentMembersInjector.create(
             analyticsTrackerProvider, apiRoutesProvider, networkOnlyTransformerProvider, accountsManagerProvider,
             realmManagerProvider, realmQueriesProvider, realmTransformerBuilderProvider);
     this.billNegotiationPaymentFragmentMembersInjector =
@@ -776,39 +775,39 @@ public final class ClarityAppComponent implements AppComponent {
             analyticsTrackerProvider, sessionManagerProvider, apiRoutesProvider, s3RoutesProvider,
             realmTransformerBuilderProvider, realmQueriesProvider);
     this.creditCardsFragmentMembersInjector =
-        com.dalsavo.containers.feed.creditCards.CreditCardsFragment_MembersInjector.create(
+        com.dalsavo.containers.feed.creditCards.CreditCardsFragmentMembersInjector.create(
             analyticsTrackerProvider, apiRoutesProvider, realmTransformerBuilderProvider,
             transactionsManagerProvider, accountsManagerProvider, realmQueriesProvider, realmManagerProvider);
     this.institutionsBalanceFragmentMembersInjector =
-        com.dalsavo.containers.institutionsBalance.InstitutionsBalanceFragment_MembersInjector.create(
+        com.dalsavo.containers.institutionsBalance.InstitutionsBalanceFragmentMembersInjector.create(
             analyticsTrackerProvider, accountsManagerProvider, realmQueriesProvider, apiRoutesProvider,
             realmTransformerBuilderProvider);
     this.institutionDetailsFragmentMembersInjector =
-        com.dalsavo.containers.institutionsBalance.details.InstitutionDetailsFragment_MembersInjector.create(
+        com.dalsavo.containers.institutionsBalance.details.InstitutionDetailsFragmentMembersInjector.create(
             analyticsTrackerProvider, apiRoutesProvider, realmTransformerBuilderProvider,
             transactionsManagerProvider, accountsManagerProvider, realmQueriesProvider, realmManagerProvider);
     // Scoped, so RootActivity, its only consumer shown, keeps one prompt for the life of the
     // component.
     this.appRatingPromptProvider = DoubleCheck.provider(
-        com.dalsavo.helpers.AppRatingPrompt_Factory.create(
+        com.dalsavo.helpers.AppRatingPromptFactory.create(
             apiRoutesProvider, networkOnlyTransformerProvider, analyticsTrackerProvider));
     // Takes both the main and the microservices routes. It is the only consumer of the
     // microservices routes in the code shown.
     this.savingsStatementHelperProvider = DoubleCheck.provider(
-        com.dalsavo.helpers.SavingsStatementHelper_Factory.create(
+        com.dalsavo.helpers.SavingsStatementHelperFactory.create(
             apiRoutesProvider, microServicesRoutesProvider, networkOnlyTransformerProvider, securePrefsProvider,
             analyticsTrackerProvider));
     // Ten providers, including appRatingPromptProvider and savingsStatementHelperProvider. Both
     // are assigned directly above, so this line has to stay below them.
     this.rootActivityMembersInjector =
-        com.dalsavo.ui.root.RootActivity_MembersInjector.create(
+        com.dalsavo.ui.root.RootActivityMembersInjector.create(
             securePrefsProvider, realmManagerProvider, sessionManagerProvider, analyticsTrackerProvider,
             appRatingPromptProvider, apiRoutesProvider, realmTransformerBuilderProvider, realmQueriesProvider,
             savingsStatementHelperProvider, transactionsManagerProvider);
     this.epoxyGreetingTileMembersInjector =
-        com.dalsavo.containers.feed.greeting.EpoxyGreetingTile_MembersInjector.create(settingsHelperProvider);
+        com.dalsavo.containers.feed.greeting.EpoxyGreetingTileInjector.create(settingsHelperProvider);
     this.pinLockActivityMembersInjector =
-        com.dalsavo.ui.security.PinLockActivity_MembersInjector.create(securePrefsProvider);
+        com.dalsavo.ui.security.PinLockActivityMembersInjector.create(securePrefsProvider);
     this.registerFragmentMembersInjector =
         com.dalsavo.containers.register.RegisterFragment_MembersInjector.create(
             analyticsTrackerProvider, securePrefsProvider, networkOnlyTransformerProvider, apiRoutesProvider,
@@ -841,11 +840,11 @@ public final class ClarityAppComponent implements AppComponent {
     // Receives the shared income repository directly, next to the routes, transformers and
     // queries.
     this.incomeEntryFragmentMembersInjector =
-        com.dalsavo.containers.profile.incomeEntry.IncomeEntryFragment_MembersInjector.create(
+        com.dalsavo.containers.profile.incomeEntry.IncomeEntryFragmentMembersInjector.create(
             analyticsTrackerProvider, incomeRepositoryProvider, apiRoutesProvider, realmTransformerBuilderProvider,
             networkOnlyTransformerProvider, realmQueriesProvider);
     this.savingsFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsSuccessFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.epoxyPieChartAndLTSMembersInjector =
         com.dalsavo.containers.feed.pieChartAndLTS.EpoxyPieChartAndLTS_MembersInjector.create(analyticsTrackerProvider);
@@ -863,7 +862,7 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.containers.institutionsLink.credentials.InstitutionsCredentialsFragment_MembersInjector.create(
             analyticsTrackerProvider, networkOnlyTransformerProvider, apiRoutesProvider, realmQueriesProvider);
     this.aboutMeFragmentMembersInjector =
-        com.dalsavo.containers.profile.aboutMe.AboutMeFragment_MembersInjector.create(
+        com.dalsavo.containers.profile.aboutMe.AboutMeFragmentMembersInjector.create(
             analyticsTrackerProvider, incomeRepositoryProvider, apiRoutesProvider, sessionManagerProvider,
             realmQueriesProvider, realmTransformerBuilderProvider, networkOnlyTransformerProvider);
     this.coreInstitutionsFragmentMembersInjector =
@@ -873,7 +872,7 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.containers.creditScore.display.CreditScoreDisplayPageFragment_MembersInjector.create(
             analyticsTrackerProvider, realmQueriesProvider);
     this.changePasswordFragmentMembersInjector =
-        com.dalsavo.containers.profile.changePassword.ChangePasswordFragment_MembersInjector.create(
+        com.dalsavo.containers.profile.changePassword.ChangePasswordFragmentMembersInjector.create(
             analyticsTrackerProvider, apiRoutesProvider, networkOnlyTransformerProvider);
     this.institutionsMFABaseFragmentMembersInjector =
         com.dalsavo.containers.institutionsLink.mfa.views.InstitutionsMFABaseFragment_MembersInjector.create(
@@ -894,7 +893,7 @@ public final class ClarityAppComponent implements AppComponent {
             analyticsTrackerProvider, apiRoutesProvider, networkOnlyTransformerProvider,
             realmTransformerBuilderProvider);
     this.categoryChangeFragmentMembersInjector =
-        com.dalsavo.containers.base.category.CategoryChangeFragment_MembersInjector.create(
+        com.dalsavo.containers.base.category.CategoryChangeInjector.create(
             analyticsTrackerProvider, apiRoutesProvider, transactionsManagerProvider, realmTransformerBuilderProvider,
             realmQueriesProvider, realmManagerProvider, networkOnlyTransformerProvider);
     this.baseContainerActivityMembersInjector =
@@ -917,19 +916,19 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.containers.interstitials.terms.TermsInterstitialFragment_MembersInjector.create(
             analyticsTrackerProvider, networkOnlyTransformerProvider, apiRoutesProvider);
     this.epoxyEmailVerificationTileMembersInjector =
-        com.dalsavo.containers.interstitials.emailVerification.EpoxyEmailVerificationTile_MembersInjector.create(
+        com.dalsavo.containers.interstitials.emailVerification.EpoxyEmailVerificationTileMembersInjector.create(
             networkOnlyTransformerProvider, apiRoutesProvider, analyticsTrackerProvider);
     this.confirmPasswordFragmentMembersInjector =
-        com.dalsavo.containers.interstitials.confirmPassword.ConfirmPasswordFragment_MembersInjector.create(
+        com.dalsavo.containers.interstitials.confirmPassword.ConfirmPasswordFragmentMembersInjector.create(
             analyticsTrackerProvider, apiRoutesProvider, networkOnlyTransformerProvider, securePrefsProvider);
     this.strongerPasswordFragmentMembersInjector =
-        com.dalsavo.containers.interstitials.strongerPassword.StrongerPasswordFragment_MembersInjector.create(
+        com.dalsavo.containers.interstitials.strongerPassword.StrongerPasswordFragmentMembersInjector.create(
             analyticsTrackerProvider, apiRoutesProvider, networkOnlyTransformerProvider, sessionManagerProvider);
     this.pinInterstitialFragmentMembersInjector =
-        com.dalsavo.containers.interstitials.pin.PinInterstitialFragment_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.containers.interstitials.pin.PinInterstitialFragmentMembersInjector.create(analyticsTrackerProvider);
     // The interstitial repository combines the shared data source with secure preferences.
     this.interstitialRepositoryProvider = DoubleCheck.provider(
-        ProvideInterstitialRepositoryFactory.create(builder.appModule, realmDataSourceProvider, securePrefsProvider));
+        ProvideTransactionsRepositoryFactory.create(builder.appModule, realmDataSourceProvider, securePrefsProvider));
     // Pairs the interstitial repository with the savings repository assigned in initialize. It
     // must be created after the repository on the line above.
     this.interstitialViewModelFactoryProvider = DoubleCheck.provider(
@@ -949,46 +948,46 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.containers.institutionsLink.success.InstitutionsLinkingProgressFragment_MembersInjector.create(
             analyticsTrackerProvider);
     this.epoxyNextPaycheckTileMembersInjector =
-        com.dalsavo.ui.feed.nextpaycheck.EpoxyNextPaycheckTile_MembersInjector.create(securePrefsProvider);
+        com.dalsavo.ui.feed.nextpaycheck.NextPaycheckTileMembersInjector.create(securePrefsProvider);
     this.historicalSpendingCardMembersInjector =
-        com.dalsavo.ui.feed.historical2.HistoricalSpendingCard_MembersInjector.create(historicalViewModelFactoryProvider);
+        com.dalsavo.ui.feed.historical.FeedDetailsMembersInjector.create(historicalViewModelFactoryProvider);
     this.monthlyHistoryFragmentMembersInjector =
-        com.dalsavo.ui.feed.historical2.MonthlyHistoryFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.historical2.MonthFragmentMembersInjector.create(
             analyticsTrackerProvider, historicalViewModelFactoryProvider);
     this.billDetailsFragmentMembersInjector =
         com.dalsavo.ui.feed.bills.BillDetailsFragment_MembersInjector.create(analyticsTrackerProvider);
     this.yearlyHistoryFragmentMembersInjector =
-        com.dalsavo.ui.feed.historical2.YearlyHistoryFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.historical2.IndexedMonthFragmentMembersInjector.create(
             analyticsTrackerProvider, historicalViewModelFactoryProvider);
     this.monthlyDetailsFragmentMembersInjector =
-        com.dalsavo.ui.feed.historical2.MonthlyDetailsFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.historical2.MonthlyBalanceFragmentMembersInjector.create(
             analyticsTrackerProvider, historicalViewModelFactoryProvider);
     this.transactionViewMembersInjector =
-        com.dalsavo.ui.transactions.TransactionView_MembersInjector.create(imageLoaderProvider);
+        com.dalsavo.ui.transactions.TransactionViewMembersInjector.create(imageLoaderProvider);
     this.billNegotiationFragmentMembersInjector =
         com.dalsavo.containers.forms.billNegotiation.BillNegotiationFragment_MembersInjector.create(realmQueriesProvider);
     this.updateApplicationFragmentMembersInjector =
         com.dalsavo.containers.forms.updateApplication.UpdateApplicationFragment_MembersInjector.create(realmQueriesProvider);
     this.transactionDetailViewMembersInjector =
-        com.dalsavo.ui.transactions.TransactionDetailView_MembersInjector.create(realmManagerProvider);
+        com.dalsavo.ui.transactions.TransactionDetailViewMembersInjector.create(realmManagerProvider);
     this.appleSearchBarMembersInjector =
-        com.dalsavo.views.AppleSearchBar_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.views.AppleSearchBarMembersInjector.create(analyticsTrackerProvider);
     this.dalsaVoBottomNavigationMembersInjector =
-        com.dalsavo.views.DalsaVoBottomNavigation_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.views.DalsaVoBottomNavigationMembersInjector.create(analyticsTrackerProvider);
     // Combines the shared transaction and bill repositories. It must follow billRepositoryProvider
     // from initialize.
     this.transactionDetailViewModelFactoryProvider = DoubleCheck.provider(
-        ProvideTransactionDetailViewModelFactory.create(builder.appModule, transactionRepositoryProvider, billRepositoryProvider));
+        TransactionDetailViewModelProviderFactory.create(builder.appModule, transactionRepositoryProvider, billRepositoryProvider));
     this.transactionDetailFragmentMembersInjector =
-        com.dalsavo.ui.transactions.TransactionDetailFragment_MembersInjector.create(
+        com.dalsavo.ui.transactions.TransactionDetailFragmentMembersInjector.create(
             analyticsTrackerProvider, transactionDetailViewModelFactoryProvider);
     // Every savings screen from here on takes the same scoped SavingsViewModel.Factory, the one
     // the feed adapter also holds.
     this.savingsKYCFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsKYCFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsKYCFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.savingsDeclineFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsDeclineFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsDeclineFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.savingsOfacFragmentMembersInjector =
         com.dalsavo.ui.feed.savings.fragments.SavingsOfacFragment_MembersInjector.create(
@@ -997,10 +996,10 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.ui.feed.savings.activities.SavingsActivity_MembersInjector.create(
             securePrefsProvider, savingsViewModelFactoryProvider);
     this.savingsConsentFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsConsentFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsConsentFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.savingsTransferFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsTransferFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.TransferFragment_MembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     // Adds the savings factory and Gson to the usual web-view set of preferences, settings and
     // tracker.
@@ -1009,36 +1008,36 @@ public final class ClarityAppComponent implements AppComponent {
             securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, savingsViewModelFactoryProvider,
             gsonProvider);
     this.savingsConfirmTransferFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsConfirmTransferFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.savingsConfirmFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsConfirmFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.RecurringFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.savingsEditRecurringFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsEditRecurringFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsDetailsMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.pendingTransfersFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.PendingTransfersFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsOverviewMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.pendingTransferDetailFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.PendingTransferDetailFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SequenceFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.savingsHistoryFragmentMembersInjector =
         com.dalsavo.ui.feed.savings.fragments.SavingsHistoryFragment_MembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.dalsaVoSavingsDisplayMembersInjector =
-        com.dalsavo.ui.feed.savings.widgets.DalsaVoSavingsDisplay_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.ui.feed.savings.widgets.DalsaVoSavingsDisplayMembersInjector.create(analyticsTrackerProvider);
     this.dalsaVoSavingsFormMembersInjector =
-        com.dalsavo.ui.feed.savings.widgets.DalsaVoSavingsForm_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.ui.feed.savings.widgets.DalsaVoSavingsFormMembersInjector.create(analyticsTrackerProvider);
     this.transferViewMembersInjector =
-        com.dalsavo.ui.feed.savings.widgets.TransferView_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.ui.feed.savings.widgets.TransferViewMembersInjector.create(analyticsTrackerProvider);
     this.leftToSpendFragmentMembersInjector =
-        com.dalsavo.ui.feed.lts.LeftToSpendFragment_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.ui.feed.lts.LeftToSpendMembersInjector.create(analyticsTrackerProvider);
     this.insightCardMembersInjector =
-        com.dalsavo.ui.feed.insight.InsightCard_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.ui.feed.insight.GenericInsightsTileModel_MembersInjector.create(analyticsTrackerProvider);
     // Needs the session manager as well as preferences and the tracker.
     this.pinFragmentMembersInjector =
-        com.dalsavo.ui.security.PinFragment_MembersInjector.create(
+        com.dalsavo.ui.security.PinLockFragmentMembersInjector.create(
             securePrefsProvider, sessionManagerProvider, analyticsTrackerProvider);
     this.plaidLoginActivityMembersInjector =
         com.dalsavo.containers.plaid.PlaidLoginActivity_MembersInjector.create(
@@ -1047,70 +1046,70 @@ public final class ClarityAppComponent implements AppComponent {
     this.imageTileMembersInjector =
         com.dalsavo.ui.feed.image.ImageTile_MembersInjector.create(imageLoaderProvider);
     this.dailySummaryFragmentMembersInjector =
-        com.dalsavo.ui.feed.dailySummary.DailySummaryFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.dailySummary.DailySummaryMembersInjector.create(
             analyticsTrackerProvider, dailySummaryViewModelFactoryProvider);
     // The interruption activity shares the scoped savings factory with the savings screens.
     this.fullScreenInterruptionActivityMembersInjector =
         com.dalsavo.ui.interstitials.FullScreenInterruptionActivity_MembersInjector.create(
             securePrefsProvider, savingsViewModelFactoryProvider);
     this.categoryPickerDialogMembersInjector =
-        com.dalsavo.ui.categorySpending.widgets.CategoryPickerDialog_MembersInjector.create(categoryViewModelFactoryProvider);
+        com.dalsavo.ui.categorySpending.widgets.CategorySpendingFragment_MembersInjector.create(categoryViewModelFactoryProvider);
     this.categorySpendingViewMembersInjector =
         com.dalsavo.ui.categorySpending.widgets.CategorySpendingView_MembersInjector.create(analyticsTrackerProvider);
-    // All budget screens below take the same scoped BudgetViewModel.Factory that the feed adapter
+    // All budget screens below take the same scoped BudgetViewModel.BudgetViewModelFactory that the feed adapter
     // holds.
     this.budgetIntroFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetIntroFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetPageMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetReviewFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetReviewFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetUnitMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetCategoriesFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetCategoriesFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetHostMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetDetailsFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetDetailsFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetFragmentMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     // The only budget fragment that also receives secure preferences.
     this.budgetNumbersFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetNumbersFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetSectionMembersInjector.create(
             analyticsTrackerProvider, securePrefsProvider, budgetViewModelFactoryProvider);
     this.budgetConfirmationFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetConfirmationFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetGroupMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetHistoryFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetHistoryFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetDetailMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetTransactionsFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetTransactionsFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.budget.CategoryBudgetFragmentMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetEditExpensesActivityMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetEditExpensesActivity_MembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetEditExpensesActivityMembersInjector.create(
             securePrefsProvider, analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetEditIncomeActivityMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetEditIncomeActivity_MembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetEditIncomeActivityMembersInjector.create(
             securePrefsProvider, budgetViewModelFactoryProvider);
     this.budgetActivityMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetActivity_MembersInjector.create(securePrefsProvider, analyticsTrackerProvider);
+        com.dalsavo.ui.feed.budget.BudgetActivityMembersInjector.create(securePrefsProvider, analyticsTrackerProvider);
     this.deepLinkActivityMembersInjector =
         com.dalsavo.ui.deep.DeepLinkActivity_MembersInjector.create(securePrefsProvider, sessionManagerProvider);
     // The loan tile, offer view and info model take only the tracker. The loan form screens share
     // the scoped loans factory.
     this.loanTileModelMembersInjector =
-        com.dalsavo.features.loans.tile.LoanTileModel_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.features.loans.tile.LoansTileModelInjector.create(analyticsTrackerProvider);
     this.loansFormFragmentMembersInjector =
-        com.dalsavo.features.loans.form.LoansFormFragment_MembersInjector.create(
+        com.dalsavo.features.loans.form.DetailFragmentInjector.create(
             analyticsTrackerProvider, loansViewModelFactoryProvider);
     this.loanAmountFragmentMembersInjector =
-        com.dalsavo.features.loans.form.LoanAmountFragment_MembersInjector.create(
+        com.dalsavo.features.loans.form.LoansFragmentInjector.create(
             analyticsTrackerProvider, loansViewModelFactoryProvider);
     this.loanOffersFragmentMembersInjector =
-        com.dalsavo.features.loans.form.LoanOffersFragment_MembersInjector.create(
+        com.dalsavo.features.loans.form.ConfirmFragmentInjector.create(
             analyticsTrackerProvider, loansViewModelFactoryProvider);
     this.loanOfferViewMembersInjector =
-        com.dalsavo.features.loans.offer.LoanOfferView_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.features.loans.offers.LoanOfferViewModelInjector.create(analyticsTrackerProvider);
     this.loanOfferInfoModelMembersInjector =
-        com.dalsavo.features.loans.offer.LoanOfferInfoModel_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.features.loans.offers.LoanOfferHeaderModelInjector.create(analyticsTrackerProvider);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.dalsavo.di;
 import com.dalsavo.core.viewmodels.CreditScoreViewModel;
 import com.dalsavo.core.viewmodels.ExperianRepository;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,18 +4,18 @@ import com.dalsavo.network.routes.DalsaVoAPIMicroServicesRoutes;
 
 import retrofit2.Retrofit;
 
-public final class DalsaVoAPIMicroServicesRoutesFactory implements a.a.b_2<DalsaVoAPIMicroServicesRoutes>  {
+public final class DalsaVoAPIMicroServicesRoutesFactory implements dagger.internal.Factory<DalsaVoAPIMicroServicesRoutes>  {
 
   private final AppModule module;
 
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   @Override public DalsaVoAPIMicroServicesRoutes get() {
     return provideMicroServicesRoutes();
   }
 
   public DalsaVoAPIMicroServicesRoutesFactory(AppModule module,
-                                                              javax.a.a_2<Retrofit> retrofitProvider) {
+                                                              javax.inject.Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -23,14 +23,14 @@ public final class DalsaVoAPIMicroServicesRoutesFactory implements a.a.b_2<Dalsa
   }
 
   public DalsaVoAPIMicroServicesRoutes provideMicroServicesRoutes() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideMicroServicesRoutes(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<DalsaVoAPIMicroServicesRoutes> create(
+  public static dagger.internal.Factory<DalsaVoAPIMicroServicesRoutes> create(
       AppModule module,
-      javax.a.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new DalsaVoAPIMicroServicesRoutesFactory(
         module,
         retrofitProvider);

@@ -4,17 +4,17 @@ import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 
 import retrofit2.Retrofit;
 
-public final class DalsaVoAPIRoutesFactory implements a.a.b_2<DalsaVoAPIRoutes>  {
+public final class DalsaVoAPIRoutesFactory implements dagger.internal.Factory<DalsaVoAPIRoutes>  {
 
   private final AppModule module;
 
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   @Override public DalsaVoAPIRoutes get() {
     return provideApiRoutes();
   }
 
-  public DalsaVoAPIRoutesFactory(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+  public DalsaVoAPIRoutesFactory(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -22,14 +22,14 @@ public final class DalsaVoAPIRoutesFactory implements a.a.b_2<DalsaVoAPIRoutes> 
   }
 
   public DalsaVoAPIRoutes provideApiRoutes() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideApiRoutes(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<DalsaVoAPIRoutes> create(
+  public static dagger.internal.Factory<DalsaVoAPIRoutes> create(
       AppModule module,
-      javax.a.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new DalsaVoAPIRoutesFactory(module, retrofitProvider);
   }
 }

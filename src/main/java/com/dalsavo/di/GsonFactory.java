@@ -2,7 +2,7 @@ package com.dalsavo.di;
 
 import com.google.gson.Gson;
 
-public final class GsonFactory implements a.a.b_2<Gson>  {
+public final class GsonFactory implements dagger.internal.Factory<Gson>  {
 
   private final AppModule module;
 
@@ -16,12 +16,12 @@ public final class GsonFactory implements a.a.b_2<Gson>  {
   }
 
   public Gson provideGson() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideGson(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Gson> create(AppModule module) {
+  public static dagger.internal.Factory<Gson> create(AppModule module) {
     return new GsonFactory(module);
   }
 }

@@ -5,7 +5,7 @@ import com.dalsavo.core.data.source.repository.SpendingRepository;
 import com.dalsavo.core.data.source.repository.TransactionRepository;
 import com.dalsavo.core.viewmodels.HistoricalViewModel;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

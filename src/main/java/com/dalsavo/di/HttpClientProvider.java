@@ -4,18 +4,18 @@ import com.dalsavo.helpers.SecurePrefs;
 import com.dalsavo.model.networking.ModelUserAgent;
 import com.google.gson.Gson;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the x from AppModule.provideHttpClient. OkHttpClientProvider feeds the same three
+ * Supplies the OkHttpClient from AppModule.provideHttpClient. OkHttpClientProvider feeds the same three
  * inputs to provideAuthenticatedHttpClient.
  */
-public final class HttpClientProvider implements Factory<x> {
+public final class HttpClientProvider implements Factory<OkHttpClient> {
   private final AppModule module;
 
   private final Provider<SecurePrefs> apiHelperProvider;
@@ -41,11 +41,11 @@ public final class HttpClientProvider implements Factory<x> {
   }
 
   @Override
-  public x get() {
+  public OkHttpClient get() {
     return provideHttpClient();
   }
 
-  public x provideHttpClient() {
+  public OkHttpClient provideHttpClient() {
     // Every call asks each provider again and builds a new x. A null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(
@@ -54,7 +54,7 @@ public final class HttpClientProvider implements Factory<x> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<x> create(
+  public static Factory<OkHttpClient> create(
       AppModule module,
       Provider<SecurePrefs> apiHelperProvider,
       Provider<Gson> gsonProvider,

@@ -4,7 +4,7 @@ import com.dalsavo.core.data.source.local.RealmDataSource;
 import com.dalsavo.core.data.source.repository.IncomeRepository;
 import com.dalsavo.core.service.IncomeService;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import android.app.Application;
 
 import com.dalsavo.model.networking.ModelUserAgent;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -5,7 +5,7 @@ import com.dalsavo.helpers.RealmManager;
 /**
  * Despite the names, this supplies RealmManager, built by the module's provideAppExecutors.
  */
-public final class ProvideAppHelperFactory implements a.a.b_2<RealmManager> {
+public final class ProvideAppHelperFactory implements dagger.internal.Factory<RealmManager> {
   private final AppModule module;
 
   public ProvideAppHelperFactory(AppModule module) {
@@ -15,12 +15,12 @@ public final class ProvideAppHelperFactory implements a.a.b_2<RealmManager> {
 
   @Override
   public RealmManager get() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideAppExecutors(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<RealmManager> create(AppModule module) {
+  public static dagger.internal.Factory<RealmManager> create(AppModule module) {
     return new ProvideAppHelperFactory(module);
   }
 }

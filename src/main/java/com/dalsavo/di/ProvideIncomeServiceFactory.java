@@ -7,12 +7,12 @@ import retrofit2.Retrofit;
 /**
  * Supplies IncomeService, built by the module from the Retrofit instance.
  */
-public final class ProvideIncomeServiceFactory implements a.a.b_2<IncomeService> {
+public final class ProvideIncomeServiceFactory implements dagger.internal.Factory<IncomeService> {
   private final AppModule module;
 
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ProvideIncomeServiceFactory(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+  public ProvideIncomeServiceFactory(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -23,13 +23,13 @@ public final class ProvideIncomeServiceFactory implements a.a.b_2<IncomeService>
   public IncomeService get() {
     // Each call asks the module again with whatever retrofitProvider.get() returns. Nothing is
     // cached here.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideIncomeService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<IncomeService> create(
-      AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+  public static dagger.internal.Factory<IncomeService> create(
+      AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ProvideIncomeServiceFactory(module, retrofitProvider);
   }
 }

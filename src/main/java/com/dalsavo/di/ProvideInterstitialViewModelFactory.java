@@ -8,17 +8,17 @@ import com.dalsavo.core.viewmodels.InterstitialViewModel;
  * Supplies InterstitialViewModel.Factory. Going by the types, transactionsRepositoryProvider
  * yields a ProfileRepository and interstitialRepositoryProvider yields a SavingsRepository.
  */
-public final class ProvideInterstitialViewModelFactory implements a.a.b_2<InterstitialViewModel.Factory> {
+public final class ProvideInterstitialViewModelFactory implements dagger.internal.Factory<InterstitialViewModel.Factory> {
   private final AppModule module;
 
-  private final javax.a.a_2<ProfileRepository> transactionsRepositoryProvider;
+  private final javax.inject.Provider<ProfileRepository> transactionsRepositoryProvider;
 
-  private final javax.a.a_2<SavingsRepository> interstitialRepositoryProvider;
+  private final javax.inject.Provider<SavingsRepository> interstitialRepositoryProvider;
 
   public ProvideInterstitialViewModelFactory(
       AppModule module,
-      javax.a.a_2<ProfileRepository> transactionsRepositoryProvider,
-      javax.a.a_2<SavingsRepository> interstitialRepositoryProvider) {
+      javax.inject.Provider<ProfileRepository> transactionsRepositoryProvider,
+      javax.inject.Provider<SavingsRepository> interstitialRepositoryProvider) {
     assert module != null;
     this.module = module;
     assert transactionsRepositoryProvider != null;
@@ -31,16 +31,16 @@ public final class ProvideInterstitialViewModelFactory implements a.a.b_2<Inters
   public InterstitialViewModel.Factory get() {
     // ProfileRepository goes first and SavingsRepository second, matching
     // provideInterstitialViewModelFactory. Each call builds through the module again.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideInterstitialViewModelFactory(
             transactionsRepositoryProvider.get(), interstitialRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<InterstitialViewModel.Factory> create(
+  public static dagger.internal.Factory<InterstitialViewModel.Factory> create(
       AppModule module,
-      javax.a.a_2<ProfileRepository> transactionsRepositoryProvider,
-      javax.a.a_2<SavingsRepository> interstitialRepositoryProvider) {
+      javax.inject.Provider<ProfileRepository> transactionsRepositoryProvider,
+      javax.inject.Provider<SavingsRepository> interstitialRepositoryProvider) {
     return new ProvideInterstitialViewModelFactory(
         module, transactionsRepositoryProvider, interstitialRepositoryProvider);
   }

@@ -7,17 +7,17 @@ import com.dalsavo.features.loans.LoansService;
 /**
  * Supplies LoansRepository from the Realm local data source and LoansService.
  */
-public final class ProvideLoansRepositoryFactory implements a.a.b_2<LoansRepository> {
+public final class ProvideLoansRepositoryFactory implements dagger.internal.Factory<LoansRepository> {
   private final AppModule module;
 
-  private final javax.a.a_2<RealmDataSource> localDataSourceProvider;
+  private final javax.inject.Provider<RealmDataSource> localDataSourceProvider;
 
-  private final javax.a.a_2<LoansService> loansServiceProvider;
+  private final javax.inject.Provider<LoansService> loansServiceProvider;
 
   public ProvideLoansRepositoryFactory(
       AppModule module,
-      javax.a.a_2<RealmDataSource> localDataSourceProvider,
-      javax.a.a_2<LoansService> loansServiceProvider) {
+      javax.inject.Provider<RealmDataSource> localDataSourceProvider,
+      javax.inject.Provider<LoansService> loansServiceProvider) {
     // Asserts run only when enabled, so a null input otherwise fails later in get().
     assert module != null;
     this.module = module;
@@ -30,15 +30,15 @@ public final class ProvideLoansRepositoryFactory implements a.a.b_2<LoansReposit
   @Override
   public LoansRepository get() {
     // Both providers are read on every call, and nothing is cached here.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideLoansRepository(localDataSourceProvider.get(), loansServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<LoansRepository> create(
+  public static dagger.internal.Factory<LoansRepository> create(
       AppModule module,
-      javax.a.a_2<RealmDataSource> localDataSourceProvider,
-      javax.a.a_2<LoansService> loansServiceProvider) {
+      javax.inject.Provider<RealmDataSource> localDataSourceProvider,
+      javax.inject.Provider<LoansService> loansServiceProvider) {
     return new ProvideLoansRepositoryFactory(module, localDataSourceProvider, loansServiceProvider);
   }
 }

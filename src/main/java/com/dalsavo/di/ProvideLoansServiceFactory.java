@@ -7,12 +7,12 @@ import retrofit2.Retrofit;
 /**
  * Supplies LoansService, built by the module from the Retrofit instance.
  */
-public final class ProvideLoansServiceFactory implements a.a.b_2<LoansService> {
+public final class ProvideLoansServiceFactory implements dagger.internal.Factory<LoansService> {
   private final AppModule module;
 
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ProvideLoansServiceFactory(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+  public ProvideLoansServiceFactory(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -22,13 +22,13 @@ public final class ProvideLoansServiceFactory implements a.a.b_2<LoansService> {
   @Override
   public LoansService get() {
     // Each call goes back to the module. Nothing is cached here.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideLoansService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<LoansService> create(
-      AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+  public static dagger.internal.Factory<LoansService> create(
+      AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ProvideLoansServiceFactory(module, retrofitProvider);
   }
 }

@@ -7,17 +7,17 @@ import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 /**
  * Supplies LoansViewModel.ViewModelFactory from LoansRepository and the API routes.
  */
-public final class ProvideLoansViewModelFactory implements a.a.b_2<LoansViewModel.ViewModelFactory> {
+public final class ProvideLoansViewModelFactory implements dagger.internal.Factory<LoansViewModel.ViewModelFactory> {
   private final AppModule module;
 
-  private final javax.a.a_2<LoansRepository> loansRepositoryProvider;
+  private final javax.inject.Provider<LoansRepository> loansRepositoryProvider;
 
-  private final javax.a.a_2<DalsaVoAPIRoutes> routesProvider;
+  private final javax.inject.Provider<DalsaVoAPIRoutes> routesProvider;
 
   public ProvideLoansViewModelFactory(
       AppModule module,
-      javax.a.a_2<LoansRepository> loansRepositoryProvider,
-      javax.a.a_2<DalsaVoAPIRoutes> routesProvider) {
+      javax.inject.Provider<LoansRepository> loansRepositoryProvider,
+      javax.inject.Provider<DalsaVoAPIRoutes> routesProvider) {
     // Asserts run only when enabled. Otherwise null inputs fail later in get().
     assert module != null;
     this.module = module;
@@ -31,15 +31,15 @@ public final class ProvideLoansViewModelFactory implements a.a.b_2<LoansViewMode
   public LoansViewModel.ViewModelFactory get() {
     // Repository first, then routes, as provideLoansViewModelFactory takes them. Both providers
     // are read on each call.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideLoansViewModelFactory(loansRepositoryProvider.get(), routesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<LoansViewModel.ViewModelFactory> create(
+  public static dagger.internal.Factory<LoansViewModel.ViewModelFactory> create(
       AppModule module,
-      javax.a.a_2<LoansRepository> loansRepositoryProvider,
-      javax.a.a_2<DalsaVoAPIRoutes> routesProvider) {
+      javax.inject.Provider<LoansRepository> loansRepositoryProvider,
+      javax.inject.Provider<DalsaVoAPIRoutes> routesProvider) {
     return new ProvideLoansViewModelFactory(module, loansRepositoryProvider, routesProvider);
   }
 }

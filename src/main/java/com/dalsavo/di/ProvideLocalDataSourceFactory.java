@@ -5,7 +5,7 @@ import com.dalsavo.core.data.source.local.RealmDataSource;
 /**
  * Supplies RealmDataSource from the module alone, with no other inputs.
  */
-public final class ProvideLocalDataSourceFactory implements a.a.b_2<RealmDataSource> {
+public final class ProvideLocalDataSourceFactory implements dagger.internal.Factory<RealmDataSource> {
   private final AppModule module;
 
   public ProvideLocalDataSourceFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class ProvideLocalDataSourceFactory implements a.a.b_2<RealmDataSou
   @Override
   public RealmDataSource get() {
     // Not cached here. Each call goes to provideLocalDataSource.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideLocalDataSource(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<RealmDataSource> create(AppModule module) {
+  public static dagger.internal.Factory<RealmDataSource> create(AppModule module) {
     return new ProvideLocalDataSourceFactory(module);
   }
 }

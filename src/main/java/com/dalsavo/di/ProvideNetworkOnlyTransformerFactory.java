@@ -5,7 +5,7 @@ import com.dalsavo.network.transformers.NetworkOnlyTransformer;
 /**
  * Supplies NetworkOnlyTransformer and needs nothing but the module.
  */
-public final class ProvideNetworkOnlyTransformerFactory implements a.a.b_2<NetworkOnlyTransformer> {
+public final class ProvideNetworkOnlyTransformerFactory implements dagger.internal.Factory<NetworkOnlyTransformer> {
   private final AppModule module;
 
   public ProvideNetworkOnlyTransformerFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class ProvideNetworkOnlyTransformerFactory implements a.a.b_2<Netwo
   @Override
   public NetworkOnlyTransformer get() {
     // Each call asks the module again.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideNetworkOnlyTransformer(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<NetworkOnlyTransformer> create(AppModule module) {
+  public static dagger.internal.Factory<NetworkOnlyTransformer> create(AppModule module) {
     return new ProvideNetworkOnlyTransformerFactory(module);
   }
 }

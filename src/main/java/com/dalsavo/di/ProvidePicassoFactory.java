@@ -3,14 +3,14 @@ package com.dalsavo.di;
 import android.app.Application;
 
 /**
- * Supplies com.i.a.t, built by providePicasso from the Application.
+ * Supplies com.squareup.picasso.Picasso, built by providePicasso from the Application.
  */
-public final class ProvidePicassoFactory implements a.a.b_2<com.i.a.t> {
+public final class ProvidePicassoFactory implements dagger.internal.Factory<com.squareup.picasso.Picasso> {
   private final AppModule module;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ProvidePicassoFactory(AppModule module, javax.a.a_2<Application> applicationProvider) {
+  public ProvidePicassoFactory(AppModule module, javax.inject.Provider<Application> applicationProvider) {
     assert module != null;
     this.module = module;
     assert applicationProvider != null;
@@ -18,15 +18,15 @@ public final class ProvidePicassoFactory implements a.a.b_2<com.i.a.t> {
   }
 
   @Override
-  public com.i.a.t get() {
+  public com.squareup.picasso.Picasso get() {
     // The Application is fetched from its provider on every call. Nothing is cached here.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePicasso(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<com.i.a.t> create(
-      AppModule module, javax.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<com.squareup.picasso.Picasso> create(
+      AppModule module, javax.inject.Provider<Application> applicationProvider) {
     return new ProvidePicassoFactory(module, applicationProvider);
   }
 }

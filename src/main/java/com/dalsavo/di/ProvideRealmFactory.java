@@ -5,20 +5,20 @@ import android.app.Application;
 import com.dalsavo.helpers.SecurePrefs;
 
 /**
- * Supplies io.realm.x through provideRealmConfiguration, which takes the Application and
+ * Supplies io.realm.RealmConfiguration through provideRealmConfiguration, which takes the Application and
  * SecurePrefs.
  */
-public final class ProvideRealmFactory implements a.a.b_2<io.realm.x> {
+public final class ProvideRealmFactory implements dagger.internal.Factory<io.realm.RealmConfiguration> {
   private final AppModule module;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<SecurePrefs> preferenceStoreProvider;
+  private final javax.inject.Provider<SecurePrefs> preferenceStoreProvider;
 
   public ProvideRealmFactory(
       AppModule module,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<SecurePrefs> preferenceStoreProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SecurePrefs> preferenceStoreProvider) {
     assert module != null;
     this.module = module;
     assert applicationProvider != null;
@@ -28,18 +28,18 @@ public final class ProvideRealmFactory implements a.a.b_2<io.realm.x> {
   }
 
   @Override
-  public io.realm.x get() {
+  public io.realm.RealmConfiguration get() {
     // Both providers are read on every call, and the module builds again each time. Nothing is
     // cached here.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideRealmConfiguration(applicationProvider.get(), preferenceStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<io.realm.x> create(
+  public static dagger.internal.Factory<io.realm.RealmConfiguration> create(
       AppModule module,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<SecurePrefs> preferenceStoreProvider) {
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<SecurePrefs> preferenceStoreProvider) {
     return new ProvideRealmFactory(module, applicationProvider, preferenceStoreProvider);
   }
 }

@@ -5,19 +5,19 @@ import com.google.gson.Gson;
 import retrofit2.Retrofit;
 
 /**
- * Supplies Retrofit through the module's provideS3Retrofit, from the d.x and Gson providers.
+ * Supplies Retrofit through the module's provideS3Retrofit, from the okhttp3.OkHttpClient and Gson providers.
  */
-public final class ProvideRetrofitFactory implements a.a.b_2<Retrofit> {
+public final class ProvideRetrofitFactory implements dagger.internal.Factory<Retrofit> {
   private final AppModule module;
 
-  private final javax.a.a_2<d.x> okHttpProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> okHttpProvider;
 
-  private final javax.a.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public ProvideRetrofitFactory(
       AppModule module,
-      javax.a.a_2<d.x> okHttpProvider,
-      javax.a.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<okhttp3.OkHttpClient> okHttpProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     assert module != null;
     this.module = module;
     assert okHttpProvider != null;
@@ -28,17 +28,17 @@ public final class ProvideRetrofitFactory implements a.a.b_2<Retrofit> {
 
   @Override
   public Retrofit get() {
-    // The d.x value goes first and Gson second. Both providers are read on each call, and nothing
+    // The okhttp3.OkHttpClient value goes first and Gson second. Both providers are read on each call, and nothing
     // is cached here.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideS3Retrofit(okHttpProvider.get(), gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Retrofit> create(
+  public static dagger.internal.Factory<Retrofit> create(
       AppModule module,
-      javax.a.a_2<d.x> okHttpProvider,
-      javax.a.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<okhttp3.OkHttpClient> okHttpProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new ProvideRetrofitFactory(module, okHttpProvider, gsonProvider);
   }
 }

@@ -7,12 +7,12 @@ import retrofit2.Retrofit;
 /**
  * Supplies S3Routes, built by the module from the Retrofit provider's current value.
  */
-public final class ProvideS3RoutesFactory implements a.a.b_2<S3Routes> {
+public final class ProvideS3RoutesFactory implements dagger.internal.Factory<S3Routes> {
   private final AppModule module;
 
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ProvideS3RoutesFactory(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+  public ProvideS3RoutesFactory(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
@@ -22,12 +22,12 @@ public final class ProvideS3RoutesFactory implements a.a.b_2<S3Routes> {
   @Override
   public S3Routes get() {
     // Nothing is cached here. Each call goes back to the module.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideS3Routes(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<S3Routes> create(AppModule module, javax.a.a_2<Retrofit> retrofitProvider) {
+  public static dagger.internal.Factory<S3Routes> create(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ProvideS3RoutesFactory(module, retrofitProvider);
   }
 }

@@ -8,17 +8,17 @@ import com.dalsavo.helpers.SecurePrefs;
  * Despite its name, this supplies a ProfileRepository, built by provideInterstitialRepository from
  * the local data source and SecurePrefs.
  */
-public final class ProvideTransactionsRepositoryFactory implements a.a.b_2<ProfileRepository> {
+public final class ProvideTransactionsRepositoryFactory implements dagger.internal.Factory<ProfileRepository> {
   private final AppModule module;
 
-  private final javax.a.a_2<RealmDataSource> localDataSourceProvider;
+  private final javax.inject.Provider<RealmDataSource> localDataSourceProvider;
 
-  private final javax.a.a_2<SecurePrefs> preferenceStoreProvider;
+  private final javax.inject.Provider<SecurePrefs> preferenceStoreProvider;
 
   public ProvideTransactionsRepositoryFactory(
       AppModule module,
-      javax.a.a_2<RealmDataSource> localDataSourceProvider,
-      javax.a.a_2<SecurePrefs> preferenceStoreProvider) {
+      javax.inject.Provider<RealmDataSource> localDataSourceProvider,
+      javax.inject.Provider<SecurePrefs> preferenceStoreProvider) {
     // Asserts run only when enabled. Otherwise a null module or provider shows up as
     // NullPointerException in get().
     assert module != null;
@@ -32,15 +32,15 @@ public final class ProvideTransactionsRepositoryFactory implements a.a.b_2<Profi
   @Override
   public ProfileRepository get() {
     // Local data source first, then preferences. Both providers are read on every call.
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideInterstitialRepository(localDataSourceProvider.get(), preferenceStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<ProfileRepository> create(
+  public static dagger.internal.Factory<ProfileRepository> create(
       AppModule module,
-      javax.a.a_2<RealmDataSource> localDataSourceProvider,
-      javax.a.a_2<SecurePrefs> preferenceStoreProvider) {
+      javax.inject.Provider<RealmDataSource> localDataSourceProvider,
+      javax.inject.Provider<SecurePrefs> preferenceStoreProvider) {
     return new ProvideTransactionsRepositoryFactory(
         module, localDataSourceProvider, preferenceStoreProvider);
   }

@@ -3,9 +3,9 @@ package com.dalsavo.di;
 import com.dalsavo.helpers.ApiConfig;
 import com.google.gson.Gson;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 public final class RetrofitProvider implements Factory<Retrofit> {
   private final AppModule module;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -27,7 +27,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
 
   public RetrofitProvider(
       AppModule module,
-      Provider<x> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider,
       Provider<ApiConfig> converterHelperProvider) {
     // Runs only with assertions enabled. Otherwise a null provider fails later, at get().
@@ -47,7 +47,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
   }
 
   public Retrofit provideRetrofit() {
-    // The x is fetched first, before the Gson and the ApiConfig. A null Retrofit from the module
+    // The OkHttpClient is fetched first, before the Gson and the ApiConfig. A null Retrofit from the module
     // throws NullPointerException.
     return Preconditions.checkNotNull(
         module.provideAlternateRetrofit(
@@ -57,7 +57,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
 
   public static Factory<Retrofit> create(
       AppModule module,
-      Provider<x> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider,
       Provider<ApiConfig> converterHelperProvider) {
     return new RetrofitProvider(

@@ -6,7 +6,7 @@ import com.dalsavo.core.data.source.local.RealmDataSource;
 import com.dalsavo.core.data.source.repository.SavingsRepository;
 import com.dalsavo.core.service.SavingsService;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import com.dalsavo.core.data.source.repository.SavingsRepository;
 import com.dalsavo.core.viewmodels.SavingsViewModel;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import com.dalsavo.helpers.ApiConfig;
 import com.dalsavo.helpers.SecurePrefs;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -6,7 +6,7 @@ import com.dalsavo.core.data.source.local.RealmDataSource;
 import com.dalsavo.core.data.source.repository.SpendingRepository;
 import com.dalsavo.core.service.SpendingService;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

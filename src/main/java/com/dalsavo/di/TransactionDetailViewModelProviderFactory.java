@@ -6,7 +6,7 @@ import com.dalsavo.core.data.source.repository.BillRepository;
 import com.dalsavo.core.data.source.repository.TransactionRepository;
 import com.dalsavo.core.viewmodels.TransactionDetailViewModel;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

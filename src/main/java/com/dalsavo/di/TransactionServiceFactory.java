@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import com.dalsavo.core.service.TransactionService;
 
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 

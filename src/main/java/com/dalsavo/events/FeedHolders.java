@@ -1,13 +1,14 @@
 package com.dalsavo.events;
 
-import com.airbnb.epoxy.o;
+import com.airbnb.epoxy.EpoxyModel;
 import com.dalsavo.containers.feed.applicationStatus.EpoxyApplicationStatusTile;
 import com.dalsavo.containers.feed.pieChartAndLTS.EpoxyPieChartAndLTS;
 import com.dalsavo.enums.SortOption;
 import com.dalsavo.enums.TransactionFilter;
 import com.dalsavo.features.loans.models.LoanStatusEnum;
-import com.dalsavo.helpers.SpendingHelper.SpendingPeriod;
-import com.dalsavo.helpers.display.DisplayItem;
+import com.dalsavo.helpers.AccountsManager;
+import com.dalsavo.helpers.SpendingPeriodHolder.SpendingPeriod;
+import com.dalsavo.helpers.option.DisplayItem;
 import com.dalsavo.model.account.ModelAccount;
 import com.dalsavo.model.applicationStatus.ModelApplicationStatus;
 import com.dalsavo.model.creditCardOffer.ModelCreditCardOffer;
@@ -22,7 +23,7 @@ import com.dalsavo.model.user.ModelIncome;
  */
 public class FeedHolders {
     public static class FeedModelHolder { public FeedModelHolder(ModelFeed feed) {this.feed = feed;} public ModelFeed feed; }
-    public static class InsightContainerModel { public InsightContainerModel(o epoxyModel, ModelInsightContainer container) {this.epoxyModel = epoxyModel; this.container = container;} public o epoxyModel; public ModelInsightContainer container; }
+    public static class InsightContainerModel { public InsightContainerModel(EpoxyModel epoxyModel, ModelInsightContainer container) {this.epoxyModel = epoxyModel; this.container = container;} public EpoxyModel epoxyModel; public ModelInsightContainer container; }
     /**
      * PieChartHolder and LtsChartHolder hold the same chart type. Keeping them as separate classes
      * lets the two be told apart by type.
@@ -33,7 +34,7 @@ public class FeedHolders {
      * Unlike InsightContainerModel, both fields are final and cannot be swapped after
      * construction.
      */
-    public static class CreditCardOfferModel { public CreditCardOfferModel(o epoxyModel, ModelCreditCardOffer offer) {this.epoxyModel = epoxyModel; this.offer = offer;} public final o epoxyModel; public final ModelCreditCardOffer offer; }
+    public static class CreditCardOfferModel { public CreditCardOfferModel(EpoxyModel epoxyModel, ModelCreditCardOffer offer) {this.epoxyModel = epoxyModel; this.offer = offer;} public final EpoxyModel epoxyModel; public final ModelCreditCardOffer offer; }
     public static class CreditCardOfferHolder { public CreditCardOfferHolder(ModelCreditCardOffer offer) {this.offer = offer;} public ModelCreditCardOffer offer; }
     public static class TitleHolder { public TitleHolder(String title) {this.title = title;} public String title; }
     public static class SubtitleHolder { public SubtitleHolder(String subtitle) { this.subtitle = subtitle;} public String subtitle; }
@@ -116,5 +117,34 @@ public class FeedHolders {
     /**
      * Both fields are final, fixed at construction.
      */
-    public static class StringEpoxyModel { public final o epoxyModel; public final String text; public StringEpoxyModel(o epoxyModel, String text) {this.epoxyModel = epoxyModel; this.text = text;} }
+    public static class StringEpoxyModel { public final EpoxyModel epoxyModel; public final String text; public StringEpoxyModel(EpoxyModel epoxyModel, String text) {this.epoxyModel = epoxyModel; this.text = text;} }
+
+    /**
+     * Taps on feed tiles and the screens they open; the field-less ones are told apart by class.
+     */
+    public static class ItemHolder { public ItemHolder(AccountsManager.AccountType item) { this.item = item;} public AccountsManager.AccountType item; }
+    public static class TextHolder { public TextHolder(String text) { this.text = text;} public String text; }
+    public static class SavingsActionEvent { public SavingsActionEvent(String action) { this.action = action;} public String action; }
+    public static class CategorySpendingClickedEvent {}
+    public static class DailySummaryClickedEvent {}
+    public static class ThankYouClickedEvent {}
+    public static class TrackExpensesClickedEvent {}
+    public static class TrackExpensesClicked {}
+    public static class OpenYesterdaySpending {}
+    public static class OpenCategorySpending {}
+    public static class OpenCreditScore {}
+    public static class OpenCreditScoreEvent {}
+    public static class UnlockCreditScoreEvent {}
+    public static class OpenRecurringChargeCancellation {}
+    public static class OpenTrackMyExpense {}
+    public static class OpenReferFriend {}
+    public static class OpenIncomeThisMonth {}
+    public static class OpenRecurringExpenses {}
+    public static class ToggleChartEvent {}
+    public static class LeftToSpendTapped {}
+    public static class BillsTileTapped {}
+    public static class EmptyAr {}
+    public static class SpacerFooterAm {}
+    public static class TakeALookClicked {}
+    public static class AdvertiserDisclosureHolder {}
 }

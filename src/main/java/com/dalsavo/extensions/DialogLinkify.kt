@@ -13,7 +13,7 @@ import android.view.View
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.internal.MDButton
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.setTextColor
 import com.dalsavo.core.util.setVisibleOrGone
@@ -32,8 +32,8 @@ fun MaterialDialog.linkify(
         message: Int?,
         positive: Int?,
         negative: Int?,
-        actionPositive: MaterialDialog.j?,
-        actionNegative: MaterialDialog.j?,
+        actionPositive: MaterialDialog.SingleButtonCallback?,
+        actionNegative: MaterialDialog.SingleButtonCallback?,
         colorUnderline: Boolean,
         eventName: String?,
         tracker: AnalyticsTracker?
@@ -41,9 +41,9 @@ fun MaterialDialog.linkify(
 
     titleView.setVisibleOrGone(title != null)
 
-    findViewById<MDButton>(ViewIds.md_buttonDefaultNegative).setVisibleOrGone(negative != null)
+    (findViewById(ViewIds.md_buttonDefaultNegative) as MDButton).setVisibleOrGone(negative != null)
 
-    findViewById<MDButton>(ViewIds.md_buttonDefaultPositive).setVisibleOrGone(positive != null)
+    (findViewById(ViewIds.md_buttonDefaultPositive) as MDButton).setVisibleOrGone(positive != null)
 
     contentView?.setVisibleOrGone(message != null)
 
@@ -52,17 +52,17 @@ fun MaterialDialog.linkify(
 
     // Labels fall back to OK and Cancel when a resource is null, even though those buttons are
     // then hidden.
-    findViewById<MDButton>(ViewIds.md_buttonDefaultPositive).text =
+    (findViewById(ViewIds.md_buttonDefaultPositive) as MDButton).text =
             context.getString(positive ?: R.string.button_ok)
 
-    findViewById<MDButton>(ViewIds.md_buttonDefaultNegative).text =
+    (findViewById(ViewIds.md_buttonDefaultNegative) as MDButton).text =
             context.getString(negative ?: R.string.button_cancel)
 
     // Dismisses only when no action was passed; otherwise the click does nothing here.
-    findViewById<MDButton>(ViewIds.md_buttonDefaultPositive).setOnClickListener {
+    (findViewById(ViewIds.md_buttonDefaultPositive) as MDButton).setOnClickListener {
         if (actionPositive == null) dismiss()
     }
-    findViewById<MDButton>(ViewIds.md_buttonDefaultNegative).setOnClickListener {
+    (findViewById(ViewIds.md_buttonDefaultNegative) as MDButton).setOnClickListener {
         if (actionNegative == null) dismiss()
     }
 
@@ -90,7 +90,7 @@ fun MaterialDialog.linkify(
                         val item = HashMap<String, Any>()
                         item["info"] = url
                         // With no tracker the event is skipped, but the page still opens.
-                        tracker?.trackEvent4(eventName, item)
+                        tracker?.trackEvent(eventName, item)
                         IntentNavigator.openWebViewUrl(this@linkify.context, url)
                     }
                 }

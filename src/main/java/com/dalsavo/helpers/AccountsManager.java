@@ -112,7 +112,7 @@ public class AccountsManager
             accountsStream,
             credentialsStream,
             ( accounts, credentials ) -> mergeAccountsWithCredentials( accounts, credentials ) )
-            .subscribeOn( Schedulers.b() )
+            .subscribeOn( Schedulers.io() )
             .observeOn( AndroidSchedulers.mainThread() );
    }
 
@@ -122,7 +122,7 @@ public class AccountsManager
     * whole list and returning that same list.
     */
    @NonNull
-   private List mergeAccountsWithCredentials( @NonNull List accounts,
+   private List<ModelAccount> mergeAccountsWithCredentials( @NonNull List accounts,
                                               @NonNull List credentials ) throws Exception
    {
       //Use the credential list to map the credential to each account
@@ -144,7 +144,7 @@ public class AccountsManager
       // try-with-resources closes the Realm instance once the write block returns.
       try( final Realm realm = this.realmProvider.openRealmInstance() )
       {
-         realm.a( instance -> saveAccounts( accounts, instance ) );
+         realm.executeTransaction( instance -> saveAccounts( accounts, instance ) );
       }
       return accounts;
    }
@@ -152,7 +152,7 @@ public class AccountsManager
    private static void saveAccounts( @NonNull List accounts,
                                      @NonNull Realm realm )
    {
-      realm.a( (Iterable) accounts );
+      realm.copyToRealmOrUpdate( (Iterable) accounts );
    }
 
    /**
@@ -162,7 +162,7 @@ public class AccountsManager
    {
       try( final Realm realm = this.realmProvider.openRealmInstance() )
       {
-         realm.a( instance -> deleteAccountTransactions( account, instance ) );
+         realm.executeTransaction( instance -> deleteAccountTransactions( account, instance ) );
       }
    }
 
@@ -172,10 +172,10 @@ public class AccountsManager
    private static void deleteAccountTransactions( @NonNull ModelAccount account, @NonNull Realm realm )
    {
       // Matches transactions whose accountId equals this account's identifier.
-      realm.a( ModelTransaction.class )
-            .a( "accountId", account.realmGet$identifier() )
-            .e()
-            .d();
+      realm.where( ModelTransaction.class )
+            .equalTo( "accountId", account.realmGet$identifier() )
+            .findAll()
+            .deleteAllFromRealm();
    }
 
    @NonNull

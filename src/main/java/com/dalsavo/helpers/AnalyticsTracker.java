@@ -15,6 +15,10 @@ import com.dalsavo.model.institution.ModelPlaidCredential;
 import com.dalsavo.model.transactions.ModelTransaction;
 import com.dalsavo.model.user.ModelIncome;
 
+import com.segment.analytics.Properties;
+import com.segment.analytics.Traits;
+import com.segment.analytics.ValueMap;
+
 import io.realm.Realm;
 
 import java.util.HashMap;
@@ -34,13 +38,13 @@ public class AnalyticsTracker {
     }
 
     public void identifyUser() {
-        com.h.a.s properties = new com.h.a.s();
+        Traits properties = new Traits();
         properties.putAll(buildUserProperties());
         // Attribution data is sent only once it has been set and is non-empty.
         if (!this.attributionData.isEmpty()) {
-            properties.c("attributionData", this.attributionData);
+            properties.putValue("attributionData", this.attributionData);
         }
-        com.h.a.a_2.a(this.application).a(this.userSession.getUserId(), properties, null);
+        com.segment.analytics.Analytics.with(this.application).identify(this.userSession.getUserId(), properties, null);
         // AppsFlyer gets the same user id after the identify call.
         AppsFlyerLib.getInstance().setCustomerUserId(this.userSession.getUserId());
     }
@@ -58,10 +62,10 @@ public class AnalyticsTracker {
     }
 
     public void trackEvent(String name, String value, Map<String, Object> dictionary) {
-        com.h.a.n properties = new com.h.a.n();
+        Properties properties = new Properties();
         if (value != null) {
             // The value is stored under the event name itself as its key.
-            properties.c(name, value);
+            properties.putValue(name, value);
         }
         if (!(dictionary == null || dictionary.isEmpty())) {
             // Dictionary entries go in after the value, so a key equal to the event name replaces
@@ -69,7 +73,7 @@ public class AnalyticsTracker {
             properties.putAll(dictionary);
         }
         // The same properties go to both trackers.
-        com.h.a.a_2.a(this.application).a(name, properties);
+        com.segment.analytics.Analytics.with(this.application).track(name, properties);
         Analytics.trackEvent(name, properties);
     }
 
@@ -79,32 +83,32 @@ public class AnalyticsTracker {
         AppsFlyerLib.getInstance().trackEvent(this.application, name, eventData);
     }
 
-    private com.h.a.t buildUserProperties() {
-        com.h.a.t userProperties = new com.h.a.t();
-        userProperties.c("appVersion", "1.14.6");
-        userProperties.c("buildNumber", Integer.valueOf(181));
-        userProperties.c("device", Build.MANUFACTURER + " " + Build.PRODUCT);
-        userProperties.c("OS", "Android " + Build.VERSION.RELEASE);
-        userProperties.c("language", Locale.getDefault().getLanguage());
-        userProperties.c("region", Locale.getDefault().getCountry());
+    private ValueMap buildUserProperties() {
+        ValueMap userProperties = new ValueMap();
+        userProperties.putValue("appVersion", "1.14.6");
+        userProperties.putValue("buildNumber", Integer.valueOf(181));
+        userProperties.putValue("device", Build.MANUFACTURER + " " + Build.PRODUCT);
+        userProperties.putValue("OS", "Android " + Build.VERSION.RELEASE);
+        userProperties.putValue("language", Locale.getDefault().getLanguage());
+        userProperties.putValue("region", Locale.getDefault().getCountry());
         // Opens a Realm on every call, so each identify or AppsFlyer event queries all the counts
         // below again.
         Realm temp = this.realmProvider.openRealm();
         // Only the first stored income row decides hasIncome and hasEstimatedIncome.
-        ModelIncome income = (ModelIncome) temp.a(ModelIncome.class).h();
+        ModelIncome income = (ModelIncome) temp.where(ModelIncome.class).findFirst();
         if (income != null) {
-            userProperties.c("hasIncome", Boolean.valueOf(true));
-            userProperties.c("hasEstimatedIncome", Boolean.valueOf(income.realmGet$isEstimated()));
+            userProperties.putValue("hasIncome", Boolean.valueOf(true));
+            userProperties.putValue("hasEstimatedIncome", Boolean.valueOf(income.realmGet$isEstimated()));
         } else {
-            userProperties.c("hasIncome", Boolean.valueOf(false));
-            userProperties.c("hasEstimatedIncome", Boolean.valueOf(false));
+            userProperties.putValue("hasIncome", Boolean.valueOf(false));
+            userProperties.putValue("hasEstimatedIncome", Boolean.valueOf(false));
         }
-        userProperties.c("numberOfInstitutions", Long.valueOf(temp.a(ModelPlaidCredential.class).d()));
-        Savings savings = (Savings) temp.a(Savings.class).h();
+        userProperties.putValue("numberOfInstitutions", Long.valueOf(temp.where(ModelPlaidCredential.class).count()));
+        Savings savings = (Savings) temp.where(Savings.class).findFirst();
         // A missing savings row counts as no account.
-        userProperties.c("hasClaritySavingsAccount", Boolean.valueOf(savings != null ? savings.exists() : false));
-        userProperties.c("hasCreditScore", Boolean.valueOf(temp.a(ModelCreditScore.class).d() > 0));
-        userProperties.c("hasMadeATransfer", Boolean.valueOf(temp.a(ModelTransaction.class).a("clarityCategory", TransactionRepository.TRANSFER_CATEGORIES).d() > 0));
+        userProperties.putValue("hasClaritySavingsAccount", Boolean.valueOf(savings != null ? savings.exists() : false));
+        userProperties.putValue("hasCreditScore", Boolean.valueOf(temp.where(ModelCreditScore.class).count() > 0));
+        userProperties.putValue("hasMadeATransfer", Boolean.valueOf(temp.where(ModelTransaction.class).in("clarityCategory", TransactionRepository.TRANSFER_CATEGORIES).count() > 0));
         // Remote config values go in last and replace any earlier property with the same key.
         userProperties.putAll(RemoteConfig.getProperties());
         return userProperties;
@@ -153,7 +157,7 @@ public class AnalyticsTracker {
     }
 
     public boolean hasNoInstitutions() {
-        return this.realmProvider.openRealm().a(ModelPlaidCredential.class).d() == 0;
+        return this.realmProvider.openRealm().where(ModelPlaidCredential.class).count() == 0;
     }
 
     public void setAttributionData(Map<String, Object> attributionData) {

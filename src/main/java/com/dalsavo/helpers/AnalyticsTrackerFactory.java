@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Every get builds a new AnalyticsTracker, so attribution data set on one instance is not seen by
  * another.
  */
-public final class AnalyticsTrackerFactory implements a.a.b_2 {
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory {
     private final Provider<Application> applicationProvider;
     private final Provider<SecurePrefs> userSessionProvider;
     private final Provider<RealmManager> realmProvider;
@@ -32,7 +32,7 @@ public final class AnalyticsTrackerFactory implements a.a.b_2 {
         return new AnalyticsTracker(applicationProvider.get(), userSessionProvider.get (), realmProvider.get());
     }
 
-    public static a.a.b_2<AnalyticsTracker> newInstance(Provider<Application> application, Provider<SecurePrefs> userSession, Provider<RealmManager> realmProvider) {
+    public static dagger.internal.Factory<AnalyticsTracker> newInstance(Provider<Application> application, Provider<SecurePrefs> userSession, Provider<RealmManager> realmProvider) {
         return new AnalyticsTrackerFactory(application, userSession, realmProvider);
     }
 }

@@ -29,7 +29,8 @@ public class ApiConfig {
         // Every environment falls to the default branch, so DEV and PROD get the same URL.
         switch (currentEnvironment()) {
             default:
-                baseUrl = "https://android-api.finapp.example/api/v1/";
+                // the system property dalsavo.apiBaseUrl points the app at another server (the API stand-in)
+                baseUrl = System.getProperty("dalsavo.apiBaseUrl", "https://android-api.finapp.example/api/v1/");
                 break;
         }
         return baseUrl;
@@ -46,7 +47,7 @@ public class ApiConfig {
     }
 
     public String getMsBaseUrl() {
-        return "https://app.finapp.example/api/ms/";
+        return System.getProperty("dalsavo.msBaseUrl", "https://app.finapp.example/api/ms/");
     }
 
     public enum Environment {

@@ -1,6 +1,7 @@
 package com.dalsavo.helpers;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -12,13 +13,15 @@ import com.dalsavo.network.transformers.NetworkOnlyTransformer;
 
 import io.intercom.android.sdk.Intercom;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.util.HashMap;
 
 public class AppRatingPrompt {
 
     private final DalsaVoAPIRoutes apiRoutes;
-    private final NetworkOnlyTransformer transformer;
+    private final NetworkOnlyTransformer<ModelRating> transformer;
     private AnalyticsTracker analytics;
 
     public AppRatingPrompt(DalsaVoAPIRoutes apiRoutes,
@@ -51,10 +54,10 @@ public class AppRatingPrompt {
     public void requestRating(Context context) {
         // Show if server says OK
         apiRoutes.getRating()
-            .subscribeOn(io.c.j.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(transformer)
-            .subscribe(response -> handleRatingResponse(context, response), f.a.a_2::b);
+            .subscribe(response -> handleRatingResponse(context, response), Timber::e);
     }
 
     private void handleRatingResponse(Context context, APIResponse<ModelRating> response) throws Exception {
@@ -67,16 +70,16 @@ public class AppRatingPrompt {
 
     private void showRatingDialog(Context context) {
         new MaterialDialog.Builder(context)
-            .a(R.string.dialog_feedback_title)
-            .c(R.string.dialog_feedback_message)
-            .d(R.string.button_rate)
-            .a((dialog, which) -> onRateClicked(context, dialog, which))
-            .i(R.string.button_send_feedback)
-            .b((dialog, which) -> onFeedbackClicked(dialog, which))
-            .f(R.string.button_cancel)
-            .c((dialog, which) -> onCancelClicked(dialog, which))
-            .j(android.support.v4.a.a_2.c(context, R.color.clarity_blue))
-            .c();
+            .title(R.string.dialog_feedback_title)
+            .content(R.string.dialog_feedback_message)
+            .positiveText(R.string.button_rate)
+            .onPositive((dialog, which) -> onRateClicked(context, dialog, which))
+            .negativeText(R.string.button_send_feedback)
+            .onNegative((dialog, which) -> onFeedbackClicked(dialog, which))
+            .neutralText(R.string.button_cancel)
+            .onNeutral((dialog, which) -> onCancelClicked(dialog, which))
+            .neutralColor(ContextCompat.getColor(context, R.color.clarity_blue))
+            .show();
     }
 
     private void onRateClicked(Context context, MaterialDialog dialog, DialogAction which) {

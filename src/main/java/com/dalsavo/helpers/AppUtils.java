@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.telephony.PhoneNumberUtils;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -108,8 +108,8 @@ public class AppUtils {
         return cs;
     }
 
-    public static d.ab createTextRequestBody(String text) {
-        return d.ab.create(d.w.e_4, text);
+    public static okhttp3.RequestBody createTextRequestBody(String text) {
+        return okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, text);
     }
 
     public static void disposeQuietly(Disposable disposable) {
@@ -182,15 +182,15 @@ public class AppUtils {
     }
 
     public static void reregister(EventBus eventBus, Object subscriber) {
-        if (eventBus.b(subscriber)) {
-            eventBus.c(subscriber);
+        if (eventBus.isRegistered(subscriber)) {
+            eventBus.unregister(subscriber);
         }
-        eventBus.a(subscriber);
+        eventBus.register(subscriber);
     }
 
     public static void unregisterIfRegistered(EventBus eventBus, Object subscriber) {
-        if (eventBus.b(subscriber)) {
-            eventBus.c(subscriber);
+        if (eventBus.isRegistered(subscriber)) {
+            eventBus.unregister(subscriber);
         }
     }
 
@@ -218,7 +218,7 @@ public class AppUtils {
 
     public static RealmQuery appendEqualToFilters(RealmQuery query, String fieldName, String[] values) {
         for (String s : values) {
-            query = query.b(fieldName, s);
+            query = query.notEqualTo(fieldName, s);
         }
         return query;
     }
@@ -307,7 +307,7 @@ public class AppUtils {
     }
 
     public static void disableItemAnimations(RecyclerView recyclerView) {
-        ((bj) recyclerView.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     // Abbreviates large numbers with a K/M/B suffix and at most one decimal, e.g. 1500 -> "1.5K"
@@ -400,7 +400,7 @@ public class AppUtils {
         // A null list gives an empty list, never null; the result is always a new list.
         if (list != null) {
             for (T t : list) {
-                if (RealmObject.b(t)) {
+                if (RealmObject.isValid(t)) {
                     validObjects.add(t);
                 }
             }
@@ -434,12 +434,12 @@ public class AppUtils {
     }
 
     public static void showErrorDialog(Context context, EditText field, String errorMessage) {
-        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context).a(R.string.ada_dialog_error_title).b(errorMessage).b((materialDialog, dialogAction) -> onErrorDialogDismissed(field, context, materialDialog, dialogAction)).i(R.string.ada_return_to_field);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context).title(R.string.ada_dialog_error_title).content(errorMessage).onNegative((materialDialog, dialogAction) -> onErrorDialogDismissed(field, context, materialDialog, dialogAction)).negativeText(R.string.ada_return_to_field);
         try {
             // A non-Activity context throws ClassCastException here, which is swallowed, so no
             // dialog shows.
             if (!((Activity) context).isFinishing()) {
-                dialogBuilder.c();
+                dialogBuilder.show();
             }
         } catch (Exception e) {
         }

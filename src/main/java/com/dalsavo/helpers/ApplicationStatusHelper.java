@@ -68,9 +68,9 @@ public class ApplicationStatusHelper {
         if (ApplicationStatusHelper.getApplicationType(status) != ApplicationType.BILL_NEGOTIATE) {
             if (displayStatus == DisplayStatus.RECEIVED) {
                 // Received applications older than 18 hours are shown as processing
-                org.b.a.b_2 createdAt = new org.b.a.b_2(status.realmGet$createdAt());
-                new org.b.a.b_2();
-                if (org.b.a.j.a(createdAt, new org.b.a.b_2()).c() >= 18) {
+                org.joda.time.DateTime createdAt = new org.joda.time.DateTime(status.realmGet$createdAt());
+                new org.joda.time.DateTime();
+                if (org.joda.time.Hours.hoursBetween(createdAt, new org.joda.time.DateTime()).getHours() >= 18) {
                     displayStatus = DisplayStatus.PROCESSING;
                 }
             }

@@ -2,6 +2,11 @@ package com.dalsavo.helpers;
 
 import android.support.v4.util.Pair;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -50,8 +55,8 @@ public class DateHelper {
         if (dayOfWeek < 1 || dayOfWeek > 7) {
             dayOfWeek = 1;
         }
-        org.b.a.o dayofWeek = new org.b.a.o().b(dayOfWeek);
-        return org.b.a.e.a_2.a("EEEE").a(dayofWeek);
+        LocalDate dayofWeek = new LocalDate().withDayOfWeek(dayOfWeek);
+        return DateTimeFormat.forPattern("EEEE").print(dayofWeek);
     }
 
     /**
@@ -59,17 +64,17 @@ public class DateHelper {
      * offset from the current month by the given number of months.
      */
     public static Pair<Long, Long> monthBounds(int month) {
-        org.b.a.b_2 firstDayofMonth = truncateToDay(new org.b.a.b_2())
-                .c(month)
-                .h(1);
+        DateTime firstDayofMonth = truncateToDay(new DateTime())
+                .minusMonths(month)
+                .withDayOfMonth(1);
 
-        // The end is built from the start rather than from today, so it always lands on the first
-        // day of the following month whatever today's date is.
-        org.b.a.b_2 firstDayOfNextMonth = firstDayofMonth.a(1).d(1);
+        // The end is built from the start rather than from today, so it always lands on the last
+        // day of that month whatever today's date is.
+        DateTime firstDayOfNextMonth = firstDayofMonth.plusMonths(1).minusDays(1);
 
         return Pair.create(
-                firstDayofMonth.c(),
-                firstDayOfNextMonth.c()
+                firstDayofMonth.getMillis(),
+                firstDayOfNextMonth.getMillis()
         );
     }
 
@@ -80,11 +85,11 @@ public class DateHelper {
     public static Pair<Long, Long> monthToDate(int month) {
         // Unlike monthBounds, the end is the start of today. For an offset of 0, anything later
         // today falls after the end timestamp.
-        org.b.a.b_2 firstDayofMonth = truncateToDay(new org.b.a.b_2()).c(month).h(1);
-        org.b.a.b_2 today = truncateToDay(new org.b.a.b_2());
+        DateTime firstDayofMonth = truncateToDay(new DateTime()).minusMonths(month).withDayOfMonth(1);
+        DateTime today = truncateToDay(new DateTime());
         return Pair.create(
-                firstDayofMonth.c(),
-                today.c()
+                firstDayofMonth.getMillis(),
+                today.getMillis()
         );
     }
 
@@ -93,19 +98,19 @@ public class DateHelper {
      * offset from the current year by the given number of years.
      */
     public static Pair<Long, Long> yearBounds(int year) {
-        org.b.a.b_2 firstYearDay = truncateToDay(new org.b.a.b_2())
-                .b(year)
-                .g(1);
+        DateTime firstYearDay = truncateToDay(new DateTime())
+                .minusYears(year)
+                .withDayOfYear(1);
 
         // The end is derived from the start and truncated again, so it also sits at the beginning
-        // of a day in zone f_2.a.
-        org.b.a.b_2 lastYearDay = truncateToDay(
-                firstYearDay.e().d()
+        // of a day in zone UTC.
+        DateTime lastYearDay = truncateToDay(
+                firstYearDay.dayOfYear().withMaximumValue()
         );
 
         return Pair.create(
-                firstYearDay.c(),
-                lastYearDay.c()
+                firstYearDay.getMillis(),
+                lastYearDay.getMillis()
         );
     }
 
@@ -114,17 +119,17 @@ public class DateHelper {
      * of the year offset by the given number of years, and the end is today.
      */
     public static Pair<Long, Long> yearToDate(int year) {
-        org.b.a.b_2 firstYearDay = truncateToDay(new org.b.a.b_2())
-                .b(year)
-                .g(1);
+        DateTime firstYearDay = truncateToDay(new DateTime())
+                .minusYears(year)
+                .withDayOfYear(1);
 
         // The end is the start of today, so with an offset of 0 the range stops at today's
         // midnight rather than at the end of the year.
-        org.b.a.b_2 today = truncateToDay(new org.b.a.b_2());
+        DateTime today = truncateToDay(new DateTime());
 
         return Pair.create(
-                firstYearDay.c(),
-                today.c()
+                firstYearDay.getMillis(),
+                today.getMillis()
         );
     }
 
@@ -133,65 +138,65 @@ public class DateHelper {
      * offset from today by the given number of weeks.
      */
     public static Pair<Long, Long> weekBounds(int weeks) {
-        org.b.a.b_2 today = truncateToDay(new org.b.a.b_2());
+        DateTime today = truncateToDay(new DateTime());
 
-        // The offset is in whole days (weeks * 7), so weeks = -1 moves back seven days before the
+        // The offset is in whole days (weeks * 7), so weeks = 1 moves back seven days before the
         // start of the week is located.
-        org.b.a.b_2 startOfWeek = today.d(weeks * 7)
-                .i(1)
-                .L_()
-                .d(1);
+        DateTime startOfWeek = today.minusDays(weeks * 7)
+                .withDayOfWeek(1)
+                .withTimeAtStartOfDay()
+                .minusDays(1);
 
         // The end is recomputed from a fresh current time rather than from startOfWeek, applying
         // the same weeks * 7 day offset.
-        org.b.a.b_2 endOfWeek = truncateToDay(new org.b.a.b_2())
-                .d(weeks * 7)
-                .i(6)
-                .b(0L);
+        DateTime endOfWeek = truncateToDay(new DateTime())
+                .minusDays(weeks * 7)
+                .withDayOfWeek(6)
+                .plus(0L);
 
         return Pair.create(
-                startOfWeek.c(),
-                endOfWeek.c()
+                startOfWeek.getMillis(),
+                endOfWeek.getMillis()
         );
     }
 
     /**
-     * Returns a new date time in the zone {@code org.b.a.f_2.a} that holds the year, month and day
+     * Returns a new date time in the zone {@code DateTimeZone.UTC} that holds the year, month and day
      * of the given date time, at the start of that day.
      */
-    public static org.b.a.b_2 truncateToDay(org.b.a.b_2 dateTime) {
-        // Year, month and day are copied field by field into a new value in zone f_2.a. The result
+    public static DateTime truncateToDay(DateTime dateTime) {
+        // Year, month and day are copied field by field into a new value in zone UTC. The result
         // is the start of that calendar day there, whatever zone the input was in.
-        return new org.b.a.b_2(org.b.a.f_2.a)
-                .e(dateTime.g())
-                .f(dateTime.i())
-                .h(dateTime.j())
-                .L_();
+        return new DateTime(DateTimeZone.UTC)
+                .withYear(dateTime.getYear())
+                .withMonthOfYear(dateTime.getMonthOfYear())
+                .withDayOfMonth(dateTime.getDayOfMonth())
+                .withTimeAtStartOfDay();
     }
 
     /**
      * Formats a timestamp (epoch millis) with the given pattern.
      */
     public static String formatWithPattern(long timestamp, String pattern) {
-        // These formatters use zone f_2.a, the same zone as truncateToDay, so a formatted date
+        // These formatters use zone UTC, the same zone as truncateToDay, so a formatted date
         // matches the ranges above.
-        org.b.a.b_2 dateTime = new org.b.a.b_2(timestamp, org.b.a.f_2.a);
-        return org.b.a.e.a_2.a(pattern).a(dateTime);
+        DateTime dateTime = new DateTime(timestamp, DateTimeZone.UTC);
+        return DateTimeFormat.forPattern(pattern).print(dateTime);
     }
 
     /**
      * Formats a timestamp (epoch millis) to "MMMM dd, yyyy" format.
      */
     public static String formatMonthDayYear(long timestamp) {
-        org.b.a.b_2 dateTime = new org.b.a.b_2(timestamp, org.b.a.f_2.a);
-        return org.b.a.e.a_2.a("MMMM dd, yyyy").a(dateTime);
+        DateTime dateTime = new DateTime(timestamp, DateTimeZone.UTC);
+        return DateTimeFormat.forPattern("MMMM dd, yyyy").print(dateTime);
     }
 
     /**
      * Converts a timestamp in milliseconds to a DateTime object.
      */
-    public static org.b.a.b_2 toDateTime(long timestamp) {
-        return new org.b.a.b_2(timestamp, org.b.a.f_2.a);
+    public static DateTime toDateTime(long timestamp) {
+        return new DateTime(timestamp, DateTimeZone.UTC);
     }
 
     /**
@@ -217,8 +222,8 @@ public class DateHelper {
      * Formats a timestamp (epoch millis) to "yyyy-MM-dd" (ISO date) format.
      */
     public static String formatIsoDate(long timestamp) {
-        org.b.a.b_2 dateTime = new org.b.a.b_2(timestamp, org.b.a.f_2.a);
-        return org.b.a.e.a_2.a("yyyy-MM-dd").a(dateTime);
+        DateTime dateTime = new DateTime(timestamp, DateTimeZone.UTC);
+        return DateTimeFormat.forPattern("yyyy-MM-dd").print(dateTime);
     }
 
     /**
@@ -254,8 +259,8 @@ public class DateHelper {
         try {
             // Both sides are cut to the start of their day, so the difference counts calendar
             // days, not hours. Any parse failure lands in the catch and returns false.
-            Date changeDate = truncateToDay(org.b.a.b_2.a(dateStr)).m();
-            Date today = truncateToDay(org.b.a.b_2.a()).m();
+            Date changeDate = truncateToDay(DateTime.parse(dateStr)).toDate();
+            Date today = truncateToDay(DateTime.now()).toDate();
             long diff = changeDate.getTime() - today.getTime();
             // TimeUnit.convert truncates toward zero, so a difference short of a whole day rounds
             // toward 0.
@@ -273,8 +278,8 @@ public class DateHelper {
      * Parses an ISO date string and returns it formatted as a locale-specific short date.
      */
     public static String formatLocalDate(String isoDateString) {
-        org.b.a.b_2 jodaTime = org.b.a.b_2.a(isoDateString);
-        java.util.Date date = jodaTime.m();
+        DateTime jodaTime = DateTime.parse(isoDateString);
+        java.util.Date date = jodaTime.toDate();
         // DateFormat renders in the device's default time zone and locale, unlike the fixed-zone
         // patterns elsewhere in this class.
         DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault());
@@ -285,35 +290,35 @@ public class DateHelper {
      * Parses a date string and returns it formatted as "MM/dd/yyyy".
      */
     public static String formatSlashDate(String dateString) {
-        org.b.a.b_2 dateTime = org.b.a.b_2.a(dateString);
-        return org.b.a.e.a_2.a("MM/dd/yyyy").a(dateTime);
+        DateTime dateTime = DateTime.parse(dateString);
+        return DateTimeFormat.forPattern("MM/dd/yyyy").print(dateTime);
     }
 
     /**
      * Parses a date string and returns it formatted as "MMMM dd, yyyy".
      */
     public static String formatLongDate(String dateString) {
-        org.b.a.b_2 dateTime = org.b.a.b_2.a(dateString);
-        return org.b.a.e.a_2.a("MMMM dd, yyyy").a(dateTime);
+        DateTime dateTime = DateTime.parse(dateString);
+        return DateTimeFormat.forPattern("MMMM dd, yyyy").print(dateTime);
     }
 
     /**
      * Parses a date string and returns it formatted as "MMMM dd" (month name + day).
      */
     public static String formatMonthDay(String dateString) {
-        org.b.a.b_2 dateTime = org.b.a.b_2.a(dateString);
-        return org.b.a.e.a_2.a("MMMM dd").a(dateTime);
+        DateTime dateTime = DateTime.parse(dateString);
+        return DateTimeFormat.forPattern("MMMM dd").print(dateTime);
     }
 
     /**
      * Parses a date string and returns it formatted as "{Month} {Nth}" (e.g. "March 3rd").
      */
     public static String formatOrdinalDay(String dateString) {
-        org.b.a.b_2 dateTime = org.b.a.b_2.a(dateString);
+        DateTime dateTime = DateTime.parse(dateString);
         // "dd" is zero padded. Integer.valueOf turns "03" into 3, so the result reads "March 3rd"
         // rather than "March 03rd".
-        String dayOfmonthString = org.b.a.e.a_2.a("dd").a(dateTime);
-        String monthString = org.b.a.e.a_2.a("MMMM").a(dateTime);
+        String dayOfmonthString = DateTimeFormat.forPattern("dd").print(dateTime);
+        String monthString = DateTimeFormat.forPattern("MMMM").print(dateTime);
         return monthString + " " + DateHelper.ordinal(Integer.valueOf(dayOfmonthString));
     }
 
@@ -323,15 +328,15 @@ public class DateHelper {
     public static String getNextMonthName() {
         // This is not truncated to a day, so the month is taken from the current instant one month
         // ahead.
-        org.b.a.b_2 nextMonth = new org.b.a.b_2().c(1);
-        return org.b.a.e.a_2.a("MMMM").a(nextMonth);
+        DateTime nextMonth = new DateTime().minusMonths(1);
+        return DateTimeFormat.forPattern("MMMM").print(nextMonth);
     }
 
     /**
      * Returns the full name of the current month (e.g. "February").
      */
     public static String getCurrentMonthName() {
-        org.b.a.b_2 currentMonth = new org.b.a.b_2();
-        return org.b.a.e.a_2.a("MMMM").a(currentMonth);
+        DateTime currentMonth = new DateTime();
+        return DateTimeFormat.forPattern("MMMM").print(currentMonth);
     }
 }

@@ -19,7 +19,7 @@ class DeepLink private constructor() {
             queryParams = uri.queryParameterNames
                     .associate { it to uri.getQueryParameter(it) }
         } catch (exception: Exception) {
-            f.a.a_2.d("Failed to parse deeplink, not a valid link.")
+            timber.log.Timber.w("Failed to parse deeplink, not a valid link.")
         }
     }
 

@@ -6,34 +6,39 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.core.data.model.MonthlySubscription;
 import com.dalsavo.helpers.realm.classes.RealmString;
 import com.dalsavo.model.networking.ModelError;
+
+import timber.log.Timber;
 
 public final class DialogHelper {
 
     /**
      * This shorthand always makes the error dialog cancelable.
      */
-    public static void showError(Throwable throwable, Context context, com.afollestad.materialdialogs.f_2.j errorCallback) {
+    public static void showError(Throwable throwable, Context context, MaterialDialog.SingleButtonCallback errorCallback) {
         showErrorWithCancel(throwable, context, errorCallback, true);
     }
 
     public static void showErrorWithCancel(Throwable throwable, Context context,
-                                           com.afollestad.materialdialogs.f_2.j errorCallback, boolean cancelable) {
+                                           MaterialDialog.SingleButtonCallback errorCallback, boolean cancelable) {
         // A null throwable is still passed to ModelError.from; only the logging is skipped.
         if (throwable != null) {
-            f.a.a_2.b(throwable);
+            Timber.e(throwable);
         }
 
         // Without a context no dialog can be built, so it logs and returns without ever invoking
         // errorCallback.
         if (context == null) {
-            f.a.a_2.d("Ooops, Context is null. What have you done there?");
+            Timber.w("Ooops, Context is null. What have you done there?");
             return;
         }
 
@@ -42,42 +47,42 @@ public final class DialogHelper {
     }
 
     public static void showDialog(String title, String message, Context context,
-                                  com.afollestad.materialdialogs.f_2.j callback, boolean cancelable, boolean showSupportButton) {
+                                  MaterialDialog.SingleButtonCallback callback, boolean cancelable, boolean showSupportButton) {
         if (context == null) {
-            f.a.a_2.d("Ooops, Context is null. What have you done there?");
+            Timber.w("Ooops, Context is null. What have you done there?");
             return;
         }
 
-        com.afollestad.materialdialogs.f_2.a_2 dialog = new com.afollestad.materialdialogs.f_2.a_2(context).a(title).b(message)
-                .d(R.string.dialog_button_ok)
-                .a(cancelable);
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(context).title(title).content(message)
+                .positiveText(R.string.dialog_button_ok)
+                .cancelable(cancelable);
 
         if (callback != null) {
-            dialog.a(callback);
+            dialog.onPositive(callback);
         }
 
         // The support button opens the support page and ignores which dialog and button were
         // clicked.
         if (showSupportButton) {
-            dialog.f(R.string.dialog_button_contact_support);
-            dialog.c((d, w) -> DialogHelper.openSupportPage(context, d, w));
+            dialog.neutralText(R.string.dialog_button_contact_support);
+            dialog.onNeutral((d, w) -> DialogHelper.openSupportPage(context, d, w));
         }
 
-        dialog.c();
+        dialog.show();
     }
 
-    private static void openSupportPage(Context context, com.afollestad.materialdialogs.f_2 dialog, com.afollestad.materialdialogs.b_2 which) {
+    private static void openSupportPage(Context context, MaterialDialog dialog, DialogAction which) {
         IntentNavigator.openUrl(context, "https://support.finapp.example/support/");
     }
 
     public static void showMessage(String message, Context context) {
-        new com.afollestad.materialdialogs.f_2.a_2(context).b(message)
-                .d(R.string.dialog_button_ok).c();
+        new MaterialDialog.Builder(context).content(message)
+                .positiveText(R.string.dialog_button_ok).show();
     }
 
     public static void showTitledMessage(String title, String message, Context context) {
-        new com.afollestad.materialdialogs.f_2.a_2(context).a(title).b(message)
-                .d(R.string.dialog_button_ok).c();
+        new MaterialDialog.Builder(context).title(title).content(message)
+                .positiveText(R.string.dialog_button_ok).show();
     }
 
     public static void showSnackbarResId(View relativeLayout, int resId) {
@@ -95,41 +100,41 @@ public final class DialogHelper {
     public static void showSnackbarAction(View layout, String message, String actionTitle,
                                           View.OnClickListener onClickListener) {
         Snackbar mSnackbar;
-        mSnackbar = Snackbar.a(layout, message, 0);
+        mSnackbar = Snackbar.make(layout, message, 0);
         if (actionTitle != null) {
-            mSnackbar.a(actionTitle, onClickListener);
+            mSnackbar.setAction(actionTitle, onClickListener);
         }
 
         // Changing message text color
-        TextView text = (TextView) mSnackbar.b().findViewById(io.intercom.android.sdk.R.id.snackbar_text);
+        TextView text = (TextView) mSnackbar.getView().findViewById(io.intercom.android.sdk.R.id.snackbar_text);
         text.setTextColor(Color.WHITE);
 
-        mSnackbar.c();
+        mSnackbar.show();
     }
 
     public static void showConfirmDialog(Context context, String title, CharSequence message,
-                                         String positiveButton, com.afollestad.materialdialogs.f_2.j positiveCallback,
-                                         String negativeButton, com.afollestad.materialdialogs.f_2.j negativeCallback) {
+                                         String positiveButton, MaterialDialog.SingleButtonCallback positiveCallback,
+                                         String negativeButton, MaterialDialog.SingleButtonCallback negativeCallback) {
 
         // Cancelling the dialog routes to negativeCallback with NEGATIVE, so callers handle cancel
         // and the negative button through one callback.
-        new com.afollestad.materialdialogs.f_2.a_2(context)
-                .a(title)
-                .b(message)
-                .c(positiveButton).a(positiveCallback)
-                .e(negativeButton)
-                .b(negativeCallback)
-                .g(android.support.v4.a.a_2.c(context, R.color.clarity_blue))
-                .a((DialogInterface.OnCancelListener) dialogInterface -> invokeCancelCallback(negativeCallback, dialogInterface))
-                .c();
+        new MaterialDialog.Builder(context)
+                .title(title)
+                .content(message)
+                .positiveText(positiveButton).onPositive(positiveCallback)
+                .negativeText(negativeButton)
+                .onNegative(negativeCallback)
+                .negativeColor(ContextCompat.getColor(context, R.color.clarity_blue))
+                .cancelListener((DialogInterface.OnCancelListener) dialogInterface -> invokeCancelCallback(negativeCallback, dialogInterface))
+                .show();
     }
 
-    private static void invokeCancelCallback(com.afollestad.materialdialogs.f_2.j negativeCallback,
+    private static void invokeCancelCallback(MaterialDialog.SingleButtonCallback negativeCallback,
                                              DialogInterface dialogInterface) {
         // negativeCallback may be null, in which case cancelling does nothing extra. The cast
         // expects the DialogInterface to be the dialog type the callback takes.
         if (negativeCallback != null) {
-            negativeCallback.onClick((com.afollestad.materialdialogs.f_2) dialogInterface, com.afollestad.materialdialogs.b_2.NEGATIVE);
+            negativeCallback.onClick((MaterialDialog) dialogInterface, DialogAction.NEGATIVE);
         }
     }
 
@@ -138,7 +143,7 @@ public final class DialogHelper {
         String providerDetails;
         int confirmButtonText;
         // This is the default when no method matches: the confirm button only dismisses.
-        com.afollestad.materialdialogs.f_2.j callback = (d, w) -> DialogHelper.dismissDialog(d, w);
+        MaterialDialog.SingleButtonCallback callback = (d, w) -> DialogHelper.dismissDialog(d, w);
 
         // Methods are checked in the order phone, email, website, and the first substring match
         // wins. A value containing both "phone" and "email" uses phone.
@@ -166,22 +171,22 @@ public final class DialogHelper {
 
         // The dialog title uses dialog_provider_title. The title built above is kept for the email
         // subject, the chooser and the web view.
-        new com.afollestad.materialdialogs.f_2.a_2(context).a(context.getString(R.string.dialog_provider_title, subscription.getName()))
-                .b(context.getString(R.string.dialog_provider_message,
+        new MaterialDialog.Builder(context).title(context.getString(R.string.dialog_provider_title, subscription.getName()))
+                .content(context.getString(R.string.dialog_provider_message,
                         subscription.getName(),
                         providerDetails))
-                .d(confirmButtonText)
-                .a(callback)
-                .i(R.string.dialog_button_ok)
-                .g(android.support.v4.a.a_2.c(context, R.color.clarity_blue))
-                .c();
+                .positiveText(confirmButtonText)
+                .onPositive(callback)
+                .negativeText(R.string.dialog_button_ok)
+                .negativeColor(ContextCompat.getColor(context, R.color.clarity_blue))
+                .show();
     }
 
-    private static void dismissDialog(com.afollestad.materialdialogs.f_2 d, com.afollestad.materialdialogs.b_2 w) {
+    private static void dismissDialog(MaterialDialog d, DialogAction w) {
         d.dismiss();
     }
 
-    private static void dialProviderPhone(MonthlySubscription subscription, Context context, com.afollestad.materialdialogs.f_2 d, com.afollestad.materialdialogs.b_2 w) {
+    private static void dialProviderPhone(MonthlySubscription subscription, Context context, MaterialDialog d, DialogAction w) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // The phone number is read again at click time, so it reflects the provider's value then,
         // not when the dialog was built.
@@ -189,7 +194,7 @@ public final class DialogHelper {
         context.startActivity(intent);
     }
 
-    private static void emailProvider(MonthlySubscription subscription, String title, Context context, com.afollestad.materialdialogs.f_2 d, com.afollestad.materialdialogs.b_2 w) {
+    private static void emailProvider(MonthlySubscription subscription, String title, Context context, MaterialDialog d, DialogAction w) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // This uses the same first email as the dialog text, with title as the subject.
         intent.setData(Uri.parse("mailto:" + ((RealmString) subscription.getBillProvider()
@@ -200,7 +205,7 @@ public final class DialogHelper {
         context.startActivity(Intent.createChooser(intent, title));
     }
 
-    private static void openProviderWebsite(Context context, MonthlySubscription subscription, String title, com.afollestad.materialdialogs.f_2 d, com.afollestad.materialdialogs.b_2 w) {
+    private static void openProviderWebsite(Context context, MonthlySubscription subscription, String title, MaterialDialog d, DialogAction w) {
         IntentNavigator.openWebView(context, subscription.getBillProvider().realmGet$website(), title);
     }
 }

@@ -151,9 +151,9 @@ public class FormFieldUtils {
      */
     public static ModelForm sortForm(ModelForm map) {
         ModelForm sorted = new ModelForm();
-        List<Map.Entry<String, Object>> list = new ArrayList<Map.Entry<String, Object>>(map.entrySet());
+        List<Map.Entry<String, List<String>>> list = new ArrayList<Map.Entry<String, List<String>>>(map.entrySet());
         Collections.sort(list, FormFieldUtils::compareEntries);
-        for (Map.Entry<String, Object> entry : list) {
+        for (Map.Entry<String, List<String>> entry : list) {
             sorted.put(entry.getKey(), entry.getValue());
         }
         return sorted;
@@ -163,7 +163,7 @@ public class FormFieldUtils {
      * Subtracting ordinals cannot overflow, because both values are small non-negative enum
      * indexes.
      */
-    private static int compareEntries(Map.Entry<String, Object> a, Map.Entry<String, Object> b) {
+    private static int compareEntries(Map.Entry<String, List<String>> a, Map.Entry<String, List<String>> b) {
         FormFieldType first = typeForKey(a.getKey());
         FormFieldType second = typeForKey(b.getKey());
         return first.ordinal() - second.ordinal();
@@ -464,7 +464,7 @@ public class FormFieldUtils {
      * repeated tag keeps the value read last. The boolean passed alongside is false if any
      * validated field failed.
      */
-    public static android.support.v4.h.j<Boolean, ModelFormSubmit> collectFormValues(LinearLayout dynamicForm) {
+    public static android.support.v4.util.Pair<Boolean, ModelFormSubmit> collectFormValues(LinearLayout dynamicForm) {
         ModelFormSubmit formBundle = new ModelFormSubmit();
         boolean allValid = true;
 
@@ -500,7 +500,7 @@ public class FormFieldUtils {
             }
         }
 
-        return android.support.v4.h.j.a(allValid, formBundle);
+        return android.support.v4.util.Pair.create(allValid, formBundle);
     }
 
     /**

@@ -25,8 +25,8 @@ public class GreetingHelper {
     }
 
     public static TimeOfDay getTimeOfDay() {
-        org.b.a.b_2 dateTime = new org.b.a.b_2();
-        int hour = dateTime.k();
+        org.joda.time.DateTime dateTime = new org.joda.time.DateTime();
+        int hour = dateTime.getHourOfDay();
         // Hours 6 to 11 are MORNING and 12 to 17 are AFTERNOON. Everything else, including 0 to 5,
         // is NIGHT, so hour 5 gives NIGHT.
         if ( hour > 5 && hour < 12) {

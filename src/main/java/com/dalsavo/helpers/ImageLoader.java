@@ -4,20 +4,20 @@ import android.widget.ImageView;
 
 public class ImageLoader {
 
-    com.i.a.t picasso;
+    com.squareup.picasso.Picasso picasso;
 
-    public ImageLoader(com.i.a.t picasso) {
+    public ImageLoader(com.squareup.picasso.Picasso picasso) {
         this.picasso = picasso;
     }
 
-    public void loadImageWithCallback(String url, ImageView imageView, com.i.a.e_2 callback) {
+    public void loadImageWithCallback(String url, ImageView imageView, com.squareup.picasso.Callback callback) {
         // Cleared first so a reused view never keeps a previous image, both while loading and when
         // nothing is loaded.
         imageView.setImageDrawable(null);
 
         // A blank url leaves the view empty and never calls back.
         if (!AppUtils.isBlank(url)) {
-            picasso.a(url).a().b().d().a(imageView, callback);
+            picasso.load(url).fit().centerInside().noFade().into(imageView, callback);
         }
     }
 
@@ -25,7 +25,7 @@ public class ImageLoader {
         imageView.setImageDrawable(null);
 
         if (!AppUtils.isBlank(url)) {
-            picasso.a(url).a().b().d().a(imageView);
+            picasso.load(url).fit().centerInside().noFade().into(imageView);
         }
     }
 
@@ -34,7 +34,7 @@ public class ImageLoader {
 
         // A null resource id leaves the view empty.
         if (resourceId != null) {
-            picasso.a(resourceId.intValue()).a().b().d().a(imageView);
+            picasso.load(resourceId.intValue()).fit().centerInside().noFade().into(imageView);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.dalsavo.helpers;
 
-public final class ImageLoaderFactory implements a.a.b_2 {
-    private final javax.a.a_2<com.i.a.t> provider;
+public final class ImageLoaderFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<com.squareup.picasso.Picasso> provider;
 
     @Override
     public Object get() {
         return newInstance();
     }
 
-    public ImageLoaderFactory(javax.a.a_2<com.i.a.t> provider) {
+    public ImageLoaderFactory(javax.inject.Provider<com.squareup.picasso.Picasso> provider) {
         // This check only runs when Java assertions are enabled.
         assert provider != null;
         this.provider = provider;
@@ -18,7 +18,7 @@ public final class ImageLoaderFactory implements a.a.b_2 {
         return new ImageLoader(provider.get());
     }
 
-    public static a.a.b_2<ImageLoader> create(javax.a.a_2<com.i.a.t> provider) {
+    public static dagger.internal.Factory<ImageLoader> create(javax.inject.Provider<com.squareup.picasso.Picasso> provider) {
         return new ImageLoaderFactory(provider);
     }
 }

@@ -131,10 +131,10 @@ public class ImagePicker
    public static void showImageSourceDialog( @NonNull Activity activity, @NonNull File photoFile )
    {
       new MaterialDialog.Builder( activity )
-            .a( R.string.title_select_picture )
-            .a( new CharSequence[]{activity.getString( R.string.label_gallery ), activity.getString( R.string.label_camera )} )
-            .a( ( dialog, view, which, text ) -> onImageSourceSelected( activity, photoFile, dialog, view, which, text ) )
-            .c();
+            .title( R.string.title_select_picture )
+            .items( new CharSequence[]{activity.getString( R.string.label_gallery ), activity.getString( R.string.label_camera )} )
+            .itemsCallback( ( dialog, view, which, text ) -> onImageSourceSelected( activity, photoFile, dialog, view, which, text ) )
+            .show();
    }
 
    private static void onImageSourceSelected( @NonNull Activity activity,

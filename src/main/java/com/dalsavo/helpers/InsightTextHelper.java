@@ -95,7 +95,7 @@ public class InsightTextHelper {
     private static SpannableBuilder formatTemplate(Context context, String string, Map<String, String> values, boolean bold) {
         Matcher matcher = Pattern.compile("\\**\\{[^\\}]*\\}\\**").matcher(string);
         int value = 0;
-        int color = android.support.v4.a.a_2.c(context, R.color.clarity_left_to_spend_blue);
+        int color = android.support.v4.content.ContextCompat.getColor(context, R.color.clarity_left_to_spend_blue);
         SpannableBuilder builder = new SpannableBuilder();
 
         // value marks the end of the last match, so each pass copies the literal text between

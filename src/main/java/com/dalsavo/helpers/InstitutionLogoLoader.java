@@ -29,11 +29,11 @@ public class InstitutionLogoLoader {
 
             if (!AppUtils.isBlank(imageUrl)) {
                 //none of the hardcoded icons matched, let's hope the url is more descriptive
-                com.i.a.t.a(imageView.getContext())
-                        .a(imageUrl)
-                        .a(placeholder)
-                        .b(placeholder)
-                        .a(imageView);
+                com.squareup.picasso.Picasso.with(imageView.getContext())
+                        .load(imageUrl)
+                        .placeholder(placeholder)
+                        .error(placeholder)
+                        .into(imageView);
             } else if (hideIfEmpty) {
                 imageView.setVisibility(View.GONE);
             } else {

@@ -13,6 +13,6 @@ public class LegacyCompatFileProvider extends FileProvider
    public Cursor query( Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder )
    {
       final Cursor coreCursor = super.query( uri, projection, selection, selectionArgs, sortOrder );
-      return new com.b.a.a.a_2( coreCursor );
+      return new com.commonsware.cwac.provider.LegacyCompatCursorWrapper( coreCursor );
    }
 }

@@ -32,7 +32,7 @@ public class PermissionUtils
       final ArrayList<String> ungrantedPermissions = new ArrayList<String>();
       for( String permission : permissions )
       {
-         final boolean permissionGranted = android.support.v4.a.a_2.b( activity, permission ) == PackageManager.PERMISSION_GRANTED;
+         final boolean permissionGranted = android.support.v4.content.ContextCompat.checkSelfPermission( activity, permission ) == PackageManager.PERMISSION_GRANTED;
          // The loop checks every permission rather than stopping at the first missing one, so all
          // missing ones are requested together.
          hasAllPermissions &= permissionGranted;

@@ -12,6 +12,7 @@ import com.dalsavo.model.prefs.ModelPrefsTransactionsTile;
 import io.realm.DynamicRealm;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import timber.log.Timber;
 
 public class RealmManager {
 
@@ -22,14 +23,14 @@ public class RealmManager {
      */
     public void initializeRealm(RealmConfiguration configuration) {
         // The configuration must be applied before the seeding below opens the default instance.
-        Realm.c(configuration);
+        Realm.setDefaultConfiguration(configuration);
 
         // Pre-fills the default preference model records
         try (Realm realm = openRealmInstance()) {
             // Seeding failures are logged and swallowed, so initialization still returns normally.
-            realm.a(this::seedPrefsBlock);
+            realm.executeTransaction(this::seedPrefsBlock);
         } catch (Exception e) {
-            f.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 
@@ -49,23 +50,27 @@ public class RealmManager {
         return Realm.getDefaultInstance();
     }
 
+    public Realm getRealm() {
+        return Realm.getDefaultInstance();
+    }
+
     public void runMigrations() {
         // Each step has its own try, so a failure in the first step still lets the seeding run.
         try (DynamicRealm realm = DynamicRealm.getInstance(Realm.getDefaultConfiguration())) {
-            realm.a(this::compactRealm);
+            realm.executeTransaction(this::compactRealm);
         } catch (Exception e) {
-            f.a.a_2.b(e);
+            Timber.e(e);
         }
 
         try (Realm realm = openRealmInstance()) {
-            realm.a(this::seedDefaultPrefs);
+            realm.executeTransaction(this::seedDefaultPrefs);
         } catch (Exception e) {
-            f.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 
     private void compactRealm(DynamicRealm realm) {
-        realm.l();
+        realm.deleteAll();
     }
 
     private boolean hasRecords(Realm realm, Class clazz) {
@@ -83,39 +88,39 @@ public class RealmManager {
         if (!hasRecords(realm, ModelPrefsTransactionsTile.class)) {
             // Each model is seeded only when it has no rows, so repeated calls add nothing once a
             // record exists.
-            realm.a(new ModelPrefsTransactionsTile());
+            realm.copyToRealm(new ModelPrefsTransactionsTile());
         }
 
         // ModelPrefsCategorySpendingTile
         if (!hasRecords(realm, ModelPrefsCategorySpendingTile.class)) {
-            realm.c(new ModelPrefsCategorySpendingTile());
+            realm.insert(new ModelPrefsCategorySpendingTile());
         }
 
         // ModelPrefsPieChartAndLTSTile
         if(!hasRecords(realm, ModelPrefsPieChartAndLTSTile.class)) {
-            realm.c(new ModelPrefsPieChartAndLTSTile());
+            realm.insert(new ModelPrefsPieChartAndLTSTile());
         }
 
         // ModelPrefsCreditCardTile
         if(!hasRecords(realm, ModelPrefsCreditCardTile.class)) {
-            realm.c(new ModelPrefsCreditCardTile());
+            realm.insert(new ModelPrefsCreditCardTile());
         }
 
         // ModelPrefsTrackExpensesTile
         if(!hasRecords(realm, ModelPrefsTrackExpensesTile.class)) {
-            realm.c(new ModelPrefsTrackExpensesTile());
+            realm.insert(new ModelPrefsTrackExpensesTile());
         }
 
         if(!hasRecords(realm, BillSelectedMonth.class)) {
-            realm.c(new BillSelectedMonth());
+            realm.insert(new BillSelectedMonth());
         }
 
         if(!hasRecords(realm, LoanAmount.class)) {
-            realm.c(new LoanAmount());
+            realm.insert(new LoanAmount());
         }
 
         if(!hasRecords(realm, LoanTargetObject.class)) {
-            realm.c(new LoanTargetObject());
+            realm.insert(new LoanTargetObject());
         }
     }
 }

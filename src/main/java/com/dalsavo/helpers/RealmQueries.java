@@ -2,7 +2,7 @@ package com.dalsavo.helpers;
 
 import android.support.v4.util.Pair;
 
-import com.dalsavo.containers.institutionsBalance.InstitutionBalance;
+import com.dalsavo.containers.institutionsBalance.InstitutionAccountGroup;
 import com.dalsavo.model.BaseRealmObject;
 import com.dalsavo.model.Paycheck;
 import com.dalsavo.model.account.ModelAccount;
@@ -11,7 +11,7 @@ import com.dalsavo.model.claritySavings.ModelClaritySavingsTransaction;
 import com.dalsavo.model.insights.ModelInsightContainer;
 import com.dalsavo.model.institution.ModelPlaidCredential;
 import com.dalsavo.model.transactions.ModelTransaction;
-import com.dalsavo.sorting.TransactionSort;
+import com.dalsavo.enums.SortOption;
 
 import io.reactivex.functions.Predicate;
 import io.realm.Case;
@@ -48,15 +48,15 @@ public class RealmQueries {
      * here.
      */
     public boolean isListValid(RealmResults results) {
-        return results.c() && results.e();
+        return results.isValid() && results.isLoaded();
     }
 
     public boolean isResultsValid(RealmObject results) {
-        return results.e() && results.f();
+        return results.isValid() && results.isLoaded();
     }
 
     public boolean isQueryValid(RealmModel realmQuery) {
-        return RealmObject.b(realmQuery) && RealmObject.c(realmQuery);
+        return RealmObject.isValid(realmQuery) && RealmObject.isLoaded(realmQuery);
     }
 
     
@@ -64,11 +64,11 @@ public class RealmQueries {
     // -- Rx Op Functions -- //
     // ------------------------------------- //
 
-    public <T extends org.a.e_2> Predicate<? super T> createFilter() {
+    public <T extends org.javatuples.Tuple> Predicate<? super T> createFilter() {
         // The filter passes only when every element of the array passes. Elements of other types
         // count as valid, and an empty array passes.
         return val -> {
-            Object[] validations = val.f();
+            Object[] validations = val.toArray();
             boolean isValid = true;
 
             for(Object validation : validations) {
@@ -95,8 +95,8 @@ public class RealmQueries {
      * This stream takes ownership of the Realm and closes it on completion, error or disposal.
      * Callers must not close it themselves or use the results after that.
      */
-    private <T extends BaseRealmObject> io.c.n<RealmResults<T>> observeFiltered(Realm realm, RealmResults<T> results) {
-        return results.h().i()
+    private <T extends BaseRealmObject> io.reactivex.Observable<RealmResults<T>> observeFiltered(Realm realm, RealmResults<T> results) {
+        return results.asFlowable().toObservable()
                 .filter(this::isListValid)
                 .doAfterTerminate(realm::close)
                 .doOnDispose(realm::close);
@@ -106,8 +106,8 @@ public class RealmQueries {
      * Emits only the first row. Empty or failing results emit nothing, so subscribers wait until a
      * matching row exists. The Realm is closed as in observeFiltered.
      */
-    private <T extends BaseRealmObject> io.c.n<T> observeFirstObject(Realm realm, RealmResults<T> results) {
-        return results.h().i()
+    private <T extends BaseRealmObject> io.reactivex.Observable<T> observeFirstObject(Realm realm, RealmResults<T> results) {
+        return results.asFlowable().toObservable()
                 .filter(entry -> entry != null && isListValid(entry) && entry.size() > 0)
                 .map(entry -> entry.get(0))
                 .doAfterTerminate(realm::close)
@@ -119,33 +119,33 @@ public class RealmQueries {
     // -- Transactions -- //
     // ------------------------------------- //
 
-    public io.c.n<RealmResults<ModelInsightContainer>> insightsBySubType(String subType) {
+    public io.reactivex.Observable<RealmResults<ModelInsightContainer>> insightsBySubType(String subType) {
         Realm realm = this.realmManager.openRealm();
         return observeFiltered(realm, realm.where(ModelInsightContainer.class)
                 .equalTo("insight.subType", subType)
-                .a("actedAt")
-                .e());
+                .isNull("actedAt")
+                .findAll());
     }
 
-    public io.c.n<RealmResults<ModelInsightContainer>> insightsForPrompts() {
+    public io.reactivex.Observable<RealmResults<ModelInsightContainer>> insightsForPrompts() {
         Realm realm = this.realmManager.openRealm();
         // These three subtypes are kept out of the prompt list.
         return observeFiltered(realm, realm.where(ModelInsightContainer.class)
                 .notEqualTo("insight.subType", "billfixer")
                 .notEqualTo("insight.subType", "income_prompt")
                 .notEqualTo("insight.subType", "rate_our_app")
-                .a("actedAt")
-                .e());
+                .isNull("actedAt")
+                .findAll());
     }
 
     /**
      * A null category means only spending categories, with excluded rows left out.
      */
-    public io.c.n<RealmResults<ModelTransaction>> transactionsInRange(Pair<Long, Long> dateRange, TransactionSort sort) {
+    public io.reactivex.Observable<RealmResults<ModelTransaction>> transactionsInRange(Pair<Long, Long> dateRange, SortOption sort) {
         return transactionsByCategory(dateRange, null, sort);
     }
 
-    public io.c.n<RealmResults<ModelTransaction>> transactionsByCategory(Pair<Long, Long> dateRange, String category, TransactionSort sort) {
+    public io.reactivex.Observable<RealmResults<ModelTransaction>> transactionsByCategory(Pair<Long, Long> dateRange, String category, SortOption sort) {
         Realm realm = this.realmManager.openRealm();
         RealmQuery<ModelTransaction> query = realm.where(ModelTransaction.class);
         if(category != null) {
@@ -155,7 +155,7 @@ public class RealmQueries {
                 query = query.beginGroup()
                         .in("clarityCategory", new String[] {"other", "unknown"})
                         .or()
-                        .a("clarityCategory")
+                        .isNull("clarityCategory")
                         .endGroup();
             } else {
                 query = query.equalTo("clarityCategory", category);
@@ -172,13 +172,13 @@ public class RealmQueries {
         query = query.between("epochDate", dateRange.first, dateRange.second);
 
         // The field and direction arrays are paired by index and must be the same length.
-        Pair<String[], Sort[]> sorter = TransactionRepository.sortArguments(sort);
+        Pair<String[], Sort[]> sorter = TransactionRepository.getSortArguments(sort);
         return observeFiltered(realm, query
                 .sort(sorter.first, sorter.second)
-                .e());
+                .findAll());
     }
 
-    public io.c.n<RealmResults<ModelTransaction>> filteredTransactions(TransactionRepository.TransactionFilterBuilder builder) {
+    public io.reactivex.Observable<RealmResults<ModelTransaction>> filteredTransactions(TransactionRepository.TransactionFilterBuilder builder) {
         Realm realm = this.realmManager.openRealm();
         RealmQuery<ModelTransaction> query = realm.where(ModelTransaction.class);
 
@@ -186,18 +186,18 @@ public class RealmQueries {
         if(!builder.includeExcluded) {
             query = query.equalTo("isExcluded", false);
         }
-        query = TransactionRepository.applyFilters(query, builder.filter, builder.type, builder.sort, builder.searchText);
+        query = TransactionRepository.applyFilters(query, builder.accountId, builder.transactionType, builder.sortOrder, builder.searchText);
 
         // A null dateRange leaves the results unbounded in time.
         if(builder.dateRange != null) {
-            Pair<Long, Long> epochs = builder.dateRange.getEpochRange();
+            Pair<Long, Long> epochs = builder.dateRange.getDateRange();
             query = query.between("epochDate", epochs.first, epochs.second);
         }
 
-        Pair<String[], Sort[]> sorter = TransactionRepository.sortArguments(builder.sort);
+        Pair<String[], Sort[]> sorter = TransactionRepository.getSortArguments(builder.sortOrder);
         return observeFiltered(realm, query
                 .sort(sorter.first, sorter.second)
-                .e());
+                .findAll());
     }
 
     /**
@@ -207,14 +207,14 @@ public class RealmQueries {
     public double totalAmount(TransactionRepository.TransactionFilterBuilder builder) {
         try (Realm realm = this.realmManager.openRealmInstance()) {
             RealmQuery<ModelTransaction> query = realm.where(ModelTransaction.class);
-            query = TransactionRepository.applyFilters(query, builder.filter, builder.type, builder.sort, builder.searchText);
+            query = TransactionRepository.applyFilters(query, builder.accountId, builder.transactionType, builder.sortOrder, builder.searchText);
 
             if (builder.dateRange != null) {
-                Pair<Long, Long> epochs = builder.dateRange.getEpochRange();
+                Pair<Long, Long> epochs = builder.dateRange.getDateRange();
                 query = query.between("epochDate", epochs.first, epochs.second);
             }
 
-            return query.c("amount").doubleValue();
+            return query.sum("amount").doubleValue();
         }
     }
 
@@ -223,12 +223,12 @@ public class RealmQueries {
     // -- Savings -- //
     // ------------------------------------- //
 
-    public io.c.n<RealmResults<ModelClaritySavingsTransaction>> savingsTransactions(TransactionRepository.TransactionFilterBuilder builder) {
+    public io.reactivex.Observable<RealmResults<ModelClaritySavingsTransaction>> savingsTransactions(TransactionRepository.TransactionFilterBuilder builder) {
         Realm realm = this.realmManager.openRealm();
         RealmQuery<ModelClaritySavingsTransaction> query = realm.where(ModelClaritySavingsTransaction.class);
         
         // Any other type adds no name condition, so every savings row is eligible.
-        switch(builder.type) {
+        switch(builder.transactionType) {
             case WITHDRAWAL:
                 query = query.equalTo("name", "Withdrawal");
                 break;
@@ -245,21 +245,21 @@ public class RealmQueries {
             // The first field opens the group without or(), so or() is only placed between
             // conditions. With no String fields the group is empty.
             if(!stringFields.isEmpty()) {
-                query.c(stringFields.remove(0).getName(), builder.searchText, Case.INSENSITIVE);
+                query.contains(stringFields.remove(0).getName(), builder.searchText, Case.INSENSITIVE);
             }
 
             for(Field field : stringFields) {
                 query.or()
-                        .c(field.getName(), builder.searchText, Case.INSENSITIVE);
+                        .contains(field.getName(), builder.searchText, Case.INSENSITIVE);
             }
 
             query.endGroup();
         }
 
-        Pair<String[], Sort[]> sorter = TransactionRepository.sortArguments(builder.sort);
+        Pair<String[], Sort[]> sorter = TransactionRepository.getSortArguments(builder.sortOrder);
         return observeFiltered(realm, query
                 .sort(sorter.first, sorter.second)
-                .e());
+                .findAll());
     }
 
     
@@ -267,36 +267,36 @@ public class RealmQueries {
     // -- Accounts -- //
     // ------------------------------------- //
 
-    public io.c.n<RealmResults<ModelAccount>> creditAccounts() {
+    public io.reactivex.Observable<RealmResults<ModelAccount>> creditAccounts() {
         Realm realm = this.realmManager.openRealm();
         // Only visible credit accounts are returned, largest current balance first.
         return observeFiltered(realm, realm.where(ModelAccount.class)
                 .equalTo("type", "credit")
                 .notEqualTo("isHidden", true)
                 .sort("balance.current", Sort.DESCENDING)
-                .e());
+                .findAll());
     }
 
-    public io.c.n<ModelCategorySpendingResponse> categorySpending(CategorySpendingHelper.Filter filter) {
+    public io.reactivex.Observable<ModelCategorySpendingResponse> categorySpending(SpendingPeriodHolder.SpendingPeriod filter) {
         Realm realm = this.realmManager.openRealm();
         RealmQuery<ModelCategorySpendingResponse> query = realm.where(ModelCategorySpendingResponse.class);
 
         // With a null filter, the first response of any filter is emitted.
         if(filter != null) {
-            query = query.equalTo("filter", filter.filterKey);
+            query = query.equalTo("filter", filter.label);
         }
 
-        return observeFirstObject(realm, query.e());
+        return observeFirstObject(realm, query.findAll());
     }
 
     /**
      * @return all plaid credentials in the Realm database
      */
-    public io.c.n<RealmResults<ModelPlaidCredential>> plaidCredentials() {
+    public io.reactivex.Observable<RealmResults<ModelPlaidCredential>> plaidCredentials() {
         Realm realm = this.realmManager.openRealm();
         return observeFiltered(realm, realm.where(ModelPlaidCredential.class)
             .sort("institution.name", Sort.ASCENDING)
-            .e());
+            .findAll());
     }
 
     /**
@@ -305,21 +305,21 @@ public class RealmQueries {
      * @return        accounts matching the hidden flag
      * @see           ModelAccount
      */
-    public io.c.n<RealmResults<ModelAccount>> accountsByHidden(boolean hidden) {
+    public io.reactivex.Observable<RealmResults<ModelAccount>> accountsByHidden(boolean hidden) {
         Realm realm = this.realmManager.openRealm();
         return observeFiltered(realm, realm.where(ModelAccount.class)
                 .equalTo("isHidden", hidden)
                 .sort("institutionName", Sort.ASCENDING)
-                .e());
+                .findAll());
     }
 
-    public io.c.n<ModelAccount> visibleAcornsAccounts() {
+    public io.reactivex.Observable<ModelAccount> visibleAcornsAccounts() {
         Realm realm = realmManager.openRealm();
         // Emits only the first visible acorns account, and nothing until one exists.
         return observeFirstObject(realm, realm.where(ModelAccount.class)
                 .equalTo("isHidden", false)
                 .equalTo("institutionType", "acorns")
-                .e());
+                .findAll());
     }
 
     /**
@@ -327,9 +327,9 @@ public class RealmQueries {
      *
      * @return  paycheck object
      */
-    public io.c.n<Paycheck> paychecks() {
+    public io.reactivex.Observable<Paycheck> paychecks() {
         Realm realm = this.realmManager.openRealm();
-        return observeFirstObject(realm, realm.where(Paycheck.class).e());
+        return observeFirstObject(realm, realm.where(Paycheck.class).findAll());
     }
 
     /**
@@ -339,34 +339,34 @@ public class RealmQueries {
      *
      * @return  List of Institution Balances, all unique account types
      */
-    public io.c.n<List<InstitutionBalance>> institutionBalances() {
+    public io.reactivex.Observable<List<InstitutionAccountGroup>> institutionBalances() {
         // The map below runs more queries on this Realm, so the Realm must stay open while the
         // stream emits.
         Realm realm = this.realmManager.openRealm();
         return realm
                 .where(ModelAccount.class)
                 .equalTo("isHidden", false)
-                .d("type")
-                .e()
-                .h()
-                .i()
+                .distinct("type")
+                .findAll()
+                .asFlowable()
+                .toObservable()
                 .map(allAccounts -> {
-                    List<InstitutionBalance> urls = new ArrayList<>(allAccounts.size());
+                    List<InstitutionAccountGroup> urls = new ArrayList<>(allAccounts.size());
 
                     // Adds one entry per row of allAccounts. Each row's type drives a fresh query
                     // of all visible accounts of that type.
                     for(ModelAccount account : allAccounts) {
-                        AccountTypes.AccountType type = account.getAccountType();
+                        AccountsManager.AccountType type = account.getAccountType();
                         RealmResults<ModelAccount> results = realm
                                 .where(ModelAccount.class)
                                 .equalTo("isHidden", false)
                                 .equalTo("type", account.realmGet$type())
                                 .sort(new String[] {"isClarityAccount", "institutionName"}, new Sort[] {Sort.DESCENDING, Sort.ASCENDING})
-                                .e();
-                        urls.add(new InstitutionBalance(type, results));
+                                .findAll();
+                        urls.add(new InstitutionAccountGroup(type, results));
                     }
                     // The final order comes from BALANCE_COMPARATOR, not from the query order.
-                    Collections.sort(urls, AccountTypes.BALANCE_COMPARATOR);
+                    Collections.sort(urls, AccountsManager.BALANCE_COMPARATOR);
                     return urls;
                 });
     }
@@ -382,14 +382,14 @@ public class RealmQueries {
      *
      * @return if there are results or not.
      */
-    public io.c.n<Boolean> hasLoginRequiredCredentials() {
+    public io.reactivex.Observable<Boolean> hasLoginRequiredCredentials() {
         Realm realm = this.realmManager.openRealm();
         // Emits true while any credential is invalid and not flagged isBankLoginRequired. It
         // re-emits whenever the results change.
         return observeFiltered(realm, realm.where(ModelPlaidCredential.class)
                     .equalTo("isValid", false)
                     .equalTo("isBankLoginRequired", false)
-                    .e()
+                    .findAll()
                 ).map(results -> !results.isEmpty());
 
     }
@@ -399,15 +399,15 @@ public class RealmQueries {
     // -- Generic -- //
     // ------------------------------------- //
 
-    public <T extends BaseRealmObject> io.c.n<T> queryAll(Class<T> objectType) {
+    public <T extends BaseRealmObject> io.reactivex.Observable<T> queryAll(Class<T> objectType) {
         // Despite the name, only the first object of the type is emitted.
         Realm realm = realmManager.openRealm();
-        return observeFirstObject(realm, realm.where(objectType).e());
+        return observeFirstObject(realm, realm.where(objectType).findAll());
     }
 
-    public <T extends BaseRealmObject> io.c.n<RealmResults<T>> queryAllResults(Class<T> objectType) {
+    public <T extends BaseRealmObject> io.reactivex.Observable<RealmResults<T>> queryAllResults(Class<T> objectType) {
         Realm realm = realmManager.openRealm();
-        return observeFiltered(realm, realm.where(objectType).e());
+        return observeFiltered(realm, realm.where(objectType).findAll());
     }
 
     /**
@@ -417,6 +417,6 @@ public class RealmQueries {
         Realm realm = this.realmManager.openRealm();
         return realm.where(type)
                 .equalTo("identifier", identifier)
-                .h();
+                .findFirst();
     }
 }

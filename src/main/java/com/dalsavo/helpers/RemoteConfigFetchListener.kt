@@ -1,19 +1,22 @@
 package com.dalsavo.helpers
 
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * The callback runs after logging whatever task.b() returns, so callers are notified on every
+ * The callback runs after logging whatever task.isSuccessful returns, so callers are notified on every
  * outcome.
  */
-class RemoteConfigFetchListener(private val config: com.google.firebase.e.a_2, private val callback: () -> Unit) : com.google.android.gms.e.c_2<Void> {
-    override fun a(task: com.google.android.gms.e.g<Void>) {
-        if (task.b())
-            config.b()
+class RemoteConfigFetchListener(private val config: FirebaseRemoteConfig, private val callback: () -> Unit) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
+        if (task.isSuccessful)
+            config.activateFetched()
 
-        val successful = task.b()
+        val successful = task.isSuccessful
         val appInstanceId = FirebaseInstanceId.getInstance()
-        f.a.a_2.d("firebaseRemoteConfigFetched: $successful, Token: [ ${appInstanceId.token} ]")
+        timber.log.Timber.w("firebaseRemoteConfigFetched: $successful, Token: [ ${appInstanceId.token} ]")
         callback()
     }
 }

@@ -59,7 +59,7 @@ public class SavingsStatementHelper
       // Saves the new token before the statement request is built.
       tokenStore.setMicroservicesToken( result.result.token );
       return microServicesRoutes.getMonthlyStatement()
-            .subscribeOn( Schedulers.b() )
+            .subscribeOn( Schedulers.io() )
             .observeOn( AndroidSchedulers.mainThread() )
             .compose( transformer );
    }
@@ -82,7 +82,7 @@ public class SavingsStatementHelper
          // Request code 13 identifies this result in the activity's onActivityResult.
          activity.startActivityForResult( intent, 13 );
          // This is tracked only after startActivityForResult returns without throwing.
-         analytics.trackEvent5( "display_savings_statement_screen" );
+         analytics.trackEvent( "display_savings_statement_screen" );
       }
    }
 
@@ -102,8 +102,8 @@ public class SavingsStatementHelper
       // Subscription and delivery both stay off the main thread; the switch to the main thread
       // happens only after the statement request.
       final Observable<APIResponse<ModelMicroServiceToken>> stream = this.routes.microServicesToken()
-            .subscribeOn( Schedulers.b() )
-            .observeOn( Schedulers.b() )
+            .subscribeOn( Schedulers.io() )
+            .observeOn( Schedulers.io() )
             .compose( this.transformer );
       return stream;
    }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dalsavo.model.ModelUser;
 import com.dalsavo.model.profile.ModelProfile;
 import com.dalsavo.model.user.ModelAuth;
-import com.f.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class SecurePrefs {
   /**
-   * Values of these keys, when present, are read before the g.a() call in clearExceptKeptKeys and
+   * Values of these keys, when present, are read before the Hawk.deleteAll() call in clearExceptKeptKeys and
    * written back after it.
    */
   private static final List<String> KEPT_KEYS = Arrays.asList(
@@ -24,18 +24,18 @@ public class SecurePrefs {
           "use_fingerprint");
 
   public SecurePrefs (Application application) {
-    g.a(application).g();
+    Hawk.init(application).build();
   }
 
   public byte[] getEncryptionKey () {
-    return g.a("encryptionKey");
+    return Hawk.get("encryptionKey");
   }
 
   /**
    * Returns the same array it was given, so a caller can store and use the key in one expression.
    */
   public byte[] setEncryptionKey (byte[] k) {
-    g.a("encryptionKey", k);
+    Hawk.put("encryptionKey", k);
     return k;
   }
 
@@ -45,136 +45,136 @@ public class SecurePrefs {
    * null, or equals throws.
    */
   public void saveAuth (ModelUser user, ModelAuth auth) {
-    if (!auth.userId.equals(g.a("userId"))) {
-      g.b("pin");
-      g.b("use_fingerprint");
+    if (!auth.userId.equals(Hawk.get("userId"))) {
+      Hawk.delete("pin");
+      Hawk.delete("use_fingerprint");
     }
-    g.a("userId", auth.userId);
-    g.a("userEmail", user.getEmail());
-    g.a("token", auth.token);
-    g.a("intercomToken", auth.intercomToken);
+    Hawk.put("userId", auth.userId);
+    Hawk.put("userEmail", user.getEmail());
+    Hawk.put("token", auth.token);
+    Hawk.put("intercomToken", auth.intercomToken);
   }
 
   /**
    * This overwrites userId without the pin and fingerprint reset that saveAuth does.
    */
   public void saveProfile(ModelProfile profile) {
-    g.a("userId", profile.realmGet$identifier());
-    g.a("userFirstName", profile.realmGet$firstName());
+    Hawk.put("userId", profile.realmGet$identifier());
+    Hawk.put("userFirstName", profile.realmGet$firstName());
   }
 
   public String getToken () {
-    return g.a("token");
+    return Hawk.get("token");
   }
 
   public String getMicroservicesToken() {
-    return g.a("microservicesToken");
+    return Hawk.get("microservicesToken");
   }
 
   public void setMicroservicesToken(String token) {
-    g.a("microservicesToken", token);
+    Hawk.put("microservicesToken", token);
   }
 
   public void setReferralToken(String token) {
-    g.a("referral_token", token);
+    Hawk.put("referral_token", token);
   }
 
   public String getReferralToken() {
-    return g.a("referral_token");
+    return Hawk.get("referral_token");
   }
 
   /**
-   * The order matters: kept values are captured first, then g.a() runs, then they are restored.
+   * The order matters: kept values are captured first, then Hawk.deleteAll() runs, then they are restored.
    * Keys with no value are skipped rather than restored as null.
    */
   public void clearExceptKeptKeys () {
     Map<String, Object> retained = new HashMap<>();
     for (String key : KEPT_KEYS) {
-      if (g.c(key)) {
-        retained.put(key, g.a(key));
+      if (Hawk.contains(key)) {
+        retained.put(key, Hawk.get(key));
       }
     }
-    g.a();
+    Hawk.deleteAll();
     for (String key : retained.keySet()) {
-      g.a(key, retained.get(key));
+      Hawk.put(key, retained.get(key));
     }
   }
 
-  public boolean hasKey (String key) {
-    return g.b(key);
+  public boolean remove (String key) {
+    return Hawk.delete(key);
   }
 
   public void setString (String key, String value) {
-    g.a(key, value);
+    Hawk.put(key, value);
   }
 
   public int getInt(String key, int defaultValue) {
-    return g.b(key, defaultValue);
+    return Hawk.get(key, defaultValue);
   }
 
   public void setInt(String key, int value) {
-    g.a(key, value);
+    Hawk.put(key, value);
   }
 
   public boolean getBoolean (String key, boolean defaultValue) {
-    return g.b(key, defaultValue);
+    return Hawk.get(key, defaultValue);
   }
 
   public void setBoolean (String key, boolean value) {
-    g.a(key, value);
+    Hawk.put(key, value);
   }
 
   public String getUserId () {
-    return g.a("userId");
+    return Hawk.get("userId");
   }
 
   public String getUserEmail () {
-    return g.a("userEmail");
+    return Hawk.get("userEmail");
   }
 
   public String getIntercomToken () {
-    return g.a("intercomToken");
+    return Hawk.get("intercomToken");
   }
 
   public boolean isLocked () {
-    return g.b("locked", false);
+    return Hawk.get("locked", false);
   }
 
   public void setLocked (boolean locked) {
-    g.a("locked", locked);
+    Hawk.put("locked", locked);
   }
 
   /**
    * A new PIN also resets the failed-attempt count and time.
    */
   public void savePin (String pin) {
-    g.a("pin", pin);
+    Hawk.put("pin", pin);
     this.clearPinErrors();
   }
 
   public String getPin () {
-    return g.a("pin");
+    return Hawk.get("pin");
   }
 
   public int getPinErrorCount () {
-    return g.c("pinErrorCount") ? g.a("pinErrorCount") : 0;
+    return Hawk.contains("pinErrorCount") ? Hawk.get("pinErrorCount") : 0;
   }
 
   public long getLastPinErrorTime () {
-    return g.c("lastPinErrorTime") ? g.a("lastPinErrorTime") : 0;
+    return Hawk.contains("lastPinErrorTime") ? Hawk.get("lastPinErrorTime") : 0;
   }
 
   /**
    * The count builds on the current value, so the first error stores 1.
    */
   public void recordPinError (long time) {
-    g.a("lastPinErrorTime", time);
-    g.a("pinErrorCount", this.getPinErrorCount() + 1);
+    Hawk.put("lastPinErrorTime", time);
+    Hawk.put("pinErrorCount", this.getPinErrorCount() + 1);
   }
 
   public void clearPinErrors () {
-    g.b("pinErrorCount");
-    g.b("lastPinErrorTime");
+    Hawk.delete("pinErrorCount");
+    Hawk.delete("lastPinErrorTime");
   }
 
   /**
@@ -188,33 +188,33 @@ public class SecurePrefs {
    * Clearing the PIN also turns fingerprint use off.
    */
   public void clearPin () {
-    g.b("pin");
+    Hawk.delete("pin");
     this.clearPinErrors();
     this.setUseFingerprint(false);
   }
 
   public void setUseFingerprint (boolean u) {
-    g.a("use_fingerprint", u);
+    Hawk.put("use_fingerprint", u);
   }
 
   public boolean isUseFingerprint () {
-    return g.b("use_fingerprint", false);
+    return Hawk.get("use_fingerprint", false);
   }
 
   public void setNewRegistration (boolean val) {
-    g.a("new_registration", val);
+    Hawk.put("new_registration", val);
   }
 
   public boolean isNewRegistration () {
-    return g.b("new_registration", false);
+    return Hawk.get("new_registration", false);
   }
 
   public void setInterstitialActionTime (long val) {
-    g.a("interstitial_backup_tax_withHolding_action", val);
+    Hawk.put("interstitial_backup_tax_withHolding_action", val);
   }
 
   public long getInterstitialActionTime () {
-    return g.b("interstitial_backup_tax_withHolding_action", 0L);
+    return Hawk.get("interstitial_backup_tax_withHolding_action", 0L);
   }
 
   /**
@@ -227,12 +227,12 @@ public class SecurePrefs {
       return false;
     }
     else {
-      String storedRefresh = g.b(RemoteConfigHelper.RemoteConfigKey.SYSTEM_FORCE_REFRESH.getKey(), "");
+      String storedRefresh = Hawk.get(RemoteConfig.RemoteConfigKey.SYSTEM_FORCE_REFRESH.getKey(), "");
       return !forceRefresh.equals(storedRefresh);
     }
   }
 
   public void setForceRefresh (String val) {
-    g.a(RemoteConfigHelper.RemoteConfigKey.SYSTEM_FORCE_REFRESH.getKey(), val);
+    Hawk.put(RemoteConfig.RemoteConfigKey.SYSTEM_FORCE_REFRESH.getKey(), val);
   }
 }

@@ -5,10 +5,10 @@ import android.app.Application;
 /**
  * Each get() builds a new SecurePrefs.
  */
-public final class SecurePrefs_Factory implements a.a.b_2<SecurePrefs> {
-  private final javax.a.a_2<Application> applicationProvider;
+public final class SecurePrefs_Factory implements dagger.internal.Factory<SecurePrefs> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public SecurePrefs_Factory(javax.a.a_2<Application> applicationProvider) {
+  public SecurePrefs_Factory(javax.inject.Provider<Application> applicationProvider) {
     // Checked only when Java assertions are enabled.
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
@@ -18,7 +18,7 @@ public final class SecurePrefs_Factory implements a.a.b_2<SecurePrefs> {
     return new SecurePrefs(applicationProvider.get());
   }
 
-  public static a.a.b_2<SecurePrefs> create(javax.a.a_2<Application> applicationProvider) {
+  public static dagger.internal.Factory<SecurePrefs> create(javax.inject.Provider<Application> applicationProvider) {
     return new SecurePrefs_Factory(applicationProvider);
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get builds a new AccountsManager and calls each provider again.
  */
-public final class ServiceFactory implements a.a.b_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
     private final Provider<RealmManager> realmProvider;
     private final Provider<DalsaVoAPIRoutes> routesProvider;
     private final Provider<RealmTransformerBuilder> transformerBuilderProvider;
@@ -41,7 +41,7 @@ public final class ServiceFactory implements a.a.b_2 {
         return new AccountsManager(realmProvider.get(), routesProvider.get(), transformerBuilderProvider.get (), userPreferencesProvider.get(), appStateProvider.get());
     }
 
-    public static a.a.b_2<AccountsManager> newInstance(Provider<RealmManager> realmManagerProvider, Provider<DalsaVoAPIRoutes> routesProvider, Provider<RealmTransformerBuilder> transformerBuilderProvider, Provider<ImageLoader> userPreferencesProvider, Provider<RealmQueries> appStateProvider) {
+    public static dagger.internal.Factory<AccountsManager> newInstance(Provider<RealmManager> realmManagerProvider, Provider<DalsaVoAPIRoutes> routesProvider, Provider<RealmTransformerBuilder> transformerBuilderProvider, Provider<ImageLoader> userPreferencesProvider, Provider<RealmQueries> appStateProvider) {
         return new ServiceFactory(realmManagerProvider, routesProvider, transformerBuilderProvider, userPreferencesProvider, appStateProvider);
     }
 }

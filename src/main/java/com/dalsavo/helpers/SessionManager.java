@@ -54,13 +54,13 @@ public class SessionManager {
      * Without a token, emits one bundle of three nulls and makes no network call. Only the savings
      * source has a fallback: a failed savings request yields an empty Savings.
      */
-    public io.c.n<org.a.d_2<ModelProfile, List<ModelAccount>, Savings>> loadProfileBundle() {
+    public io.reactivex.Observable<org.javatuples.Triplet<ModelProfile, List<ModelAccount>, Savings>> loadProfileBundle() {
         if (AppUtils.isBlank(this.preferences.getToken())) {
-            return io.c.n.just(new org.a.d_2(null, null, null));
+            return io.reactivex.Observable.just(new org.javatuples.Triplet(null, null, null));
         }
-        return io.c.n.combineLatest(this.apiRoutes.profile().compose(this.transformerBuilder.getNewTransformer(ModelProfile.class)), this.accountRepository.loadAccounts(), this.apiRoutes.getSavingsAccount()
+        return io.reactivex.Observable.combineLatest(this.apiRoutes.profile().compose(this.transformerBuilder.getNewTransformer(ModelProfile.class)), this.accountRepository.loadAccounts(), this.apiRoutes.getSavingsAccount()
                 .compose(this.transformerBuilder.getNewTransformer(Savings.class))
-                .onErrorResumeNext(io.c.n.just(new Savings())), com.g.a.a_2.b());
+                .onErrorResumeNext(io.reactivex.Observable.just(new Savings())), com.pacoworks.rxtuples2.RxTuples.toTriplet());
     }
 
     public void logout() {
@@ -115,13 +115,13 @@ public class SessionManager {
     }
 
     /**
-     * The environment is stored as an enum ordinal, so reordering EnvironmentHelper.Environment
+     * The environment is stored as an enum ordinal, so reordering ApiConfig.Environment
      * changes which environment saved values refer to. If none is stored, DEV is used.
      */
     public void clearPreferences() {
         // When enabled, the selected environment survives the reset
         if (AppUtils.isEnabled()) {
-            int environment = this.preferences.getInt("environment", EnvironmentHelper.Environment.DEV.ordinal());
+            int environment = this.preferences.getInt("environment", ApiConfig.Environment.DEV.ordinal());
             this.preferences.clearExceptKeptKeys();
             this.preferences.setInt("environment", environment);
             return;
@@ -166,7 +166,7 @@ public class SessionManager {
     }
 
     public void updateProfile(ModelProfile profile) {
-        com.crashlytics.android.a_2.b(profile.realmGet$identifier());
+        com.crashlytics.android.Crashlytics.setUserIdentifier(profile.realmGet$identifier());
         this.preferences.saveProfile(profile);
 
         Map<String, Object> intercomAttributes = new HashMap();

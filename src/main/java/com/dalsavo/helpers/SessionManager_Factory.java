@@ -8,21 +8,21 @@ import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
 /**
  * Builds SessionManager from its eight dependency sources.
  */
-public final class SessionManager_Factory implements a.a.b_2<SessionManager> {
-    private final javax.a.a_2<AccountsManager> accountRepositoryProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<DalsaVoAPIRoutes> apiRoutesProvider;
-    private final javax.a.a_2<AnalyticsTracker> sessionCacheProvider;
-    private final javax.a.a_2<SecurePrefs> preferencesProvider;
-    private final javax.a.a_2<RealmManager> storeProvider;
-    private final javax.a.a_2<NotificationRegistrar> trackerProvider;
-    private final javax.a.a_2<RealmTransformerBuilder> transformerBuilderProvider;
+public final class SessionManager_Factory implements dagger.internal.Factory<SessionManager> {
+    private final javax.inject.Provider<AccountsManager> accountRepositoryProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<DalsaVoAPIRoutes> apiRoutesProvider;
+    private final javax.inject.Provider<AnalyticsTracker> sessionCacheProvider;
+    private final javax.inject.Provider<SecurePrefs> preferencesProvider;
+    private final javax.inject.Provider<RealmManager> storeProvider;
+    private final javax.inject.Provider<NotificationRegistrar> trackerProvider;
+    private final javax.inject.Provider<RealmTransformerBuilder> transformerBuilderProvider;
 
     /**
      * Providers arrive in SessionManager's constructor order, which differs from the field order
      * above. Keep create, this constructor and get() in the same order.
      */
-    public SessionManager_Factory(javax.a.a_2<SecurePrefs> preferencesProvider, javax.a.a_2<RealmManager> storeProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<NotificationRegistrar> trackerProvider, javax.a.a_2<DalsaVoAPIRoutes> apiRoutesProvider, javax.a.a_2<RealmTransformerBuilder> transformerBuilderProvider, javax.a.a_2<AccountsManager> accountRepositoryProvider, javax.a.a_2<AnalyticsTracker> sessionCacheProvider) {
+    public SessionManager_Factory(javax.inject.Provider<SecurePrefs> preferencesProvider, javax.inject.Provider<RealmManager> storeProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<NotificationRegistrar> trackerProvider, javax.inject.Provider<DalsaVoAPIRoutes> apiRoutesProvider, javax.inject.Provider<RealmTransformerBuilder> transformerBuilderProvider, javax.inject.Provider<AccountsManager> accountRepositoryProvider, javax.inject.Provider<AnalyticsTracker> sessionCacheProvider) {
         // Assertions run only when enabled at runtime. Otherwise a null is stored here and fails
         // later in get().
         assert preferencesProvider != null;
@@ -51,7 +51,7 @@ public final class SessionManager_Factory implements a.a.b_2<SessionManager> {
         return new SessionManager(this.preferencesProvider.get(), this.storeProvider.get(), this.applicationProvider.get(), this.trackerProvider.get(), this.apiRoutesProvider.get(), this.transformerBuilderProvider.get(), this.accountRepositoryProvider.get(), this.sessionCacheProvider.get());
     }
 
-    public static a.a.b_2<SessionManager> create(javax.a.a_2<SecurePrefs> preferencesProvider, javax.a.a_2<RealmManager> storeProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<NotificationRegistrar> trackerProvider, javax.a.a_2<DalsaVoAPIRoutes> apiRoutesProvider, javax.a.a_2<RealmTransformerBuilder> transformerBuilderProvider, javax.a.a_2<AccountsManager> accountRepositoryProvider, javax.a.a_2<AnalyticsTracker> sessionCacheProvider) {
+    public static dagger.internal.Factory<SessionManager> create(javax.inject.Provider<SecurePrefs> preferencesProvider, javax.inject.Provider<RealmManager> storeProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<NotificationRegistrar> trackerProvider, javax.inject.Provider<DalsaVoAPIRoutes> apiRoutesProvider, javax.inject.Provider<RealmTransformerBuilder> transformerBuilderProvider, javax.inject.Provider<AccountsManager> accountRepositoryProvider, javax.inject.Provider<AnalyticsTracker> sessionCacheProvider) {
         return new SessionManager_Factory(preferencesProvider, storeProvider, applicationProvider, trackerProvider, apiRoutesProvider, transformerBuilderProvider, accountRepositoryProvider, sessionCacheProvider);
     }
 }

@@ -68,7 +68,7 @@ public class SpendingPeriodHolder {
         /**
          * The argument counts periods back: 0 is the current one, 1 the previous one.
          */
-        public android.support.v4.h.j<Long, Long> getDateRange() {
+        public android.support.v4.util.Pair<Long, Long> getDateRange() {
             switch (this) {
                 case LAST_WEEK:
                     return DateHelper.weekBounds(1);

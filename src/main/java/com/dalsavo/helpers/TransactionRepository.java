@@ -1,10 +1,10 @@
 package com.dalsavo.helpers;
 
-import android.support.v4.h.j;
+import android.support.v4.util.Pair;
 
 import com.dalsavo.enums.SortOption;
 import com.dalsavo.enums.TransactionFilter;
-import com.dalsavo.events.EmptyTransactionDetail;
+import com.dalsavo.events.TransactionDetails.EmptyTransactionDetail;
 import com.dalsavo.helpers.option.DisplayItem;
 import com.dalsavo.helpers.option.Displayable;
 import com.dalsavo.model.account.ModelAccount;
@@ -24,14 +24,15 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.a.a_2;
-import io.c.n;
-import io.c.p;
-import io.c.s;
-import io.realm.af;
-import io.realm.aj;
-import io.realm.d_2;
-import org.greenrobot.eventbus.c_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+import org.greenrobot.eventbus.EventBus;
+import org.joda.time.DateTime;
+import timber.log.Timber;
 import retrofit2.Retrofit;
 
 public class TransactionRepository {
@@ -70,15 +71,15 @@ public class TransactionRepository {
         this.retrofit = retrofit;
     }
 
-    public n<List<ModelTransaction>> fetchTransactions() {
+    public Observable<List<ModelTransaction>> fetchTransactions() {
         // lastSync is read when this method is called, not on subscription, so a stored observable
         // keeps reusing that value.
         final long lastSync = this.getLastTransactionSync();
-        return n.create(emitter -> fetchTransactionPages(lastSync, emitter));
+        return Observable.create(emitter -> fetchTransactionPages(lastSync, emitter));
     }
 
     @SuppressWarnings("unchecked")
-    private void fetchTransactionPages(long lastSync, p<List<ModelTransaction>> emitter) throws Exception {
+    private void fetchTransactionPages(long lastSync, ObservableEmitter<List<ModelTransaction>> emitter) throws Exception {
         RealmTransformer<ModelTransactionResponse> transactionTransformer = this.transformerBuilder.getNewTransformer(ModelTransactionResponse.class);
         transactionTransformer.setClearExistingRows(false);
         transactionTransformer.setSaveSyncTimeOnDownload(false);
@@ -93,20 +94,20 @@ public class TransactionRepository {
                 .flatMap(o -> resumeAfterTransactions(o))
                 .subscribe(transactions -> {
                             onTransactionsLoaded((List) transactions);
-                        }, emitter::a,
+                        }, emitter::onError,
                         () -> persistTransactions(transactionTransformer, emitter));
     }
 
     private static void onTransactionsLoaded(List transactions) throws Exception {
     }
 
-    private s fetchRemainingPages(long lastSync, ModelTransactionResponse response) throws Exception {
+    private ObservableSource<?> fetchRemainingPages(long lastSync, ModelTransactionResponse response) throws Exception {
         // Page 0 has already been fetched, so the range starts at 1 and is given total - 1 as its
         // second argument. A total of 3 passes (1, 2), and a total of 1 or less returns early.
         if (response.pagination.total <= 1) {
-            return n.just(1);
+            return Observable.just(1);
         }
-        return n.range(1, response.pagination.total - 1)
+        return Observable.range(1, response.pagination.total - 1)
                 .flatMap(i -> fetchTransactionPage(lastSync, i))
                 .map(TransactionRepository::extractItems);
     }
@@ -114,41 +115,41 @@ public class TransactionRepository {
     /**
      * Later pages each use a fresh transformer, not the one that saves sync markers.
      */
-    private s fetchTransactionPage(long lastSync, Integer i) throws Exception {
-        a_2.d("getting transactions for page: " + i);
+    private ObservableSource<ModelTransactionResponse> fetchTransactionPage(long lastSync, Integer i) throws Exception {
+        Timber.w("getting transactions for page: " + i);
         return routes.getTransactions(i, 1000, "DESC", lastSync)
                 .compose(transformerBuilder.getNewTransformer(ModelTransactionResponse.class));
     }
 
     /**
-     * A null response yields n.just(1) in place of an item list, which is why the return type is
+     * A null response yields Observable.just(1) in place of an item list, which is why the return type is
      * Object.
      */
     private static Object extractItems(ModelTransactionResponse r) throws Exception {
-        return r == null ? n.just(1) : r.realmGet$items();
+        return r == null ? Observable.just(1) : r.realmGet$items();
     }
 
     /**
      * The argument is not used; this step only starts the deleted-transactions request.
      */
-    private s resumeAfterTransactions(Object r) throws Exception {
+    private ObservableSource<?> resumeAfterTransactions(Object r) throws Exception {
         return this.fetchDeletedTransactions();
     }
 
     /**
      * The Realm instance is closed before anything is emitted. Both markers are written inside one
-     * realm.a call, so subscribers reacting to completion see the new sync times.
+     * executeTransaction call, so subscribers reacting to completion see the new sync times.
      */
-    private void persistTransactions(RealmTransformer<ModelTransactionResponse> transactionTransformer, p<List<ModelTransaction>> emitter) throws Exception {
-        try (io.realm.t realm = this.realmProvider.openRealmInstance()) {
-            realm.a(r2 -> saveLastSyncTimes(transactionTransformer, r2));
+    private void persistTransactions(RealmTransformer<ModelTransactionResponse> transactionTransformer, ObservableEmitter<List<ModelTransaction>> emitter) throws Exception {
+        try (io.realm.Realm realm = this.realmProvider.openRealmInstance()) {
+            realm.executeTransaction(r2 -> saveLastSyncTimes(transactionTransformer, r2));
         }
-        emitter.a(new ArrayList<>());
-        emitter.a();
-        c_2.a().d(new EmptyTransactionDetail());
+        emitter.onNext(new ArrayList<>());
+        emitter.onComplete();
+        EventBus.getDefault().post(new EmptyTransactionDetail());
     }
 
-    private static void saveLastSyncTimes(RealmTransformer<ModelTransactionResponse> transactionTransformer, io.realm.t r2) {
+    private static void saveLastSyncTimes(RealmTransformer<ModelTransactionResponse> transactionTransformer, io.realm.Realm r2) {
         transactionTransformer.saveLastSync(ModelTransaction.class.getName(), r2);
         transactionTransformer.saveLastSync(ModelDeletedTransaction.class.getName(), r2);
     }
@@ -157,12 +158,12 @@ public class TransactionRepository {
      * Account fetches always start at page 0 with no lastSync, and completion writes no sync
      * marker.
      */
-    public n<List<ModelTransaction>> fetchAccountTransactions(final ModelAccount account) {
-        return n.create(emitter -> fetchAccountTransactionPages(account, emitter));
+    public Observable<List<ModelTransaction>> fetchAccountTransactions(final ModelAccount account) {
+        return Observable.create(emitter -> fetchAccountTransactionPages(account, emitter));
     }
 
     @SuppressWarnings("unchecked")
-    private void fetchAccountTransactionPages(final ModelAccount account, p<List<ModelTransaction>> emitter) throws Exception {
+    private void fetchAccountTransactionPages(final ModelAccount account, ObservableEmitter<List<ModelTransaction>> emitter) throws Exception {
         RealmTransformer<ModelTransactionResponse> transactionTransformer = this.transformerBuilder.getNewTransformer(ModelTransactionResponse.class);
         transactionTransformer.setClearExistingRows(false);
         transactionTransformer.setSaveSyncTimeOnDownload(false);
@@ -178,24 +179,24 @@ public class TransactionRepository {
                 .flatMap(o -> resumeAfterAccountTransactions(o))
                 .subscribe(transactions -> {
                     onAccountTransactionsLoaded((List) transactions);
-                }, emitter::a,
+                }, emitter::onError,
                         () -> completeWithEmpty(emitter));
     }
 
     private static void onAccountTransactionsLoaded(List transactions) throws Exception {
     }
 
-    private s fetchRemainingAccountPages(ModelAccount account, ModelTransactionResponse response) throws Exception {
+    private ObservableSource<?> fetchRemainingAccountPages(ModelAccount account, ModelTransactionResponse response) throws Exception {
         if (response.pagination.total <= 1) {
-            return n.just(1);
+            return Observable.just(1);
         }
-        return n.range(1, response.pagination.total - 1)
+        return Observable.range(1, response.pagination.total - 1)
                 .flatMap(i -> fetchAccountTransactionPage(account, i))
                 .map(TransactionRepository::extractAccountItems);
     }
 
-    private s fetchAccountTransactionPage(ModelAccount account, Integer i) throws Exception {
-        a_2.d("getting transactions for page: " + i);
+    private ObservableSource<ModelTransactionResponse> fetchAccountTransactionPage(ModelAccount account, Integer i) throws Exception {
+        Timber.w("getting transactions for page: " + i);
         return routes
                 .getTransactionsForAccount(
                         account.realmGet$identifier(),
@@ -207,17 +208,17 @@ public class TransactionRepository {
     }
 
     private static Object extractAccountItems(ModelTransactionResponse r) throws Exception {
-        return r == null ? n.just(1) : r.realmGet$items();
+        return r == null ? Observable.just(1) : r.realmGet$items();
     }
 
-    private s resumeAfterAccountTransactions(Object r) throws Exception {
+    private ObservableSource<?> resumeAfterAccountTransactions(Object r) throws Exception {
         return this.fetchDeletedTransactions();
     }
 
-    private static void completeWithEmpty(p<List<ModelTransaction>> emitter) throws Exception {
-        emitter.a(new ArrayList<>());
-        emitter.a();
-        c_2.a().d(new EmptyTransactionDetail());
+    private static void completeWithEmpty(ObservableEmitter<List<ModelTransaction>> emitter) throws Exception {
+        emitter.onNext(new ArrayList<>());
+        emitter.onComplete();
+        EventBus.getDefault().post(new EmptyTransactionDetail());
     }
 
     /**
@@ -225,43 +226,43 @@ public class TransactionRepository {
      * removes nothing.
      */
     private void saveDeletedTransactions(List<ModelDeletedTransaction> deletedTransactions) {
-        try (io.realm.t realm = this.realmProvider.openRealmInstance()) {
-            realm.a(r -> removeTransactionsById(deletedTransactions, r));
+        try (io.realm.Realm realm = this.realmProvider.openRealmInstance()) {
+            realm.executeTransaction(r -> removeTransactionsById(deletedTransactions, r));
         }
     }
 
-    private static void removeTransactionsById(List<ModelDeletedTransaction> deletedTransactions, io.realm.t r) {
+    private static void removeTransactionsById(List<ModelDeletedTransaction> deletedTransactions, io.realm.Realm r) {
         for (ModelDeletedTransaction deletedTransaction : deletedTransactions) {
             r
-                    .a(ModelTransaction.class)
-                    .a("identifier", deletedTransaction.identifier)
-                    .e()
-                    .d();
+                    .where(ModelTransaction.class)
+                    .equalTo("identifier", deletedTransaction.identifier)
+                    .findAll()
+                    .deleteAllFromRealm();
         }
     }
 
-    public n<List<ModelDeletedTransaction>> fetchDeletedTransactions() {
+    public Observable<List<ModelDeletedTransaction>> fetchDeletedTransactions() {
         // When ModelDeletedTransaction has never been synced, the normalized current time stands
         // in for lastSync. The request then uses a threshold derived from lastSync, not lastSync
         // itself, and the same threshold is reused for every later page.
-        io.realm.t realm = this.realmProvider.openRealm();
+        io.realm.Realm realm = this.realmProvider.openRealm();
 
         ModelSync decodedSync = realm
-                .a(ModelSync.class)
-                .a("identifier", ModelDeletedTransaction.class.getName())
-                .h();
+                .where(ModelSync.class)
+                .equalTo("identifier", ModelDeletedTransaction.class.getName())
+                .findFirst();
 
         long lastSync;
         if (decodedSync == null) {
-            org.b.a.b_2 time = DateHelper.normalize(new org.b.a.b_2());
+            DateTime time = DateHelper.truncateToDay(new DateTime());
 
             // set last sync to now
-            lastSync = time.c();
+            lastSync = time.getMillis();
         } else {
             lastSync = decodedSync.realmGet$lastSync();
         }
 
-        final long dateThreshold = new org.b.a.b_2(lastSync).d(7).c();
+        final long dateThreshold = new DateTime(lastSync).minusDays(7).getMillis();
 
         return routes
                 .getDeletedTransactions(0, 1000, dateThreshold)
@@ -273,37 +274,37 @@ public class TransactionRepository {
      * The lastSync parameter here receives dateThreshold. Page 0's deletions are saved before any
      * further page is requested, and a total of 1 or less ends the stream with no further items.
      */
-    private s handleDeletedResponse(long lastSync, APIResponse r) throws Exception {
+    private ObservableSource<List<ModelDeletedTransaction>> handleDeletedResponse(long lastSync, APIResponse r) throws Exception {
         ModelDeletedTransactionResponse transactionResponse = (ModelDeletedTransactionResponse) r.result;
 
         saveDeletedTransactions(transactionResponse.items);
 
         return transactionResponse.pagination.total <= 1 ?
-                n.empty() :
-                n.range(1, transactionResponse.pagination.total - 1)
+                Observable.empty() :
+                Observable.range(1, transactionResponse.pagination.total - 1)
                         .flatMap(i -> fetchDeletedPage(lastSync, i))
                         .map(this::extractDeletedItems);
     }
 
-    private s fetchDeletedPage(long lastSync, Integer i) throws Exception {
-        a_2.d("getting transactions for page: " + i);
+    private ObservableSource<APIResponse<ModelDeletedTransactionResponse>> fetchDeletedPage(long lastSync, Integer i) throws Exception {
+        Timber.w("getting transactions for page: " + i);
         return routes.getDeletedTransactions(i, 1000, lastSync)
                 .compose(new NetworkOnlyTransformer<>());
     }
 
-    private List extractDeletedItems(APIResponse r) throws Exception {
+    private List<ModelDeletedTransaction> extractDeletedItems(APIResponse r) throws Exception {
         ModelDeletedTransactionResponse deletedTransactionResponse = (ModelDeletedTransactionResponse) r.result;
         this.saveDeletedTransactions(deletedTransactionResponse.items);
         return deletedTransactionResponse.items;
     }
 
     public long getLastTransactionSync() {
-        io.realm.t realm = this.realmProvider.openRealm();
+        io.realm.Realm realm = this.realmProvider.openRealm();
 
         ModelSync decodedSync = realm
-                .a(ModelSync.class)
-                .a("identifier", ModelTransaction.class.getName())
-                .h();
+                .where(ModelSync.class)
+                .equalTo("identifier", ModelTransaction.class.getName())
+                .findFirst();
 
         // Returns 0 when no ModelSync row exists for ModelTransaction.
         return decodedSync == null ? 0 : decodedSync.realmGet$lastSync();
@@ -313,25 +314,25 @@ public class TransactionRepository {
      * OUTLIERS and any other unlisted option fall back to date, newest first.
      * TransactionRepository$1.sort uses the same mapping, so keep the two in step.
      */
-    public static j<String[], aj[]> getSortArguments(SortOption sortOption) {
+    public static Pair<String[], Sort[]> getSortArguments(SortOption sortOption) {
         String[] fields;
-        aj[] sortOrders;
+        Sort[] sortOrders;
         switch (sortOption) {
             case HIGH_TO_LOW:
                 fields = new String[]{"absAmount"};
-                sortOrders = new aj[]{aj.DESCENDING};
+                sortOrders = new Sort[]{Sort.DESCENDING};
                 break;
             case LOW_TO_HIGH:
                 fields = new String[]{"absAmount"};
-                sortOrders = new aj[]{aj.ASCENDING};
+                sortOrders = new Sort[]{Sort.ASCENDING};
                 break;
             case MOST_RECENT:
             default:
                 fields = new String[]{"date"};
-                sortOrders = new aj[]{aj.DESCENDING};
+                sortOrders = new Sort[]{Sort.DESCENDING};
                 break;
         }
-        return j.a(fields, sortOrders);
+        return Pair.create(fields, sortOrders);
     }
 
     /**
@@ -349,16 +350,16 @@ public class TransactionRepository {
         return sum;
     }
 
-    public n<APIResponse<ModelCategorySpendingResponse>> fetchCategorySpending(final SpendingHelper.SpendingPeriod period) {
-        j<Long, Long> dateRange = period.getDateRange();
-        String start = DateHelper.formatIsoDate(dateRange.a);
-        String end = DateHelper.formatIsoDate(dateRange.b);
+    public Observable<APIResponse<ModelCategorySpendingResponse>> fetchCategorySpending(final SpendingPeriodHolder.SpendingPeriod period) {
+        Pair<Long, Long> dateRange = period.getDateRange();
+        String start = DateHelper.formatIsoDate(dateRange.first);
+        String end = DateHelper.formatIsoDate(dateRange.second);
 
         return this
                 .routes
                 .getCategorySpending(start, end)
                 .compose(new NetworkOnlyTransformer<>())
-                .observeOn(io.c.j.a_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(r -> saveCategorySpending(period, r));
     }
 
@@ -366,9 +367,9 @@ public class TransactionRepository {
      * Runs after observeOn, so the Realm write happens on that scheduler rather than the network
      * one.
      */
-    private APIResponse saveCategorySpending(SpendingHelper.SpendingPeriod period, APIResponse r) throws Exception {
-        try (io.realm.t realm = this.realmProvider.openRealmInstance()) {
-            realm.a(r2 -> writeCategorySpending(period, r, r2));
+    private APIResponse saveCategorySpending(SpendingPeriodHolder.SpendingPeriod period, APIResponse r) throws Exception {
+        try (io.realm.Realm realm = this.realmProvider.openRealmInstance()) {
+            realm.executeTransaction(r2 -> writeCategorySpending(period, r, r2));
         }
         return r;
     }
@@ -377,30 +378,30 @@ public class TransactionRepository {
      * Rows are keyed by period.label: old rows with that filter are deleted before the new
      * response is stored, leaving one stored response per label.
      */
-    private static void writeCategorySpending(SpendingHelper.SpendingPeriod period, APIResponse r, io.realm.t r2) {
+    private static void writeCategorySpending(SpendingPeriodHolder.SpendingPeriod period, APIResponse r, io.realm.Realm r2) {
         String filterType = period.label;
         // delete old data of this spending type
         r2
-                .a(ModelCategorySpendingResponse.class)
-                .a("filter", filterType)
-                .e()
-                .d();
+                .where(ModelCategorySpendingResponse.class)
+                .equalTo("filter", filterType)
+                .findAll()
+                .deleteAllFromRealm();
 
         // save new data
         ModelCategorySpendingResponse updatedResponse = (ModelCategorySpendingResponse) r.result;
         updatedResponse.updateIdentifier(filterType);
 
-        r2.d(updatedResponse);
+        r2.insertOrUpdate(updatedResponse);
     }
 
     /**
      * Category filters reassign query while the other filters call it in place, so callers must
      * use the returned query. A blank accountId or searchText adds no condition.
      */
-    public static af<ModelTransaction> applyFilters(af<ModelTransaction> query, String accountId, TransactionFilter transactionType, SortOption sortOrder, String searchText) {
+    public static RealmQuery<ModelTransaction> applyFilters(RealmQuery<ModelTransaction> query, String accountId, TransactionFilter transactionType, SortOption sortOrder, String searchText) {
 
         if (!AppUtils.isBlank(accountId)) {
-            query.a("accountId", accountId);
+            query.equalTo("accountId", accountId);
         }
 
         switch (transactionType) {
@@ -408,10 +409,10 @@ public class TransactionRepository {
                 query = AppUtils.appendEqualToFilters(query, "clarityCategory", SPENDING_CATEGORIES);
                 break;
             case INCOME:
-                query = query.a("clarityCategory", INCOME_CATEGORIES);
+                query = query.in("clarityCategory", INCOME_CATEGORIES);
                 break;
             case TRANSFERS:
-                query = query.a("clarityCategory", TRANSFER_CATEGORIES);
+                query = query.in("clarityCategory", TRANSFER_CATEGORIES);
                 break;
             default:
                 // no action
@@ -420,21 +421,21 @@ public class TransactionRepository {
         // Outlier filtering is driven by the sort option. TransactionFilterBuilder.outliersOnly is
         // not read here.
         if (sortOrder == SortOption.OUTLIERS) {
-            query.a("isOutlier", true);
+            query.equalTo("isOutlier", true);
         }
 
         if (!AppUtils.isBlank(searchText)) {
-            query.a();
+            query.beginGroup();
             // Every String field of ModelTransaction is matched case-insensitively. The first
-            // field is taken off the list so that query.c() is called only between fields.
+            // field is taken off the list so that query.or() is called only between fields.
             List<Field> stringFields = AppUtils.getFieldsOfType(ModelTransaction.class, String.class);
             if (!stringFields.isEmpty()) {
-                query.c(stringFields.remove(0).getName(), searchText, d_2.INSENSITIVE);
+                query.contains(stringFields.remove(0).getName(), searchText, Case.INSENSITIVE);
             }
             for (Field field : stringFields) {
-                query.c().c(field.getName(), searchText, d_2.INSENSITIVE);
+                query.or().contains(field.getName(), searchText, Case.INSENSITIVE);
             }
-            query.b();
+            query.endGroup();
         }
 
         return query;
@@ -458,19 +459,19 @@ public class TransactionRepository {
     public enum DateRangePreset {
         THIS_WEEK("This Week") {
             @Override
-            public j<Long, Long> getDateRange() {
+            public Pair<Long, Long> getDateRange() {
                 return DateHelper.weekBounds(0);
             }
         },
         THIS_MONTH("This Month") {
             @Override
-            public j<Long, Long> getDateRange() {
+            public Pair<Long, Long> getDateRange() {
                 return DateHelper.monthBounds(0);
             }
         },
         LAST_MONTH("Last Month") {
             @Override
-            public j<Long, Long> getDateRange() {
+            public Pair<Long, Long> getDateRange() {
                 return DateHelper.monthBounds(1);
             }
 
@@ -481,13 +482,13 @@ public class TransactionRepository {
         },
         THIS_YEAR("This Year") {
             @Override
-            public j<Long, Long> getDateRange() {
+            public Pair<Long, Long> getDateRange() {
                 return DateHelper.yearBounds(0);
             }
         },
         LAST_YEAR("Last Year") {
             @Override
-            public j<Long, Long> getDateRange() {
+            public Pair<Long, Long> getDateRange() {
                 return DateHelper.yearBounds(1);
             }
         };
@@ -506,7 +507,7 @@ public class TransactionRepository {
          * Every constant overrides this, so the year-bounds default only applies to a constant
          * added without an override.
          */
-        public j<Long, Long> getDateRange() {
+        public Pair<Long, Long> getDateRange() {
             return DateHelper.yearBounds(0);
         }
 
@@ -525,6 +526,7 @@ public class TransactionRepository {
         public SortOption sortOrder = SortOption.MOST_RECENT;
         public String accountId = null;
         public boolean outliersOnly = false;
+        public boolean includeExcluded = false;
         public DateRangePreset dateRange = null;
 
         public TransactionFilterBuilder searchText(String searchText) {

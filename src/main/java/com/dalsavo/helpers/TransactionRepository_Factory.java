@@ -3,23 +3,26 @@ package com.dalsavo.helpers;
 import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
  * Each get() asks every provider for its value at that moment and builds a new
  * TransactionRepository.
  */
-public final class TransactionRepository_Factory implements a.a.b_2<TransactionRepository> {
-  private final javax.a.a_2<DalsaVoAPIRoutes> routesProvider;
-  private final javax.a.a_2<RealmManager> realmProvider;
-  private final javax.a.a_2<RealmTransformerBuilder> transformerBuilderProvider;
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+public final class TransactionRepository_Factory implements Factory<TransactionRepository> {
+  private final Provider<DalsaVoAPIRoutes> routesProvider;
+  private final Provider<RealmManager> realmProvider;
+  private final Provider<RealmTransformerBuilder> transformerBuilderProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public TransactionRepository_Factory(
-          javax.a.a_2<DalsaVoAPIRoutes> routesProvider,
-          javax.a.a_2<RealmManager> realmProvider,
-          javax.a.a_2<RealmTransformerBuilder> transformerBuilderProvider,
-          javax.a.a_2<Retrofit> retrofitProvider) {
+          Provider<DalsaVoAPIRoutes> routesProvider,
+          Provider<RealmManager> realmProvider,
+          Provider<RealmTransformerBuilder> transformerBuilderProvider,
+          Provider<Retrofit> retrofitProvider) {
     // These null checks run only when Java assertions are enabled. Otherwise a null provider goes
     // unnoticed until get() is called.
     assert routesProvider != null;
@@ -41,11 +44,11 @@ public final class TransactionRepository_Factory implements a.a.b_2<TransactionR
   /**
    * Static alternative to the constructor with the same four providers.
    */
-  public static a.a.b_2<TransactionRepository> create(
-          javax.a.a_2<DalsaVoAPIRoutes> routesProvider,
-          javax.a.a_2<RealmManager> realmProvider,
-          javax.a.a_2<RealmTransformerBuilder> transformerBuilderProvider,
-          javax.a.a_2<Retrofit> retrofitProvider) {
+  public static Factory<TransactionRepository> create(
+          Provider<DalsaVoAPIRoutes> routesProvider,
+          Provider<RealmManager> realmProvider,
+          Provider<RealmTransformerBuilder> transformerBuilderProvider,
+          Provider<Retrofit> retrofitProvider) {
     return new TransactionRepository_Factory(routesProvider, realmProvider, transformerBuilderProvider, retrofitProvider);
   }
 }

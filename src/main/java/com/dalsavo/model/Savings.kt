@@ -4,9 +4,11 @@ import com.dalsavo.helpers.RealmManager
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmModel
 import io.realm.annotations.Ignore
+import io.realm.annotations.PrimaryKey
 
 open class Savings : BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     var primaryKey: String
 
     @SerializedName("id")

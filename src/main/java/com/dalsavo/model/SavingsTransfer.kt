@@ -3,6 +3,7 @@ package com.dalsavo.model
 import com.dalsavo.helpers.RealmManager
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 
 open class SavingsTransfer : BaseRealmObject, RealmModel {
 
@@ -24,6 +25,7 @@ open class SavingsTransfer : BaseRealmObject, RealmModel {
     @SerializedName("sequence")
     var responseSequence: String = ""
 
+    @PrimaryKey
     @SerializedName("sequence_number")
     var sequenceNumber: String = ""
 

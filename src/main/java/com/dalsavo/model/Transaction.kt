@@ -2,18 +2,20 @@ package com.dalsavo.model
 
 import com.dalsavo.helpers.DateHelper
 import com.dalsavo.helpers.RealmManager
-import com.dalsavo.helpers.Utils
+import com.dalsavo.helpers.AppUtils
 import com.dalsavo.model.account.ModelAccount
 import com.dalsavo.model.transactions.ModelBrand
 import com.google.gson.annotations.SerializedName
 import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.annotations.Ignore
-import org.b.a.b_2
-import org.b.a.f_2
+import io.realm.annotations.PrimaryKey
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 open class Transaction : BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     @SerializedName("id")
     var identifier: String? = null
     @SerializedName("monthly_expense_id")
@@ -47,18 +49,18 @@ open class Transaction : BaseRealmObject, RealmModel {
     var isMonthlyExpense: Boolean = false
 
     val addressDescription: String
-        get() = Utils.getJoinedString(", ", addressStreet, addressCity, addressState, addressZip)
+        get() = AppUtils.joinNonBlank(", ", addressStreet, addressCity, addressState, addressZip)
 
     // Fills the derived fields: logo, epoch date, absolute amount and monthly expense flag
     override fun isValidData(realmHelper: RealmManager): Boolean {
         // brand is @Ignore and not stored, so its logo is copied into the stored logoUrl. A null
         // brand leaves logoUrl unchanged.
         brand?.let { logoUrl = it.logo }
-        epochDate = b_2(date, f_2.a).c()
+        epochDate = DateTime(date, DateTimeZone.UTC).millis
         // E.g. amount -12.5 stores absAmount 12.5.
         absAmount = Math.abs(amount)
         // Recomputed on each call, so the flag always follows the current monthlyExpenseId.
-        isMonthlyExpense = !Utils.isBlank(monthlyExpenseId)
+        isMonthlyExpense = !AppUtils.isBlank(monthlyExpenseId)
         return true
     }
 
@@ -67,10 +69,10 @@ open class Transaction : BaseRealmObject, RealmModel {
         if (withAccount) {
             // use closes the realm when the block exits, even on an exception, so the account is
             // read inside it.
-            Realm.n().use { realm ->
-                val account = realm.a(ModelAccount::class.java)
-                    .a("identifier", accountId)
-                    .h() as ModelAccount?
+            Realm.getDefaultInstance().use { realm ->
+                val account = realm.where(ModelAccount::class.java)
+                    .equalTo("identifier", accountId)
+                    .findFirst() as ModelAccount?
                 account?.let {
                     // With no account matching accountId, only the address and date lines are
                     // joined.
@@ -82,14 +84,14 @@ open class Transaction : BaseRealmObject, RealmModel {
         // Uses epochDate, so it reflects the date as of the last isValidData call.
         strings.add(DateHelper.formatMonthDayYear(epochDate))
 
-        return Utils.getJoinedString("\n", strings)
+        return AppUtils.joinNonBlank("\n", strings)
     }
 
     val fullAccount: String
-        get() = Realm.n().use { realm ->
-            val account = realm.a(ModelAccount::class.java)
-                .a("identifier", accountId)
-                .h() as ModelAccount?
+        get() = Realm.getDefaultInstance().use { realm ->
+            val account = realm.where(ModelAccount::class.java)
+                .equalTo("identifier", accountId)
+                .findFirst() as ModelAccount?
             if (account != null) account.fullNameWithNumber else ""
         }
 

@@ -7,10 +7,12 @@ import com.dalsavo.model.institution.ModelPlaidCredential
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
+import io.realm.annotations.PrimaryKey
 
 @RealmClass
 open class VerifiedAccount : BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     @SerializedName("id")
     var identifier: String
 

@@ -6,7 +6,7 @@ import com.dalsavo.helpers.NotificationRegistrar;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 public class DalsaVoFirebaseService extends FirebaseInstanceIdService {
 
@@ -23,11 +23,11 @@ public class DalsaVoFirebaseService extends FirebaseInstanceIdService {
             notificationsHelper.registerForNotifications();
         }
 
-        // Failures are caught and passed to a_2.b, so a token refresh never throws from here.
+        // Failures are caught and passed to Timber.e, so a token refresh never throws from here.
         try {
             Appboy.getInstance(this).registerAppboyPushMessages(FirebaseInstanceId.getInstance().getToken());
         } catch (Exception ex) {
-            a_2.b(ex);
+            Timber.e(ex);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
-import android.support.d.w;
+import android.support.transition.TransitionManager;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import com.dalsavo.ViewIds;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.AnalyticsTracker;
 import com.dalsavo.helpers.AppComponentProvider;
@@ -33,19 +32,19 @@ import com.dalsavo.helpers.AppUtils;
  */
 public class AppleSearchBar extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.edit_text_search)
     TextView editTextSearch;
 
-    @BindView
+    @BindView(R.id.search_icon)
     ImageView searchIcon;
 
-    @BindView
+    @BindView(R.id.button_clear)
     ImageView buttonClear;
 
-    @BindView
+    @BindView(R.id.button_cancel)
     View buttonCancel;
 
-    @BindView
+    @BindView(R.id.constraint_layout)
     ConstraintLayout constraintLayout;
 
     AnalyticsTracker analytics;
@@ -80,7 +79,7 @@ public class AppleSearchBar extends FrameLayout {
         TypedArray typedArray;
 
         typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                ViewIds.StyleableAttrs.DalsaVoSearchBar,
+                R.styleable.DalsaVoSearchBar,
                 0, 0);
         try {
             // The hint comes from index 1 of the styleable array and is null when the attribute is
@@ -149,9 +148,9 @@ public class AppleSearchBar extends FrameLayout {
         // Copies the clear button's current visibility into the set, because applyTo otherwise
         // restores the visibility captured when the set was cloned.
         constraintSet.setVisibility(buttonClear.getId(), buttonClear.getVisibility());
-        w.a(
+        TransitionManager.beginDelayedTransition(
                 constraintLayout,
-                new android.support.d.f_2().a(editTextSearch, true));
+                new android.support.transition.ChangeBounds().excludeTarget(editTextSearch, true));
         constraintSet.applyTo(constraintLayout);
     }
 

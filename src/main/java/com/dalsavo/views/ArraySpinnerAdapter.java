@@ -56,7 +56,7 @@ public class ArraySpinnerAdapter<T> extends BaseAdapter {
     }
 
     protected void bindTitle(int position, View view) {
-        TextView title = ButterKnife.a(view, R.id.text_title);
+        TextView title = ButterKnife.findById(view, R.id.text_title);
         title.setText(getItem(position).toString());
     }
 

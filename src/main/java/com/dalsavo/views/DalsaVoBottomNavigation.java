@@ -25,7 +25,7 @@ import com.dalsavo.helpers.AnalyticsTracker;
 import com.dalsavo.helpers.AppComponentProvider;
 import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.ui.root.HomeTab;
-import com.i.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +40,7 @@ public class DalsaVoBottomNavigation extends FrameLayout {
      */
     List<NavigationTab> items = Collections.emptyList();
 
-    @BindView
+    @BindView(R.id.list_icons)
     LinearLayout listIcons;
 
     AnalyticsTracker analytics;
@@ -218,9 +218,9 @@ public class DalsaVoBottomNavigation extends FrameLayout {
         layoutParams.width = 100;
         layoutParams.height = 100;
         image.setLayoutParams(layoutParams);
-        t.a(getContext()).a(imgUrl)
-                .a(new TabImageTransformation())
-                .a(image);
+        Picasso.with(getContext()).load(imgUrl)
+                .transform(new TabImageTransformation())
+                .into(image);
     }
 
     private void updateTabState(View view, NavigationTab tab, boolean selected) {

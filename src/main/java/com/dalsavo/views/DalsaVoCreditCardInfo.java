@@ -16,9 +16,9 @@ import com.dalsavo.android.prod.R;
  */
 public class DalsaVoCreditCardInfo extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.text_title)
     TextView textTitle;
-    @BindView
+    @BindView(R.id.text_subtitle)
     TextView textSubtitle;
 
     public DalsaVoCreditCardInfo(Context context) {

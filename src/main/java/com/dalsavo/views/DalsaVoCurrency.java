@@ -6,7 +6,6 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 
-import com.dalsavo.ViewIds;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.AppUtils;
 
@@ -40,7 +39,7 @@ public class DalsaVoCurrency extends AppCompatTextView {
     public void readAttributes(Context context, AttributeSet attrs) {
         this.context = context;
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                ViewIds.StyleableAttrs.DalsaVoCurrency,
+                R.styleable.DalsaVoCurrency,
                 0, 0);
         try {
             allowNegative = typedArray.getBoolean(1, false);

@@ -7,7 +7,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
-import com.dalsavo.ViewIds;
+import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.helpers.validation.RequiredValidator;
 
@@ -45,7 +45,7 @@ public class DalsaVoCurrencyInput extends DalsaVoTextInput implements TextWatche
 
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-              attrs, ViewIds.StyleableAttrs.DalsaVoCurrencyInput, 0, 0);
+              attrs, R.styleable.DalsaVoCurrencyInput, 0, 0);
 
         try {
             centsEnabled = typedArray.getBoolean(1, true);

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.design.widget.q;
+import android.support.design.widget.TextInputEditText;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -26,7 +26,7 @@ import com.dalsavo.helpers.EmailValidator;
  * Edit text with a tappable right drawable, an optional caret override through
  * SelectionCalculator, and an inline email suggestion drawn under the typed text.
  */
-public class DalsaVoEditText extends q implements View.OnFocusChangeListener {
+public class DalsaVoEditText extends TextInputEditText implements View.OnFocusChangeListener {
 
     private Drawable rightDrawable;
     private View.OnClickListener rightClickListener;
@@ -55,7 +55,7 @@ public class DalsaVoEditText extends q implements View.OnFocusChangeListener {
         // Registers through super because the override below only stores outside listeners;
         // onFocusChange then forwards to them.
         super.setOnFocusChangeListener(this);
-        setTypeface(android.support.v4.a.a.b_2.a(getContext(), R.font.circular_book));
+        setTypeface(android.support.v4.content.res.ResourcesCompat.getFont(getContext(), R.font.circular_book));
         // A separate paint, so the hint colour does not change the main text paint.
         suggestionPaint = new Paint(getPaint());
         suggestionPaint.setColor(getHintTextColors().getDefaultColor());
@@ -231,7 +231,7 @@ public class DalsaVoEditText extends q implements View.OnFocusChangeListener {
     }
 
     private void updateSuggestion(String inputEmail) {
-        EmailValidator.EmailSuggestion suggestion = EmailValidator.parseEmail(inputEmail);
+        EmailValidator.EmailSuggestion suggestion = EmailValidator.suggestDomainFix(inputEmail);
         if (suggestion != null) {
             setSuggestion(suggestion.address);
         } else {

@@ -14,11 +14,11 @@ import com.dalsavo.events.FeedHolders;
 import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.helpers.DateHelper;
 import com.dalsavo.model.feed.ModelLTS;
-import com.github.mikephil.charting.c.g;
+import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.d.i;
-import com.github.mikephil.charting.d.j;
-import com.github.mikephil.charting.d.k;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.List;
 
@@ -39,27 +39,27 @@ public class DalsaVoLTS extends FrameLayout {
         EXPECTED_INCOME
     }
 
-    @BindColor
+    @BindColor(R.color.white)
     int colorWhite;
 
-    @BindColor
+    @BindColor(R.color.clarity_turquoise)
     int colorTurquoise;
-    @BindColor
+    @BindColor(R.color.transparent)
     int colorTransparent;
 
-    @BindView
+    @BindView(R.id.text_spent)
     DalsaVoCurrency textSpent;
 
-    @BindView
+    @BindView(R.id.text_left)
     DalsaVoCurrency textLeft;
 
-    @BindView
+    @BindView(R.id.text_title)
     TextView textTitle;
 
-    @BindView
+    @BindView(R.id.left_txt)
     TextView leftTextView;
 
-    @BindView
+    @BindView(R.id.line_chart)
     LineChart lineChart;
 
     public DalsaVoLTS(Context context) {
@@ -81,27 +81,27 @@ public class DalsaVoLTS extends FrameLayout {
         // Binding right after inflating sets the @BindView and @BindColor fields before the chart
         // set-up below reads lineChart and the colours.
         ButterKnife.bind(this, inflate(context, R.layout.view_clarity_money_lts, this));
-        com.github.mikephil.charting.c.c_2 description = new com.github.mikephil.charting.c.c_2();
-        description.a("");
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setText("");
         lineChart.setDescription(description);
         lineChart.setDrawGridBackground(false); // Draws background
         lineChart.setPinchZoom(false);
         lineChart.setDoubleTapToZoomEnabled(false); // double tap zoom
         lineChart.setDragEnabled(false); // pan to scroll
 
-        lineChart.getLegend().e(false);
-        lineChart.getAxisLeft().e(true);
-        lineChart.getAxisLeft().c(false); //remove labels on the left
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisLeft().setEnabled(true);
+        lineChart.getAxisLeft().setDrawLabels(false); //remove labels on the left
 
-        lineChart.getAxisLeft().b(false);//remove grid lines on y axis
-        lineChart.getAxisRight().e(false); // turn off the right side axis
+        lineChart.getAxisLeft().setDrawAxisLine(false);//remove grid lines on y axis
+        lineChart.getAxisRight().setEnabled(false); // turn off the right side axis
 
-        lineChart.getAxisLeft().a(false);
-        lineChart.getXAxis().a(false);
-        lineChart.getXAxis().e(false);
+        lineChart.getAxisLeft().setDrawGridLines(false);
+        lineChart.getXAxis().setDrawGridLines(false);
+        lineChart.getXAxis().setEnabled(false);
 
-        lineChart.getXAxis().a(colorTransparent); //make grid color transparent
-        lineChart.getXAxis().f(true);//show top labels for x axis
+        lineChart.getXAxis().setGridColor(colorTransparent); //make grid color transparent
+        lineChart.getXAxis().setAvoidFirstLastClipping(true);//show top labels for x axis
 
 
         lineChart.setScaleYEnabled(false);
@@ -110,10 +110,10 @@ public class DalsaVoLTS extends FrameLayout {
 
     public void bind(final ModelLTS modelLTS, boolean isEnabled) {
         // Title is today's full month name, a space, then the budget string.
-        org.b.a.b_2 current = DateHelper.truncateToDay(new org.b.a.b_2());
-        org.b.a.e.b_2 fmt = org.b.a.e.a_2.a("MMMM");
+        org.joda.time.DateTime current = DateHelper.truncateToDay(new org.joda.time.DateTime());
+        org.joda.time.format.DateTimeFormatter fmt = org.joda.time.format.DateTimeFormat.forPattern("MMMM");
         textTitle.setText(new StringBuilder()
-                .append(fmt.a(current))
+                .append(fmt.print(current))
                 .append(" ")
                 .append(this.getResources().getString(R.string.lts_budget)).toString());
         textSpent.setMoneyValue(modelLTS.spent);
@@ -126,19 +126,19 @@ public class DalsaVoLTS extends FrameLayout {
 
         // Chart data is set only when both lists are non-empty, and averages are listed first.
         if (!modelLTS.dailySpending.isEmpty() && !modelLTS.dailyAverages.isEmpty()) {
-            k first = createSeries(SeriesType.CURRENT_SPENDING, modelLTS.dailySpending);
-            k second = createSeries(SeriesType.AVERAGE_SPENDING, modelLTS.dailyAverages);
-            lineChart.setData(new j(second, first));
+            LineDataSet first = createSeries(SeriesType.CURRENT_SPENDING, modelLTS.dailySpending);
+            LineDataSet second = createSeries(SeriesType.AVERAGE_SPENDING, modelLTS.dailyAverages);
+            lineChart.setData(new LineData(second, first));
         }
 
-        lineChart.getAxisLeft().m();
-        lineChart.getAxisLeft().a(createMarker(MarkerType.AVERAGE_SPENDING, modelLTS));
-        lineChart.getAxisLeft().a(createMarker(MarkerType.EXPECTED_INCOME, modelLTS));
+        lineChart.getAxisLeft().removeAllLimitLines();
+        lineChart.getAxisLeft().addLimitLine(createMarker(MarkerType.AVERAGE_SPENDING, modelLTS));
+        lineChart.getAxisLeft().addLimitLine(createMarker(MarkerType.EXPECTED_INCOME, modelLTS));
 
-        lineChart.getAxisLeft().a(0f);
-        lineChart.getAxisLeft().b((float) modelLTS.max);
-        lineChart.getAxisLeft().f(false);
-        lineChart.getAxisLeft().d(true);
+        lineChart.getAxisLeft().setAxisMinimum(0f);
+        lineChart.getAxisLeft().setAxisMaximum((float) modelLTS.max);
+        lineChart.getAxisLeft().setDrawTopYLabelEntry(false);
+        lineChart.getAxisLeft().setDrawLimitLinesBehindData(true);
 
         // Clickable follows isEnabled. When disabled, the touch listener is cleared; when enabled,
         // selections post a CountHolder.
@@ -146,19 +146,19 @@ public class DalsaVoLTS extends FrameLayout {
         if (!isEnabled) {
             lineChart.setOnTouchListener(null);
         } else {
-            lineChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.h.d_2() {
+            lineChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
 
                 @Override
-                public void a(i e, com.github.mikephil.charting.f.c_2 h) {
-                    // The entry's e.i() value is cast to an int index.
-                    int idx = (int) e.i();
-                    org.greenrobot.eventbus.c_2.a().d(new FeedHolders.CountHolder(idx));
+                public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+                    // The entry's e.getX() value is cast to an int index.
+                    int idx = (int) e.getX();
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FeedHolders.CountHolder(idx));
                 }
 
                 @Override
-                public void a() {
+                public void onNothingSelected() {
                     // The no-argument callback posts -1.
-                    org.greenrobot.eventbus.c_2.a().d(new FeedHolders.CountHolder(-1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FeedHolders.CountHolder(-1));
                 }
             });
         }
@@ -169,34 +169,34 @@ public class DalsaVoLTS extends FrameLayout {
      * Shared settings first, then per-type overrides; a later call with the same setter replaces
      * the shared value.
      */
-    private k createSeries(SeriesType type, List<i> values) {
-        k set = new k(values, "");
-        set.a(k.a_2.LINEAR);
-        set.c(1f);
-        set.b(false);
-        set.c(false);
-        set.a(false);
+    private LineDataSet createSeries(SeriesType type, List<Entry> values) {
+        LineDataSet set = new LineDataSet(values, "");
+        set.setMode(LineDataSet.Mode.LINEAR);
+        set.setLineWidth(1f);
+        set.setDrawValues(false);
+        set.setDrawCircles(false);
+        set.setDrawCircleHole(false);
 
         switch (type) {
             case EXPECTED_INCOME:
-                set.c(colorTransparent);
-                set.d(false);
+                set.setColor(colorTransparent);
+                set.setDrawFilled(false);
                 break;
             case CURRENT_SPENDING:
-                set.c(true);
-                set.a(true);
-                set.b(3f);
-                set.g(colorTurquoise);
-                set.c(colorTurquoise);
-                set.h(colorTurquoise);
-                set.a(colorWhite);
-                set.e(false);
+                set.setDrawCircles(true);
+                set.setDrawCircleHole(true);
+                set.setCircleRadius(3f);
+                set.setCircleColor(colorTurquoise);
+                set.setColor(colorTurquoise);
+                set.setHighLightColor(colorTurquoise);
+                set.setCircleColorHole(colorWhite);
+                set.setDrawHorizontalHighlightIndicator(false);
                 break;
             case AVERAGE_SPENDING:
-                set.c(colorTransparent);
-                set.j(51);
-                set.i(colorWhite);
-                set.d(true);
+                set.setColor(colorTransparent);
+                set.setFillAlpha(51);
+                set.setFillColor(colorWhite);
+                set.setDrawFilled(true);
                 break;
             default:
                 break;
@@ -209,34 +209,34 @@ public class DalsaVoLTS extends FrameLayout {
     /**
      * Starts from a marker at 0f, so a marker is always returned, even with no averages.
      */
-    private g createMarker(MarkerType type, ModelLTS modelLTS) {
-        g marker = new g(0f);
+    private LimitLine createMarker(MarkerType type, ModelLTS modelLTS) {
+        LimitLine marker = new LimitLine(0f);
 
         switch (type) {
 
             case EXPECTED_INCOME:
                 // Placed at income, labelled with the abbreviated amount followed by the
                 // expected-income string.
-                marker = new g((float) modelLTS.income);
-                marker.a(0.8f);
-                marker.a(new StringBuilder()
+                marker = new LimitLine((float) modelLTS.income);
+                marker.setLineWidth(0.8f);
+                marker.setLabel(new StringBuilder()
                         .append(AppUtils.formatDollarsAbbreviated(modelLTS.income))
                         .append(" ")
                         .append(this.getResources().getString(R.string.lts_expected_income)).toString());
-                marker.a(colorWhite);
-                marker.a(g.a_2.LEFT_BOTTOM);
-                marker.c(colorWhite);
+                marker.setLineColor(colorWhite);
+                marker.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
+                marker.setTextColor(colorWhite);
                 break;
             case AVERAGE_SPENDING:
                 if (modelLTS.dailyAverages != null && !modelLTS.dailyAverages.isEmpty()) {
-                    final i lastAverage = modelLTS.dailyAverages.get(modelLTS.dailyAverages.size() - 1);
-                    // Half of the last average's b(), e.g. 300 gives 150.
-                    marker = new g(lastAverage.b() / 2);
-                    marker.a(0.8f);
-                    marker.a(colorTransparent);
-                    marker.a(g.a_2.RIGHT_TOP);
-                    marker.c(colorWhite);
-                    marker.a(this.getResources().getString(R.string.lts_average_spend));
+                    final Entry lastAverage = modelLTS.dailyAverages.get(modelLTS.dailyAverages.size() - 1);
+                    // Half of the last average's getY(), e.g. 300 gives 150.
+                    marker = new LimitLine(lastAverage.getY() / 2);
+                    marker.setLineWidth(0.8f);
+                    marker.setLineColor(colorTransparent);
+                    marker.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                    marker.setTextColor(colorWhite);
+                    marker.setLabel(this.getResources().getString(R.string.lts_average_spend));
                 }
                 break;
             default:

@@ -1,5 +1,7 @@
 package com.dalsavo.views;
 
+import butterknife.internal.Utils;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -20,26 +22,26 @@ public class DalsaVoLTS_ViewBinding implements Unbinder {
     public DalsaVoLTS_ViewBinding(DalsaVoLTS target, View source) {
         this.target = target;
 
-        target.leftTextView = butterknife.a.c_2.b(source, R.id.left_txt,
+        target.leftTextView = Utils.findRequiredViewAsType(source, R.id.left_txt,
               "field 'leftTextView'", TextView.class);
 
-        target.textTitle = butterknife.a.c_2.b(source, R.id.text_title,
+        target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title,
               "field 'textTitle'", TextView.class);
 
-        target.textSpent = butterknife.a.c_2.b(source, R.id.text_spent,
+        target.textSpent = Utils.findRequiredViewAsType(source, R.id.text_spent,
               "field 'textSpent'", DalsaVoCurrency.class);
 
-        target.textLeft = butterknife.a.c_2.b(source, R.id.text_left,
+        target.textLeft = Utils.findRequiredViewAsType(source, R.id.text_left,
               "field 'textLeft'", DalsaVoCurrency.class);
 
-        target.lineChart = butterknife.a.c_2.b(source, R.id.line_chart,
+        target.lineChart = Utils.findRequiredViewAsType(source, R.id.line_chart,
               "field 'lineChart'", LineChart.class);
 
         Context context = source.getContext();
 
-        target.colorWhite = android.support.v4.a.a_2.c(context, R.color.white);
-        target.colorTransparent = android.support.v4.a.a_2.c(context, R.color.transparent);
-        target.colorTurquoise = android.support.v4.a.a_2.c(context, R.color.clarity_turquoise);
+        target.colorWhite = android.support.v4.content.ContextCompat.getColor(context, R.color.white);
+        target.colorTransparent = android.support.v4.content.ContextCompat.getColor(context, R.color.transparent);
+        target.colorTurquoise = android.support.v4.content.ContextCompat.getColor(context, R.color.clarity_turquoise);
         
     }
 

@@ -24,13 +24,13 @@ public class DalsaVoMonthlySubscription extends BaseTransactionRow {
 
     private RowModel model;
 
-    @BindView
+    @BindView(R.id.text_status)
     protected TextView textStatus;
 
-    @BindView
+    @BindView(R.id.button_cancel)
     protected Button buttonAction;
 
-    @BindView
+    @BindView(R.id.button_update)
     protected Button buttonUpdate;
 
     public DalsaVoMonthlySubscription(Context context) {
@@ -59,7 +59,7 @@ public class DalsaVoMonthlySubscription extends BaseTransactionRow {
                 buttonUpdate.setVisibility(VISIBLE);
             } else {
                 textStatus.setVisibility(VISIBLE);
-                textStatus.setTextColor(android.support.v4.a.a_2.c(textStatus.getContext(), status.getColorId()));
+                textStatus.setTextColor(android.support.v4.content.ContextCompat.getColor(textStatus.getContext(), status.getColorId()));
                 textStatus.setText(status.getDescriptionId());
             }
         } else if (model.subscription.getBillProvider() != null) {
@@ -76,7 +76,7 @@ public class DalsaVoMonthlySubscription extends BaseTransactionRow {
         status.realmSet$billProvider(model.subscription.getBillProvider());
         status.realmSet$applicationType(model.subscription.getUserApplicationStatus().getType());
         status.realmSet$identifier(model.subscription.getUserApplicationStatus().getId());
-        org.greenrobot.eventbus.c_2.a().d(new FeedHolders.ApplicationStatusItem(status));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FeedHolders.ApplicationStatusItem(status));
     }
 
     @OnClick
@@ -84,9 +84,9 @@ public class DalsaVoMonthlySubscription extends BaseTransactionRow {
         // Needs a non-null bill provider; the cancel button is made visible in bind only when one
         // exists.
         if (model.subscription.getBillProvider().realmGet$isCancellable()) {
-            org.greenrobot.eventbus.c_2.a().d(new TransactionDetails.SubscriptionRowHolder(model.subscription));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TransactionDetails.SubscriptionRowHolder(model.subscription));
         } else if (!AppUtils.isBlank(model.subscription.getBillProvider().realmGet$cancellationMethod())) {
-            org.greenrobot.eventbus.c_2.a().d(new TransactionDetails.SubscriptionHolder(model.subscription));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TransactionDetails.SubscriptionHolder(model.subscription));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dalsavo.views;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -20,31 +22,31 @@ public class DalsaVoMonthlySubscription_ViewBinding extends BaseTransactionRow_V
 
         this.target = target;
 
-        target.textStatus = butterknife.a.c_2.b(source, R.id.text_status, "field 'textStatus'",
+        target.textStatus = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'textStatus'",
               TextView.class);
         // The view is fetched once, cast into the field and given the click listener; it is kept
         // so unbind can detach it.
-        View view = butterknife.a.c_2.a(source, R.id.button_cancel, "field 'buttonAction' "
+        View view = Utils.findRequiredView(source, R.id.button_cancel, "field 'buttonAction' "
               + "and method 'onCancelClicked'");
-        target.buttonAction = butterknife.a.c_2.c(view, R.id.button_cancel, "field 'buttonAction'",
+        target.buttonAction = Utils.castView(view, R.id.button_cancel, "field 'buttonAction'",
               Button.class);
 
         cancelView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onCancelClicked();
             }
         });
 
-        view = butterknife.a.c_2.a(source, R.id.button_update, "field 'buttonUpdate' " +
+        view = Utils.findRequiredView(source, R.id.button_update, "field 'buttonUpdate' " +
               "and method 'onUpdateClicked'");
-        target.buttonUpdate = butterknife.a.c_2.c(view, R.id.button_update, "field 'buttonUpdate'", Button.class);
+        target.buttonUpdate = Utils.castView(view, R.id.button_update, "field 'buttonUpdate'", Button.class);
         updateView = view;
 
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onUpdateClicked();
             }
         });

@@ -16,9 +16,9 @@ import com.dalsavo.helpers.AppComponentProvider;
 import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.helpers.ImageLoader;
 import com.dalsavo.helpers.base.transactions.BaseTransactionRow;
-import com.google.android.gms.common.util.v;
+import com.google.android.gms.common.util.JsonUtils;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -26,15 +26,15 @@ import java.util.ArrayList;
  * Row view showing a single transaction that cannot be expanded
  */
 public class DalsaVoNonExpandableTransaction extends FrameLayout {
-    @BindView protected TextView textTitle;
+    @BindView(R.id.transaction_name) protected TextView textTitle;
 
-    @BindView protected DalsaVoCurrency textCurrency;
+    @BindView(R.id.transaction_amount) protected DalsaVoCurrency textCurrency;
 
-    @BindView protected ImageView imgIcon;
+    @BindView(R.id.transaction_institution_logo) protected ImageView imgIcon;
 
-    @BindView protected View viewDivider;
+    @BindView(R.id.view_divider) protected View viewDivider;
 
-    @BindView protected TextView categoryView;
+    @BindView(R.id.transaction_category_image) protected TextView categoryView;
 
     protected ImageLoader imageLoader;
 
@@ -70,7 +70,7 @@ public class DalsaVoNonExpandableTransaction extends FrameLayout {
      * IllegalArgumentException on a malformed color string.
      */
     private void updateCategory(BaseTransactionRow.RowModel item) {
-        if (!ac.b(item.transaction)) return;
+        if (!RealmObject.isValid(item.transaction)) return;
 
         imgIcon.setVisibility(GONE);
         categoryView.setVisibility(VISIBLE);
@@ -88,7 +88,7 @@ public class DalsaVoNonExpandableTransaction extends FrameLayout {
             categoryView.setTextColor(getResources().getColor(R.color.clarity_blue));
         }
 
-        categoryView.setText(v.a("\\u" + item.transaction.getCategory().getIcon()));
+        categoryView.setText(JsonUtils.unescapeString("\\u" + item.transaction.getCategory().getIcon()));
     }
 
     /**
@@ -107,7 +107,7 @@ public class DalsaVoNonExpandableTransaction extends FrameLayout {
     }
 
     public void bind(final BaseTransactionRow.RowModel row, final String marketResponseLogoUrl) {
-        if (!ac.b(row.transaction)) return;
+        if (!RealmObject.isValid(row.transaction)) return;
         // A non-blank logo on the transaction wins; otherwise the market response logo is used.
         final String logoUrl = !AppUtils.isBlank(row.transaction.realmGet$logoUrl()) ? row.transaction.realmGet$logoUrl() : marketResponseLogoUrl;
         textTitle.setText(row.transaction.getDetailedName());
@@ -119,16 +119,16 @@ public class DalsaVoNonExpandableTransaction extends FrameLayout {
             imageLoader.loadImageWithCallback(
                     logoUrl,
                     imgIcon,
-                    new com.i.a.e_2() {
+                    new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             // no-op
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
                             // With a logo URL, the category icon appears only when the loader
-                            // calls b(). Without one, it is applied at once.
+                            // calls onError(). Without one, it is applied at once.
                             updateCategory(row);
                         }
                     });

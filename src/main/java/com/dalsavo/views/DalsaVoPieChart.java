@@ -39,14 +39,14 @@ public class DalsaVoPieChart extends FrameLayout {
      */
     public static Integer[] overSpentColors = new Integer[]{Color.parseColor("#ff9900"), Color.parseColor("#1f3856")};
 
-    @BindView DalsaVoCurrency textIncome;
-    @BindView TextView textDate;
-    @BindView DalsaVoCurrency textSpent;
-    @BindView TextView textSpentLabel;
-    @BindView DalsaVoCurrency textLeft;
-    @BindView TextView textLeftLabel;
-    @BindView PieChart pieChart;
-    @BindView public View incomeVerificationContainer;
+    @BindView(R.id.text_income) DalsaVoCurrency textIncome;
+    @BindView(R.id.text_date) TextView textDate;
+    @BindView(R.id.text_spent) DalsaVoCurrency textSpent;
+    @BindView(R.id.text_spent_label) TextView textSpentLabel;
+    @BindView(R.id.text_left) DalsaVoCurrency textLeft;
+    @BindView(R.id.text_left_label) TextView textLeftLabel;
+    @BindView(R.id.pie_chart) PieChart pieChart;
+    @BindView(R.id.income_verification_container) public View incomeVerificationContainer;
 
     public DalsaVoPieChart(Context context) {
         super(context);
@@ -81,7 +81,7 @@ public class DalsaVoPieChart extends FrameLayout {
         pieChart.setNoDataText("");
         pieChart.setHoleColor(ContextCompat.getColor(getContext(), R.color.transparent));
         pieChart.setTransparentCircleColor(ContextCompat.getColor(getContext(), R.color.transparent));
-        pieChart.getLegend().e(false);
+        pieChart.getLegend().setEnabled(false);
         // With touch disabled, the user cannot change the highlight that setupPieChart sets.
         pieChart.setTouchEnabled(false);
     }
@@ -121,13 +121,13 @@ public class DalsaVoPieChart extends FrameLayout {
 
         PieDataSet dataSet = new PieDataSet(entries, "");
         if (data.hasOverSpent) {
-            dataSet.a(Arrays.asList(overSpentColors));
+            dataSet.setColors(Arrays.asList(overSpentColors));
         } else {
-            dataSet.a(Arrays.asList(normalColors));
+            dataSet.setColors(Arrays.asList(normalColors));
         }
 
-        dataSet.b(8f);
-        dataSet.b(false);
+        dataSet.setSelectionShift(8f);
+        dataSet.setDrawValues(false);
         PieData pieData = new PieData(dataSet);
         pieChart.setData(pieData);
         // For a pie chart the highlight x is the entry index: entry 0 when over spent, entry 1

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.DateHelper;
 import com.dalsavo.helpers.option.DisplayItem;
 import com.dalsavo.helpers.option.Displayable;
@@ -27,9 +28,9 @@ import java.util.List;
 public class DalsaVoSchedulePicker extends RelativeLayout {
 
     private String scheduleType = "MONTHLY";
-    @BindView TextView buttonWeekly;
-    @BindView TextView buttonMonthly;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.button_weekly) TextView buttonWeekly;
+    @BindView(R.id.button_monthly) TextView buttonMonthly;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
     public StringIntSelectionListener listener;
     ListPickerAdapter adapter;
 

@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.dalsavo.ViewIds.StyleableAttrs;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.security.LearnMoreActivity;
 import com.dalsavo.helpers.IntentNavigator;
@@ -44,7 +43,7 @@ public class DalsaVoSecurityInfo extends AppCompatTextView {
     public void applyAttributes(AttributeSet attrs) {
         TypedArray attributes = getContext().getTheme().obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.DalsaVoSecurityInfo,
+                R.styleable.DalsaVoSecurityInfo,
                 0,
                 0
         );
@@ -79,9 +78,9 @@ public class DalsaVoSecurityInfo extends AppCompatTextView {
 
                 // Resulting order: message, a space, Learn more, a blank line, then terms.
                 builder.append(" ")
-                        .appendClickable(getResources().getString(R.string.button_learn_more), learnMore)
+                        .appendWithSpan(getResources().getString(R.string.button_learn_more), learnMore)
                         .append("\n\n")
-                        .appendClickable(getResources().getString(R.string.button_terms_and_conditions), tcs);
+                        .appendWithSpan(getResources().getString(R.string.button_terms_and_conditions), tcs);
             }
 
             setText(builder);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalsavo.ViewIds.StyleableAttrs;
 import com.dalsavo.android.prod.R;
 
 import java.text.DecimalFormat;
@@ -32,11 +31,11 @@ public class DalsaVoSettingsSlider extends FrameLayout implements SeekBar.OnSeek
     private int stepSize = 50;
     private int switchId = 0;
 
-    @BindView LinearLayout rootView;
-    @BindView SeekBar seekBar;
-    @BindView TextView textMinValue;
-    @BindView TextView textMaxValue;
-    @BindView DalsaVoCurrency textCurrent;
+    @BindView(R.id.root_view) LinearLayout rootView;
+    @BindView(R.id.seek_bar) SeekBar seekBar;
+    @BindView(R.id.text_min_value) TextView textMinValue;
+    @BindView(R.id.text_max_value) TextView textMaxValue;
+    @BindView(R.id.text_current) DalsaVoCurrency textCurrent;
 
     public DalsaVoSettingsSlider(Context context) {
         super(context);
@@ -59,7 +58,7 @@ public class DalsaVoSettingsSlider extends FrameLayout implements SeekBar.OnSeek
 
         TypedArray attributes = context.getTheme().obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.DalsaVoSettingsSlider,
+                R.styleable.DalsaVoSettingsSlider,
                 0,
                 0
         );
@@ -112,7 +111,7 @@ public class DalsaVoSettingsSlider extends FrameLayout implements SeekBar.OnSeek
 
             if (switchView instanceof DalsaVoSettingsSwitch) {
                 DalsaVoSettingsSwitch moneySwitch = (DalsaVoSettingsSwitch) switchView;
-                setEnabled(moneySwitch.isSwitchOn());
+                setEnabled(moneySwitch.isChecked());
                 moneySwitch.setListener((v, checked) -> onSwitchToggled(v, checked));
             }
         }

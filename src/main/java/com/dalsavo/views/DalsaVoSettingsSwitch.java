@@ -15,9 +15,8 @@ import butterknife.ButterKnife;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.dalsavo.ViewIds;
 import com.dalsavo.android.prod.R;
-import com.dalsavo.events.ToggleBase;
+import com.dalsavo.events.GroupHolders.ToggleBase;
 import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.model.profile.ModelProfileSettingsItem;
 
@@ -66,7 +65,7 @@ public class DalsaVoSettingsSwitch extends FrameLayout implements View.OnClickLi
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                ViewIds.StyleableAttrs.DalsaVoSettingsSwitch,
+                R.styleable.DalsaVoSettingsSwitch,
                 0, 0
         );
 

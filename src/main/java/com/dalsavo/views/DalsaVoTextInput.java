@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
-import android.support.d.w;
+import android.support.transition.TransitionManager;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.res.ResourcesCompat;
 import android.telephony.PhoneNumberFormattingTextWatcher;
@@ -145,11 +145,11 @@ public class DalsaVoTextInput extends FrameLayout {
 
         constraintLayout.setSoundEffectsEnabled(false);
         TypedArray typedArray =
-                context.getTheme().obtainStyledAttributes(attrs, com.dalsavo.R.styleable.DalsaVoTextInput, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.DalsaVoTextInput, 0, 0);
         try {
             int format = typedArray.getInt(5, -1);
             setValidator(validators.get(format));
-            f.a.a_2.a("validate Input in map:" + validators.get(format));
+            timber.log.Timber.d("validate Input in map:" + validators.get(format));
 
             int resId = typedArray.getResourceId(1, -1);
             // -1 is the default returned when no hint attribute was given.
@@ -268,7 +268,7 @@ public class DalsaVoTextInput extends FrameLayout {
             options = new ArrayList<>();
         }
         for (PhoneValidator2.State state : PhoneValidator2.State.values()) {
-            options.add(new Option(state.name(), state.label, com.google.android.gms.common.util.f_2.b()));
+            options.add(new Option(state.name(), state.label, com.google.android.gms.common.util.CollectionUtils.listOf()));
         }
     }
 
@@ -281,10 +281,9 @@ public class DalsaVoTextInput extends FrameLayout {
     }
 
     private void showOptionsDialog() {
-        ListPickerDialog.newBuilder(getContext())
-                .items(FormFieldUtils.toOptionItems(options))
-                .cancelable(true)
-                .listener(new FormFieldUtils.OptionField(this))
+        ListPickerDialog.createBuilder(getContext())
+                .setItems(FormFieldUtils.toOptionItems(options))
+                .setPostEvent(new FormFieldUtils.OptionField(this))
                 .show();
     }
 
@@ -294,10 +293,10 @@ public class DalsaVoTextInput extends FrameLayout {
      * today.
      */
     private void showDatePicker() {
-        org.b.a.e.b_2 dtf = org.b.a.e.a_2.a("d MMMM yyyy");
+        org.joda.time.format.DateTimeFormatter dtf = org.joda.time.format.DateTimeFormat.forPattern("d MMMM yyyy");
         Calendar currentDate = Calendar.getInstance();
         try {
-            currentDate.setTime(dtf.d(editText.getText().toString()).m());
+            currentDate.setTime(dtf.parseDateTime(editText.getText().toString()).toDate());
         } catch (Exception e) {
             currentDate.setTime(currentDate.getTime());
             currentDate.add(Calendar.YEAR, -30);
@@ -312,24 +311,24 @@ public class DalsaVoTextInput extends FrameLayout {
         datepicker.init(currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH),
                 currentDate.get(Calendar.DAY_OF_MONTH), null);
 
-        new com.afollestad.materialdialogs.f_2.a_2(getContext())
-                .a(editText.getHint())
-                .a(dialogLayout, false)
-                .d(R.string.dialog_button_ok)
-                .a((dialog1, which) -> onDatePicked(datepicker, dtf, dialog1, which))
-                .i(R.string.dialog_button_cancel)
-                .g(ContextCompat.getColor(getContext(), R.color.clarity_blue))
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                .title(editText.getHint())
+                .customView(dialogLayout, false)
+                .positiveText(R.string.dialog_button_ok)
+                .onPositive((dialog1, which) -> onDatePicked(datepicker, dtf, dialog1, which))
+                .negativeText(R.string.dialog_button_cancel)
+                .positiveColor(ContextCompat.getColor(getContext(), R.color.clarity_blue))
+                .show();
     }
 
-    private void onDatePicked(DatePicker datepicker, org.b.a.e.b_2 dtf, com.afollestad.materialdialogs.f_2 dialog,
-            com.afollestad.materialdialogs.b_2 which) {
-        org.b.a.b_2 dt = new org.b.a.b_2()
-                .e(datepicker.getYear())
-                .f(datepicker.getMonth() + 1)
-                .h(datepicker.getDayOfMonth());
+    private void onDatePicked(DatePicker datepicker, org.joda.time.format.DateTimeFormatter dtf, com.afollestad.materialdialogs.MaterialDialog dialog,
+            com.afollestad.materialdialogs.DialogAction which) {
+        org.joda.time.DateTime dt = new org.joda.time.DateTime()
+                .withYear(datepicker.getYear())
+                .withMonthOfYear(datepicker.getMonth() + 1)
+                .withDayOfMonth(datepicker.getDayOfMonth());
 
-        editText.setText(dtf.a(dt));
+        editText.setText(dtf.print(dt));
     }
 
     @Override
@@ -340,7 +339,7 @@ public class DalsaVoTextInput extends FrameLayout {
         floatLabelHiddenSet.clone(getContext(), R.layout.view_clarity_money_text_input);
         floatLabelShownSet.clone(getContext(), R.layout.view_clarity_money_text_input_float_label);
 
-        com.e.c.c.c_2.a(editText)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(editText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CharSequence>() {
@@ -360,7 +359,7 @@ public class DalsaVoTextInput extends FrameLayout {
                         if (postsChangeEvent) {
                             // A RangeHolders.WeekRangeOption is posted on the event bus for each
                             // text change, before the listener is called.
-                            org.greenrobot.eventbus.c_2.a().d(new RangeHolders.WeekRangeOption());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new RangeHolders.WeekRangeOption());
                             if (changeListener != null) {
                                 changeListener.onClarityTextChanged();
                             }
@@ -436,17 +435,17 @@ public class DalsaVoTextInput extends FrameLayout {
             return;
         }
 
-        android.support.d.e_2 transition = new android.support.d.e_2();
-        transition.c(300);
-        transition.a(editText, true);
-        transition.a(buttonRight, true);
+        android.support.transition.AutoTransition transition = new android.support.transition.AutoTransition();
+        transition.setDuration(300);
+        transition.excludeTarget(editText, true);
+        transition.excludeTarget(buttonRight, true);
 
         textFloatLabel.animate()
                 .setDuration(200)
                 .alpha(0)
                 .start();
 
-        w.a(constraintLayout, transition);
+        TransitionManager.beginDelayedTransition(constraintLayout, transition);
         floatLabelHiddenSet.applyTo(constraintLayout);
         floatLabelShown = false;
         syncPasswordState();
@@ -457,17 +456,17 @@ public class DalsaVoTextInput extends FrameLayout {
             return;
         }
 
-        android.support.d.e_2 transition = new android.support.d.e_2();
-        transition.c(300);
-        transition.a(editText, true);
-        transition.a(buttonRight, true);
+        android.support.transition.AutoTransition transition = new android.support.transition.AutoTransition();
+        transition.setDuration(300);
+        transition.excludeTarget(editText, true);
+        transition.excludeTarget(buttonRight, true);
 
         textFloatLabel.animate()
                 .setDuration(300)
                 .alpha(1)
                 .start();
 
-        w.a(constraintLayout, transition);
+        TransitionManager.beginDelayedTransition(constraintLayout, transition);
         floatLabelShownSet.applyTo(constraintLayout);
         floatLabelShown = true;
         syncPasswordState();
@@ -570,11 +569,11 @@ public class DalsaVoTextInput extends FrameLayout {
 
         if ((editText.getInputType() & InputType.TYPE_CLASS_DATETIME) != 0) {
             try {
-                org.b.a.b_2 dateTime =
-                        org.b.a.b_2.a(text, org.b.a.e.a_2.a("d MMMM yyyy"));
-                text = org.b.a.e.a_2.a("yyyy-MM-dd").a(dateTime);
+                org.joda.time.DateTime dateTime =
+                        org.joda.time.DateTime.parse(text, org.joda.time.format.DateTimeFormat.forPattern("d MMMM yyyy"));
+                text = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd").print(dateTime);
             } catch (Exception e) {
-                f.a.a_2.b(e);
+                timber.log.Timber.e(e);
             }
         }
         if (validator != null && (validator instanceof SsnValidator ||

@@ -52,7 +52,7 @@ public class DalsaVoVantageScoreInfo extends FrameLayout {
         ButterKnife.bind(this, rootView);
 
         TypedArray typedArray =
-                context.getTheme().obtainStyledAttributes(attrs, com.dalsavo.R.styleable.DalsaVoVantageScoreInfo, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.DalsaVoVantageScoreInfo, 0, 0);
         try {
             showAsterisk = typedArray.getBoolean(0, true);
         } finally {
@@ -82,11 +82,11 @@ public class DalsaVoVantageScoreInfo extends FrameLayout {
 
                     @Override
                     public void onClick(View widget) {
-                        new com.afollestad.materialdialogs.f_2.a_2(getContext())
-                                .b(R.layout.dialog_credit_score_info, true)
-                                .a(R.string.dialog_credit_score_info_title)
-                                .d(R.string.dialog_button_ok)
-                                .c();
+                        new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                                .customView(R.layout.dialog_credit_score_info, true)
+                                .title(R.string.dialog_credit_score_info_title)
+                                .positiveText(R.string.dialog_button_ok)
+                                .show();
                     }
                 });
 

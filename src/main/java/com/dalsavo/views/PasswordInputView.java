@@ -17,7 +17,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dalsavo.ViewIds.StyleableAttrs;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.AppUtils;
 
@@ -86,7 +85,7 @@ public class PasswordInputView extends LinearLayout implements View.OnFocusChang
         inflate(getContext(), R.layout.view_password_check, this);
         ButterKnife.bind(this);
 
-        final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.PasswordInputView, 0, 0);
+        final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PasswordInputView, 0, 0);
         try {
             // Index 1 is the current-password flag and index 0 is the confirm flag. Both default
             // to hidden.

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.dalsavo.ViewIds.StyleableAttrs;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.AppUtils;
 
@@ -57,7 +56,7 @@ public class StepCounterView extends View implements Runnable {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttrs.StepCounterView, 0, 0);
+        final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.StepCounterView, 0, 0);
         try {
             borderWidth = a.getDimension(8, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
             circleRadius = a.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));

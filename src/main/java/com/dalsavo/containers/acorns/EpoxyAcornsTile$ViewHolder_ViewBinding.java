@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 
@@ -21,17 +21,17 @@ public class EpoxyAcornsTile$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.viewRoot = Utils.a(source, R.id.view_root, "field 'viewRoot'");
-    target.ivBackground = Utils.b(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
-    target.tvValueTitle = Utils.b(source, R.id.tv_acorns_value_title, "field 'tvValueTitle'", TextView.class);
-    target.tvValue = Utils.b(source, R.id.tv_acorns_value, "field 'tvValue'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_acorns_title, "field 'tvTitle'", TextView.class);
-    target.tvMessage = Utils.b(source, R.id.tv_acorns_message, "field 'tvMessage'", TextView.class);
-    target.btnPrimary = Utils.b(source, R.id.btn_primary, "field 'btnPrimary'", Button.class);
-    target.tvSecondaryAction = Utils.b(source, R.id.tv_secondary_action, "field 'tvSecondaryAction'", TextView.class);
-    target.ivDismiss = Utils.b(source, R.id.button_dismiss, "field 'ivDismiss'", ImageView.class);
-    target.tvAdvertiserDisclosure = Utils.b(source, R.id.tv_acorns_ad_disclosure, "field 'tvAdvertiserDisclosure'", TextView.class);
-    target.tvNotFdicInsured = Utils.b(source, R.id.tv_not_fdic_insured, "field 'tvNotFdicInsured'", TextView.class);
+    target.viewRoot = Utils.findRequiredView(source, R.id.view_root, "field 'viewRoot'");
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
+    target.tvValueTitle = Utils.findRequiredViewAsType(source, R.id.tv_acorns_value_title, "field 'tvValueTitle'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_acorns_value, "field 'tvValue'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_acorns_title, "field 'tvTitle'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_acorns_message, "field 'tvMessage'", TextView.class);
+    target.btnPrimary = Utils.findRequiredViewAsType(source, R.id.btn_primary, "field 'btnPrimary'", Button.class);
+    target.tvSecondaryAction = Utils.findRequiredViewAsType(source, R.id.tv_secondary_action, "field 'tvSecondaryAction'", TextView.class);
+    target.ivDismiss = Utils.findRequiredViewAsType(source, R.id.button_dismiss, "field 'ivDismiss'", ImageView.class);
+    target.tvAdvertiserDisclosure = Utils.findRequiredViewAsType(source, R.id.tv_acorns_ad_disclosure, "field 'tvAdvertiserDisclosure'", TextView.class);
+    target.tvNotFdicInsured = Utils.findRequiredViewAsType(source, R.id.tv_not_fdic_insured, "field 'tvNotFdicInsured'", TextView.class);
   }
 
   @Override

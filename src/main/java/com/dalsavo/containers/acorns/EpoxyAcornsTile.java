@@ -17,7 +17,7 @@ import com.dalsavo.model.account.ModelAccount;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -36,43 +36,43 @@ public abstract class EpoxyAcornsTile extends FeedEpoxyModel<EpoxyAcornsTile.Vie
 
     public static class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.view_root)
         View viewRoot;
 
-        @BindView
+        @BindView(R.id.iv_background)
         ImageView ivBackground;
 
-        @BindView
+        @BindView(R.id.tv_acorns_value_title)
         TextView tvValueTitle;
 
-        @BindView
+        @BindView(R.id.tv_acorns_value)
         TextView tvValue;
 
-        @BindView
+        @BindView(R.id.tv_acorns_title)
         TextView tvTitle;
 
-        @BindView
+        @BindView(R.id.tv_acorns_message)
         TextView tvMessage;
 
-        @BindView
+        @BindView(R.id.btn_primary)
         Button btnPrimary;
 
-        @BindView
+        @BindView(R.id.tv_secondary_action)
         TextView tvSecondaryAction;
 
-        @BindView
+        @BindView(R.id.button_dismiss)
         ImageView ivDismiss;
 
-        @BindView
+        @BindView(R.id.tv_acorns_ad_disclosure)
         TextView tvAdvertiserDisclosure;
 
-        @BindView
+        @BindView(R.id.tv_not_fdic_insured)
         TextView tvNotFdicInsured;
 
     }
 
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
         Context context = holder.viewRoot.getContext();
 
         // Offset the background image by a quarter of its height.
@@ -101,8 +101,8 @@ public abstract class EpoxyAcornsTile extends FeedEpoxyModel<EpoxyAcornsTile.Vie
 
         // Every gap in the account, balanceMeta and nested account chain lands here, so the
         // branches below can read that chain without null checks. The null test comes first, so
-        // ac.b never sees null.
-        if (account == null || !ac.b(account) || account.realmGet$balanceMeta() == null || account.realmGet$balanceMeta().realmGet$account() == null) {
+        // RealmObject.isValid never sees null.
+        if (account == null || !RealmObject.isValid(account) || account.realmGet$balanceMeta() == null || account.realmGet$balanceMeta().realmGet$account() == null) {
             // no linked account: offer an existing or a new account
             if (existingAccount) {
                 // exists
@@ -291,20 +291,20 @@ public abstract class EpoxyAcornsTile extends FeedEpoxyModel<EpoxyAcornsTile.Vie
     private void postAccountEvent() {
         // Checked again on click because the account can be replaced or cleared after the tile was
         // bound.
-        if (account != null && ac.b(account)) {
-            EventBus.a().d(new FeedHolders.AccountTileHolder(account));
+        if (account != null && RealmObject.isValid(account)) {
+            EventBus.getDefault().post(new FeedHolders.AccountTileHolder(account));
         }
     }
 
     private void postNewAccountEvent() {
         // Both new-account click targets post this event.
-        EventBus.a().d(new FeedHolders.FeedErrorTile());
+        EventBus.getDefault().post(new FeedHolders.FeedErrorTile());
     }
 
     private void postExistingAccountEvent() {
         // Both existing-account click targets and the new-account secondary action post this
         // event.
-        EventBus.a().d(new FeedHolders.FeedEmptyTile());
+        EventBus.getDefault().post(new FeedHolders.FeedEmptyTile());
     }
 
     private void showDisclosure(View view) {
@@ -320,7 +320,7 @@ public abstract class EpoxyAcornsTile extends FeedEpoxyModel<EpoxyAcornsTile.Vie
     private void postOpenProviderEvent() {
         // Carries this model and the key "acorns" so the receiver can tell which tile was
         // dismissed.
-        EventBus.a().d(new FeedHolders.StringEpoxyModel(this, "acorns"));
+        EventBus.getDefault().post(new FeedHolders.StringEpoxyModel(this, "acorns"));
     }
 
     private void doNothing() {

@@ -19,42 +19,36 @@ public class EpoxyAcornsTileModel extends EpoxyAcornsTile implements GeneratedMo
   private OnModelUnboundListener<EpoxyAcornsTileModel, EpoxyAcornsTile.ViewHolder> unboundCallback;
 
   @Override
-  public EpoxyModel a(int id) {
+  public EpoxyModel layout(int id) {
     return withId(id);
   }
 
   @Override
-  public EpoxyModel a(long id) {
+  public EpoxyModel id(long id) {
     return withId(id);
   }
 
   @Override
-  public EpoxyModel a(CharSequence key) {
+  public EpoxyModel id(CharSequence key) {
     return withId(key);
   }
 
   @Override
-  public EpoxyModel a(boolean shown) {
+  public EpoxyModel show(boolean shown) {
     return withShown(shown);
   }
 
   @Override
-  public EpoxyModel a(Number[] id) {
+  public EpoxyModel id(Number... id) {
     return withId(id);
   }
 
-  @Override
-  public EpoxyModel h() {
-    return show();
-  }
+  
+
+  
 
   @Override
-  public EpoxyModel i() {
-    return hide();
-  }
-
-  @Override
-  protected EpoxyHolder l(  ) {
+  protected EpoxyAcornsTile.ViewHolder createNewHolder() {
     return createHolder();
   }
 
@@ -63,72 +57,72 @@ public class EpoxyAcornsTileModel extends EpoxyAcornsTile implements GeneratedMo
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     // Inflated for every holder; it must contain all ids bound in the ViewHolder binding.
     return R.layout.recycler_view_feed_acorns;
   }
 
   @Override
-  public void a(EpoxyViewHolder viewHolder, EpoxyAcornsTile.ViewHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, EpoxyAcornsTile.ViewHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(EpoxyAcornsTile.ViewHolder object, int position) {
+  public void handlePostBind(EpoxyAcornsTile.ViewHolder object, int position) {
     if (boundCallback != null) {
       // The bound callback runs before the change check below.
-      boundCallback.a(this, object, position);
+      boundCallback.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(EpoxyAcornsTile.ViewHolder object) {
+  public void unbind(EpoxyAcornsTile.ViewHolder object) {
     // Base unbind runs first, then the unbound callback.
-    super.b(object);
+    super.unbind(object);
     if (unboundCallback != null) {
-      unboundCallback.a(this, object);
+      unboundCallback.onModelUnbound(this, object);
     }
   }
 
   public EpoxyAcornsTileModel withId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyAcornsTileModel withId(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public EpoxyAcornsTileModel withId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public EpoxyAcornsTileModel withId(int hash) {
-    super.a(hash);
+    super.layout(hash);
     return this;
   }
 
   public EpoxyAcornsTileModel show() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public EpoxyAcornsTileModel withShown(boolean shouldRegisterHiddenCallback) {
-    super.a(shouldRegisterHiddenCallback);
+    super.show(shouldRegisterHiddenCallback);
     return this;
   }
 
   public EpoxyAcornsTileModel hide() {
-    super.i();
+    super.show();
     return this;
   }
 

@@ -19,10 +19,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Base for the app's activities: portrait lock, injection, FLAG_SECURE handling, and passing
  * permission and activity results to fragments.
  */
-public class BaseActivity extends android.support.v7.app.d_2 {
+public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
     static {
-        android.support.v7.app.f_2.a(true);
+        android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     SecurePrefs session;
@@ -72,9 +72,9 @@ public class BaseActivity extends android.support.v7.app.d_2 {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if(getSupportFragmentManager().f() != null) {
+        if(getSupportFragmentManager().getFragments() != null) {
             // Every non-null fragment the manager lists gets the permission result.
-            for(Fragment fragment : getSupportFragmentManager().f()) {
+            for(Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if(fragment != null) {
                     fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 }
@@ -100,8 +100,8 @@ public class BaseActivity extends android.support.v7.app.d_2 {
             break;
         }
 
-        if(getSupportFragmentManager().f() != null) {
-            for(Fragment fragment : getSupportFragmentManager().f()) {
+        if(getSupportFragmentManager().getFragments() != null) {
+            for(Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if(fragment != null) {
                     fragment.onActivityResult(requestCode, resultCode, data);
                 }

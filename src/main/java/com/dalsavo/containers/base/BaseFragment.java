@@ -13,8 +13,8 @@ import com.dalsavo.helpers.DialogHelper;
 import com.dalsavo.ui.root.RootActivity;
 import com.hannesdorfmann.fragmentargs.FragmentArgs;
 
-public abstract class BaseFragment<V extends com.hannesdorfmann.a.a.d_2, P extends com.hannesdorfmann.a.a.c_2<V>>
-		extends com.hannesdorfmann.a.a.b.a_2<V, P> {
+public abstract class BaseFragment<V extends com.hannesdorfmann.mosby3.mvp.MvpView, P extends com.hannesdorfmann.mosby3.mvp.MvpPresenter<V>>
+		extends com.hannesdorfmann.mosby3.mvp.viewstate.MvpViewStateFragment<V, P, com.hannesdorfmann.mosby3.mvp.viewstate.ViewState<V>> {
 
 	private Unbinder unbinder;
 	protected RootActivity rootActivity;

@@ -10,32 +10,32 @@ import org.greenrobot.eventbus.ThreadMode;
  * Each presenter registers with EventBus when constructed and keeps its subscriptions in
  * disposables.
  */
-public class BasePresenter<V extends LoadingView> extends com.hannesdorfmann.a.a.a_2<V> {
+public class BasePresenter<V extends LoadingView2> extends com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<V> {
 
-    protected io.c.b.a_2 disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
 
     public BasePresenter() {
-        disposables = new io.c.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Events reach the presenter from construction on, whether or not a view is attached.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     protected void notifyLoading() {
         // Each notify method does nothing unless e() is true.
-        if(e()) {
-            d().hideLoading();
+        if(isViewAttached()) {
+            getView().hideLoading();
         }
     }
 
     protected void notifyError(Throwable e) {
-        if(e()) {
-            d().showError(e);
+        if(isViewAttached()) {
+            getView().showError(e);
         }
     }
 
     protected void notifySuccess() {
-        if(e()) {
-            d().showLoading();
+        if(isViewAttached()) {
+            getView().showLoading();
         }
     }
 
@@ -45,6 +45,6 @@ public class BasePresenter<V extends LoadingView> extends com.hannesdorfmann.a.a
     }
 
     public void clearDisposables() {
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -29,18 +29,18 @@ public abstract class ClarityBaseFormFragment extends ClarityBaseFragment {
      * BaseFormLayout is filled by showForm and is the only source read when the form's values are
      * collected.
      */
-    @BindView protected BaseFormLayout baseFormLayout;
+    @BindView(R.id.list_view) protected BaseFormLayout baseFormLayout;
 
-    @BindView protected Button buttonSubmit;
+    @BindView(R.id.button_submit) protected Button buttonSubmit;
 
-    @BindView protected TextView textHeader;
-    @BindView protected TextView textSubHeader;
-    @BindView protected TextView textFillAllFields;
-    @BindView protected TextView textMessage;
+    @BindView(R.id.text_header) protected TextView textHeader;
+    @BindView(R.id.text_sub_header) protected TextView textSubHeader;
+    @BindView(R.id.text_fill_all_fields) protected TextView textFillAllFields;
+    @BindView(R.id.text_message) protected TextView textMessage;
     /**
      * Package-private rather than private so the generated binding in this package can assign it.
      */
-    @BindView LinearLayout llFragmentFormContainer;
+    @BindView(R.id.ll_fragment_form_container) LinearLayout llFragmentFormContainer;
 
     protected ModelForm currentForm;
 
@@ -89,10 +89,10 @@ public abstract class ClarityBaseFormFragment extends ClarityBaseFragment {
      * Wired by the generated binding through a debouncing click listener; onFormSubmit runs only
      * when result.a holds.
      */
-    @OnClick
+    @OnClick(R.id.button_submit)
     public void submitClicked() {
-        android.support.v4.h.j<Boolean, ModelFormSubmit> result = getFormResult();
-        if (result.a) onFormSubmit(result.b);
+        android.support.v4.util.Pair<Boolean, ModelFormSubmit> result = getFormResult();
+        if (result.first) onFormSubmit(result.second);
     }
 
     /**
@@ -101,16 +101,16 @@ public abstract class ClarityBaseFormFragment extends ClarityBaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void textChanged(RangeHolders.WeekRangeOption option) {
-        android.support.v4.h.j<Boolean, ModelFormSubmit> result = getFormResult();
+        android.support.v4.util.Pair<Boolean, ModelFormSubmit> result = getFormResult();
 
-        buttonSubmit.setEnabled(result.a);
+        buttonSubmit.setEnabled(result.first);
     }
 
     /**
      * Gets the result of the form
      */
-    private android.support.v4.h.j<Boolean, ModelFormSubmit> getFormResult() {
-        final android.support.v4.h.j<Boolean, ModelFormSubmit> result = FormFieldUtils.collectFormValues(baseFormLayout);
+    private android.support.v4.util.Pair<Boolean, ModelFormSubmit> getFormResult() {
+        final android.support.v4.util.Pair<Boolean, ModelFormSubmit> result = FormFieldUtils.collectFormValues(baseFormLayout);
         return result;
     }
 

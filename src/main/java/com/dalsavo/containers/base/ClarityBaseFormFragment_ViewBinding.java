@@ -25,7 +25,7 @@ public class ClarityBaseFormFragment_ViewBinding extends ClarityBaseFragment_Vie
 
     this.target = target;
 
-    target.baseFormLayout = Utils.b(source, R.id.list_view, "field 'baseFormLayout'", BaseFormLayout.class);
+    target.baseFormLayout = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'baseFormLayout'", BaseFormLayout.class);
     View view;
     // A layout without button_submit fails here rather than leaving the field null.
     view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
@@ -40,11 +40,11 @@ public class ClarityBaseFormFragment_ViewBinding extends ClarityBaseFragment_Vie
         target.submitClicked();
       }
     });
-    target.textHeader = Utils.b(source, R.id.text_header, "field 'textHeader'", TextView.class);
-    target.textSubHeader = Utils.b(source, R.id.text_sub_header, "field 'textSubHeader'", TextView.class);
-    target.textFillAllFields = Utils.b(source, R.id.text_fill_all_fields, "field 'textFillAllFields'", TextView.class);
-    target.textMessage = Utils.b(source, R.id.text_message, "field 'textMessage'", TextView.class);
-    target.llFragmentFormContainer = Utils.b(source, R.id.ll_fragment_form_container, "field 'llFragmentFormContainer'", LinearLayout.class);
+    target.textHeader = Utils.findRequiredViewAsType(source, R.id.text_header, "field 'textHeader'", TextView.class);
+    target.textSubHeader = Utils.findRequiredViewAsType(source, R.id.text_sub_header, "field 'textSubHeader'", TextView.class);
+    target.textFillAllFields = Utils.findRequiredViewAsType(source, R.id.text_fill_all_fields, "field 'textFillAllFields'", TextView.class);
+    target.textMessage = Utils.findRequiredViewAsType(source, R.id.text_message, "field 'textMessage'", TextView.class);
+    target.llFragmentFormContainer = Utils.findRequiredViewAsType(source, R.id.ll_fragment_form_container, "field 'llFragmentFormContainer'", LinearLayout.class);
   }
 
   @Override

@@ -61,7 +61,7 @@ public abstract class ClarityBaseFragment extends Fragment {
     /**
      * Filled through addDisposable; cleared in onDestroyView and on each MonthRangeOption event.
      */
-    protected final io.c.b.a_2 disposables = new io.c.b.a_2();
+    protected final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Parent from onCreateView; may be null, and is the default target for status bar padding.
@@ -72,11 +72,11 @@ public abstract class ClarityBaseFragment extends Fragment {
      * May stay null when the layout has no such button; hideLoading and showLoading check before
      * use.
      */
-    @BindView Button buttonSubmit;
+    @BindView(R.id.button_submit) Button buttonSubmit;
 
     private Realm realm;
 
-    @BindView View progressBar;
+    @BindView(R.id.progress_bar) View progressBar;
 
     private LinkClickListener linkListener;
 
@@ -99,7 +99,7 @@ public abstract class ClarityBaseFragment extends Fragment {
         FragmentArgs.inject(this);
 
         // Opened once per instance; onDestroy closes it.
-        realm = Realm.n();
+        realm = Realm.getDefaultInstance();
 
         AppComponentProvider.getAppComponent(getActivity()).inject(this);
 
@@ -147,12 +147,12 @@ public abstract class ClarityBaseFragment extends Fragment {
         super.onStart();
         // Started-only registration: subscriber methods here and in subclasses get events only
         // between onStart and onStop.
-        AppUtils.reregister(EventBus.a(), this);
+        AppUtils.reregister(EventBus.getDefault(), this);
     }
 
     @Override
     public void onStop() {
-        AppUtils.unregisterIfRegistered(EventBus.a(), this);
+        AppUtils.unregisterIfRegistered(EventBus.getDefault(), this);
         super.onStop();
     }
 
@@ -168,7 +168,7 @@ public abstract class ClarityBaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         // Only an open Realm is closed; the field is then nulled.
-        if (realm != null && !realm.j()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
         realm = null;
@@ -298,7 +298,7 @@ public abstract class ClarityBaseFragment extends Fragment {
             if(actionName != null) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("info", url);
-                analytics.trackEvent4(actionName, params);
+                analytics.trackEvent(actionName, params);
             }
             IntentNavigator.openWebViewUrl(getContext(), url);
         }
@@ -341,7 +341,7 @@ public abstract class ClarityBaseFragment extends Fragment {
     /**
      * Shows an error
      */
-    public void showError(Throwable throwable, com.afollestad.materialdialogs.f_2.j listener) {
+    public void showError(Throwable throwable, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback listener) {
         DialogHelper.showErrorWithCancel(throwable, getContext(), listener, listener == null);
     }
 
@@ -359,7 +359,7 @@ public abstract class ClarityBaseFragment extends Fragment {
     /**
      * A consumer that ignores the values it receives
      */
-    protected <T> io.c.d.f_2<T> ignoreErrorConsumer() {
+    protected <T> io.reactivex.functions.Consumer<T> ignoreErrorConsumer() {
         return t -> ignore(t);
     }
 
@@ -367,7 +367,7 @@ public abstract class ClarityBaseFragment extends Fragment {
 
     }
 
-    protected io.c.d.f_2<Throwable> fragmentErrorConsumer() {
+    protected io.reactivex.functions.Consumer<Throwable> fragmentErrorConsumer() {
         // Shows the error with no listener, then ends the loading state.
         return t -> handleError(t);
     }
@@ -377,22 +377,22 @@ public abstract class ClarityBaseFragment extends Fragment {
         hideLoading();
     }
 
-    protected io.c.d.a_2 hideLoadingAction() {
+    protected io.reactivex.functions.Action hideLoadingAction() {
         return () -> hideLoading();
     }
 
-    public io.c.d.f_2<Throwable> errorConsumer() {
-        return f.a.a_2::b;
+    public io.reactivex.functions.Consumer<Throwable> errorConsumer() {
+        return timber.log.Timber::e;
     }
 
-    protected void addDisposable(io.c.b.b_2 disposable) {
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // A null disposable is ignored, so callers can pass results straight in.
         if (disposable == null) return;
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     protected void clearDisposables() {
-        disposables.a();
+        disposables.clear();
     }
 
     public interface LinkClickListener {
@@ -412,7 +412,7 @@ public abstract class ClarityBaseFragment extends Fragment {
         // NestedScrollView found first means no tracking.
         View recyclerView = findRecyclerView(rootView);
         if (recyclerView instanceof RecyclerView) {
-            ((RecyclerView) recyclerView).a(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     // Checked only when scrolling stops and the adapter is a FeedAdapter; the
@@ -420,18 +420,18 @@ public abstract class ClarityBaseFragment extends Fragment {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.getAdapter() instanceof FeedAdapter) {
                         final FeedAdapter adapter = (FeedAdapter) recyclerView.getAdapter();
                         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        final int firstPosition = layoutManager.o();
-                        final int lastPosition = layoutManager.q();
+                        final int firstPosition = layoutManager.findFirstVisibleItemPosition();
+                        final int lastPosition = layoutManager.findLastVisibleItemPosition();
                         if(firstPosition != -1) {
                             // Inclusive bounds; an item is posted again every time scrolling stops
                             // while it stays visible.
                             for (int i=firstPosition; i<=lastPosition; i++) {
                                 // 75 is the threshold: 240 of 300 px on screen gives 80 and posts,
                                 // 200 gives 66 and does not.
-                                if (computeVisiblePercent(layoutManager.c(i)) >= 75) {
+                                if (computeVisiblePercent(layoutManager.findViewByPosition(i)) >= 75) {
                                     final ModelFeed feed = adapter.getFeedAt(i);
                                     if(feed != null) {
-                                        EventBus.a().d(new FeedHolders.FeedModelHolder(feed));
+                                        EventBus.getDefault().post(new FeedHolders.FeedModelHolder(feed));
                                     }
                                 }
                             }

@@ -16,7 +16,7 @@ public class ClarityBaseFragment_ViewBinding implements Unbinder {
 
     // Optional view: a layout without progress_bar leaves the field null, with no error.
     target.progressBar = source.findViewById(R.id.progress_bar);
-    target.buttonSubmit = Utils.a(source, R.id.button_submit, "field 'buttonSubmit'", Button.class);
+    target.buttonSubmit = Utils.findOptionalViewAsType(source, R.id.button_submit, "field 'buttonSubmit'", Button.class);
   }
 
   @Override

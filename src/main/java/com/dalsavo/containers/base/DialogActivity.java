@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class DialogActivity extends BaseContainerActivity {
 
-    @BindView View containerRoot;
-    @BindView View containerFragment;
-    @BindView View scrim;
+    @BindView(R.id.container_root) View containerRoot;
+    @BindView(R.id.container_fragment) View containerFragment;
+    @BindView(R.id.view_scrim) View scrim;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public abstract class DialogActivity extends BaseContainerActivity {
         // Only on first creation; after recreation the restored fragment is reused, so none is
         // added twice.
         if(savedInstanceState == null) {
-            getSupportFragmentManager().a().b(R.id.container_fragment, createFragment()).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, createFragment()).commit();
         }
 
         animateIn();
@@ -43,7 +43,7 @@ public abstract class DialogActivity extends BaseContainerActivity {
         overridePendingTransition(0, 0);
     }
 
-    @OnClick
+    @OnClick(R.id.view_scrim)
     public void scrimClicked() {
         // The scrim and back both fade out before finishing, never finishing at once.
         onBackPressed();
@@ -69,7 +69,7 @@ public abstract class DialogActivity extends BaseContainerActivity {
     }
 
     private void animateIn() {
-        containerRoot.animate().alpha(1.0f).setDuration(200).setInterpolator(new android.support.v4.view.b.b_2()).setListener(new Animator.AnimatorListener() {
+        containerRoot.animate().alpha(1.0f).setDuration(200).setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator()).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -94,18 +94,18 @@ public abstract class DialogActivity extends BaseContainerActivity {
         if(postsTransactionEvents()) {
             // Sent on entry only when postsTransactionEvents is true; animateOutAndFinish makes
             // the matching exit calls.
-            EventBus.a().e(new TransactionHolders.EmptyTransactionFilter());
+            EventBus.getDefault().postSticky(new TransactionHolders.EmptyTransactionFilter());
         }
     }
 
     private void animateOutAndFinish() {
-        containerRoot.animate().alpha(0.0f).setDuration(200).setInterpolator(new android.support.v4.view.b.b_2()).setListener(new Animator.AnimatorListener() {
+        containerRoot.animate().alpha(0.0f).setDuration(200).setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator()).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // Exit events go out when the fade starts, before finish runs at its end.
                 if(postsTransactionEvents()) {
-                    EventBus.a().f(new TransactionHolders.EmptyTransactionFilter());
-                    EventBus.a().d(new TransactionHolders.EmptyTransactionHolder());
+                    EventBus.getDefault().removeStickyEvent(new TransactionHolders.EmptyTransactionFilter());
+                    EventBus.getDefault().post(new TransactionHolders.EmptyTransactionHolder());
                 }
             }
 

@@ -2,7 +2,7 @@ package com.dalsavo.containers.base;
 
 import android.view.View;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.ui.feed.tile.HasFeedModel;
@@ -12,7 +12,7 @@ import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
  * Feed tile model that holds the ModelFeed it was built from. The no-argument constructor leaves
  * the model null.
  */
-public abstract class FeedEpoxyModel<V extends BaseViewHolder> extends p<V> implements HasFeedModel {
+public abstract class FeedEpoxyModel<V extends BaseViewHolder> extends EpoxyModelWithHolder<V> implements HasFeedModel {
 
 	private ModelFeed feed;
 	private boolean animated = false;
@@ -27,8 +27,8 @@ public abstract class FeedEpoxyModel<V extends BaseViewHolder> extends p<V> impl
 	}
 
 	@Override
-	public void a(V holder) {
-		super.a(holder);
+	public void bind(V holder) {
+		super.bind(holder);
 	}
 
 	/**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dalsavo.android.prod.R;
 
-public class LoadingInterstitialFragment extends android.support.v4.app.j {
+public class LoadingInterstitialFragment extends android.support.v4.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

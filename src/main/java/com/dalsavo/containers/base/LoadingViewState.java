@@ -3,7 +3,7 @@ package com.dalsavo.containers.base;
 /**
  * View state remembering whether loading or content is shown.
  */
-public class LoadingViewState<E extends LoadingView2> implements com.hannesdorfmann.a.a.b.c_2<E> {
+public class LoadingViewState<E extends LoadingView2> implements com.hannesdorfmann.mosby3.mvp.viewstate.ViewState<E> {
 
 	/**
 	 * Only these two modes exist; mode starts as MODE_LOADING.
@@ -18,7 +18,7 @@ public class LoadingViewState<E extends LoadingView2> implements com.hannesdorfm
 	 * value does nothing.
 	 */
 	@Override
-	public void a(E view, boolean retained) {
+	public void apply(E view, boolean retained) {
 		switch (mode) {
 			case MODE_LOADING:
 				view.showLoading();

@@ -13,10 +13,8 @@ import com.dalsavo.helpers.IntentNavigator;
 
 public class ConfirmationActivity extends BaseContainerActivity {
 
-  @BindView
-  TextView textTitle;
-  @BindView
-  TextView textSubTitle;
+  @BindView(R.id.text_title) TextView textTitle;
+  @BindView(R.id.text_subtitle) TextView textSubTitle;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -25,7 +23,7 @@ public class ConfirmationActivity extends BaseContainerActivity {
     // The layout must be set before binding, because ConfirmationActivity_ViewBinding reads
     // text_title, text_subtitle and button_ok from it.
     setContentView(R.layout.activity_confirmation);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     // Either extra may be absent from the intent, giving null.
     String title = getIntent().getStringExtra("keyTitle");

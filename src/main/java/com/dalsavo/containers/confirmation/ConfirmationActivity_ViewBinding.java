@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 
@@ -20,15 +20,15 @@ public class ConfirmationActivity_ViewBinding implements Unbinder {
   public ConfirmationActivity_ViewBinding(final ConfirmationActivity target, View source) {
     this.target = target;
 
-    target.textTitle = c_2.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
-    target.textSubTitle = c_2.b(source, R.id.text_subtitle, "field 'textSubTitle'", TextView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    target.textSubTitle = Utils.findRequiredViewAsType(source, R.id.text_subtitle, "field 'textSubTitle'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.button_ok, "method 'okClicked' and method 'onOkPressed'");
+    view = Utils.findRequiredView(source, R.id.button_ok, "method 'okClicked' and method 'onOkPressed'");
     buttonOk = view;
     // One tap runs okClicked and then onOkPressed.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.okClicked();
         target.onOkPressed();
       }
@@ -36,7 +36,7 @@ public class ConfirmationActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ConfirmationActivity target = this.target;
     // A second call throws, because target is set to null on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

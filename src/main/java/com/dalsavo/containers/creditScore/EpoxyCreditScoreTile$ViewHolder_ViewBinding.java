@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.views.DalsaVoCreditScoreGraph;
@@ -22,21 +22,21 @@ public class EpoxyCreditScoreTile$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.viewRoot = c_2.b(source, R.id.view_root, "field 'viewRoot'", CardView.class);
-    target.textTitle = c_2.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
-    target.textDescription = c_2.b(source, R.id.text_description, "field 'textDescription'", TextView.class);
-    target.creditScoreGraph = c_2.b(source, R.id.credit_score_graph, "field 'creditScoreGraph'", DalsaVoCreditScoreGraph.class);
+    target.viewRoot = Utils.findRequiredViewAsType(source, R.id.view_root, "field 'viewRoot'", CardView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    target.textDescription = Utils.findRequiredViewAsType(source, R.id.text_description, "field 'textDescription'", TextView.class);
+    target.creditScoreGraph = Utils.findRequiredViewAsType(source, R.id.credit_score_graph, "field 'creditScoreGraph'", DalsaVoCreditScoreGraph.class);
     // buttonUnlock and viewDivider are plain View fields, so these calls take no class argument.
-    target.buttonUnlock = c_2.a(source, R.id.button_unlock, "field 'buttonUnlock'");
-    target.textCreditScoreValue = c_2.b(source, R.id.text_credit_score_value, "field 'textCreditScoreValue'", TextView.class);
-    target.textCreditScoreMax = c_2.b(source, R.id.text_credit_score_max, "field 'textCreditScoreMax'", TextView.class);
-    target.textUpdatedOn = c_2.b(source, R.id.text_updated_on, "field 'textUpdatedOn'", TextView.class);
-    target.viewDivider = c_2.a(source, R.id.view_divider, "field 'viewDivider'");
-    target.viewVantageScore = c_2.b(source, R.id.view_vantage_score, "field 'viewVantageScore'", DalsaVoVantageScoreInfo.class);
+    target.buttonUnlock = Utils.findRequiredView(source, R.id.button_unlock, "field 'buttonUnlock'");
+    target.textCreditScoreValue = Utils.findRequiredViewAsType(source, R.id.text_credit_score_value, "field 'textCreditScoreValue'", TextView.class);
+    target.textCreditScoreMax = Utils.findRequiredViewAsType(source, R.id.text_credit_score_max, "field 'textCreditScoreMax'", TextView.class);
+    target.textUpdatedOn = Utils.findRequiredViewAsType(source, R.id.text_updated_on, "field 'textUpdatedOn'", TextView.class);
+    target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+    target.viewVantageScore = Utils.findRequiredViewAsType(source, R.id.view_vantage_score, "field 'viewVantageScore'", DalsaVoVantageScoreInfo.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EpoxyCreditScoreTile.ViewHolder target = this.target;
     // Guards against clearing twice. target is set to null right after the check, so a second call
     // throws.

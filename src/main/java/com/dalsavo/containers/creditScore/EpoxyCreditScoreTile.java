@@ -21,9 +21,9 @@ import com.dalsavo.views.DalsaVoCreditScoreGraph;
 import com.dalsavo.views.DalsaVoVantageScoreInfo;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
 
@@ -50,13 +50,13 @@ public abstract class EpoxyCreditScoreTile extends FeedEpoxyModel<EpoxyCreditSco
     }
 
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
 
         Context context = holder.viewRoot.getContext();
 
-        // Both conditions must hold for the score view. A null score, or one failing ac.b, shows
+        // Both conditions must hold for the score view. A null score, or one failing RealmObject.isValid, shows
         // the locked view instead.
-        if (creditScore != null && ac.b(creditScore)) {
+        if (creditScore != null && RealmObject.isValid(creditScore)) {
 
             holder.buttonUnlock.setVisibility(View.GONE);
             holder.textCreditScoreValue.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public abstract class EpoxyCreditScoreTile extends FeedEpoxyModel<EpoxyCreditSco
             // Reads as the title string, a space, the rating in the band color, then an asterisk.
             SpannableBuilder title = new SpannableBuilder()
                     .append(context.getString(R.string.title_credit_score)).append(" ")
-                    .appendWithSpan(creditScore.realmGet$rating(), new ForegroundColorSpan(android.support.v4.a.a_2.c(context, color)))
+                    .appendWithSpan(creditScore.realmGet$rating(), new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(context, color)))
                     .append("*");
 
             holder.textTitle.setText(title);
@@ -133,17 +133,17 @@ public abstract class EpoxyCreditScoreTile extends FeedEpoxyModel<EpoxyCreditSco
 
     private static void onLockedCardClick(View view) {
 
-        c_2.a().d(new FeedHolders.UnlockCreditScoreEvent());
+        EventBus.getDefault().post(new FeedHolders.UnlockCreditScoreEvent());
     }
 
     private static void onUnlockButtonClick(View view) {
 
-        c_2.a().d(new FeedHolders.UnlockCreditScoreEvent());
+        EventBus.getDefault().post(new FeedHolders.UnlockCreditScoreEvent());
     }
 
     private static void onScoreCardClick(View view) {
 
-        c_2.a().d(new FeedHolders.OpenCreditScoreEvent());
+        EventBus.getDefault().post(new FeedHolders.OpenCreditScoreEvent());
     }
 
     /**
@@ -159,25 +159,25 @@ public abstract class EpoxyCreditScoreTile extends FeedEpoxyModel<EpoxyCreditSco
      */
     public static class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.view_root)
         CardView viewRoot;
-        @BindView
+        @BindView(R.id.text_title)
         TextView textTitle;
-        @BindView
+        @BindView(R.id.text_description)
         TextView textDescription;
-        @BindView
+        @BindView(R.id.credit_score_graph)
         DalsaVoCreditScoreGraph creditScoreGraph;
-        @BindView
+        @BindView(R.id.button_unlock)
         View buttonUnlock;
-        @BindView
+        @BindView(R.id.text_credit_score_value)
         TextView textCreditScoreValue;
-        @BindView
+        @BindView(R.id.text_credit_score_max)
         TextView textCreditScoreMax;
-        @BindView
+        @BindView(R.id.text_updated_on)
         TextView textUpdatedOn;
-        @BindView
+        @BindView(R.id.view_divider)
         View viewDivider;
-        @BindView
+        @BindView(R.id.view_vantage_score)
         DalsaVoVantageScoreInfo viewVantageScore;
     }
 }

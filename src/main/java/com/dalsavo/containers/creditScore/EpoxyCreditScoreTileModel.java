@@ -1,11 +1,11 @@
 package com.dalsavo.containers.creditScore;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 
@@ -13,10 +13,10 @@ import com.dalsavo.model.feed.ModelFeed;
  * Model for {@link EpoxyCreditScoreTile}.
  */
 public class EpoxyCreditScoreTileModel extends EpoxyCreditScoreTile
-        implements r<EpoxyCreditScoreTile.ViewHolder> {
+        implements GeneratedModel<EpoxyCreditScoreTile.ViewHolder> {
 
-    private z<EpoxyCreditScoreTileModel, EpoxyCreditScoreTile.ViewHolder> bindCallback;
-    private aa<EpoxyCreditScoreTileModel, EpoxyCreditScoreTile.ViewHolder> unbindCallback;
+    private OnModelBoundListener<EpoxyCreditScoreTileModel, EpoxyCreditScoreTile.ViewHolder> bindCallback;
+    private OnModelUnboundListener<EpoxyCreditScoreTileModel, EpoxyCreditScoreTile.ViewHolder> unbindCallback;
 
     public EpoxyCreditScoreTileModel(ModelFeed modelFeed, boolean showActions) {
         super(modelFeed, showActions);
@@ -30,31 +30,31 @@ public class EpoxyCreditScoreTileModel extends EpoxyCreditScoreTile
      * The superclass logic runs first, then b with the same controller.
      */
     @Override
-    public void a(final j epoxyController) {
-        super.a(epoxyController);
-        b(epoxyController);
+    public void addTo(final EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public void a(q boundModel, EpoxyCreditScoreTile.ViewHolder holder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder boundModel, EpoxyCreditScoreTile.ViewHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(EpoxyCreditScoreTile.ViewHolder holder, int position) {
+    public void handlePostBind(EpoxyCreditScoreTile.ViewHolder holder, int position) {
         // A set bind callback runs before the change check below.
         if (bindCallback != null) {
-            bindCallback.a(this, holder, position);
+            bindCallback.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(EpoxyCreditScoreTile.ViewHolder holder) {
+    public void unbind(EpoxyCreditScoreTile.ViewHolder holder) {
         // The superclass unbind runs before the unbind callback.
-        super.b(holder);
+        super.unbind(holder);
         if (unbindCallback != null) {
-            unbindCallback.a(this, holder);
+            unbindCallback.onModelUnbound(this, holder);
         }
     }
 
@@ -63,50 +63,50 @@ public class EpoxyCreditScoreTileModel extends EpoxyCreditScoreTile
      * EpoxyCreditScoreTileModel.
      */
     @Override
-    public EpoxyCreditScoreTileModel a(long id) {
-        super.a(id);
+    public EpoxyCreditScoreTileModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public EpoxyCreditScoreTileModel a(Number... ids) {
-        super.a(ids);
+    public EpoxyCreditScoreTileModel id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public EpoxyCreditScoreTileModel a(CharSequence key) {
-        super.a(key);
+    public EpoxyCreditScoreTileModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public EpoxyCreditScoreTileModel a(int value) {
-        super.a(value);
+    public EpoxyCreditScoreTileModel layout(int value) {
+        super.layout(value);
         return this;
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         // This is the layout whose ids EpoxyCreditScoreTile$ViewHolder_ViewBinding looks up.
         return R.layout.recycler_view_feed_credit_score;
     }
 
     @Override
-    public EpoxyCreditScoreTileModel h() {
-        super.h();
+    public EpoxyCreditScoreTileModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public EpoxyCreditScoreTileModel a(boolean value) {
-        super.a(value);
+    public EpoxyCreditScoreTileModel show(boolean value) {
+        super.show(value);
         return this;
     }
 
     @Override
-    public EpoxyCreditScoreTileModel i() {
-        super.i();
+    public EpoxyCreditScoreTileModel show() {
+        super.show();
         return this;
     }
 
@@ -118,7 +118,7 @@ public class EpoxyCreditScoreTileModel extends EpoxyCreditScoreTile
     }
 
     @Override
-    protected m l() {
+    protected EpoxyCreditScoreTile.ViewHolder createNewHolder() {
         return createHolder();
     }
 

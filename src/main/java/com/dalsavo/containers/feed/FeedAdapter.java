@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 
-import b.i_2;
+import kotlin.Pair;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.dalsavo.containers.acorns.EpoxyAcornsTile;
@@ -15,7 +15,7 @@ import com.dalsavo.containers.creditScore.EpoxyCreditScoreTile;
 import com.dalsavo.containers.creditScore.EpoxyCreditScoreTileModel;
 import com.dalsavo.containers.feed.applicationStatus.EpoxyApplicationStatusTile;
 import com.dalsavo.containers.feed.applicationStatus.EpoxyApplicationStatusTileModel_;
-import com.dalsavo.containers.feed.balance.BalanceTileModel;
+import com.dalsavo.containers.feed.balance.EpoxyBalanceTile_;
 import com.dalsavo.containers.feed.balance.EpoxyBalanceTile;
 import com.dalsavo.containers.feed.creditCardOffers.EpoxyCreditCardOffersTile;
 import com.dalsavo.containers.feed.creditCardOffers.EpoxyCreditCardOffersTileModel;
@@ -114,10 +114,10 @@ import com.dalsavo.ui.root.RootActivity;
 import com.dalsavo.views.recyclerView.holders.BaseEpoxyAdapter;
 import com.google.gson.Gson;
 
-import io.c.d.f_2;
-import io.c.n;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 import io.realm.Sort;
-import io.realm.aa;
+import io.realm.RealmModel;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -187,7 +187,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     CategoryViewModel categoryViewModel;
     BudgetViewModel budgetViewModel;
     LoansViewModel loansViewModel;
-    private io.c.b.a_2 disposables = new io.c.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     TransactionsViewModelFactory transactionsViewModelFactory;
     TrackExpensesViewModel    trackExpensesViewModel;
     CreditScoreViewModel creditScoreViewModel;
@@ -197,7 +197,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         this.fragment = fragment;
         // Injection must run first. The view model factories below are injected fields and are
         // null until this call.
-        AppComponentProvider.get(this.fragment.getActivity()).inject(this);
+        AppComponentProvider.getAppComponent(this.fragment.getActivity()).inject(this);
         // View models come from the fragment's provider, so a rebuilt adapter on the same fragment
         // gets the same instances back.
         this.savingsViewModel = ViewModelProviders.of(fragment, savingsViewModelFactory).get(SavingsViewModel.class);
@@ -224,7 +224,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     public void clearTiles() {
-        disposables.a();
+        disposables.clear();
         // The maps are cleared with the model list so late stream updates cannot reach tiles that
         // are no longer in the feed.
         categoryTilesMap.clear();
@@ -377,8 +377,16 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
     }
 
+    public void showTile(EpoxyModel<?> tile) {
+        showModel(tile);
+    }
+
+    public void hideTile(EpoxyModel<?> tile) {
+        hideModel(tile);
+    }
+
     public void bindTile(EpoxyModel feedTile) {
-        insertModel(feedTile);
+        hideModel(feedTile);
     }
 
     /**
@@ -388,11 +396,11 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     public ModelFeed getFeedAt(final int position) {
         try {
             final EpoxyModel item = models.get(position);
-            if (item.j()) {
+            if (item.isShown()) {
                 if (item instanceof FeedEpoxyModel) {
-                    return ((FeedEpoxyModel) item).getFeed();
+                    return ((FeedEpoxyModel) item).getModel();
                 } else if (item instanceof FeedTile) {
-                    return ((FeedTile) item).getFeed();
+                    return ((FeedTile) item).getModel();
                 }
             }
             return null;
@@ -408,7 +416,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     int indexOfFeedType(String type) {
         for (int i = 0; i < this.models.size(); i++) {
             if ((EpoxyModel<?>) this.models.get(i) instanceof HasFeedModel
-                    && ((HasFeedModel) this.models.get(i)).getFeed().getType().equals(type)) {
+                    && ((HasFeedModel) this.models.get(i)).getModel().getType().equals(type)) {
                 return i;
             }
         }
@@ -417,11 +425,11 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
     @Override
     public void accept(FeedTile feedTile) {
-        feedTile.i();
+        feedTile.hide();
     }
 
     private void subscribeInsights() {
-        disposables.a(realmQueries.observeInsights().subscribe(this::updateInsights, fragment.errorConsumer()));
+        disposables.add(realmQueries.insightsForPrompts().subscribe(this::updateInsights, fragment.errorConsumer()));
     }
 
     /**
@@ -452,14 +460,14 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     private void subscribeApplicationStatuses() {
-        disposables.a(realmQueries.observeAll(ModelApplicationStatus.class).subscribe(
+        disposables.add(realmQueries.queryAllResults(ModelApplicationStatus.class).subscribe(
             this::updateApplicationStatusesFromRealm,
             fragment.errorConsumer()
         ));
     }
 
-    private void updateApplicationStatusesFromRealm(io.realm.ag<ModelApplicationStatus> applicationStatuses) throws Exception {
-        List<ModelApplicationStatus> applicationStatusList = realmManager.getRealm().b(applicationStatuses);
+    private void updateApplicationStatusesFromRealm(io.realm.RealmResults<ModelApplicationStatus> applicationStatuses) throws Exception {
+        List<ModelApplicationStatus> applicationStatusList = realmManager.getRealm().copyFromRealm(applicationStatuses);
         updateApplicationStatuses(applicationStatusList);
     }
 
@@ -471,7 +479,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
             }
             // Only statuses with an empty dismissedAt are applied. A dismissed status leaves its
             // tile as it was.
-            if (AppUtils.isEmpty(status.realmGet$dismissedAt())) {
+            if (AppUtils.isBlank(status.realmGet$dismissedAt())) {
                 final EpoxyApplicationStatusTile applicationStatusTile = applicationStatusTiles.get(id);
                 applicationStatusTile.setData(imageLoader, status);
                 refreshModel(applicationStatusTile);
@@ -503,7 +511,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     private static void onThankYouClicked(View view) {
-        EventBus.a().d(new FeedHolders.ThankYouClickedEvent());
+        EventBus.getDefault().post(new FeedHolders.ThankYouClickedEvent());
     }
 
     /**
@@ -519,8 +527,8 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         monthlySubscriptionsTile = new MonthlySubscriptionsTileModel(feed);
         addModel(monthlySubscriptionsTile);
         removeModel(monthlySubscriptionsTile);
-        disposables.a(realmQueries
-            .observeAll(MonthlySubscription.class)
+        disposables.add(realmQueries
+            .queryAllResults(MonthlySubscription.class)
             .subscribe(
                 this::updateSubscriptions,
                 fragment.errorConsumer()
@@ -541,7 +549,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         creditCardsTile = new CreditCardsTileModel(feed, true);
         addModel(creditCardsTile);
         removeModel(creditCardsTile);
-        disposables.a(realmQueries.observeCreditCardAccounts().subscribe(
+        disposables.add(realmQueries.creditAccounts().subscribe(
             this::updateCreditCards,
             fragment.errorConsumer()
         ));
@@ -551,8 +559,8 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
      * Selection uses the stored tile preference when one exists; otherwise updateCreditCardsList
      * falls back to the first account.
      */
-    private void updateCreditCards(final io.realm.ag<ModelAccount> accounts) throws Exception {
-        final ModelPrefsCreditCardTile accountTile = (ModelPrefsCreditCardTile) realmManager.getRealm().a(ModelPrefsCreditCardTile.class).h();
+    private void updateCreditCards(final io.realm.RealmResults<ModelAccount> accounts) throws Exception {
+        final ModelPrefsCreditCardTile accountTile = (ModelPrefsCreditCardTile) realmManager.getRealm().where(ModelPrefsCreditCardTile.class).findFirst();
         updateCreditCardsList(accounts, accountTile != null ? accountTile.realmGet$accountId() : null);
     }
 
@@ -574,7 +582,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         referFriendTile = new EpoxyReferFriendTileModel(feed);
         addModel(referFriendTile);
         removeModel(referFriendTile);
-        disposables.a(realmQueries.observeFirst(ModelReferralInfo.class).subscribe(
+        disposables.add(realmQueries.queryAll(ModelReferralInfo.class).subscribe(
             this::updateReferral,
             fragment.errorConsumer()
         ));
@@ -591,7 +599,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addGreetingTile(ModelFeed feed) {
         greetingTile = new GreetingTileModel(feed);
         addModel(greetingTile);
-        disposables.a(realmQueries.observeFirst(ModelProfile.class).subscribe(
+        disposables.add(realmQueries.queryAll(ModelProfile.class).subscribe(
             this::updateGreeting,
             fragment.errorConsumer()
         ));
@@ -604,9 +612,9 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
 
     private void addBalanceTile(ModelFeed feed) {
-        balanceTile = new BalanceTileModel(feed);
+        balanceTile = new EpoxyBalanceTile_(feed);
         addModel(balanceTile);
-        disposables.a(realmQueries.observeFirst(ModelAggregateBalance.class).subscribe(
+        disposables.add(realmQueries.queryAll(ModelAggregateBalance.class).subscribe(
             this::updateBalance,
             fragment.errorConsumer()
         ));
@@ -623,11 +631,11 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         removeModel(incomeVerificationTile);
         // combineLatest emits only after both income and the income_prompt insights have emitted
         // once, then on every change of either.
-        disposables.a(
-            n.combineLatest(
-                realmQueries.observeFirst(ModelIncome.class),
-                realmQueries.observeInsightsBySubType("income_prompt"),
-                com.g.a.a_2.a()
+        disposables.add(
+            Observable.combineLatest(
+                realmQueries.queryAll(ModelIncome.class),
+                realmQueries.insightsBySubType("income_prompt"),
+                com.pacoworks.rxtuples2.RxTuples.toPair()
             ).subscribe(
                 this::updateIncomeVerification,
                 fragment.errorConsumer()
@@ -635,12 +643,12 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         );
     }
 
-    private void updateIncomeVerification(final org.a.a_2<ModelIncome, io.realm.ag<ModelInsightContainer>> pair) {
+    private void updateIncomeVerification(final org.javatuples.Pair<ModelIncome, io.realm.RealmResults<ModelInsightContainer>> pair) {
         // The tile appears only while at least one income_prompt insight exists, and only the
         // first one is used.
-        if (pair.b().size() > 0) {
-            incomeVerificationTile.setIncome(pair.a());
-            incomeVerificationTile.setInsightContainer(pair.b().get(0));
+        if (pair.getValue1().size() > 0) {
+            incomeVerificationTile.setIncome(pair.getValue0());
+            incomeVerificationTile.setInsightContainer(pair.getValue1().get(0));
             refreshModel(incomeVerificationTile);
         } else {
             removeModel(incomeVerificationTile);
@@ -651,8 +659,8 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         creditScoreTile = new EpoxyCreditScoreTileModel(feed, true);
         addModel(creditScoreTile);
         removeModel(creditScoreTile);
-        disposables.a(creditScoreViewModel.observeCreditScore().a(this::updateCreditScore, fragment.errorConsumer()));
-        disposables.a(creditScoreViewModel.observeExperianProducts().a(this::updateExperianProducts, fragment.errorConsumer()));
+        disposables.add(creditScoreViewModel.observeCreditScore().subscribe(this::updateCreditScore, fragment.errorConsumer()));
+        disposables.add(creditScoreViewModel.observeExperianProducts().subscribe(this::updateExperianProducts, fragment.errorConsumer()));
     }
 
     private void updateCreditScore(final ModelCreditScore creditScore) {
@@ -676,8 +684,8 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         creditCardOffersTile = new EpoxyCreditCardOffersTileModel(feed);
         addModel(creditCardOffersTile);
         removeModel(creditCardOffersTile);
-        disposables.a(realmQueries
-            .observeAll(ModelCreditCardOffer.class)
+        disposables.add(realmQueries
+            .queryAllResults(ModelCreditCardOffer.class)
             .map(FeedAdapter::sortCreditCardOffers)
             .subscribe(
                 this::updateCreditCardOffers,
@@ -691,8 +699,8 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
      * name. For example, savings 300/order 2, 300/order 1 and 120/order 0 come out as 300/1,
      * 300/2, 120/0.
      */
-    private static io.realm.ag<ModelCreditCardOffer> sortCreditCardOffers(io.realm.ag<ModelCreditCardOffer> offers) throws Exception {
-        return ((io.realm.r<ModelCreditCardOffer>) offers).a(
+    private static io.realm.RealmResults<ModelCreditCardOffer> sortCreditCardOffers(io.realm.RealmResults<ModelCreditCardOffer> offers) throws Exception {
+        return offers.sort(
             new String[] {
                 "estimatedSavings",
                 "sortOrder",
@@ -716,7 +724,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         }
         for (ModelCreditCardOffer creditCardOffer : creditCardOffers) {
             if (creditCardOffer.realmGet$creditWorthiness() != null) {
-                creditCardOffersTile.setOffer(creditCardOffer);
+                creditCardOffersTile.setCreditCardOffer(creditCardOffer);
                 refreshModel(creditCardOffersTile);
                 break;
             }
@@ -727,8 +735,8 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         nextPaycheckTile = new NextPaycheckTileModel(feed, tileCallback);
         addModel(nextPaycheckTile);
         removeModel(nextPaycheckTile);
-        disposables.a(realmQueries
-            .observeNextPaycheck()
+        disposables.add(realmQueries
+            .paychecks()
             .subscribe(
                 this::updatePaycheck,
                 fragment.errorConsumer()
@@ -751,10 +759,10 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         acornsTile = new EpoxyAcornsTileModel(feed);
         // With no meta the existing-user flag keeps the tile's default.
         if (feed.getMeta() != null) {
-            acornsTile.setExistingUser(feed.getMeta().isExistingUser());
+            acornsTile.setExistingAccount(feed.getMeta().isExistingUser());
         }
         addModel(acornsTile);
-        disposables.a(realmQueries.observeAcornsAccount().subscribe(this::updateAcorns, fragment.errorConsumer()));
+        disposables.add(realmQueries.visibleAcornsAccounts().subscribe(this::updateAcorns, fragment.errorConsumer()));
     }
 
     private void updateAcorns(final ModelAccount acornsAccount) {
@@ -766,7 +774,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         emailVerificationTile = new EpoxyEmailVerificationTileModel(feed);
         addModel(emailVerificationTile);
         removeModel(emailVerificationTile);
-        disposables.a(realmQueries.observeFirst(ModelProfile.class).subscribe(
+        disposables.add(realmQueries.queryAll(ModelProfile.class).subscribe(
             this::updateEmailVerification,
             fragment.errorConsumer()
         ));
@@ -791,16 +799,16 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         }
         // LINE_GRAPH is only the starting mode; updatePieChart replaces it with the stored
         // preference.
-        pieChartTile = new EpoxyPieChartAndLTSModel(feed, EpoxyPieChartAndLTS.ChartMode.LINE_GRAPH, true);
+        pieChartTile = new EpoxyPieChartAndLTSModel(feed, EpoxyPieChartAndLTS.ChartType.LINE_GRAPH, true);
         addModel(pieChartTile);
-        disposables.a(
-            n.combineLatest(
-                realmQueries.observeFirst(ModelIncome.class),
-                realmQueries.observeAll(ModelDailyAverage.class),
-                realmQueries.observeAll(ModelSpending.class),
-                realmQueries.observeCategorySpending(SpendingPeriodHolder.Period.THIS_MONTH),
-                realmQueries.observeFirst(ModelPrefsPieChartAndLTSTile.class),
-                com.g.a.a_2.d()
+        disposables.add(
+            Observable.combineLatest(
+                realmQueries.queryAll(ModelIncome.class),
+                realmQueries.queryAllResults(ModelDailyAverage.class),
+                realmQueries.queryAllResults(ModelSpending.class),
+                realmQueries.categorySpending(SpendingPeriodHolder.SpendingPeriod.THIS_MONTH),
+                realmQueries.queryAll(ModelPrefsPieChartAndLTSTile.class),
+                com.pacoworks.rxtuples2.RxTuples.toQuintet()
             ).subscribe(
                 this::updatePieChart,
                 fragment.errorConsumer()
@@ -808,26 +816,26 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         );
     }
 
-    private void updatePieChart(final org.a.c_2 pieChartValues) throws Exception {
-        final io.realm.t realm = realmManager.getRealm();
+    private void updatePieChart(final org.javatuples.Quintet pieChartValues) throws Exception {
+        final io.realm.Realm realm = realmManager.getRealm();
         // Tuple slots follow the combineLatest source order: a income, b daily averages, c
         // spending, d category spending, e chart preferences. Reordering the sources breaks these
         // casts.
-        final EpoxyPieChartAndLTS.ChartMode chartType = ((ModelPrefsPieChartAndLTSTile) realm.e((aa) pieChartValues.e())).getMode();
-        final ModelIncome modelIncome = (ModelIncome) realm.e((aa) pieChartValues.a());
-        final ModelCategorySpendingResponse categorySpending = (ModelCategorySpendingResponse) realm.e((aa) pieChartValues.d());
+        final EpoxyPieChartAndLTS.ChartType chartType = ((ModelPrefsPieChartAndLTSTile) realm.copyFromRealm((RealmModel) pieChartValues.getValue4())).getMode();
+        final ModelIncome modelIncome = (ModelIncome) realm.copyFromRealm((RealmModel) pieChartValues.getValue0());
+        final ModelCategorySpendingResponse categorySpending = (ModelCategorySpendingResponse) realm.copyFromRealm((RealmModel) pieChartValues.getValue3());
         updatePieChartModes(
-            new org.a.b_2<ModelIncome, io.realm.ag<ModelDailyAverage>, io.realm.ag<ModelSpending>, ModelCategorySpendingResponse>(
+            new org.javatuples.Quartet<ModelIncome, io.realm.RealmResults<ModelDailyAverage>, io.realm.RealmResults<ModelSpending>, ModelCategorySpendingResponse>(
                 modelIncome,
-                (io.realm.ag<ModelDailyAverage>) pieChartValues.b(),
-                (io.realm.ag<ModelSpending>) pieChartValues.c(),
+                (io.realm.RealmResults<ModelDailyAverage>) pieChartValues.getValue1(),
+                (io.realm.RealmResults<ModelSpending>) pieChartValues.getValue2(),
                 categorySpending
             ),
             chartType
         );
     }
 
-    public void updatePieChartModes(final org.a.b_2<ModelIncome, io.realm.ag<ModelDailyAverage>, io.realm.ag<ModelSpending>, ModelCategorySpendingResponse> pieChartValues, EpoxyPieChartAndLTS.ChartMode chartType) {
+    public void updatePieChartModes(final org.javatuples.Quartet<ModelIncome, io.realm.RealmResults<ModelDailyAverage>, io.realm.RealmResults<ModelSpending>, ModelCategorySpendingResponse> pieChartValues, EpoxyPieChartAndLTS.ChartType chartType) {
         pieChartTile.setData(pieChartValues, chartType);
         refreshModel(pieChartTile);
     }
@@ -837,14 +845,14 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         addModel(incomeThisMonthTile);
         removeModel(incomeThisMonthTile);
 
-        TransactionRepository.FilterBuilder filterBuilder = new TransactionRepository.FilterBuilder()
-            .setSortOption(SortOption.MOST_RECENT)
-            .setFilter(TransactionFilter.INCOME)
-            .setPeriod(TransactionRepository.Period.THIS_MONTH);
+        TransactionRepository.TransactionFilterBuilder filterBuilder = new TransactionRepository.TransactionFilterBuilder()
+            .sortOrder(SortOption.MOST_RECENT)
+            .transactionType(TransactionFilter.INCOME)
+            .dateRange(TransactionRepository.DateRangePreset.THIS_MONTH);
 
-        disposables.a(
+        disposables.add(
             realmQueries
-                .observeTransactions(filterBuilder)
+                .filteredTransactions(filterBuilder)
                 .subscribe(this::updateIncomeThisMonth)
         );
     }
@@ -853,15 +861,15 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
      * The total is the summed amount of this month's income transactions. A total of -150 is shown
      * as -150, while a total of -5 stays below the threshold.
      */
-    private void updateIncomeThisMonth(final io.realm.ag transactions) throws Exception {
-        final Number sum = ((io.realm.r) transactions).a("amount");
+    private void updateIncomeThisMonth(final io.realm.RealmResults transactions) throws Exception {
+        final Number sum = transactions.sum("amount");
         final double runningTotal = sum.doubleValue();
 
         // Income amounts are negative, so anything above -20 is too little to show
         if (runningTotal > -20) {
-            incomeThisMonthTile.i();
+            incomeThisMonthTile.hide();
         } else {
-            incomeThisMonthTile.setIncome(runningTotal);
+            incomeThisMonthTile.setMoneyValue(runningTotal);
             refreshModel(incomeThisMonthTile);
         }
     }
@@ -871,7 +879,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         categoryTiles.setOnClickListener((View.OnClickListener) FeedAdapter::onCategorySpendingClicked);
         categoryTiles.setViewModel(categoryViewModel);
         addModel(categoryTiles);
-        disposables.a(
+        disposables.add(
             categoryTiles.observeVisibility().subscribe(
                 this::updateCategorySpending,
                 FeedAdapter::logCategorySpendingError
@@ -880,7 +888,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     private static void onCategorySpendingClicked(View view) {
-        EventBus.a().d(new FeedHolders.CategorySpendingClickedEvent());
+        EventBus.getDefault().post(new FeedHolders.CategorySpendingClickedEvent());
     }
 
     /**
@@ -895,7 +903,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     private static void logCategorySpendingError(Throwable throwable) throws Exception {
-        f.a.a_2.a(throwable, "Failed to get tile updates");
+        timber.log.Timber.e(throwable, "Failed to get tile updates");
     }
 
     private void addDailySummaryTile(ModelFeed feed) {
@@ -905,7 +913,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     private static void onDailySummaryClicked(View view) {
-        EventBus.a().d(new FeedHolders.DailySummaryClickedEvent());
+        EventBus.getDefault().post(new FeedHolders.DailySummaryClickedEvent());
     }
 
     private void addTrackExpenseTile(ModelFeed feed) {
@@ -916,7 +924,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     private static void onTrackExpenseClicked(View view) {
-        EventBus.a().d(new FeedHolders.TrackExpensesClickedEvent());
+        EventBus.getDefault().post(new FeedHolders.TrackExpensesClickedEvent());
     }
 
     private void addSavingsTile(ModelFeed feed) {
@@ -924,20 +932,20 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         addModel(savingsTile);
         removeModel(savingsTile);
         savingsTile.setViewModel(savingsViewModel);
-        disposables.a(
+        disposables.add(
             savingsTile
                 .observeSavings()
-                .a((f_2<Throwable>) FeedAdapter::logSavingsError)
-                .a(
-                    io.c.f_2
-                        .a(
-                            new org.a.d_2<Savings, AccountStatus, APR>(
+                .doOnError((Consumer<Throwable>) FeedAdapter::logSavingsError)
+                .onErrorResumeNext(
+                    io.reactivex.Flowable
+                        .just(
+                            new org.javatuples.Triplet<Savings, AccountStatus, APR>(
                                 new Savings(), AccountStatus.HIDDEN, new APR()
                             )
                         )
                 )
-                .a(
-                    (f_2<org.a.d_2<Savings, AccountStatus, APR>>) this::updateSavings,
+                .subscribe(
+                    (Consumer<org.javatuples.Triplet<Savings, AccountStatus, APR>>) this::updateSavings,
                     FeedAdapter::logSavingsLoadError
                 )
         );
@@ -945,19 +953,19 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     private static void logSavingsError(Throwable throwable) throws Exception {
-        f.a.a_2.a(throwable, "Failed to get savings data.");
+        timber.log.Timber.e(throwable, "Failed to get savings data.");
     }
 
     /**
      * Savings and status are stored on the tile before the interstitial check, which reads the
      * tile's account status and savings.
      */
-    private void updateSavings(final org.a.d_2 pair) throws Exception {
-        savingsTile.savings = (Savings) pair.a();
-        savingsTile.accountStatus = (AccountStatus) pair.b();
+    private void updateSavings(final org.javatuples.Triplet pair) throws Exception {
+        savingsTile.savings = (Savings) pair.getValue0();
+        savingsTile.accountStatus = (AccountStatus) pair.getValue1();
         // A HIDDEN status removes the tile, yet the interstitial check below still runs on every
         // update.
-        if (pair.b() != AccountStatus.HIDDEN) {
+        if (pair.getValue1() != AccountStatus.HIDDEN) {
             refreshModel(savingsTile);
         } else {
             removeModel(savingsTile);
@@ -966,7 +974,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     private static void logSavingsLoadError(Throwable throwable) throws Exception {
-        f.a.a_2.a(throwable, "Failed to get savings data.");
+        timber.log.Timber.e(throwable, "Failed to get savings data.");
     }
 
     /**
@@ -977,10 +985,10 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         switch (accountStatus) {
             case OPEN:
                 if ("deposit".equals(action)) {
-                    analyticsTracker.track(
+                    analyticsTracker.trackEvent(
                         SavingsAnalytics.INSTANCE.depositEvent(),
                         SavingsAnalytics.INSTANCE.properties(
-                            new i_2[] {SavingsAnalytics.INSTANCE.statusProperty(accountStatus)}
+                            new Pair[] {SavingsAnalytics.INSTANCE.statusProperty(accountStatus)}
                         )
                     );
                 }
@@ -988,13 +996,13 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
             default:
                 break;
         }
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             SavingsAnalytics.INSTANCE.tileActionEvent(),
             SavingsAnalytics.INSTANCE.properties(
-                new i_2[] {SavingsAnalytics.INSTANCE.statusProperty(accountStatus)}
+                new Pair[] {SavingsAnalytics.INSTANCE.statusProperty(accountStatus)}
             )
         );
-        EventBus.a().d(new FeedHolders.SavingsActionEvent(action));
+        EventBus.getDefault().post(new FeedHolders.SavingsActionEvent(action));
     }
 
     public void showTaxWithholdingInterstitial() {
@@ -1009,7 +1017,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
             // Gson returns null for a null JSON string, so an unset config string shows nothing.
             configurableInterstitial = gson.fromJson(interstitialJSON, ConfigurableInterstitial.class);
             displayTaxWithHoldingInterstitial = savingsTile.savings.getDisplayTaxWithHoldingInterstitial();
-            tileLastShownTime = securePrefs.getInterstitialLastShownTime();
+            tileLastShownTime = securePrefs.getInterstitialActionTime();
         } else {
             configurableInterstitial = null;
             displayTaxWithHoldingInterstitial = false;
@@ -1058,7 +1066,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         }
         recurringExpensesTile = new BillsTileModel(feed);
         recurringExpensesTile.setViewModel(billsViewModel);
-        disposables.a(recurringExpensesTile.observeUpdates(this));
+        disposables.add(recurringExpensesTile.observeUpdates(this));
         addModel(recurringExpensesTile);
     }
 
@@ -1069,7 +1077,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         }
         loansTile = new LoansTileModel(feed);
         loansTile.setViewModel(loansViewModel);
-        disposables.a(loansTile.observeUpdates(this));
+        disposables.add(loansTile.subscribeTileState(this));
         addModel(loansTile);
     }
 
@@ -1077,6 +1085,6 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
      * Passed into the next paycheck tile.
      */
     public interface TileCallback {
-        void onTileClicked(FeedEpoxyModel tile);
+        void onDismiss(FeedEpoxyModel tile);
     }
 }

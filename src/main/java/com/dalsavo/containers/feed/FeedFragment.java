@@ -6,14 +6,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.i_2;
+import kotlin.Pair;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.airbnb.epoxy.o;
+import com.airbnb.epoxy.EpoxyModel;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment;
 import com.dalsavo.containers.base.FeedEpoxyModel;
@@ -67,8 +67,8 @@ import io.intercom.android.sdk.Intercom;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.realm.ac;
-import io.realm.t;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,11 +84,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FeedFragment extends ClarityBaseFragment {
 
 	private static double refreshOffset = -20;
-	@BindView
+	@BindView(R.id.recycler_view)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.swipe_refresh)
 	SwipeRefreshLayout swipeRefreshLayout;
-	@BindView
+	@BindView(R.id.button_intercom)
 	View buttonIntercom;
 	@Inject
 	DalsaVoAPIRoutes apiRoutes;
@@ -155,11 +155,11 @@ public class FeedFragment extends ClarityBaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		analytics.track("display_main_feed");
+		analytics.trackEvent("display_main_feed");
 	}
 
 	private void setupRecyclerScrollListener() {
-		recyclerView.a(new RecyclerView.OnScrollListener() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
@@ -184,8 +184,8 @@ public class FeedFragment extends ClarityBaseFragment {
 		FeedAdapter.TileCallback cardCallback =
 				new FeedAdapter.TileCallback() {
 					@Override
-					public void onTileDismissed(FeedEpoxyModel tile) {
-						ModelFeed feedModel = tile.getFeed();
+					public void onDismiss(FeedEpoxyModel tile) {
+						ModelFeed feedModel = tile.getModel();
 						toggleFeedTile(tile, feedModel.getType());
 					}
 				};
@@ -210,7 +210,7 @@ public class FeedFragment extends ClarityBaseFragment {
 		// so a pull right after opening is always accepted.
 		lastRefreshTime = currentTime;
 		fetchFeed();
-		analytics.track("refresh_feed_screen");
+		analytics.trackEvent("refresh_feed_screen");
 	}
 
 	@Override
@@ -253,18 +253,18 @@ public class FeedFragment extends ClarityBaseFragment {
 		// merged load is disposed so a newer one replaces it rather than running alongside.
 		AppUtils.disposeQuietly(feedSubscription);
 
-		org.b.a.b_2 today = DateHelper.truncateToDay(new org.b.a.b_2());
+		org.joda.time.DateTime today = DateHelper.truncateToDay(new org.joda.time.DateTime());
 
 		List<Observable<?>> observableTiles = new ArrayList<>();
-		observableTiles.add(feedAdapter.categoryViewModel.observe().b(summaryHelper.fetchTransactions().ignoreElements()).c());
+		observableTiles.add(feedAdapter.categoryViewModel.observe().andThen(summaryHelper.fetchTransactions().ignoreElements()).toObservable());
 		observableTiles.add(apiRoutes.profile().compose(realmTransformerBuilder.getNewTransformer(ModelProfile.class)));
 		observableTiles.add(apiRoutes.getIncome().compose(realmTransformerBuilder.getNewTransformer(ModelIncome.class)));
 		observableTiles.add(apiRoutes.aggregateBalance().compose(realmTransformerBuilder.getNewTransformer(ModelAggregateBalance.class)));
 		observableTiles.add(apiRoutes.getCancelTileExpenses().compose(realmTransformerBuilder.getNewListTransformer(MonthlySubscription.class)));
 		observableTiles.add(dataHelper.loadAccounts());
 		observableTiles.add(apiRoutes.getApplicationStatuses().compose(realmTransformerBuilder.getNewListTransformer(ModelApplicationStatus.class)));
-		observableTiles.add(apiRoutes.getMonthlySpending(today.g(), today.i()).e().compose(realmTransformerBuilder.getNewListTransformer(ModelSpending.class)));
-		observableTiles.add(apiRoutes.getDailyAverageSpending().e().compose(realmTransformerBuilder.getNewListTransformer(ModelDailyAverage.class)));
+		observableTiles.add(apiRoutes.getMonthlySpending(today.getYear(), today.getMonthOfYear()).toObservable().compose(realmTransformerBuilder.getNewListTransformer(ModelSpending.class)));
+		observableTiles.add(apiRoutes.getDailyAverageSpending().toObservable().compose(realmTransformerBuilder.getNewListTransformer(ModelDailyAverage.class)));
 		observableTiles.add(apiRoutes.getInsights().compose(realmTransformerBuilder.getNewListTransformer(ModelInsightContainer.class)));
 		observableTiles.add(apiRoutes.getReferralInfo().compose(realmTransformerBuilder.getNewTransformer(ModelReferralInfo.class)));
 		observableTiles.add(apiRoutes.getCreditCardOffers().compose(realmTransformerBuilder.getNewListTransformer(ModelCreditCardOffer.class)));
@@ -272,7 +272,7 @@ public class FeedFragment extends ClarityBaseFragment {
 		observableTiles.add(summaryHelper.fetchCategorySpending(SpendingPeriodHolder.SpendingPeriod.THIS_WEEK));
 		observableTiles.add(summaryHelper.fetchCategorySpending(SpendingPeriodHolder.SpendingPeriod.LAST_MONTH));
 		observableTiles.add(summaryHelper.fetchCategorySpending(SpendingPeriodHolder.SpendingPeriod.THIS_MONTH));
-		observableTiles.add(feedAdapter.creditScoreViewModel.observe().c());
+		observableTiles.add(feedAdapter.creditScoreViewModel.observe().toObservable());
 		observableTiles.add(apiRoutes.paychecks().compose(realmTransformerBuilder.getNewListTransformer(Paycheck.class)));
 
 		// mergeDelayError lets every section finish even if one fails, and reports the error only
@@ -285,22 +285,22 @@ public class FeedFragment extends ClarityBaseFragment {
 				.doOnSubscribe(this::onLoadingStarted)
 				.doAfterTerminate(this::onFeedTerminated)
 				.ignoreElements()
-				.a(this::scrollToPendingTile, this::onPendingTileError);
+				.subscribe(this::scrollToPendingTile, this::onPendingTileError);
 
 		// Savings, bills, budget and loans load outside the merged stream. Each one hides loading
 		// when it completes, and their errors are only logged, so a failure here neither blocks
 		// nor fails the merged load.
-		addDisposable(feedAdapter.savingsViewModel.loadSavings().a(AndroidSchedulers.mainThread())
-				.a(this::hideLoading, f.a.a_2::b));
+		addDisposable(feedAdapter.savingsViewModel.loadSavings().observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::hideLoading, timber.log.Timber::e));
 
-		addDisposable(feedAdapter.billsViewModel.observe().a(AndroidSchedulers.mainThread())
-				.a(this::hideLoading, f.a.a_2::b));
+		addDisposable(feedAdapter.billsViewModel.observe().observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::hideLoading, timber.log.Timber::e));
 
-		addDisposable(feedAdapter.budgetViewModel.loadBudget().a(AndroidSchedulers.mainThread())
-				.a(this::hideLoading, f.a.a_2::b));
+		addDisposable(feedAdapter.budgetViewModel.loadBudget().observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::hideLoading, timber.log.Timber::e));
 
-		addDisposable(feedAdapter.loansViewModel.loadLoans().a(AndroidSchedulers.mainThread())
-				.a(this::hideLoading, f.a.a_2::b));
+		addDisposable(feedAdapter.loansViewModel.loadLoans().observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::hideLoading, timber.log.Timber::e));
 	}
 
 	private void onLoadingStarted(Disposable disposable) throws Exception {
@@ -323,7 +323,7 @@ public class FeedFragment extends ClarityBaseFragment {
 				openFeedTileDestination(pendingTileType);
 			}
 
-			recyclerView.a(tileIndex);
+			recyclerView.smoothScrollToPosition(tileIndex);
 			applyPendingTileArgs();
 			// Must stay after applyPendingTileArgs, which switches on pendingTileType. Nothing
 			// changes when the type is not in the feed (index -1), so the pending type stays set
@@ -333,7 +333,7 @@ public class FeedFragment extends ClarityBaseFragment {
 	}
 
 	private void onPendingTileError(Throwable error) throws Exception {
-		f.a.a_2.b(error);
+		timber.log.Timber.e(error);
 		hideLoading();
 	}
 
@@ -385,19 +385,19 @@ public class FeedFragment extends ClarityBaseFragment {
 				EventBus.getDefault().post(new FeedHolders.OpenIncomeThisMonth());
 				break;
 			case "acorns":
-				// Nothing is posted when the tile or its account is missing, or when the ac.b
+				// Nothing is posted when the tile or its account is missing, or when the RealmObject.isValid
 				// check fails.
 				if (feedAdapter.acornsTile == null) {
 					return;
 				}
-				ModelAccount account = feedAdapter.acornsTile.getModel();
-				if (account != null && ac.b(account)) {
+				ModelAccount account = feedAdapter.acornsTile.getAccount();
+				if (account != null && RealmObject.isValid(account)) {
 					EventBus.getDefault().post(new FeedHolders.AccountTileHolder(account));
 				}
 				break;
 			case "credit_card_offers_apply":
 				if (feedAdapter.creditCardOffersTile == null) return;
-				ModelCreditCardOffer offer = feedAdapter.creditCardOffersTile.getModel();
+				ModelCreditCardOffer offer = feedAdapter.creditCardOffersTile.getCreditCardOffer();
 				EventBus.getDefault().post(new FeedHolders.CreditCardOfferTileHolder(offer));
 				break;
 			case "recurring_expenses":
@@ -416,31 +416,31 @@ public class FeedFragment extends ClarityBaseFragment {
 
 	@Override
 	public void onResumeHook() {
-		recyclerView.c(0);
+		recyclerView.scrollToPosition(0);
 	}
 
 	@Subscribe
 	public void onTransactionsFetched(TransactionDetails.EmptyTransactionDetail update) {
-		addDisposable(feedAdapter.billsViewModel.refresh().a(AndroidSchedulers.mainThread())
-				.a(this::hideLoading, f.a.a_2::b));
+		addDisposable(feedAdapter.billsViewModel.refresh().observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::hideLoading, timber.log.Timber::e));
 
-		addDisposable(feedAdapter.dailySummaryViewModel.viewState().a(FeedFragment.this::bindDailySummary,
+		addDisposable(feedAdapter.dailySummaryViewModel.viewState().subscribe(FeedFragment.this::bindDailySummary,
 				FeedFragment::logError));
 
-		if (feedAdapter.categorySpendingTile != null) {
-			addDisposable(feedAdapter.categorySpendingTile.subscribeToViewState());
+		if (feedAdapter.categoryTiles != null) {
+			addDisposable(feedAdapter.categoryTiles.subscribeToViewState());
 		}
 
-		if (feedAdapter.trackExpensesTile != null) {
-			addDisposable(feedAdapter.trackExpensesTile.subscribeToViewState(feedAdapter));
+		if (feedAdapter.trackExpenseTile != null) {
+			addDisposable(feedAdapter.trackExpenseTile.subscribeToViewState(feedAdapter));
 		}
 
 		// Budget streams are subscribed only while the remote budgeting flag is on. Otherwise the
 		// budget tile is left as it was.
 		if ((Boolean) RemoteConfig.get(RemoteConfig.Key.FEATURE_ENABLE_BUDGETING)) {
-			addDisposable(io.c.f_2.a(feedAdapter.budgetViewModel.budgetState(), feedAdapter.budgetViewModel.showOnboarding(), org.a.a_2::new)
-					.b(AndroidSchedulers.mainThread())
-					.a(this::bindBudget, FeedFragment.this::onBudgetError));
+			addDisposable(io.reactivex.Flowable.combineLatest(feedAdapter.budgetViewModel.budgetState(), feedAdapter.budgetViewModel.showOnboarding(), org.javatuples.Pair::new)
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(this::bindBudget, FeedFragment.this::onBudgetError));
 		}
 	}
 
@@ -450,18 +450,18 @@ public class FeedFragment extends ClarityBaseFragment {
 	}
 
 	private static void logError(Throwable throwable) throws Exception {
-		f.a.a_2.a(throwable, "Something went wrong");
+		timber.log.Timber.e(throwable, "Something went wrong");
 	}
 
-	private void bindBudget(org.a.a_2<BudgetUiModel, Boolean> pair) throws Exception {
+	private void bindBudget(org.javatuples.Pair<BudgetUiModel, Boolean> pair) throws Exception {
 		// a() holds the budget model and b() the onboarding flag.
-		BudgetUiModel model = pair.a();
+		BudgetUiModel model = pair.getValue0();
 		int tileLayoutRes;
 		// An active budget takes precedence over the onboarding flag. With neither, the tile is
 		// hidden.
 		if (model.isActive()) {
 			tileLayoutRes = R.layout.budget_active;
-		} else if (pair.b()) {
+		} else if (pair.getValue1()) {
 			tileLayoutRes = R.layout.budget_onboarding;
 		} else {
 			feedAdapter.hideTile(feedAdapter.budgetTile);
@@ -473,14 +473,14 @@ public class FeedFragment extends ClarityBaseFragment {
 	}
 
 	private void onBudgetError(Throwable throwable) throws Exception {
-		f.a.a_2.a(throwable, "Something went wrong");
+		timber.log.Timber.e(throwable, "Something went wrong");
 		// The budget tile is hidden on error so it does not keep showing earlier state.
 		feedAdapter.hideTile(feedAdapter.budgetTile);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void togglePieChartLTS(FeedHolders.LtsChartHolder modelChartToggle) {
-		analytics.track("tap_MonthlyBudgetToggleChart", modelChartToggle.chart.toString());
+		analytics.trackEvent("tap_MonthlyBudgetToggleChart", modelChartToggle.chart.toString());
 		savePieChartMode(modelChartToggle.chart);
 	}
 
@@ -491,11 +491,11 @@ public class FeedFragment extends ClarityBaseFragment {
 		prefs.realmSet$mode(mode.ordinal());
 
 		realmProvider.openRealm()
-				.a(realm -> savePieChartTile(prefs, realm));
+				.executeTransaction(realm -> savePieChartTile(prefs, realm));
 	}
 
-	private static void savePieChartTile(ModelPrefsPieChartAndLTSTile prefs, t realm) {
-		realm.b(prefs);
+	private static void savePieChartTile(ModelPrefsPieChartAndLTSTile prefs, Realm realm) {
+		realm.copyToRealmOrUpdate(prefs);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -512,7 +512,7 @@ public class FeedFragment extends ClarityBaseFragment {
 		showLoading();
 		addDisposable(apiRoutes.dismissApplicationStatus(applicationStatus.realmGet$identifier()).compose(new NetworkOnlyTransformer<>())
 				.ignoreElements()
-				.a(completionAction(), errorConsumer()));
+				.subscribe(hideLoadingAction(), errorConsumer()));
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -526,7 +526,7 @@ public class FeedFragment extends ClarityBaseFragment {
 		showLoading();
 		addDisposable(apiRoutes.dismissInsightsTile(insightContainer.realmGet$identifier()).compose(new NetworkOnlyTransformer<>())
 				.ignoreElements()
-				.a(completionAction(), errorConsumer()));
+				.subscribe(hideLoadingAction(), errorConsumer()));
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -540,19 +540,19 @@ public class FeedFragment extends ClarityBaseFragment {
 		toggleFeedTile(model.epoxyModel, model.text);
 	}
 
-	private void toggleFeedTile(o epoxyModel, String slug) {
+	private void toggleFeedTile(EpoxyModel epoxyModel, String slug) {
 		switch (slug) {
 			case "how_it_works":
-				analytics.track("tapFeed_HowItWorks", "DISMISS");
+				analytics.trackEvent("tapFeed_HowItWorks", "DISMISS");
 				break;
 			case "refer_friend":
-				analytics.track("tapFeed_ReferFriend", "DISMISS");
+				analytics.trackEvent("tapFeed_ReferFriend", "DISMISS");
 				break;
 			case "credit_card_offers_apply":
-				analytics.track("tapFeed_cco_dismiss", "DISMISS");
+				analytics.trackEvent("tapFeed_cco_dismiss", "DISMISS");
 				break;
 			case "thank_you":
-				analytics.track("tapFeed_ThankYou", "DISMISS");
+				analytics.trackEvent("tapFeed_ThankYou", "DISMISS");
 				break;
 		}
 		// The dismiss request goes out for every slug; only the four above are tracked in
@@ -560,13 +560,13 @@ public class FeedFragment extends ClarityBaseFragment {
 		showLoading();
 		addDisposable(apiRoutes.toggleFeedTile(slug).compose(new NetworkOnlyTransformer<>())
 				.ignoreElements()
-				.a(completionAction(), errorConsumer()));
+				.subscribe(hideLoadingAction(), errorConsumer()));
 		feedAdapter.bindTile(epoxyModel);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void creditCardDismissed(FeedHolders.CreditCardOfferModel creditCardModel) {
-		analytics.track("tapFeed_cco_dismiss", analytics.toParams(creditCardModel.offer));
+		analytics.trackEvent("tapFeed_cco_dismiss", analytics.creditCardOfferProperties(creditCardModel.offer));
 		showLoading();
 		// A second dismiss before the first returns drops the first one's result handling.
 		AppUtils.disposeQuietly(creditCardDismissSubscription);
@@ -582,7 +582,7 @@ public class FeedFragment extends ClarityBaseFragment {
 		creditCardOffersSubscription = apiRoutes.getCreditCardOffers()
 				.compose(realmTransformerBuilder.getNewListTransformer(ModelCreditCardOffer.class))
 				.ignoreElements()
-				.a(completionAction(), errorConsumer());
+				.subscribe(hideLoadingAction(), errorConsumer());
 	}
 
 	private void onCreditCardDismissError(Throwable error) throws Exception {
@@ -609,23 +609,23 @@ public class FeedFragment extends ClarityBaseFragment {
 	}
 
 	private void updateCreditCardTile(String subtitle) {
-		realmProvider.openRealm().a(realm -> persistCreditCardTile(subtitle, realm));
+		realmProvider.openRealm().executeTransaction(realm -> persistCreditCardTile(subtitle, realm));
 	}
 
-	private static void persistCreditCardTile(String subtitle, t realm) {
+	private static void persistCreditCardTile(String subtitle, Realm realm) {
 		ModelPrefsCreditCardTile prefs = new ModelPrefsCreditCardTile(subtitle);
-		realm.b(prefs);
+		realm.copyToRealmOrUpdate(prefs);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void creditCardTileUpdated(FeedHolders.TitleHolder creditCardHolder) {
-		feedAdapter.creditCardsTile.setTitle(creditCardHolder.title);
+		feedAdapter.creditCardsTile.setSelectedAccountId(creditCardHolder.title);
 		feedAdapter.showTile(feedAdapter.creditCardsTile);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void advertiserDisclosureClicked(FeedHolders.CreditCardOfferHolder offerModel) {
-		analytics.track("tapFeed_cco_ad_disclosure");
+		analytics.trackEvent("tapFeed_cco_ad_disclosure");
 		DialogHelper.showMessage(offerModel.offer.realmGet$creditCardDetail().realmGet$advertiserDisclosure(),
 				getContext());
 	}
@@ -641,15 +641,15 @@ public class FeedFragment extends ClarityBaseFragment {
 				// Tracked only when the tile exists, has a status, and that status has no
 				// dismissal time.
 				if (feedAdapter.applicationStatusTiles.containsKey(meta.getId())
-						&& feedAdapter.applicationStatusTiles.get(meta.getId()).applicationStatus != null
-						&& AppUtils.isBlank(feedAdapter.applicationStatusTiles.get(meta.getId()).applicationStatus.realmGet$dismissedAt())) {
-					trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.applicationStatusTiles.get(meta.getId()).applicationStatus));
+						&& feedAdapter.applicationStatusTiles.get(meta.getId()).status != null
+						&& AppUtils.isBlank(feedAdapter.applicationStatusTiles.get(meta.getId()).status.realmGet$dismissedAt())) {
+					trackDisplayedTile(modelFeed, analytics.applicationStatusProperties(feedAdapter.applicationStatusTiles.get(meta.getId()).status));
 				}
 				break;
 			case "insight":
 				switch (modelFeed.getSubType()) {
 					case "income_prompt":
-						trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.incomeVerificationTile.model.realmGet$insight()));
+						trackDisplayedTile(modelFeed, analytics.insightProperties(feedAdapter.incomeVerificationTile.insightContainer.realmGet$insight()));
 						break;
 					default:
 						if (feedAdapter.categoryTiles.containsKey(meta.getId())
@@ -661,11 +661,11 @@ public class FeedFragment extends ClarityBaseFragment {
 				break;
 			case "credit_card_offers_apply":
 				if (feedAdapter.creditCardOffersTile.getModel() != null) {
-					trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.creditCardOffersTile.getModel()));
+					trackDisplayedTile(modelFeed, analytics.creditCardOfferProperties(feedAdapter.creditCardOffersTile.getCreditCardOffer()));
 				}
 				break;
 			case "start_saving_for":
-				trackDisplayedTile(modelFeed, SavingsAnalytics.Companion.eventParams(new i_2[]{SavingsAnalytics.Companion.goalParam(feedAdapter.savingsTile.getModel())}));
+				trackDisplayedTile(modelFeed, SavingsAnalytics.Companion.eventParams(new Pair[]{SavingsAnalytics.Companion.goalParam(feedAdapter.savingsTile.getModel())}));
 				break;
 			case "recurring_expenses":
 				trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.billsViewModel.getDate().getTime()));
@@ -689,8 +689,8 @@ public class FeedFragment extends ClarityBaseFragment {
 			params.putAll(additionalParams);
 		}
 
-		analytics.track("displayed_tile", params);
-		f.a.a_2.a("displayed: " + modelFeed.getType());
+		analytics.trackEvent("displayed_tile", params);
+		timber.log.Timber.d("displayed: " + modelFeed.getType());
 	}
 
 	private void verifyIncome(String incomeId, ModelIncomeVerification modelModel) {
@@ -717,7 +717,7 @@ public class FeedFragment extends ClarityBaseFragment {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void incomeVerificationVerifyClicked(FeedHolders.IncomeVerificationHolder modelModel) {
-		analytics.track("tap_confirmIncome", modelModel.toString());
+		analytics.trackEvent("tap_confirmIncome", modelModel.toString());
 		verifyIncome(modelModel.verificationId, modelModel.verification);
 		// The tile is hidden immediately, whatever the verification result turns out to be.
 		feedAdapter.hideTile(feedAdapter.incomeVerificationTile);
@@ -733,7 +733,7 @@ public class FeedFragment extends ClarityBaseFragment {
 		fetchFeedSections();
 	}
 
-	@OnClick
+	@OnClick(R.id.button_intercom)
 	public void intercomButtonClicked() {
 		// Routed through EventBus so the button and the support notice tile open the messenger the
 		// same way, via contactSupportClicked.

@@ -22,8 +22,8 @@ public class ForgotPasswordActivity extends BaseContainerActivity {
             if (TextUtils.isEmpty(token)) {
                 finishAffinity();
             }
-            getSupportFragmentManager().a()
-                    .b(R.id.container_fragment, new ForgotPasswordFragmentBuilder(token).build()).c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container_fragment, new ForgotPasswordFragmentBuilder(token).build()).commit();
         }
     }
 }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalsavo.android.prod.R;
-import com.dalsavo.events.AccountNameHolder;
-import com.dalsavo.events.AccountNameRow;
+import com.dalsavo.events.AccountHolders.AccountNameHolder;
+import com.dalsavo.events.AccountHolders.AccountNameRow;
 import com.dalsavo.helpers.AccountsManager;
 import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.model.account.ModelAccount;
@@ -131,7 +131,7 @@ public class InstitutionsBalanceAdapter extends BaseAdapter {
             institutionView.setPadding(itemPadding, itemPadding, itemPadding, itemPadding);
             institutionView.setAccount(account);
 
-            ModelPlaidCredential credential = credentials.f().a("identifier", account.realmGet$plaidCredentialId()).h();
+            ModelPlaidCredential credential = credentials.where().equalTo("identifier", account.realmGet$plaidCredentialId()).findFirst();
             institutionView.setCredential(credential);
             // The ids are read at bind time and captured by the listener. The credential is looked
             // up again when the row is clicked.
@@ -154,11 +154,11 @@ public class InstitutionsBalanceAdapter extends BaseAdapter {
      * credential falls through to AccountNameHolder with the account id.
      */
     private void postAccountSelection(String accountId, String credentialId) {
-        ModelPlaidCredential credential = credentials.f().a("identifier", credentialId).h();
+        ModelPlaidCredential credential = credentials.where().equalTo("identifier", credentialId).findFirst();
         if (credential != null && !credential.isLinked()) {
-            EventBus.a().d(new AccountNameRow(credentialId));
+            EventBus.getDefault().post(new AccountNameRow(credentialId));
         } else {
-            EventBus.a().d(new AccountNameHolder(accountId));
+            EventBus.getDefault().post(new AccountNameHolder(accountId));
         }
     }
 

@@ -147,7 +147,7 @@ public class InstitutionsBalanceFragment extends ClarityBaseFragment
   }
 
   private void onTooltipClick(View view) {
-    analytics.track("tap_accountdetail_howactivityupdates");
+    analytics.trackEvent("tap_accountdetail_howactivityupdates");
     showTooltipDialog();
   }
 
@@ -161,7 +161,7 @@ public class InstitutionsBalanceFragment extends ClarityBaseFragment
                 modelHelper.institutionBalances(),
                 modelHelper.plaidCredentials(),
                 modelHelper.queryAllResults(ModelAggregateBalance.class),
-                com.g.a.a_2.b())
+                com.pacoworks.rxtuples2.RxTuples.toTriplet())
             .subscribe(this::onBalancesLoaded, errorConsumer()));
   }
 
@@ -169,8 +169,8 @@ public class InstitutionsBalanceFragment extends ClarityBaseFragment
    * The casts assume a(), b() and c() hold the balances, credentials and aggregate balance, in
    * that order.
    */
-  private void onBalancesLoaded(org.a.d_2 result) throws Exception {
-    updateAdapter((List) result.a(), (RealmResults) result.b(), (ModelAggregateBalance) result.c());
+  private void onBalancesLoaded(org.javatuples.Triplet result) throws Exception {
+    updateAdapter((List) result.getValue0(), (RealmResults) result.getValue1(), (ModelAggregateBalance) result.getValue2());
   }
 
   private void updateAdapter(
@@ -183,7 +183,7 @@ public class InstitutionsBalanceFragment extends ClarityBaseFragment
   /** SwipeRefreshLayout.OnRefreshListener */
   @Override
   public void onRefresh() {
-    analytics.track("refresh_accounts_screen");
+    analytics.trackEvent("refresh_accounts_screen");
     loadAccounts();
   }
 

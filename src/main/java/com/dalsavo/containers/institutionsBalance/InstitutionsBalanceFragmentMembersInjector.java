@@ -11,23 +11,23 @@ import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
  * construction.
  */
 public final class InstitutionsBalanceFragmentMembersInjector
-  implements a.a_2<InstitutionsBalanceFragment> {
-  private final javax.a.a_2<AnalyticsTracker> helperProvider;
+  implements dagger.MembersInjector<InstitutionsBalanceFragment> {
+  private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
-  private final javax.a.a_2<AccountsManager> accountHelperProvider;
+  private final javax.inject.Provider<AccountsManager> accountHelperProvider;
 
-  private final javax.a.a_2<RealmQueries> realmHelperProvider;
+  private final javax.inject.Provider<RealmQueries> realmHelperProvider;
 
-  private final javax.a.a_2<DalsaVoAPIRoutes> routesProvider;
+  private final javax.inject.Provider<DalsaVoAPIRoutes> routesProvider;
 
-  private final javax.a.a_2<RealmTransformerBuilder> transformerBuilderProvider;
+  private final javax.inject.Provider<RealmTransformerBuilder> transformerBuilderProvider;
 
   public InstitutionsBalanceFragmentMembersInjector(
-      javax.a.a_2<AnalyticsTracker> helperProvider,
-      javax.a.a_2<AccountsManager> accountHelperProvider,
-      javax.a.a_2<RealmQueries> realmHelperProvider,
-      javax.a.a_2<DalsaVoAPIRoutes> routesProvider,
-      javax.a.a_2<RealmTransformerBuilder> transformerBuilderProvider) {
+      javax.inject.Provider<AnalyticsTracker> helperProvider,
+      javax.inject.Provider<AccountsManager> accountHelperProvider,
+      javax.inject.Provider<RealmQueries> realmHelperProvider,
+      javax.inject.Provider<DalsaVoAPIRoutes> routesProvider,
+      javax.inject.Provider<RealmTransformerBuilder> transformerBuilderProvider) {
     // assert only runs when assertions are enabled. Otherwise a null provider is stored here and
     // fails later, on its first get() in injectFields.
     assert helperProvider != null;
@@ -45,12 +45,12 @@ public final class InstitutionsBalanceFragmentMembersInjector
   /**
    * Static factory that is the same as calling the constructor.
    */
-  public static a.a_2<InstitutionsBalanceFragment> create(
-      javax.a.a_2<AnalyticsTracker> helperProvider,
-      javax.a.a_2<AccountsManager> accountHelperProvider,
-      javax.a.a_2<RealmQueries> realmHelperProvider,
-      javax.a.a_2<DalsaVoAPIRoutes> routesProvider,
-      javax.a.a_2<RealmTransformerBuilder> transformerBuilderProvider) {
+  public static dagger.MembersInjector<InstitutionsBalanceFragment> create(
+      javax.inject.Provider<AnalyticsTracker> helperProvider,
+      javax.inject.Provider<AccountsManager> accountHelperProvider,
+      javax.inject.Provider<RealmQueries> realmHelperProvider,
+      javax.inject.Provider<DalsaVoAPIRoutes> routesProvider,
+      javax.inject.Provider<RealmTransformerBuilder> transformerBuilderProvider) {
     return new InstitutionsBalanceFragmentMembersInjector(helperProvider, accountHelperProvider, realmHelperProvider, routesProvider, transformerBuilderProvider);
   }
 

@@ -30,6 +30,7 @@ import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.helpers.DialogHelper;
 import com.dalsavo.helpers.SecurePrefs;
 import com.dalsavo.helpers.SessionManager;
+import com.dalsavo.model.Savings;
 import com.dalsavo.model.account.ModelAccount;
 import com.dalsavo.model.networking.ModelError;
 import com.dalsavo.model.profile.ModelProfile;
@@ -44,7 +45,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.a.d_2;
+import org.javatuples.Triplet;
 
 /**
  * Runs the post-login steps (password, email verification, fingerprint, PIN, terms). It reloads
@@ -204,6 +205,16 @@ public class InterstitialActivity extends BaseContainerActivity implements Inter
     }
 
     @Override
+    public void onDismissRequested() {
+        loadProfile();
+    }
+
+    @Override
+    public void onCancelRequested() {
+        loadProfile();
+    }
+
+    @Override
     public void showFragment(Fragment fragment) {
         showFragment(fragment, R.anim.fragment_enter, R.anim.fragment_exit);
     }
@@ -211,9 +222,9 @@ public class InterstitialActivity extends BaseContainerActivity implements Inter
     private void showFragment(Fragment fragment, int animEnter, int animExit) {
         AppUtils.hideKeyboard(this);
 
-        getSupportFragmentManager().a().a(animEnter, animExit)
-                .b(R.id.container_fragment, fragment)
-                .d();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(animEnter, animExit)
+                .replace(R.id.container_fragment, fragment)
+                .commitAllowingStateLoss();
     }
 
     private void loadProfile() {
@@ -225,14 +236,14 @@ public class InterstitialActivity extends BaseContainerActivity implements Inter
                 .subscribe(this::onProfileLoaded, this::onError);
     }
 
-    private void onProfileLoaded(d_2<ModelProfile, List<ModelAccount>> bundle) throws Exception {
+    private void onProfileLoaded(Triplet<ModelProfile, List<ModelAccount>, Savings> bundle) throws Exception {
         // The profile field is still null only before the first load, so the user is identified
         // once per activity instance.
         if (profile == null) {
             profileManager.identifyUser();
         }
 
-        InterstitialStep step = evaluateState(bundle.a(), bundle.b());
+        InterstitialStep step = evaluateState(bundle.getValue0(), bundle.getValue1());
         if (step == null) {
             navigateToLanding();
         } else if (step.fragment != null) {
@@ -260,18 +271,18 @@ public class InterstitialActivity extends BaseContainerActivity implements Inter
                     getString(R.string.session_expired_description),
                     this,
                     this::onSessionExpiredDismissed, false, false);
-            f.a.a_2.b(throwable);
+            timber.log.Timber.e(throwable);
         } else {
             DialogHelper.showErrorWithCancel(throwable, this, this::onErrorDismissed, false);
-            f.a.a_2.b(throwable);
+            timber.log.Timber.e(throwable);
         }
     }
 
-    private void onSessionExpiredDismissed(com.afollestad.materialdialogs.f_2 dialog, com.afollestad.materialdialogs.b_2 which) {
+    private void onSessionExpiredDismissed(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         navigateToLanding();
     }
 
-    private void onErrorDismissed(com.afollestad.materialdialogs.f_2 dialog, com.afollestad.materialdialogs.b_2 which) {
+    private void onErrorDismissed(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         finish();
     }
 

@@ -42,7 +42,7 @@ public final class InterstitialActivityMembersInjector
     }
     // The base class gets its preferences first. The field below takes a separate get() from the
     // same provider, so whether both hold one instance depends on that provider's scoping.
-    BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider);
+    BaseActivity_MembersInjector.injectSessionFromProvider(instance, preferencesProvider);
     instance.sessionManager = sessionManagerProvider.get();
     instance.profileManager = analyticsTrackerProvider.get();
     instance.preferences = preferencesProvider.get();

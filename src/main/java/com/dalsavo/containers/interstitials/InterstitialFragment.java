@@ -60,12 +60,29 @@ public abstract class InterstitialFragment extends ClarityBaseFragment {
         }
     }
 
+    /**
+     * The step is done: the host moves on to the next one.
+     */
+    protected void completeInterstitial() {
+        if (listener != null) {
+            listener.refresh();
+        }
+    }
+
+    protected void dismissInterstitial() {
+        if (listener != null) {
+            listener.onDismissRequested();
+        }
+    }
+
     public interface InterstitialListener {
         void enableSecureFlag();
         void disableSecureFlag();
         void refresh();
         void showFragment(Fragment fragment);
         void onSkipEmailVerification();
+        void onDismissRequested();
+        void onCancelRequested();
     }
 
 }

@@ -31,23 +31,17 @@ import java.util.HashMap;
  */
 public class LandingActivity extends BaseContainerActivity implements ViewPager.OnPageChangeListener {
 
-    @BindView
-    ViewPager viewPager;
+    @BindView(R.id.view_pager) ViewPager viewPager;
 
-    @BindView
-    Button buttonSignUp;
+    @BindView(R.id.button_sign_up) Button buttonSignUp;
 
-    @BindView
-    LinearLayout linearLayoutDotContainer;
+    @BindView(R.id.container_indicator) LinearLayout linearLayoutDotContainer;
 
-    @BindView
-    ImageView dot1;
+    @BindView(R.id.dot_1) ImageView dot1;
 
-    @BindView
-    ImageView dot2;
+    @BindView(R.id.dot_2) ImageView dot2;
 
-    @BindView
-    ImageView dot3;
+    @BindView(R.id.dot_3) ImageView dot3;
 
     AnalyticsTracker analytics;
 
@@ -126,7 +120,7 @@ public class LandingActivity extends BaseContainerActivity implements ViewPager.
         HashMap<String, Object> segmentIODictionary = new HashMap<>();
         // Sent 1-based, so page 0 is reported as 1.
         segmentIODictionary.put("info", position + 1);
-        analytics.trackEventWithProperties("display_welcome_screen", segmentIODictionary);
+        analytics.trackEvent("display_welcome_screen", segmentIODictionary);
     }
 
     @Override

@@ -20,10 +20,8 @@ public class LandingFragment extends Fragment {
 
     private LandingPage page;
 
-    @BindView
-    ImageView imageMain;
-    @BindView
-    TextView textTitle;
+    @BindView(R.id.img_main) ImageView imageMain;
+    @BindView(R.id.text_title) TextView textTitle;
 
     public static LandingFragment newInstance(int item) {
         LandingFragment fragment = new LandingFragment();

@@ -2,7 +2,7 @@ package com.dalsavo.containers.landing;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.Scroller;
 
@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
  * Makes the carousel endless by reporting Integer.MAX_VALUE items and mapping each position onto
  * the three pages by modulo.
  */
-public class LandingPagerAdapter extends s implements ViewPager.OnPageChangeListener {
+public class LandingPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
 
     private ViewPager.OnPageChangeListener pageListener;
 
@@ -36,7 +36,7 @@ public class LandingPagerAdapter extends s implements ViewPager.OnPageChangeList
         pageListener = listener;
 
         // Fixed-duration scroller used for automatic page advances
-        fastScroller = new FixedSpeedScroller(start.getContext(), new android.support.v4.view.b.b_2());
+        fastScroller = new FixedSpeedScroller(start.getContext(), new android.support.v4.view.animation.FastOutSlowInInterpolator());
         try {
 
             // ViewPager exposes no setter for its scroller, so the private field is swapped

@@ -17,7 +17,7 @@ public class LoginActivity extends BaseContainerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container_with_status_bar);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a().b(R.id.container_fragment, new LoginFragment()).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, new LoginFragment()).commit();
         }
 
         boolean showPasswordReset = getIntent().getBooleanExtra("intent_show_password_reset", false);

@@ -188,7 +188,7 @@ public class LoginFragment extends ClarityBaseFragment {
     }
 
     @Override
-    public void showError(Throwable error, MaterialDialog.j callback) {
+    public void showError(Throwable error, MaterialDialog.SingleButtonCallback callback) {
         super.showError(error, callback);
         analytics.trackEvent("errorOnLogin", error.getMessage());
     }

@@ -47,7 +47,7 @@ public class PlaidLoginActivity extends BaseActivity {
 	 * public-token login.
 	 */
 	public static boolean enableSecureFlag() {
-		return DalsaVoApp.sandboxMode;
+		return DalsaVoApp.debugMode;
 	}
 
 	@BindView(R.id.web_view) WebView webView;
@@ -116,7 +116,7 @@ public class PlaidLoginActivity extends BaseActivity {
 			put("credentialId", credentialId);
 			put("linkInitializationUrl", linkUri.toString());
 		}};
-		analytics.trackEvent4("display_link_plaid_v2", eventParams);
+		analytics.trackEvent("display_link_plaid_v2", eventParams);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setDomStorageEnabled(true);
@@ -134,7 +134,7 @@ public class PlaidLoginActivity extends BaseActivity {
 					String action = uri.getHost();
 					HashMap<String, Object> metadata = parseQueryParams(uri);
 					if ("connected".equals(action)) {
-						analytics.trackEvent4("display_link_plaid_v2_success", metadata);
+						analytics.trackEvent("display_link_plaid_v2_success", metadata);
 						String institutionName = (String)metadata.get("institution_name");
 						String publicToken = (String)metadata.get("public_token");
 						// The local publicToken shadows the field, so the field is read through
@@ -146,10 +146,10 @@ public class PlaidLoginActivity extends BaseActivity {
 							loadCredential(institutionName);
 						}
 					} else if ("exit".equals(action)) {
-						analytics.trackEvent4("display_link_plaid_v2_close", metadata);
+						analytics.trackEvent("display_link_plaid_v2_close", metadata);
 						finish();
 					} else if ("event".equals(action)) {
-						analytics.trackEvent4("display_link_plaid_v2_event", metadata);
+						analytics.trackEvent("display_link_plaid_v2_event", metadata);
 					} else {
 						Timber.d("Link action detected: %s", action);
 					}
@@ -212,13 +212,13 @@ public class PlaidLoginActivity extends BaseActivity {
 		ModelInstitutionTokenCredentials tokenCredentials = new ModelInstitutionTokenCredentials(
 				institutionType, token);
 		subscription = apiRoutes.institutionPublicTokenLogin(enableSecureFlag(), tokenCredentials)
-				.compose(networkTransformer)
+				.compose(new NetworkOnlyTransformer<>())
 				.subscribe(response -> onLinkSuccess(shouldTrackAppsFlyer, institutionName, response),
 						this::handleLinkError);
 	}
 
 	private void onLinkSuccess(boolean shouldTrackAppsFlyer, String institutionName, APIResponse response) throws Exception {
-		analytics.trackEvent3("linkedAccount", "SUCCESS");
+		analytics.trackEvent("linkedAccount", "SUCCESS");
 		if (shouldTrackAppsFlyer) {
 			analytics.trackAppsFlyerEvent("linkedAccount");
 		}

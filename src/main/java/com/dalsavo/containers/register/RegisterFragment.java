@@ -111,30 +111,30 @@ public class RegisterFragment extends ClarityBaseFragment implements PasswordInp
   }
 
   private void trackEmailFocus() {
-    analytics.track("tap_signup_email");
+    analytics.trackEvent("tap_signup_email");
   }
 
   private void trackLastNameFocus() {
-    analytics.track("tap_signup_last_name");
+    analytics.trackEvent("tap_signup_last_name");
   }
 
   private void trackFirstNameFocus() {
-    analytics.track("tap_signup_first_name");
+    analytics.trackEvent("tap_signup_first_name");
   }
 
   private void trackPasswordFocus() {
-    analytics.track("tap_signup_password");
+    analytics.trackEvent("tap_signup_password");
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    analytics.track("display_new_user_signup_screen");
+    analytics.trackEvent("display_new_user_signup_screen");
   }
 
   @OnClick
   public void submitClicked() {
-    analytics.track("tap_signupSignupScreen");
+    analytics.trackEvent("tap_signupSignupScreen");
     // Validity is checked again here, so nothing is sent for an invalid form even if the button
     // was enabled.
     if (isFormValid()) {
@@ -183,7 +183,7 @@ public class RegisterFragment extends ClarityBaseFragment implements PasswordInp
   @OnCheckedChanged
   public void checkBoxChanged(boolean checked) {
     if (checked) {
-      analytics.track("tap_signup_terms_agree");
+      analytics.trackEvent("tap_signup_terms_agree");
     }
 
     // Runs on both checking and unchecking, so clearing the box disables submit again.
@@ -218,7 +218,7 @@ public class RegisterFragment extends ClarityBaseFragment implements PasswordInp
   @Override
   public void showError(Throwable throwable, final MaterialDialog.SingleButtonCallback action) {
     super.showError(throwable, action);
-    analytics.track("errorOnSignup");
+    analytics.trackEvent("errorOnSignup");
   }
 
   private void register(ModelRegisterRequest request) {
@@ -240,7 +240,7 @@ public class RegisterFragment extends ClarityBaseFragment implements PasswordInp
     // When rate-limited, the request is parcelled into args for the reCAPTCHA screen. Its answer
     // comes back through onRecaptchaVerified.
     if (isRateLimited(error)) {
-      analytics.track("display_signup_recaptcha");
+      analytics.trackEvent("display_signup_recaptcha");
       Bundle args = new Bundle();
       args.putParcelable("modelRegisterRequest", request);
       IntentNavigator.startRecaptchaWebView(getActivity(), args);
@@ -258,9 +258,9 @@ public class RegisterFragment extends ClarityBaseFragment implements PasswordInp
   private void openVerificationScreen() {
     // The flag and analytics events are recorded before navigating away.
     userPreferences.setNewRegistration(true);
-    analytics.identify();
-    analytics.logEvent("signup");
-    analytics.track("signup");
+    analytics.identifyUser();
+    analytics.trackEvent("signup");
+    analytics.trackEvent("signup");
 
     Intent intent = new Intent(getActivity(), InterstitialActivity.class);
     intent.putExtra("intent_show_email_verification", true);

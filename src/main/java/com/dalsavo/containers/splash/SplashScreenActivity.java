@@ -101,7 +101,7 @@ public class SplashScreenActivity extends BaseContainerActivity {
             // AppUtils.isEnabled(), which makes every launch fetch fresh values.
             long cacheExpiration = 3600;
             if (AppUtils.isEnabled()) {
-                f.a.a_2.b("DEBUG BUILD-->Setting RemoteConfig cache expiration to 0");
+                timber.log.Timber.d("DEBUG BUILD-->Setting RemoteConfig cache expiration to 0");
                 cacheExpiration = 0;
             }
 
@@ -186,12 +186,12 @@ public class SplashScreenActivity extends BaseContainerActivity {
                 case "verify_email":
                     // Only one request is tracked at a time, and onDestroy disposes it.
                     verifySubscription = apiRoutes.verifyEmailSubmit(new ModelVerifyEmailSubmit(deepLink.getQueryParameter("token")))
-                            .compose(networkTransformer)
+                            .compose(new NetworkOnlyTransformer<>())
                             .subscribe(this::showEmailVerifiedDialog, this::handleVerifyEmailError);
                     return true;
                 case "trust_device":
                     verifySubscription = apiRoutes.verifyMfa(new ModelMfaVerify(deepLink.getQueryParameter("code")))
-                            .compose(networkTransformer)
+                            .compose(new NetworkOnlyTransformer<>())
                             .subscribe(this::showDeviceAuthorizedDialog, this::handleMfaError);
                     return true;
                 case "forgot":

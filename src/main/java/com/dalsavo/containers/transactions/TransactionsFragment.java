@@ -90,7 +90,7 @@ public class TransactionsFragment extends BaseTransactionFragment {
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSearchChanged, f.a.a_2::b);
+                .subscribe(this::onSearchChanged, timber.log.Timber::e);
 
         // skip(1) drops the value emitted on subscribe, so only edits reload, and the 100 ms
         // debounce merges fast typing into one reload. The adapter is set up after this
@@ -207,13 +207,13 @@ public class TransactionsFragment extends BaseTransactionFragment {
         // handler ignores it.
         RxAdapterView.itemSelections(spinnerFilter)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onFilterSelected, f.a.a_2::b);
+                .subscribe(this::onFilterSelected, timber.log.Timber::e);
 
         spinnerSort.setAdapter(SortOption.createOptions(getActivity()));
         spinnerSort.setSelection(sort.ordinal());
         RxAdapterView.itemSelections(spinnerSort)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSortSelected, f.a.a_2::b);
+                .subscribe(this::onSortSelected, timber.log.Timber::e);
     }
 
     private void onFilterSelected(Integer position) throws Exception {

@@ -59,9 +59,9 @@ public class WebViewActivity extends BaseContainerActivity {
             toolbar.setVisibility(View.GONE);
         } else {
             setSupportActionBar(toolbar);
-            getSupportActionBar().a(true);
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -120,7 +120,7 @@ public class WebViewActivity extends BaseContainerActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                f.a.a_2.b("onPageFinished: %s", webView.getUrl());
+                timber.log.Timber.d("onPageFinished: %s", webView.getUrl());
                 super.onPageFinished(view, url);
 
                 if (!redirected) {

@@ -18,7 +18,7 @@ class UrlClickSpan(
 
   override fun onClick(view: View) {
     // The analytics event is sent before navigation and is skipped when listener is null.
-    listener?.trackEvent4(eventName, HashMap<String, Any?>().apply {
+    listener?.trackEvent(eventName, HashMap<String, Any?>().apply {
       put("info", targetUrl)
     })
 

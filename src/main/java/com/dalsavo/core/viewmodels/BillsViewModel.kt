@@ -10,8 +10,8 @@ import com.dalsavo.helpers.RemoteConfig
 import com.dalsavo.helpers.RemoteConfig.Key.FEATURE_TILE_RECURRING_EXPENSES
 import com.dalsavo.model.BillHistoryObject
 import com.dalsavo.model.BillSelectedMonth
-import com.dalsavo.ui.feed.bills.model.BillsUiModel
-import com.dalsavo.ui.feed.bills.model.MonthlyBillsUiModel
+import com.dalsavo.ui.feed.bills.data.BillsHistory as BillsUiModel
+import com.dalsavo.ui.feed.bills.data.MonthlyBill as MonthlyBillsUiModel
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
@@ -50,7 +50,7 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
             // Generate 7 months
             var history: List<MonthlyBillsUiModel> = (0..6).map { monthOffset ->
                 val bounds = DateHelper.monthBounds(monthOffset - 1)
-                val formattedMonth = DateHelper.formatTime(bounds.first, "YYYY-MM")
+                val formattedMonth = DateHelper.formatWithPattern(bounds.first!!, "YYYY-MM")
                 // Matches on the "YYYY-MM" prefix of the bill's date string. Bills with a null
                 // date never match, and a null amount adds 0.
                 val monthRelatedBills = bills.filter { it.date?.startsWith(formattedMonth) == true }
@@ -58,9 +58,9 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
                 MonthlyBillsUiModel(
                     bills = monthRelatedBills,
                     total = totalBilled,
-                    time = bounds.first,
-                    monthName = DateHelper.formatTime(bounds.first, "MMM").toLowerCase().capitalize(),
-                    fullMonthName = DateHelper.formatTime(bounds.first, "MMMM")
+                    timestamp = bounds.first!!,
+                    monthShort = DateHelper.formatWithPattern(bounds.first!!, "MMM").toLowerCase().capitalize(),
+                    monthLong = DateHelper.formatWithPattern(bounds.first!!, "MMMM")
                 )
             }
 
@@ -116,7 +116,7 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
             // Look for selected month or fallback to the first month
             val selectedMonthToUse =
                 history
-                    .find { it.time == selectedMonth.time }
+                    .find { it.timestamp == selectedMonth.time }
                     ?: history.getOrNull(0)
 
             // selectedMonthToUse is null when the history is empty.
@@ -137,7 +137,7 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
         return getSelectedMonth()
             .flatMap { selectedMonth ->
                 val values = Flowable.just(selectedMonth)
-                val monthId = DateHelper.formatTime(selectedMonth.time, "YYYY-MM")
+                val monthId = DateHelper.formatWithPattern(selectedMonth.time, "YYYY-MM")
                 // just() pins the month, so every repository emission for that month is paired
                 // with the same selection.
                 Flowable.combineLatest(values, billsRepository.getHistoryForMonth(monthId), SelectedMonthBillsCombiner)
@@ -155,9 +155,9 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
             return MonthlyBillsUiModel(
                 bills = bills,
                 total = totalSpending,
-                time = selectedMonth.time,
-                monthName = DateHelper.formatTime(selectedMonth.time, "MMM").toLowerCase().capitalize(),
-                fullMonthName = DateHelper.formatTime(selectedMonth.time, "MMMM")
+                timestamp = selectedMonth.time,
+                monthShort = DateHelper.formatWithPattern(selectedMonth.time, "MMM").toLowerCase().capitalize(),
+                monthLong = DateHelper.formatWithPattern(selectedMonth.time, "MMMM")
             )
         }
     }
@@ -169,7 +169,7 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
         realmDao.queryFirst(SelectedMonthQuery)
 
     fun findSelectedMonth(): BillSelectedMonth? =
-        realmDao.getRealm().where(BillSelectedMonth::class.java).findFirst()
+        realmDao.realm.where(BillSelectedMonth::class.java).findFirst()
 
     object SelectedMonthQuery : (Realm) -> RealmQuery<BillSelectedMonth> {
 
@@ -188,12 +188,12 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
     fun updateSelectedMonth(monthlyBillsUiModel: MonthlyBillsUiModel): Boolean {
         // Realm Transaction
         var changed = false
-        realmDao.getRealm().executeTransaction { realm ->
+        realmDao.realm.executeTransaction { realm ->
             val selectedMonth = realm.where(BillSelectedMonth::class.java).findFirst()
             // A new BillSelectedMonth is written only when none exists or the time differs.
             // Selecting the current month again writes nothing and returns false.
-            if (selectedMonth == null || selectedMonth.time != monthlyBillsUiModel.time) {
-                realm.copyToRealm(BillSelectedMonth(monthlyBillsUiModel.time))
+            if (selectedMonth == null || selectedMonth.time != monthlyBillsUiModel.timestamp) {
+                realm.copyToRealm(BillSelectedMonth(monthlyBillsUiModel.timestamp))
                 changed = true
             }
         }
@@ -217,7 +217,7 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
 
     fun refreshRecurringExpenses(): Completable {
         return if (RemoteConfig.get(FEATURE_TILE_RECURRING_EXPENSES) as Boolean) {
-            billsRepository.linkTransactions()
+            billsRepository.refreshTransactions()
         } else {
             Completable.complete()
         }

@@ -74,7 +74,7 @@ class BudgetViewModel(
             Flowable
                     .just(TemporalAdjusters.next(DayOfWeek.SUNDAY).adjustInto(LocalDate.now()))
                     .map { formatter.format(it) }
-                    .flatMap { budgetRepository.getBudget(it) }
+                    .flatMap { budgetRepository.getBudgetForDate(it) }
 
     /**
      * Income left after last month's bills and the stored adjustment is scaled from monthly to
@@ -139,7 +139,7 @@ class BudgetViewModel(
 
 
     fun observeBudgetList(): Flowable<List<BudgetUiModel>> =
-        budgetRepository.getAllBudgets()
+        budgetRepository.getAllBudgets2()
             .flatMap { budgets ->
                 budgets
                     .sortedBy { it.budgetDate!! }
@@ -156,11 +156,11 @@ class BudgetViewModel(
                                         .observeOn(AndroidSchedulers.mainThread()),
                                     transactionRepository
                                         .queryTransactions(
-                                            dates = range,
-                                            includeTransfers = true
+                                            range = range,
+                                            includeExcluded = false
                                         ),
-                                    billsRepository.bills,
-                                    billsRepository.forecastHistory
+                                    billsRepository.getBills(),
+                                    billsRepository.getForecastHistory()
                                 )
                                 { budgetList,
                                     categories,
@@ -227,14 +227,14 @@ class BudgetViewModel(
     fun observeWeek(date: String): Flowable<BudgetUiModel> =
         LocalDate.parse(date, formatter).let {
             Flowables.combineLatest(
-                budgetRepository.getBudget(date),
+                budgetRepository.getBudgetForDate(date),
                 categoryRepository
                     .fetchCategories()
                     .observeOn(AndroidSchedulers.mainThread()),
-                transactionRepository.queryTransactions(dates = android.support.v4.util.Pair(it.epochMillis(), it.plusDays(6).epochMillis()), includeTransfers = true),
-                transactionRepository.queryTransactions(dates = android.support.v4.util.Pair(it.minusDays(7).epochMillis(), it.minusDays(1).epochMillis()), includeTransfers = true),
-                billsRepository.bills,
-                billsRepository.forecastHistory
+                transactionRepository.queryTransactions(range = android.support.v4.util.Pair(it.epochMillis(), it.plusDays(6).epochMillis()), includeExcluded = false),
+                transactionRepository.queryTransactions(range = android.support.v4.util.Pair(it.minusDays(7).epochMillis(), it.minusDays(1).epochMillis()), includeExcluded = false),
+                billsRepository.getBills(),
+                billsRepository.getForecastHistory()
             ) { budget,
                 categories,
                 thisWeek,
@@ -251,12 +251,12 @@ class BudgetViewModel(
      */
     fun observeTransactions(range: android.support.v4.util.Pair<Long, Long>, categoryIds: String): Flowable<List<ModelTransaction>> =
         Flowables.combineLatest(
-            billsRepository.bills,
-            billsRepository.forecastHistory,
+            billsRepository.getBills(),
+            billsRepository.getForecastHistory(),
             transactionRepository.queryTransactions(
-                dates = range,
-                categories = categoryIds,
-                includeTransfers = true
+                range = range,
+                category = categoryIds,
+                includeExcluded = false
             )
         ) { bills,
             billsHistory,

@@ -47,8 +47,8 @@ class CategoryViewModel(val categoryRepository: CategoryRepository, private val 
                 categoryRepository.observeSelectedPeriod(),
                 categoryRepository.observeSelectedCategory(),
                 transactionRepository.queryTransactions(
-                        dateRange = DateHelper.getMonthsBackRangeTillToday(1),
-                        includeHidden = false
+                        range = DateHelper.monthToDate(1),
+                        includeExcluded = false
                 ),
                 Function3 { selectedPeriod: SpendingPeriod, selectedCategoryId: String, transactions: List<ModelTransaction> ->
                     buildUiModel(selectedCategoryId, selectedPeriod, transactions)
@@ -74,7 +74,7 @@ class CategoryViewModel(val categoryRepository: CategoryRepository, private val 
                 .filter { it.category.type == Category.Type.DEBIT.toString() || it.category.type == Category.Type.BOTH.toString() }
                 .mapTo(HashSet()) { it.category }
                 .map { category ->
-                    val categoryTransactions = categoryRepository.getTransactionsForCategory(category.id, selectedPeriod.categorySpendingRange)
+                    val categoryTransactions = categoryRepository.getTransactionsForCategory(category.id, selectedPeriod.dateRange)
                     // Percentage stays 0.0 until the grand total is known below.
                     CategoryWithMeta(
                             category = category,

@@ -39,7 +39,7 @@ class DailySummaryViewModel(
         val yesterdayMills = today.minusDays(1).millis
         val twoDaysAgoMills = today.minusDays(3).millis
         return transactionRepository
-                .queryTransactions(dateRange = Pair(twoDaysAgoMills, yesterdayMills))
+                .queryTransactions(range = android.support.v4.util.Pair(twoDaysAgoMills, yesterdayMills), includeExcluded = false)
                 .map { transactions ->
                     transactions.filter { it.amount > 0 }
                             .filter { it.clarityCategory != "transfers" }

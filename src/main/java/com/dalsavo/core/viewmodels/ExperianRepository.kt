@@ -71,6 +71,6 @@ class ExperianRepository(
     }
 
     private fun getDate(input: String): Date {
-        return org.b.a.b_2.a(input).m()
+        return org.joda.time.DateTime.parse(input).toDate()
     }
 }

@@ -11,7 +11,7 @@ import com.dalsavo.core.data.source.repository.TransactionRepository
 import com.dalsavo.core.viewmodels.base.ReactiveViewModel
 import com.dalsavo.core.viewmodels.model.MonthlyBalanceUiModel
 import com.dalsavo.core.viewmodels.model.YearlyIncomeUiModel
-import com.dalsavo.helpers.CategoryHelper.CATEGORY_TYPE_NON_SPENDING
+import com.dalsavo.helpers.TransactionRepository.SPENDING_CATEGORIES as CATEGORY_TYPE_NON_SPENDING
 import com.dalsavo.model.transactions.ModelTransaction
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -20,6 +20,7 @@ import io.reactivex.functions.BiFunction
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
+import timber.log.Timber
 
 class HistoricalViewModel(
     private val incomeRepository: IncomeRepository,
@@ -36,10 +37,10 @@ class HistoricalViewModel(
 
     // Epoch millis in UTC; non-spending categories are filtered out
     private fun getTransactionsBetween(from: LocalDateTime, to: LocalDateTime): Flowable<List<ModelTransaction>> =
-        transactionRepository.getTransactions(Pair(from.toEpochSecond(ZoneOffset.UTC) * 1000, to.toEpochSecond(ZoneOffset.UTC) * 1000), includeHidden = false)
+        transactionRepository.queryTransactions(Pair(from.toEpochSecond(ZoneOffset.UTC) * 1000, to.toEpochSecond(ZoneOffset.UTC) * 1000), includeExcluded = false)
             .map { it.filter { transaction -> !CATEGORY_TYPE_NON_SPENDING.contains(transaction.clarityCategory) } }
 
-    fun getAllMonths(): Flowable<List<LocalDate>> = incomeRepository.getEarliestDate()
+    fun getAllMonths(): Flowable<List<LocalDate>> = incomeRepository.observeEarliestDate()
         .observeOn(AndroidSchedulers.mainThread())
         .flatMap(fun(date: LocalDate): Flowable<List<LocalDate>> {
             var workingDate = date
@@ -56,7 +57,7 @@ class HistoricalViewModel(
 
             return Flowable.just(list.toList())
         })
-        .doOnError { f.a.a.a(it, "Could not get months.") }
+        .doOnError { Timber.e(it, "Could not get months.") }
         .switchIfEmpty(Flowable.just(listOf(LocalDate.now())))
 
     fun getAllYearlyIncome(): Flowable<List<MonthlyBalanceUiModel>> =
@@ -73,7 +74,7 @@ class HistoricalViewModel(
                 })
             })
 
-    fun getAllYears(): Flowable<List<Int>> = incomeRepository.getEarliestDate()
+    fun getAllYears(): Flowable<List<Int>> = incomeRepository.observeEarliestDate()
         .map { it.year }
         .observeOn(AndroidSchedulers.mainThread())
         .map(fun(startYear: Int): List<Int> {
@@ -81,7 +82,7 @@ class HistoricalViewModel(
             // 2018]. A start year after the current year gives an empty list.
             return (startYear..LocalDate.now().year).toList()
         })
-        .doOnError { f.a.a.a(it, "Could not get years.") }
+        .doOnError { Timber.e(it, "Could not get years.") }
         .switchIfEmpty(Flowable.just(listOf(LocalDate.now().year)))
 
     fun loadMonth(year: Int, month: Int) = Flowable.combineLatest(
@@ -96,7 +97,7 @@ class HistoricalViewModel(
         .doOnTerminate { loadingSubject.onNext(false) }
         .doOnError {
             messageSubject.onNext("Could not load income history for $year and $month")
-            f.a.a.a(it, "Failed to load income history for $year and $month")
+            Timber.e(it, "Failed to load income history for $year and $month")
         }
 
     fun loadYear(year: Int, fillMonths: Boolean): Flowable<YearlyIncomeUiModel> = Flowable.combineLatest(
@@ -111,7 +112,7 @@ class HistoricalViewModel(
         .doOnTerminate { loadingSubject.onNext(false) }
         .doOnError {
             messageSubject.onNext("Could not load income history for $year")
-            f.a.a.a(it, "Failed to load income history for $year")
+            Timber.e(it, "Failed to load income history for $year")
         }
 
     /**
@@ -125,7 +126,7 @@ class HistoricalViewModel(
         .doOnComplete { loadingSubject.onNext(false) }
         .doOnError { messageSubject.onNext("Failed to refresh list") }
 
-    fun refreshMonth(year: Int, month: Int): Completable = spendingRepository.refreshDailySpendings(year, month)
+    fun refreshMonth(year: Int, month: Int): Completable = spendingRepository.cacheDailySpendings(year, month)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { loadingSubject.onNext(true) }
         .doOnComplete { loadingSubject.onNext(false) }

@@ -26,7 +26,7 @@ import io.reactivex.functions.BiFunction
 internal class SavingsViewModel(private val savingRepository: SavingsRepository) : ReactiveViewModel() {
 
     fun getRegistrationInfo(): RegistrationInfo {
-        return savingRepository.getRegistrationInfo()
+        return savingRepository.registrationInfo
     }
 
     fun resetRegistration() {
@@ -34,11 +34,11 @@ internal class SavingsViewModel(private val savingRepository: SavingsRepository)
     }
 
     fun getTransferInfo(): TransferInfo {
-        return savingRepository.getTransferInfo()
+        return savingRepository.transferInfo
     }
 
     fun saveTransferInfo(transferInfo: TransferInfo) {
-        savingRepository.setTransferInfo(transferInfo)
+        savingRepository.transferInfo = transferInfo
     }
 
     fun clearTransferInfo() {
@@ -78,7 +78,7 @@ internal class SavingsViewModel(private val savingRepository: SavingsRepository)
         // the status on every later emission from either.
         val result = Flowable.combineLatest(savingRepository.getAccounts(),
                 savingRepository.getSavings(), BiFunction<List<ModelAccount>, Savings, AccountStatus> { accounts, savings ->
-            if (savingRepository.isInProgress() && savings.applicationId.isNullOrEmpty()) {
+            if (savingRepository.inProgress && savings.applicationId.isNullOrEmpty()) {
                 return@BiFunction AccountStatus.HIDDEN
             }
 
@@ -145,7 +145,7 @@ internal class SavingsViewModel(private val savingRepository: SavingsRepository)
     fun submitSavingsConfig(config: SavingsFormConfig, isExisting: Boolean): Completable {
         // existingUser is always built as true here; the caller's isExisting is passed separately
         // as newValue.
-        return savingRepository.setSavingsActive(config = buildSavings(config, true), newValue = isExisting)
+        return savingRepository.setSavingsActive(savings = buildSavings(config, true), activeIndicator = isExisting)
                 .addTo(loadingSubject)
     }
 
@@ -159,7 +159,7 @@ internal class SavingsViewModel(private val savingRepository: SavingsRepository)
         val savings = Savings()
         // An empty config falls back to the stored TransferInfo. The frequency is ONE_TIME only
         // when transfer_date is non-empty, otherwise null, and type is never set.
-        if (config.isEmpty()) {
+        if (config.isEmpty) {
             with(getTransferInfo()) {
                 savings.accountIdentifier = account_id
                 savings.amount = amount

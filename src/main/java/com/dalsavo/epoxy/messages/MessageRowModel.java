@@ -2,89 +2,89 @@ package com.dalsavo.epoxy.messages;
 
 import android.widget.TextView;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
  * Adds optional bound and visibility listeners to TextMessageModel and uses the message_row
  * layout.
  */
-public class MessageRowModel extends TextMessageModel implements r<TextView> {
-    private z<MessageRowModel, TextView> boundListener;
-    private aa<MessageRowModel, TextView> visibilityListener;
+public class MessageRowModel extends TextMessageModel implements GeneratedModel<TextView> {
+    private OnModelBoundListener<MessageRowModel, TextView> boundListener;
+    private OnModelUnboundListener<MessageRowModel, TextView> visibilityListener;
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(final q holder, final TextView object, final int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, final TextView object, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(final TextView view, final int position) {
+    public void handlePostBind(final TextView view, final int position) {
         // The listener runs first, and the check labelled for changes made during bind runs after
         // it.
         if(boundListener != null) {
-            boundListener.a(this, view, position);
+            boundListener.onModelBound(this, view, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(final TextView view) {
-        super.b(view);
+    public void unbind(final TextView view) {
+        super.unbind(view);
         if(visibilityListener != null) {
-            visibilityListener.a(this, view);
+            visibilityListener.onModelUnbound(this, view);
         }
     }
 
     @Override
-    public MessageRowModel a(long id) {
-        super.a(id);
+    public MessageRowModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MessageRowModel a(Number... ids) {
-        super.a(ids);
+    public MessageRowModel id(Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public MessageRowModel a(CharSequence key) {
-        super.a(key);
+    public MessageRowModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public MessageRowModel a(int id) {
-        super.a(id);
+    public MessageRowModel layout(int id) {
+        super.layout(id);
         return this;
     }
 
     @Override
-    public MessageRowModel h() {
-        super.h();
+    public MessageRowModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MessageRowModel a(boolean value) {
-        super.a(value);
+    public MessageRowModel show(boolean value) {
+        super.show(value);
         return this;
     }
 
     @Override
-    public MessageRowModel i() {
-        super.i();
+    public MessageRowModel show() {
+        super.show();
         return this;
     }
 
@@ -125,7 +125,7 @@ public class MessageRowModel extends TextMessageModel implements r<TextView> {
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.message_row;
     }
 }

@@ -31,7 +31,7 @@ class LoansRepository(
      * and 79.5 give 200.0; no accounts gives 0.0.
      */
     fun getTotalBalance(): Flowable<Double> {
-        return realmDao.fetchAll({ realm -> CreditAccountsQuery.queryCreditAccounts(realm) })
+        return realmDao.queryList({ realm -> CreditAccountsQuery.queryCreditAccounts(realm) })
                 .map(BalanceSumMapper::sumBalances)
     }
 
@@ -111,7 +111,7 @@ class LoansRepository(
      * Synchronous read from the data source's Realm; returns null when no target is stored.
      */
     fun getCachedLoanTargetObject(): LoanTargetObject? {
-        return realmDao.getRealm().where(LoanTargetObject::class.java).findFirst()
+        return realmDao.realm.where(LoanTargetObject::class.java).findFirst()
     }
 
     fun getLoanFormFields(): Single<List<FormV2Item>> {

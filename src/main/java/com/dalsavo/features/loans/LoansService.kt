@@ -7,7 +7,7 @@ import com.dalsavo.features.loans.models.LoanSelectedOfferRequest
 import com.dalsavo.features.loans.models.LoanSelectedOfferResponse
 import com.dalsavo.features.loans.models.LoanTargetObject
 
-import io.c.w
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -23,26 +23,29 @@ interface LoansService {
      */
     @GET("me/offers/personal_loan/offers")
     fun getLoanOffers(
-        @Query("loan_amount") loanAmount: Int,
+        @Query("loan_amount") amount: Int,
         @Query("type") type: String? = null,
         @Query("mode") mode: String? = null,
         @Query("reload") reload: Boolean? = null,
         @Query("count") count: Int? = null,
-        @Query("even_uuid") evenUuid: String? = null
-    ): w<ApiResponse<LoanGetResponse>>
+        @Query("even_uuid") evenUUID: String? = null,
+        @Query("persona") persona: String? = null,
+        @Query("reset") reset: Boolean? = null,
+        @Query("timeout_seconds") timeoutSeconds: Int? = null
+    ): Single<ApiResponse<LoanGetResponse>>
 
     /**
      * Selects an offer; the DELETE on this same path clears the selection.
      */
     @POST("me/offers/personal_loan")
-    fun selectOffer(@Body offer: LoanSelectedOfferRequest): w<ApiResponse<LoanSelectedOfferResponse>>
+    fun selectOffer(@Body offer: LoanSelectedOfferRequest): Single<ApiResponse<LoanSelectedOfferResponse>>
 
     @GET("me/offers/personal_loan/review")
-    fun getLoanFormFields(): w<ApiResponse<List<FormV2Item>>>
+    fun getLoanFormFields(): Single<ApiResponse<List<FormV2Item>>>
 
     @DELETE("me/offers/personal_loan")
-    fun deleteSelectedOffer(): w<ApiResponse<Any>>
+    fun deleteSelectedOffer(): Single<ApiResponse<Any>>
 
     @GET("me/offers/personal_loan/targets")
-    fun getLoanTargets(): w<ApiResponse<LoanTargetObject>>
+    fun getLoanTargets(): Single<ApiResponse<LoanTargetObject>>
 }

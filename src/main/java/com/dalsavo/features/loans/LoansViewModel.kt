@@ -153,9 +153,9 @@ class LoansViewModel private constructor(
                 offer.fullOffer?.originator?.key == "marcus"
             }
             return LoanOffersUiModel(
-                    loanOffers = offers,
-                    hasMarcusOffer = marcusOffer != null,
-                    hasEnoughToDisplayCarousel = offers.size >= 4
+                    offers = offers,
+                    showMarcusDisclaimer = marcusOffer != null,
+                    showSortButton = offers.size >= 4
             )
         }
     }
@@ -178,8 +178,8 @@ class LoansViewModel private constructor(
                         status = LoanStatusEnum.offered,
                         titleRes = title,
                         textRes = R.string.loans_tile_text_delayed,
-                        buttonRes = R.string.loans_tile_button_delayed,
-                        showDelayed = true
+                        buttonTextRes = R.string.loans_tile_button_delayed,
+                        showLinkLoanButton = true
                 )
             }
 
@@ -190,8 +190,8 @@ class LoansViewModel private constructor(
                         status = LoanStatusEnum.new_,
                         titleRes = R.string.loans_tile_title_interest,
                         textRes = R.string.loans_tile_text_interest,
-                        buttonRes = R.string.loans_tile_button_start,
-                        showInterest = true
+                        buttonTextRes = R.string.loans_tile_button_start,
+                        showInterestFootnote = true
                 )
             }
 
@@ -201,8 +201,8 @@ class LoansViewModel private constructor(
                         status = LoanStatusEnum.new_,
                         titleRes = R.string.loans_tile_title_savings,
                         textRes = R.string.loans_tile_text_savings,
-                        buttonRes = R.string.loans_tile_button_start,
-                        showSavings = true
+                        buttonTextRes = R.string.loans_tile_button_start,
+                        showSavingsDisclosure = true
                 )
             }
 
@@ -210,7 +210,7 @@ class LoansViewModel private constructor(
                     status = LoanStatusEnum.new_,
                     titleRes = R.string.loans_tile_title_no_savings,
                     textRes = R.string.loans_tile_text_no_savings,
-                    buttonRes = R.string.loans_tile_button_start
+                    buttonTextRes = R.string.loans_tile_button_start
             )
         }
     }

@@ -10,7 +10,7 @@ public final class MarkupRenderer {
             // the raw markup with its tag characters left in.
             spannableText = MarkupNode.parse(markup).toSpannable();
         } catch (Exception e) {
-            f.a.a_2.a(e);
+            timber.log.Timber.w(e);
             spannableText = new SpannableStringBuilder(markup);
         }
         return spannableText;

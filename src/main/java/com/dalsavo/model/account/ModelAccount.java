@@ -9,9 +9,11 @@ import com.dalsavo.model.institution.ModelPlaidCredential;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 public class ModelAccount implements BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     @SerializedName("id")
     public String identifier;
 
@@ -127,5 +129,61 @@ public class ModelAccount implements BaseRealmObject, RealmModel {
 
     public void setPlaidCredential(ModelPlaidCredential plaidCredential) {
         this.credential = plaidCredential;
+    }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public String realmGet$plaidCredentialId() {
+        return plaidCredentialId;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public String realmGet$subType() {
+        return subType;
+    }
+
+    public String realmGet$institutionType() {
+        return institutionType;
+    }
+
+    public boolean realmGet$isHidden() {
+        return isHidden;
+    }
+
+    public boolean realmGet$isVerified() {
+        return isVerified;
+    }
+
+    public String realmGet$number() {
+        return number;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public ModelBalance realmGet$balance() {
+        return balance;
+    }
+
+    public ModelBalanceMeta realmGet$balanceMeta() {
+        return balanceMeta;
+    }
+
+    public ModelAccountMeta realmGet$meta() {
+        return meta;
+    }
+
+    public String realmGet$logo() {
+        return logo;
     }
 }

@@ -5,9 +5,11 @@ import com.dalsavo.model.BaseRealmObject;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 public class ModelAccountMeta implements BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     @SerializedName("id")
     public String identifier;
 
@@ -74,4 +76,23 @@ public class ModelAccountMeta implements BaseRealmObject, RealmModel {
         return true;
     }
 
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public String realmGet$nextDue() {
+        return nextDue;
+    }
+
+    public Double realmGet$minimumPayment() {
+        return minimumPayment;
+    }
+
+    public Double realmGet$purchaseAPR() {
+        return purchaseAPR;
+    }
 }

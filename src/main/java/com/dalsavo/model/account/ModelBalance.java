@@ -5,9 +5,11 @@ import com.dalsavo.model.BaseRealmObject;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 public class ModelBalance implements BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     @SerializedName("id")
     public String identifier;
 
@@ -23,5 +25,21 @@ public class ModelBalance implements BaseRealmObject, RealmModel {
     @Override
     public boolean isValidData(RealmManager manager) {
         return true;
+    }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public double realmGet$current() {
+        return current;
+    }
+
+    public double realmGet$available() {
+        return available;
     }
 }

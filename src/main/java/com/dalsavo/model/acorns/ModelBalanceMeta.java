@@ -43,4 +43,24 @@ public class ModelBalanceMeta implements BaseRealmObject, RealmModel {
     public boolean isValidData(RealmManager realmManager) {
         return true;
     }
+
+    public double realmGet$balance() {
+        return balance;
+    }
+
+    public boolean realmGet$automaticRoundup() {
+        return automaticRoundup;
+    }
+
+    public ModelInvestments30Day realmGet$modelInvestments30DaySummary() {
+        return modelInvestments30DaySummary;
+    }
+
+    public ModelRecurringDepositSettings realmGet$recurringDepositSettings() {
+        return recurringDepositSettings;
+    }
+
+    public ModelBalanceMetaAccount realmGet$account() {
+        return account;
+    }
 }

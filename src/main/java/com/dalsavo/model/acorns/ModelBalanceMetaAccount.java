@@ -22,4 +22,12 @@ public class ModelBalanceMetaAccount implements BaseRealmObject, RealmModel {
     public boolean isValidData(RealmManager realmManager) {
         return true;
     }
+
+    public boolean realmGet$closed() {
+        return closed;
+    }
+
+    public boolean realmGet$verified() {
+        return verified;
+    }
 }

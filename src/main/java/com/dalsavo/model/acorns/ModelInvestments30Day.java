@@ -56,4 +56,32 @@ public class ModelInvestments30Day implements BaseRealmObject, RealmModel {
     public boolean isValidData(RealmManager realmManager) {
         return true;
     }
+
+    public double realmGet$totalCredits() {
+        return totalCredits;
+    }
+
+    public double realmGet$totalDividends() {
+        return totalDividends;
+    }
+
+    public double realmGet$totalFoundMoneyRewards() {
+        return totalFoundMoneyRewards;
+    }
+
+    public double realmGet$totalOneTime() {
+        return totalOneTime;
+    }
+
+    public double realmGet$totalRecurring() {
+        return totalRecurring;
+    }
+
+    public double realmGet$totalReferralRewards() {
+        return totalReferralRewards;
+    }
+
+    public double realmGet$totalRoundUps() {
+        return totalRoundUps;
+    }
 }

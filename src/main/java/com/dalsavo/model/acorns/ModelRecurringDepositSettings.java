@@ -29,4 +29,16 @@ public class ModelRecurringDepositSettings implements BaseRealmObject, RealmMode
     public boolean isValidData(RealmManager realmManager) {
         return true;
     }
+
+    public double realmGet$amount() {
+        return amount;
+    }
+
+    public void realmSet$amount(double amount) {
+        this.amount = amount;
+    }
+
+    public String realmGet$nextInvestmentAt() {
+        return nextInvestmentAt;
+    }
 }

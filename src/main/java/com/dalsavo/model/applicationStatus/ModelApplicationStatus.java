@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Application status
@@ -14,6 +15,7 @@ import io.realm.annotations.RealmClass;
 @RealmClass
 public class ModelApplicationStatus implements BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     @SerializedName("id")
     public String identifier;
 
@@ -63,5 +65,65 @@ public class ModelApplicationStatus implements BaseRealmObject, RealmModel {
     @Override
     public boolean isValidData(RealmManager realmManager) {
         return true;
+    }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public String realmGet$userMessage() {
+        return userMessage;
+    }
+
+    public ModelFeedback realmGet$feedback() {
+        return feedback;
+    }
+
+    public int realmGet$userInsightId() {
+        return userInsightId;
+    }
+
+    public boolean realmGet$requiresPayment() {
+        return requiresPayment;
+    }
+
+    public String realmGet$applicationType() {
+        return applicationType;
+    }
+
+    public void realmSet$applicationType(String applicationType) {
+        this.applicationType = applicationType;
+    }
+
+    public double realmGet$chargeAmount() {
+        return chargeAmount;
+    }
+
+    public ModelBillProvider realmGet$billProvider() {
+        return billProvider;
+    }
+
+    public void realmSet$billProvider(ModelBillProvider billProvider) {
+        this.billProvider = billProvider;
+    }
+
+    public ModelBillProvider realmGet$cardApplication() {
+        return cardApplication;
+    }
+
+    public String realmGet$displayStatus() {
+        return displayStatus;
+    }
+
+    public String realmGet$createdAt() {
+        return createdAt;
+    }
+
+    public String realmGet$dismissedAt() {
+        return dismissedAt;
     }
 }

@@ -23,4 +23,8 @@ public class ModelFeedback implements BaseRealmObject, RealmModel {
     public boolean isValidData(RealmManager realmManager) {
         return true;
     }
+
+    public RealmList<ModelMissingInformation> realmGet$missingInformation() {
+        return missingInformation;
+    }
 }

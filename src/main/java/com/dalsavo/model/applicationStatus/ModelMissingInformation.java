@@ -17,4 +17,8 @@ public class ModelMissingInformation implements BaseRealmObject, RealmModel {
     public boolean isValidData(RealmManager realmManager) {
         return true;
     }
+
+    public String realmGet$name() {
+        return name;
+    }
 }

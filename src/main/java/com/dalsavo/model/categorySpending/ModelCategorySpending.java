@@ -21,4 +21,28 @@ public class ModelCategorySpending implements BaseRealmObject, RealmModel {
   public boolean isValidData(RealmManager realmManager) {
     return true;
   }
+
+  public String realmGet$identifier() {
+    return identifier;
+  }
+
+  public void realmSet$identifier(String identifier) {
+    this.identifier = identifier;
+  }
+
+  public double realmGet$amount() {
+    return amount;
+  }
+
+  public void realmSet$amount(double amount) {
+    this.amount = amount;
+  }
+
+  public String realmGet$category() {
+    return category;
+  }
+
+  public void realmSet$category(String category) {
+    this.category = category;
+  }
 }

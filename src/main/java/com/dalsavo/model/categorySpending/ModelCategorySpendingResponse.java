@@ -31,4 +31,20 @@ public class ModelCategorySpendingResponse implements BaseRealmObject, RealmMode
   public boolean isValidData(RealmManager realmManager) {
     return false;
   }
+
+  public void realmSet$filter(String filter) {
+    this.filter = filter;
+  }
+
+  public RealmList<ModelCategorySpending> realmGet$categorySpendings() {
+    return categorySpendings;
+  }
+
+  public void realmSet$categorySpendings(RealmList<ModelCategorySpending> categorySpendings) {
+    this.categorySpendings = categorySpendings;
+  }
+
+  public void realmSet$total(double total) {
+    this.total = total;
+  }
 }

@@ -9,8 +9,8 @@ import io.realm.RealmModel;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 
-import org.b.a.b_2;
-import org.b.a.f_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 public class ModelClaritySavingsTransaction implements BaseRealmObject, RealmModel {
 
@@ -57,9 +57,9 @@ public class ModelClaritySavingsTransaction implements BaseRealmObject, RealmMod
   public boolean isValidData(RealmManager realmManager) {
     // Keeps only the first ten characters of the timestamp.
     String dateWithNoTime = createdAt.substring(0, 10);
-    b_2 localDate = new b_2(dateWithNoTime, f_2.a);
+    DateTime localDate = new DateTime(dateWithNoTime, DateTimeZone.UTC);
     date = dateWithNoTime;
-    epochDate = localDate.c();
+    epochDate = localDate.getMillis();
     // Stays the magnitude whatever sign flip follows.
     absAmount = Math.abs(amount);
     if (isDeposit) {
@@ -70,5 +70,53 @@ public class ModelClaritySavingsTransaction implements BaseRealmObject, RealmMod
       amount = -amount;
     }
     return true;
+  }
+
+  public String realmGet$identifier() {
+    return identifier;
+  }
+
+  public void realmSet$identifier(String identifier) {
+    this.identifier = identifier;
+  }
+
+  public String realmGet$createdAt() {
+    return createdAt;
+  }
+
+  public long realmGet$epochDate() {
+    return epochDate;
+  }
+
+  public String realmGet$name() {
+    return name;
+  }
+
+  public String realmGet$type() {
+    return type;
+  }
+
+  public String realmGet$sentAt() {
+    return sentAt;
+  }
+
+  public boolean realmGet$isFailed() {
+    return isFailed;
+  }
+
+  public String realmGet$cancelledAt() {
+    return cancelledAt;
+  }
+
+  public double realmGet$amount() {
+    return amount;
+  }
+
+  public void realmSet$amount(double amount) {
+    this.amount = amount;
+  }
+
+  public double realmGet$balance() {
+    return balance;
   }
 }

@@ -44,4 +44,44 @@ public class ModelCreditCardDetail implements BaseRealmObject {
   public boolean isValidData(RealmManager realmManager) {
     return true;
   }
+
+  public String realmGet$identifier() {
+    return identifier;
+  }
+
+  public void realmSet$identifier(String identifier) {
+    this.identifier = identifier;
+  }
+
+  public String realmGet$name() {
+    return name;
+  }
+
+  public String realmGet$imageUrl() {
+    return imageUrl;
+  }
+
+  public String realmGet$description() {
+    return description;
+  }
+
+  public String realmGet$applicationUrl() {
+    return applicationUrl;
+  }
+
+  public String realmGet$detailUrl() {
+    return detailUrl;
+  }
+
+  public String realmGet$advertiserDisclosure() {
+    return advertiserDisclosure;
+  }
+
+  public String realmGet$partnerText() {
+    return partnerText;
+  }
+
+  public String realmGet$institution() {
+    return institution;
+  }
 }

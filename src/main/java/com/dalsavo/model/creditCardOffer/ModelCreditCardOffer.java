@@ -27,4 +27,24 @@ public class ModelCreditCardOffer implements BaseRealmObject {
   public boolean isValidData(RealmManager realmManager) {
     return true;
   }
+
+  public String realmGet$identifier() {
+    return identifier;
+  }
+
+  public void realmSet$identifier(String identifier) {
+    this.identifier = identifier;
+  }
+
+  public ModelCreditCardDetail realmGet$creditCardDetail() {
+    return creditCardDetail;
+  }
+
+  public String realmGet$creditWorthiness() {
+    return creditWorthiness;
+  }
+
+  public String realmGet$tag() {
+    return tag;
+  }
 }

@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import org.b.a.b_2;
-import org.b.a.e.a_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Enrollment payload: a product code plus flat string customer fields. The product defaults to the
@@ -37,10 +37,10 @@ public class ModelExperianEnrollmentFormSubmit {
                 try {
                     // A yyyy-MM-dd value is split into three keys. dob_day and dob_month are
                     // zero-padded (5 becomes "05"); dob_year is not padded.
-                    b_2 date = b_2.a(entry.getValue().toString(), a_2.a("yyyy-MM-dd"));
-                    request.customer.put("dob_day", String.format(Locale.getDefault(), "%02d", date.j()));
-                    request.customer.put("dob_month", String.format(Locale.getDefault(), "%02d", date.i()));
-                    request.customer.put("dob_year", String.valueOf(date.g()));
+                    DateTime date = DateTime.parse(entry.getValue().toString(), DateTimeFormat.forPattern("yyyy-MM-dd"));
+                    request.customer.put("dob_day", String.format(Locale.getDefault(), "%02d", date.getDayOfMonth()));
+                    request.customer.put("dob_month", String.format(Locale.getDefault(), "%02d", date.getMonthOfYear()));
+                    request.customer.put("dob_year", String.valueOf(date.getYear()));
                 } catch (IllegalArgumentException e) {
                     request.customer.put("dob", String.valueOf(entry.getValue()));
                 }

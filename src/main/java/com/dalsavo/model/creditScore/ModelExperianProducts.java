@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmModel;
 import io.realm.com_dalsavo_model_creditScore_ModelExperianProductsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -16,6 +17,7 @@ import java.util.List;
 public class ModelExperianProducts implements BaseRealmObject, RealmModel,
         com_dalsavo_model_creditScore_ModelExperianProductsRealmProxyInterface {
     public static final String PRODUCT_FREE_SCORE = "FREE_SCORE_PRODUCT";
+    @PrimaryKey
     String identifier;
     public static final String PRODUCT_ID_PROTECTION = "ID_PROTECTION_PRODUCT";
     @SerializedName("enrolled_products")

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmModel;
 import io.realm.com_dalsavo_model_feed_ModelAggregateBalanceRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Account totals. Each total is a double that stays 0 when its key is absent, so a real zero can't
@@ -15,6 +16,7 @@ import io.realm.internal.RealmObjectProxy;
 public class ModelAggregateBalance
         implements BaseRealmObject, RealmModel,
         com_dalsavo_model_feed_ModelAggregateBalanceRealmProxyInterface {
+    @PrimaryKey
     public String identifier;
     @SerializedName("total_cash")
     public double cash;

@@ -7,10 +7,12 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmModel;
 import io.realm.com_dalsavo_model_feed_ModelReferralInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 public class ModelReferralInfo
         implements BaseRealmObject, RealmModel,
         com_dalsavo_model_feed_ModelReferralInfoRealmProxyInterface {
+    @PrimaryKey
     public String identifier;
     @SerializedName("tile_title")
     public String tileTitle;

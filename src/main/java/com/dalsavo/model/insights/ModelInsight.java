@@ -29,5 +29,31 @@ public class ModelInsight implements BaseRealmObject, RealmModel {
         return true;
     }
 
+    public String realmGet$identifier() {
+        return identifier;
+    }
 
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public String realmGet$imageUrl() {
+        return imageUrl;
+    }
+
+    public String realmGet$subType() {
+        return subType;
+    }
 }

@@ -6,11 +6,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A container is valid only when it holds an insight; the data list may be null or empty.
  */
 public class ModelInsightContainer implements BaseRealmObject, RealmModel {
+    @PrimaryKey
     @SerializedName("id")
     public String identifier;
     @SerializedName("acted_at")
@@ -21,5 +23,33 @@ public class ModelInsightContainer implements BaseRealmObject, RealmModel {
     @Override
     public boolean isValidData(RealmManager realmManager) {
         return insight != null;
+    }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public void realmSet$actedAt(String actedAt) {
+        this.actedAt = actedAt;
+    }
+
+    public ModelInsight realmGet$insight() {
+        return insight;
+    }
+
+    public void realmSet$insight(ModelInsight insight) {
+        this.insight = insight;
+    }
+
+    public RealmList<ModelInsightData> realmGet$data() {
+        return data;
+    }
+
+    public void realmSet$data(RealmList<ModelInsightData> data) {
+        this.data = data;
     }
 }

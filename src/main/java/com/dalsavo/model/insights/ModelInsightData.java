@@ -18,4 +18,28 @@ public class ModelInsightData implements BaseRealmObject, RealmModel {
     public boolean isValidData(RealmManager realmManager) {
         return true;
     }
+
+    public String realmGet$string() {
+        return string;
+    }
+
+    public void realmSet$string(String string) {
+        this.string = string;
+    }
+
+    public String realmGet$token() {
+        return token;
+    }
+
+    public void realmSet$token(String token) {
+        this.token = token;
+    }
+
+    public RealmList<ModelInsightSubData> realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(RealmList<ModelInsightSubData> value) {
+        this.value = value;
+    }
 }

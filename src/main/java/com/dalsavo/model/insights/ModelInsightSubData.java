@@ -21,4 +21,27 @@ public class ModelInsightSubData implements BaseRealmObject, RealmModel {
         return true;
     }
 
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$logoUrl() {
+        return logoUrl;
+    }
+
+    public String realmGet$amount() {
+        return amount;
+    }
+
+    public void realmSet$amount(String amount) {
+        this.amount = amount;
+    }
 }

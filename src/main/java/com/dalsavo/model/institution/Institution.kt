@@ -5,8 +5,10 @@ import com.dalsavo.model.BaseRealmObject
 import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 
 open class Institution(
+    @PrimaryKey
     @SerializedName("id")
     var identifier: String? = null,
     var name: String? = null,

@@ -70,4 +70,27 @@ public class ModelPlaidCredential implements BaseRealmObject, RealmModel {
         return true;
     }
 
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public Institution realmGet$institution() {
+        return institution;
+    }
+
+    public boolean realmGet$isV2() {
+        return isV2;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public boolean realmGet$isValid() {
+        return isValid;
+    }
 }

@@ -32,4 +32,16 @@ public class ModelSync implements BaseRealmObject, RealmModel {
     public boolean isValidData(RealmManager realm) {
         return true;
     }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public long realmGet$lastSync() {
+        return lastSync;
+    }
 }

@@ -48,4 +48,16 @@ public class ModelPrefsCategorySpendingTile implements BaseRealmObject, RealmMod
         }
         return spendingPeriod;
     }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public void realmSet$filter(Integer filter) {
+        this.filter = filter;
+    }
 }

@@ -41,4 +41,16 @@ public class ModelPrefsPieChartAndLTSTile implements BaseRealmObject, RealmModel
         }
         return chartType;
     }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public void realmSet$mode(Integer mode) {
+        this.mode = mode;
+    }
 }

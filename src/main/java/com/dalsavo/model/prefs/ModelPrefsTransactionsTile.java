@@ -64,4 +64,20 @@ public class ModelPrefsTransactionsTile implements BaseRealmObject, RealmModel {
         }
         return sort;
     }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public void realmSet$filter(Integer filter) {
+        this.filter = filter;
+    }
+
+    public void realmSet$sort(Integer sort) {
+        this.sort = sort;
+    }
 }

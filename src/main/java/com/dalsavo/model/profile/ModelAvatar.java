@@ -22,7 +22,7 @@ public class ModelAvatar implements RealmModel, BaseRealmObject,
     public ModelAvatar() {
         // This branch runs only for Realm-generated proxy subclasses; plain instances skip it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).c();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Goes through the setter rather than the field, so a proxy subclass's override receives
         // the value.

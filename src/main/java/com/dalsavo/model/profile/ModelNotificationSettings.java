@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmModel;
 import io.realm.com_dalsavo_model_profile_ModelNotificationSettingsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored notification settings. The constructor always sets identifier to "current", and
@@ -14,6 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class ModelNotificationSettings implements RealmModel, BaseRealmObject,
         com_dalsavo_model_profile_ModelNotificationSettingsRealmProxyInterface {
+    @PrimaryKey
     public String identifier;
 
     @SerializedName("bill_due_alert")
@@ -61,7 +63,7 @@ public class ModelNotificationSettings implements RealmModel, BaseRealmObject,
     public ModelNotificationSettings() {
         // Runs only for Realm-generated proxy subclasses; plain instances skip it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).c();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Uses the setter so a proxy subclass's override receives the value.
         realmSet$identifier("current");

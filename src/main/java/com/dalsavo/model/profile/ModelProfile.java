@@ -90,7 +90,7 @@ public class ModelProfile implements RealmModel, BaseRealmObject,
     // Unlike the avatar and notification settings, no identifier is set here. It stays null until
     // assigned, and isValidData returns false until then.
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).c();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 

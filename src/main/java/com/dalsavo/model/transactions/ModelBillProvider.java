@@ -55,4 +55,44 @@ public class ModelBillProvider implements BaseRealmObject, RealmModel {
     public boolean isValidData(RealmManager realmManager) {
         return true;
     }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public String realmGet$cancellationMethod() {
+        return cancellationMethod;
+    }
+
+    public boolean realmGet$isCancellable() {
+        return isCancellable;
+    }
+
+    public RealmList<RealmString> realmGet$emails() {
+        return emails;
+    }
+
+    public String realmGet$phoneNumber() {
+        return phoneNumber;
+    }
+
+    public String realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    public String realmGet$website() {
+        return website;
+    }
 }

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Brand stored in Realm; ModelTransaction copies its logo into logoUrl.
@@ -13,6 +14,7 @@ import io.realm.annotations.RealmClass;
 @RealmClass
 public class ModelBrand implements BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     @SerializedName("id")
     public String id;
 
@@ -24,5 +26,9 @@ public class ModelBrand implements BaseRealmObject, RealmModel {
     @Override
     public boolean isValidData(RealmManager realmManager) {
         return true;
+    }
+
+    public String realmGet$logo() {
+        return logo;
     }
 }

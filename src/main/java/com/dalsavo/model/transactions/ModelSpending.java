@@ -5,13 +5,15 @@ import com.dalsavo.model.BaseRealmObject;
 
 import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.PrimaryKey;
 
-import org.b.a.b_2;
-import org.b.a.f_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 @RealmClass
 public class ModelSpending implements BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     public String date;
 
     public long epochDate;
@@ -26,8 +28,24 @@ public class ModelSpending implements BaseRealmObject, RealmModel {
      */
     @Override
     public boolean isValidData(RealmManager realmManager) {
-        f_2 zone = f_2.a;
-        this.epochDate = new b_2(date, zone).c();
+        DateTimeZone zone = DateTimeZone.UTC;
+        this.epochDate = new DateTime(date, zone).getMillis();
         return true;
+    }
+
+    public long realmGet$epochDate() {
+        return epochDate;
+    }
+
+    public void realmSet$total(double total) {
+        this.total = total;
+    }
+
+    public double realmGet$amount() {
+        return amount;
+    }
+
+    public void realmSet$amount(double amount) {
+        this.amount = amount;
     }
 }

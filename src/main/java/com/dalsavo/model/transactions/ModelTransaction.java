@@ -14,11 +14,12 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 
-import org.b.a.b_2;
-import org.b.a.f_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 /**
  * Transaction stored in Realm. logoUrl, epochDate and absAmount are derived in isValidData, so it
@@ -27,6 +28,7 @@ import org.b.a.f_2;
 @RealmClass
 public class ModelTransaction implements BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     @SerializedName("id")
     public String identifier;
 
@@ -98,8 +100,8 @@ public class ModelTransaction implements BaseRealmObject, RealmModel {
             logoUrl = brand.logo;
         }
 
-        f_2 zone = f_2.a;
-        this.epochDate = new b_2(date, zone).c();
+        DateTimeZone zone = DateTimeZone.UTC;
+        this.epochDate = new DateTime(date, zone).getMillis();
         this.absAmount = Math.abs(this.amount);
 
         // The contains check stops the suffix from stacking when this runs again. "Cafe" becomes
@@ -159,7 +161,7 @@ public class ModelTransaction implements BaseRealmObject, RealmModel {
 
         data.add(getAddressDescription());
         data.add(DateHelper.formatMonthDayYear(getEpochDate()));
-        return AppUtils.joinList("\n", data);
+        return AppUtils.joinNonBlank("\n", data);
     }
 
     /**
@@ -178,7 +180,7 @@ public class ModelTransaction implements BaseRealmObject, RealmModel {
     }
 
     public String getAddressDescription() {
-        return AppUtils.joinValues(", ", getAddressStreet(), getAddressCity(), getAddressState(), getAddressZip());
+        return AppUtils.joinNonBlank(", ", getAddressStreet(), getAddressCity(), getAddressState(), getAddressZip());
     }
 
     /**
@@ -325,5 +327,53 @@ public class ModelTransaction implements BaseRealmObject, RealmModel {
     @Override
     public int hashCode() {
         return Objects.hashCode(identifier, clarityCategory, isMonthlyExpense, isExcluded, logoUrl);
+    }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public String realmGet$accountId() {
+        return accountId;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public double realmGet$amount() {
+        return amount;
+    }
+
+    public void realmSet$amount(double amount) {
+        this.amount = amount;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public long realmGet$epochDate() {
+        return epochDate;
+    }
+
+    public String realmGet$clarityCategory() {
+        return clarityCategory;
+    }
+
+    public void realmSet$clarityCategory(String clarityCategory) {
+        this.clarityCategory = clarityCategory;
+    }
+
+    public String realmGet$logoUrl() {
+        return logoUrl;
+    }
+
+    public boolean realmGet$isExcluded() {
+        return isExcluded;
     }
 }

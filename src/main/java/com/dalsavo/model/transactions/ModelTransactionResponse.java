@@ -8,6 +8,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * The constructor fixes identifier to "current", so this type has a single stored row.
@@ -15,6 +16,7 @@ import io.realm.annotations.RealmClass;
 @RealmClass
 public class ModelTransactionResponse implements BaseRealmObject, RealmModel {
 
+    @PrimaryKey
     public String identifier;
 
     @Ignore
@@ -37,5 +39,17 @@ public class ModelTransactionResponse implements BaseRealmObject, RealmModel {
             result &= obj.isValidData(realmManager);
         }
         return result;
+    }
+
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public RealmList<ModelTransaction> realmGet$items() {
+        return items;
     }
 }

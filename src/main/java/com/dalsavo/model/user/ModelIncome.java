@@ -29,7 +29,7 @@ public class ModelIncome implements BaseRealmObject, RealmModel, com_dalsavo_mod
         // Proxy subclasses take this branch before the key setter below runs. Plain instances skip
         // it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).c();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Set through the setter rather than the field, so a proxy subclass's override of it
         // applies.

@@ -11,7 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import io.realm.RealmList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Built by hand because the nested data and value shapes vary. Any failure is passed to a_2.d and
+ * Built by hand because the nested data and value shapes vary. Any failure is passed to Timber.e and
  * rethrown unchanged.
  */
 public class InsightContainerDeserializer implements JsonDeserializer<List<ModelInsightContainer>> {
@@ -70,7 +70,7 @@ public class InsightContainerDeserializer implements JsonDeserializer<List<Model
             }
             return insights;
         } catch (Exception e) {
-            a_2.d("Exception thrown deserializing InsightContainer [" + e  + "]");
+            Timber.e("Exception thrown deserializing InsightContainer [" + e  + "]");
             throw e;
         }
     }

@@ -2,10 +2,10 @@ package com.dalsavo.network.routes;
 
 import com.dalsavo.model.profile.ModelAvatarS3Response;
 
-import d.ab;
-import d.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-import io.c.n;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Multipart;
@@ -16,8 +16,8 @@ import retrofit2.http.Path;
 public interface S3Routes {
     @Multipart //will use part's name as the key value pair
     @POST("{bucket}")
-    n<Response<ModelAvatarS3Response>> uploadImage(@Path("bucket") String bucket, @Part("key") ab key, @Part("Content-Type") ab contentType, @Part("AWSAccessKeyId") ab accessKey,
-                                                       @Part("policy") ab policy, @Part("signature") ab signature, @Part("acl") ab acl, @Part("Content-Length") ab contentLength,
-                                                       @Part w.b_2 file
+    Observable<Response<ModelAvatarS3Response>> uploadImage(@Path("bucket") String bucket, @Part("key") RequestBody key, @Part("Content-Type") RequestBody contentType, @Part("AWSAccessKeyId") RequestBody accessKey,
+                                                       @Part("policy") RequestBody policy, @Part("signature") RequestBody signature, @Part("acl") RequestBody acl, @Part("Content-Length") RequestBody contentLength,
+                                                       @Part MultipartBody.Part file
     );
 }

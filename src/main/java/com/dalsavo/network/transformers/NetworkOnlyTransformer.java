@@ -3,10 +3,10 @@ package com.dalsavo.network.transformers;
 import com.dalsavo.network.APIResponse;
 import com.dalsavo.network.errors.RetrofitException;
 
-import io.c.a.b.a_2;
-import io.c.n;
-import io.c.s;
-import io.c.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import retrofit2.Response;
 
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Converts a response into its parsed body with the HTTP status attached. A response carrying an
  * error body is turned into a RetrofitException instead.
  */
-public class NetworkOnlyTransformer<T> implements t<Response<APIResponse<T>>, APIResponse<T>> {
+public class NetworkOnlyTransformer<T> implements ObservableTransformer<Response<APIResponse<T>>, APIResponse<T>> {
 
 
   public NetworkOnlyTransformer() {
@@ -23,9 +23,9 @@ public class NetworkOnlyTransformer<T> implements t<Response<APIResponse<T>>, AP
 
 
   @Override
-  public s<APIResponse<T>> apply(n<Response<APIResponse<T>>> observable) {
+  public ObservableSource<APIResponse<T>> apply(Observable<Response<APIResponse<T>>> observable) {
 
-    return observable.subscribeOn(io.c.j.a_2.b())
+    return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .map(
             response -> {
               // Retrofit fills errorBody only for unsuccessful responses, so body() is read only
@@ -39,8 +39,8 @@ public class NetworkOnlyTransformer<T> implements t<Response<APIResponse<T>>, AP
               result.statusCode = response.code();
               return result;
             })
-            .observeOn(a_2.a())
-            .onErrorResumeNext((Throwable throwable) -> n.error(throwable));
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext((Throwable throwable) -> Observable.error(throwable));
 
   }
 }

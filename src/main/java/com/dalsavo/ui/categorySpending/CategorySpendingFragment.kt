@@ -123,7 +123,7 @@ class CategorySpendingFragment : ClarityBaseFragment(), CategorySpendingView.Cat
 
                     with(category_spending_transactions) {
                         setItemAnimator(null)
-                        E()
+                        requestModelBuild()
                         scheduleListRefresh()
                     }
                 }, Consumer(Timber::e))

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R as ViewIds
 import com.dalsavo.core.text.SpanTextBuilder
 import com.dalsavo.core.util.formatCurrency
 import com.dalsavo.ui.common.tools.BaseBinder

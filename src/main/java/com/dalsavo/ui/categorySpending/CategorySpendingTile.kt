@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.accessibility.AccessibilityManager
 import android.widget.FrameLayout
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R as ViewIds
 import com.dalsavo.core.util.setVisible
 import com.dalsavo.core.viewmodels.CategoryViewModel
 import com.dalsavo.helpers.SpendingPeriodHolder
@@ -76,7 +76,7 @@ abstract class CategorySpendingTile(model: ModelFeed) : FeedTile(model) {
         dataLoadedSubject.onNext(true)
     }, Consumer { e ->
         dataLoadedSubject.onNext(false)
-        f.a.a_2.a(e, "Failed to get categories UI model.")
+        timber.log.Timber.e(e, "Failed to get categories UI model.")
     })
 
 }

@@ -1,11 +1,11 @@
 package com.dalsavo.ui.categorySpending;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.ui.common.widgets.TileView;
@@ -14,48 +14,23 @@ import com.dalsavo.ui.common.widgets.TileView;
  * Model for the category spending tile. The a, h and i overrides forward to the named methods
  * below, which change this model and return it.
  */
-public class CategorySpendingTileModel extends CategorySpendingTile implements r<TileView> {
-  private z<CategorySpendingTileModel, TileView> boundListener;
-  private aa<CategorySpendingTileModel, TileView> visibilityListener;
+public class CategorySpendingTileModel extends CategorySpendingTile implements GeneratedModel<TileView> {
+  private OnModelBoundListener<CategorySpendingTileModel, TileView> boundListener;
+  private OnModelUnboundListener<CategorySpendingTileModel, TileView> visibilityListener;
 
   @Override
-  public o a(int layoutRes) {
-    return layout(layoutRes);
-  }
-
-  @Override
-  public o a(long duration) {
-    return id(duration);
-  }
-
-  @Override
-  public o a(CharSequence durationString) {
-    return id(durationString);
-  }
-
-  @Override
-  public o a(boolean fully) {
-    return show(fully);
-  }
-
-  @Override
-  public o a(Number[] durations) {
-    return id(durations);
-  }
-
-  @Override
-  public void b(Object obj) {
+  public void unbind(Object obj) {
     // Callers must pass a TileView; any other type throws ClassCastException at the cast.
     bindTileView((TileView)obj);
   }
 
   @Override
-  public o h() {
+  public EpoxyModel hide() {
     return sticky();
   }
 
   @Override
-  public o i() {
+  public EpoxyModel show() {
     return unsticky();
   }
 
@@ -64,73 +39,72 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements r
   }
 
   @Override
-  public void a(j controller) {
+  public void bind(EpoxyController controller) {
     super.a(controller);
     b((j) controller);
   }
 
   @Override
-  public void a(q holder, TileView object, int position) {
-    a(
-        "The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, TileView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(TileView object, int position) {
+  public void handlePostBind(TileView object, int position) {
     // The bound listener is notified before the change check runs with this position.
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void bindTileView(TileView view) {
     // Superclass binding finishes before the visibility listener is told about the view.
-    super.b(view);
+    super.unbind(view);
     if (visibilityListener != null) {
-      visibilityListener.a(this, view);
+      visibilityListener.onModelUnbound(this, view);
     }
   }
 
   public CategorySpendingTileModel id(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public CategorySpendingTileModel id(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public CategorySpendingTileModel id(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public CategorySpendingTileModel layout(int viewType) {
-    super.a(viewType);
+    super.layout(viewType);
     return this;
   }
 
   public CategorySpendingTileModel sticky() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public CategorySpendingTileModel show(boolean isUnique) {
-    super.a(isUnique);
+    super.show(isUnique);
     return this;
   }
 
   public CategorySpendingTileModel unsticky() {
-    super.i();
+    super.show();
     return this;
   }
 
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof CategorySpendingTileModel)) return false;
+    if (!(EpoxyModel instanceof CategorySpendingTileModel)) return false;
     if (!super.equals(o)) return false;
     CategorySpendingTileModel that = (CategorySpendingTileModel) o;
     // Listeners and onClick count only by presence, not by instance. Two models that differ just
@@ -181,7 +155,7 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements r
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_feed_category_spending_new;
   }
 }

@@ -2,46 +2,21 @@ package com.dalsavo.ui.categorySpending;
 
 import android.view.View;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
  * Row model for a category summary. The builder-interface methods delegate to the concrete setters
  * below, which return this class.
  */
-public class CategorySummaryRowModel extends CategorySpendingRow implements r<View>, CategorySummaryRowModelBuilder {
-  private z<CategorySummaryRowModel, View> boundListener;
-  private aa<CategorySummaryRowModel, View> visibilityListener;
-
-  @Override
-  public o a(int layoutRes) {
-    return layout(layoutRes);
-  }
-
-  @Override
-  public o a(long duration) {
-    return id(duration);
-  }
-
-  @Override
-  public o a(CharSequence durationString) {
-    return id(durationString);
-  }
-
-  @Override
-  public o a(boolean fully) {
-    return show(fully);
-  }
-
-  @Override
-  public o a(Number[] durations) {
-    return id(durations);
-  }
+public class CategorySummaryRowModel extends CategorySpendingRow implements GeneratedModel<View>, CategorySummaryRowModelBuilder {
+  private OnModelBoundListener<CategorySummaryRowModel, View> boundListener;
+  private OnModelUnboundListener<CategorySummaryRowModel, View> visibilityListener;
 
     @Override
     public CategorySummaryRowModelBuilder transactionCategory(String transactionCategory) {
@@ -71,100 +46,98 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements r<Vi
     }
 
     @Override
-  public o h() {
+  public EpoxyModel hide() {
     return sticky();
   }
 
   @Override
-  public o i() {
+  public EpoxyModel show() {
     return unsticky();
   }
 
   @Override
-  public void a(j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(q holder, View object, int position) {
-    a(
-        "The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, View object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(View object, int position) {
+  public void handlePostBind(View object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(View view) {
-    super.b(view);
+  public void unbind(View view) {
+    super.unbind(view);
     if (visibilityListener != null) {
-      visibilityListener.a(this, view);
+      visibilityListener.onModelUnbound(this, view);
     }
   }
-
 
     public CategorySummaryRowModel totalAmount2(double totalAmount) {
         // Every setter calls g() before writing its field. New setters should keep that order.
-        g();
+        onMutation();
         super.setTotalAmount(totalAmount);
         return this;
     }
 
     public CategorySummaryRowModel sticky(boolean s) {
-        g();
+        onMutation();
         super.setSticky(s);
         return this;
     }
 
     public CategorySummaryRowModel id(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public CategorySummaryRowModel id(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public CategorySummaryRowModel id(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public CategorySummaryRowModel layout(int viewType) {
-    super.a(viewType);
+    super.layout(viewType);
     return this;
   }
 
   public CategorySummaryRowModel sticky() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public CategorySummaryRowModel show(boolean isUnique) {
-    super.a(isUnique);
+    super.show(isUnique);
     return this;
   }
 
   public CategorySummaryRowModel unsticky() {
-    super.i();
+    super.show();
     return this;
   }
 
   public CategorySummaryRowModel totalPercent2(double totalPercent) {
-      g();
+      onMutation();
       super.setTotalPercent(totalPercent);
       return this;
   }
 
     public CategorySummaryRowModel withTransactionCategory(String transactionCategory) {
-        g();
+        onMutation();
         // The category is written to the field directly, while amount, percent and sticky go
         // through superclass setters.
         this.transactionCategory = transactionCategory;
@@ -174,7 +147,7 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements r<Vi
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof CategorySummaryRowModel)) return false;
+    if (!(EpoxyModel instanceof CategorySummaryRowModel)) return false;
     if (!super.equals(o)) return false;
       CategorySummaryRowModel that = (CategorySummaryRowModel) o;
     // Listeners count only by presence, so swapping one listener for another keeps two models
@@ -224,7 +197,7 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements r<Vi
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.view_category_header;
   }
 }

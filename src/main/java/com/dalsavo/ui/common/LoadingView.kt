@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import com.dalsavo.R.StyleableAttrs
+import com.dalsavo.android.prod.R.styleable as StyleableAttrs
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.setBackgroundColor
 import com.dalsavo.core.util.setVisible

@@ -10,10 +10,10 @@ import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.helpers.AppUtils
 import com.dalsavo.helpers.SecurePrefs
 import com.dalsavo.helpers.SessionManager
-import io.a.b.b.d_2
-import io.a.b.c_2
+import io.branch.referral.Branch
+import io.branch.referral.util.LinkProperties
 import javax.inject.Inject
-import logging.core.ErrorLogger
+import logging.util.ErrorLogger
 
 /**
  * Handles incoming links. Every link it acts on restarts the splash screen in a new task, with the
@@ -48,21 +48,21 @@ class DeepLinkActivity : BaseActivity() {
         super.onStart()
         ErrorLogger.debug(AppUtils.describeIntent(intent))
 
-        val branch = c_2.b()
-        val branchReferralInitListener = object : c_2.f_2 {
-            override fun a(
-                branchUniversalObject: io.a.a.a_2?,
-                linkProperties: d_2?,
-                error: io.a.b.f_2?
+        val branch = Branch.getInstance()
+        val branchReferralInitListener = object : Branch.BranchUniversalReferralInitListener {
+            override fun onInitFinished(
+                branchUniversalObject: io.branch.indexing.BranchUniversalObject?,
+                linkProperties: LinkProperties?,
+                error: io.branch.referral.BranchError?
             ) {
                 if (error != null) {
-                    ErrorLogger.error(error.a())
-                    com.crashlytics.android.a_2.a("Branch error: ${error.a()}")
+                    ErrorLogger.error(error.message)
+                    com.crashlytics.android.Crashlytics.log("Branch error: ${error.message}")
                 } else if (branchUniversalObject != null) {
                     if (authHelper.isLoggedIn()) {
                         // Metadata is only acted on for a logged-in user. Without metadata,
                         // nothing happens.
-                        val metaData = branchUniversalObject.a().a() ?: return
+                        val metaData = branchUniversalObject.contentMetadata.customMetadata ?: return
                         // The token is stored even when no "deep_link" entry follows.
                         metaData["token"]?.let(secureStorageHelper::setReferralToken)
 
@@ -78,7 +78,7 @@ class DeepLinkActivity : BaseActivity() {
                 }
             }
         }
-        branch.a(branchReferralInitListener, intent.data, this)
+        branch.initSession(branchReferralInitListener, intent.data, this)
     }
 
     private fun handleIntent(intent: Intent) {

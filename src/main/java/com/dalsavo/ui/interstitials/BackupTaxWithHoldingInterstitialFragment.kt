@@ -34,7 +34,7 @@ class BackupTaxWithHoldingInterstitialFragment : BaseInterstitialFragment(), Cla
     override fun getContainerView(): View = rl_savings_interstitial_container
 
     @Suppress("CheckResult")
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The parsed config must be assigned before super.onViewCreated, because the base class
         // reads it there to decide whether the close button is shown.
         val remoteInterstitial: String = RemoteConfig.get(RemoteConfig.Key.INTERSTITIAL_BACKUP_TAXWITHHOLDING).toString()
@@ -54,7 +54,7 @@ class BackupTaxWithHoldingInterstitialFragment : BaseInterstitialFragment(), Cla
 
         tvExplanation.text = SpannableBuilder()
                 .append(getString(R.string.text_savings_bwt))
-                .appendLink(getString(R.string.button_learn_more), object : ClickableSpan() {
+                .appendWithSpan(getString(R.string.button_learn_more), object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         analytics.trackEvent("tap_bwsv_interstitial_learn_more")
                         showLearnMoreDialog(R.string.text_savings_bwt_learn_more_title)
@@ -105,7 +105,7 @@ class BackupTaxWithHoldingInterstitialFragment : BaseInterstitialFragment(), Cla
     }
 
     private fun showLearnMoreDialog(titleRes: Int) {
-        MaterialDialog.Builder(context)
+        MaterialDialog.Builder(requireContext())
                 .title(titleRes)
                 .content(R.string.text_savings_bwt_learn_more_content)
                 .positiveText(R.string.button_ok)
@@ -134,7 +134,7 @@ class BackupTaxWithHoldingInterstitialFragment : BaseInterstitialFragment(), Cla
                     button_submit.isEnabled = false
                 }
                 .subscribe({
-                    analytics.trackEventResult("tap_bwsv_interstitial_confirm", "SUCCESS", Collections.singletonMap("value", rb_yes.isChecked))
+                    analytics.trackEvent("tap_bwsv_interstitial_confirm", "SUCCESS", Collections.singletonMap<String, Any>("value", rb_yes.isChecked))
                     loading_view
                             .returnFeedbackOnLoadingEnd(
                                     R.string.text_savings_all_set, R.string.loading_view_thank_you_body)
@@ -151,7 +151,7 @@ class BackupTaxWithHoldingInterstitialFragment : BaseInterstitialFragment(), Cla
                             // is shown.
                             loading_view.hide()
                             button_submit.isEnabled = true
-                            analytics.trackEventResult("tap_bwsv_interstitial_confirm", "FAILED", Collections.singletonMap("value", rb_yes.isChecked))
+                            analytics.trackEvent("tap_bwsv_interstitial_confirm", "FAILED", Collections.singletonMap<String, Any>("value", rb_yes.isChecked))
                             showError(it, null)
                         })
                 .addTo(disposables)

@@ -18,19 +18,19 @@ import javax.inject.Inject
 
 abstract class BaseInterstitialFragment : InterstitialFragment() {
     @Inject
-    lateinit var viewModelFactory: InterstitialViewModel.Factory
-    lateinit var viewModel: InterstitialViewModel
+    internal lateinit var viewModelFactory: InterstitialViewModel.Factory
+    internal lateinit var viewModel: InterstitialViewModel
     lateinit var dismissButton: ImageButton
     open lateinit var configurableInterstitial: ConfigurableInterstitial
 
     override fun onCreateView(
-            inflater: LayoutInflater?,
+            inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
         // The view is not attached here; the fragment manager attaches it. If inflater is null, no
         // view is returned.
-        val inflatedView = inflater?.inflate(getLayoutResId(), container, false)
+        val inflatedView = inflater.inflate(getLayoutResId(), container, false)
         // Close button added on top of the container
         dismissButton = ImageButton(context).apply {
             val attributes = intArrayOf(android.R.attr.selectableItemBackground)
@@ -55,7 +55,7 @@ abstract class BaseInterstitialFragment : InterstitialFragment() {
     }
 
     override fun onViewCreated(
-            view: View?,
+            view: View,
             savedInstanceState: Bundle?
     ) {
         // Assigned before super and before subclasses run their own code after super, which use

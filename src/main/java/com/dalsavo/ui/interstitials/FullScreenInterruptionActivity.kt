@@ -18,8 +18,8 @@ import javax.inject.Inject
 
 class FullScreenInterruptionActivity : BaseContainerActivity(), InterstitialFragment.InterstitialListener {
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
-    lateinit var viewModel: SavingsViewModel
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModel: SavingsViewModel
     private lateinit var status: AccountStatus
     private val disposables = CompositeDisposable()
 
@@ -30,8 +30,8 @@ class FullScreenInterruptionActivity : BaseContainerActivity(), InterstitialFrag
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SavingsViewModel::class.java)
         // This runs again each time savings or status emits, once both have emitted. Every
         // emission re-checks the status and may replace the fragment again.
-        Flowable.combineLatest(viewModel.savings, viewModel.savingsStatus, com.g.a.a.a())
-                .d()
+        Flowable.combineLatest(viewModel.getSavings(), viewModel.getSavingsStatus(), com.pacoworks.rxtuples2.RxTuples.toPair())
+                .distinctUntilChanged()
                 .subscribe(
                         {
                             // value1 is the account status and value0 the savings data.
@@ -65,6 +65,10 @@ class FullScreenInterruptionActivity : BaseContainerActivity(), InterstitialFrag
     override fun onDismissRequested() = finish()
 
     override fun onCancelRequested() = finish()
+
+    override fun refresh() = finish()
+
+    override fun onSkipEmailVerification() = finish()
 
     /**
      * replace keeps at most one interstitial in the container.

@@ -13,10 +13,10 @@ import com.dalsavo.helpers.SessionManager
 import com.dalsavo.helpers.markup.MarkupRenderer
 import com.dalsavo.model.SunsetInterstitial
 import com.google.gson.Gson
-import com.i.a.t
+import com.squareup.picasso.Picasso
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_sunset_interstitial.*
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 
 class SunsetInterstitialFragment : BaseInterstitialFragment() {
 
@@ -28,7 +28,7 @@ class SunsetInterstitialFragment : BaseInterstitialFragment() {
         AppComponentProvider.getAppComponent(context).inject(this)
     }
 
-    override val layoutResId = R.layout.fragment_sunset_interstitial
+    override fun getLayoutResId() = R.layout.fragment_sunset_interstitial
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Parsed before the super call so the lateinit field is set before any base-class code
@@ -46,10 +46,10 @@ class SunsetInterstitialFragment : BaseInterstitialFragment() {
         // nothing.
         tv_body.movementMethod = LinkMovementMethod.getInstance()
         tv_title.text = remoteConfigValues.title
-        t.a(context).a(remoteConfigValues.imageUrl)
-                .a(R.drawable.sunset_image)
-                .b(R.drawable.sunset_image)
-                .a(iv_image)
+        Picasso.with(context).load(remoteConfigValues.imageUrl)
+                .placeholder(R.drawable.sunset_image)
+                .error(R.drawable.sunset_image)
+                .into(iv_image)
         button_submit.text = remoteConfigValues.ctaTitle
 
         button_submit.setOnClickListener {
@@ -58,10 +58,10 @@ class SunsetInterstitialFragment : BaseInterstitialFragment() {
 
         // Gson can leave an absent field null; comparing with true treats a missing flag as false.
         if (remoteConfigValues.ssu == true) {
-            c.a().d(RangeHolders.MonthRangeOption())
+            EventBus.getDefault().post(RangeHolders.MonthRangeOption())
             // Logout runs on every view creation while the flag is set, using authHelper injected
             // in initialize().
-            authHelper.logoutUser(forceLogoutOnNoData = true, forceBlockUnauthorizedRequests = false)
+            authHelper.logoutUser(true, false)
         }
     }
 }

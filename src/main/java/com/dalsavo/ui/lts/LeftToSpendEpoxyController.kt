@@ -7,7 +7,7 @@ import com.dalsavo.ui.common.rows.RowClickListener
 import com.dalsavo.ui.common.rows.transactionRow
 import com.dalsavo.ui.feed.lts.model.LeftToSpendModel
 import com.dalsavo.ui.feed.lts.model.leftToSpendModel
-import com.github.mikephil.charting.d.i
+import com.github.mikephil.charting.data.Entry
 
 class LeftToSpendEpoxyController(val listener: Listener) : TypedEpoxyController<LeftToSpendContract.UiModel>() {
 
@@ -20,8 +20,8 @@ class LeftToSpendEpoxyController(val listener: Listener) : TypedEpoxyController<
                 hasOverSpent(graphInfo.hasOverSpent)
                 monthTitle(graphInfo.monthTitle)
                 // Amounts are narrowed to Float for the chart, so large values can lose precision.
-                dailyAveragesEntries(graphInfo.dailyAverages.map { i(it.dayOfMonth, it.amount.toFloat()) })
-                dailySpendingEntries(graphInfo.dailySpending.map { i(it.dayOfMonth, it.amount.toFloat()) })
+                dailyAveragesEntries(graphInfo.dailyAverages.map { Entry(it.dayOfMonth, it.amount.toFloat()) })
+                dailySpendingEntries(graphInfo.dailySpending.map { Entry(it.dayOfMonth, it.amount.toFloat()) })
                 leftOver(graphInfo.leftOver)
                 income(graphInfo.spent)
                 spent(graphInfo.max)

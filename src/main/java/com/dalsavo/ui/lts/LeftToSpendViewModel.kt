@@ -105,7 +105,7 @@ class LeftToSpendViewModel(
         // total and the final cumulative average.
         var max = Math.max(income.monthlyIncome, categorySpendSum)
         val dailySpending = mutableListOf<DataEntry>()
-        val today = DateHelper.getNeutralDateTime(DateTime()).dayOfMonth
+        val today = DateHelper.truncateToDay(DateTime()).dayOfMonth
         // Days after today are dropped so the spending line stops at the current day.
         for ((dateValue, total) in spendings
                 .map { spending -> Pair(DateTime(spending.date, DateTimeZone.UTC).dayOfMonth, spending.total) }
@@ -145,7 +145,7 @@ class LeftToSpendViewModel(
 
     private fun Observable<LeftToSpendAction>.processIntents(): Observable<LeftToSpendAction> {
         // The month and year are fixed when the intents are bound, not re-read on each emission.
-        val dateTime = DateHelper.getNeutralDateTime(DateTime())
+        val dateTime = DateHelper.truncateToDay(DateTime())
         val incomeInput = incomeRepository.observeIncome().toObservable()
         val dailyAverages = dailyAverageRepository.syncDailyAverages()
                 .andThen(dailyAverageRepository.dailyAverages)
@@ -154,8 +154,8 @@ class LeftToSpendViewModel(
                 .andThen(spendingRepository.queryDailySpendings(dateTime.monthOfYear, dateTime.year))
                 .toObservable()
         val dateTimeRange = SpendingPeriodHolder.SpendingPeriod.THIS_MONTH.dateRange
-        val startDate = DateHelper.formatDate(dateTimeRange.first)
-        val endDate = DateHelper.formatDate(dateTimeRange.second)
+        val startDate = DateHelper.formatIsoDate(dateTimeRange.first)
+        val endDate = DateHelper.formatIsoDate(dateTimeRange.second)
         val catSpend = categoryRepository.loadCategorySpending(startDate, endDate)
                 .toObservable()
         // combineLatest emits nothing until all four sources have emitted at least once, then

@@ -1,6 +1,6 @@
 package com.dalsavo.ui.lts
 
-import com.dalsavo.helpers.TransactionHelper
+import com.dalsavo.helpers.TransactionRepository as TransactionHelper
 import com.dalsavo.model.transactions.ModelTransaction
 import io.reactivex.functions.Function
 
@@ -17,7 +17,7 @@ internal object NonSpendingTransactionFilter : Function<List<ModelTransaction>, 
         // Builds a new list and keeps the input order; an empty input gives an empty result.
         val filtered = ArrayList<ModelTransaction>()
         for (transaction in transactions) {
-            if (!TransactionHelper.CATEGORY_TYPE_NON_SPENDING.contains(transaction.clarityCategory)) {
+            if (!TransactionHelper.SPENDING_CATEGORIES.contains(transaction.clarityCategory)) {
                 filtered += transaction
             }
         }

@@ -30,7 +30,7 @@ enum class HomeTab {
 
     TRANSACTIONS {
         override fun createFragment() =
-                TransactionsFragmentBuilder(TransactionsFragment.Mode.Tab).build()
+                TransactionsFragmentBuilder(TransactionsFragment.ViewMode.Tab).build()
     },
 
     PROFILE {

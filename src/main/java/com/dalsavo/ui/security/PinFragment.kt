@@ -105,6 +105,8 @@ class PinFragment : Fragment() {
 
     private val clearMessageTask = Runnable { resetPinPrompt() }
 
+    private fun requireView() = view!!
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity takes priority, and a parent fragment is used only when the activity
@@ -121,7 +123,7 @@ class PinFragment : Fragment() {
         analyticsHelper.trackEvent("display_passcode_screen", mode.label)
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?,
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // The colours are resolved from a theme built from themeResId, so they follow that style
         // and not the host's theme. The TypedValue is reused, and each resolve overwrites it.
@@ -135,8 +137,8 @@ class PinFragment : Fragment() {
         resTheme.resolveAttribute(android.R.attr.textColor, value, true)
         textColorResId = value.resourceId
 
-        val themedInflater = inflater?.cloneInContext(ContextThemeWrapper(context, themeResId))
-        return themedInflater?.inflate(R.layout.fragment_pin, container, false)
+        val themedInflater = inflater.cloneInContext(ContextThemeWrapper(context, themeResId))
+        return themedInflater.inflate(R.layout.fragment_pin, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,7 +199,7 @@ class PinFragment : Fragment() {
 
         requireView().findViewById<MaterialProgressBar>(R.id.progress_bar).setVisible()
         if (mode == PinMode.CHANGE_PIN) {
-            EventBus.getDefault().e(RangeHolders.RangeHolder(R.string.snackbar_pin_changed))
+            EventBus.getDefault().postSticky(RangeHolders.RangeHolder(R.string.snackbar_pin_changed))
         }
 
         callback?.onPinSuccess()
@@ -208,7 +210,7 @@ class PinFragment : Fragment() {
      */
     private fun clearSecureSession() {
         showCover()
-        EventBus.getDefault().d(RangeHolders.MonthRangeOption())
+        EventBus.getDefault().post(RangeHolders.MonthRangeOption())
         secureStorageHelper.clearPin()
         authHelper.logout()
     }
@@ -436,16 +438,16 @@ class PinFragment : Fragment() {
         if (pinErrorCount >= 5) {
             authHelper.logoutUser(true, false)
             MaterialDialog.Builder(requireContext())
-                    .a(R.string.invalid_pin_dialog_title)
-                    .c(R.string.invalid_pin_dialog_message)
-                    .d(R.string.dialog_button_ok)
+                    .title(R.string.invalid_pin_dialog_title)
+                    .content(R.string.invalid_pin_dialog_message)
+                    .positiveText(R.string.dialog_button_ok)
                     .dismissListener { _ ->
                         showErrorResource(R.string.invalid_pin_logging_out)
                         val loginIntent = Intent(requireContext(), SplashScreenActivity::class.java)
                         loginIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         startActivity(loginIntent)
                     }
-                    .c()
+                    .show()
         } else if (pinErrorCount > 1) {
             val numAttemptsLeft = 5 - pinErrorCount
             if (numAttemptsLeft == 1) {
@@ -486,7 +488,7 @@ class PinFragment : Fragment() {
                         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
                         listenFingerprint(fgpRav, FingerprintManager.CryptoObject(cipher))
                     } catch (e: Exception) {
-                        f.a.a_2.b(e)
+                        timber.log.Timber.e(e)
                     }
                 }
             }

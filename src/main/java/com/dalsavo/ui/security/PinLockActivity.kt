@@ -6,9 +6,9 @@ import android.view.WindowManager
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.BaseActivity
 
-class PinLockActivity : BaseActivity(), PinLockFragment.PinCallback {
+class PinLockActivity : BaseActivity(), PinFragment.PinCallback {
 
-    private var mode: PinLockFragment.Action = PinLockFragment.Action.UNLOCK
+    private var mode: PinFragment.PinMode = PinFragment.PinMode.UNLOCK
     private var themeRes = R.style.Theme_DalsaVo_PinDark
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +22,7 @@ class PinLockActivity : BaseActivity(), PinLockFragment.PinCallback {
 
         intent?.let {
             if (it.hasExtra("action")) {
-                mode = it.getSerializableExtra("action") as PinLockFragment.Action
+                mode = it.getSerializableExtra("action") as PinFragment.PinMode
             }
 
             if (it.hasExtra("themeRes")) {
@@ -45,7 +45,7 @@ class PinLockActivity : BaseActivity(), PinLockFragment.PinCallback {
     }
 
     override fun onBackPressed() {
-        if (mode == PinLockFragment.Action.UNLOCK) {
+        if (mode == PinFragment.PinMode.UNLOCK) {
             setResult(RESULT_CANCELED)
             // finishAffinity also closes the activities below in this task, so leaving unlock
             // never returns to them.

@@ -3,8 +3,8 @@ package com.dalsavo.ui.transactions
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.o
-import com.dalsavo.ViewIds
+import com.airbnb.epoxy.EpoxyModel
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.getColor
 import com.dalsavo.helpers.DateHelper
@@ -14,13 +14,13 @@ import com.dalsavo.views.DalsaVoCurrency
 /**
  * Epoxy model for one bill history row showing the date, a paid or upcoming label, and the amount.
  */
-abstract class BillHistoryModel : o<View>() {
+abstract class BillHistoryModel : EpoxyModel<View>() {
 
     @EpoxyAttribute
     lateinit var billHistory: BillHistoryObject
 
-    override fun a(view: View) {
-        super.a(view)
+    override fun bind(view: View) {
+        super.bind(view)
         with(view) {
             findViewById<TextView>(ViewIds.tv_title).text = DateHelper.formatLongDate(billHistory.date)
             // Only the exact, case-sensitive "paid" counts as paid. Any other status, including

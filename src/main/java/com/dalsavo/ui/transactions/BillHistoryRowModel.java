@@ -2,11 +2,11 @@ package com.dalsavo.ui.transactions;
 
 import android.view.View;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.BillHistoryObject;
 
@@ -15,33 +15,23 @@ import com.dalsavo.model.BillHistoryObject;
  * methods, so each returns this concrete type.
  */
 public class BillHistoryRowModel extends BillHistoryModel
-    implements r<View>, BillHistoryRowModelBuilder {
-  private z<BillHistoryRowModel, View> onBind_epoxyGeneratedModelWrapperCallback_;
+    implements GeneratedModel<View>, BillHistoryRowModelBuilder {
+  private OnModelBoundListener<BillHistoryRowModel, View> onBind_epoxyGeneratedModelWrapperCallback_;
 
-  private aa<BillHistoryRowModel, View> onUnbind_epoxyGeneratedModelWrapperCallback_;
+  private OnModelUnboundListener<BillHistoryRowModel, View> onUnbind_epoxyGeneratedModelWrapperCallback_;
 
   @Override
-  public o a(int id) {
+  public EpoxyModel layout(int id) {
     return id(id);
   }
 
   @Override
-  public o a(long id) {
-    return id(id);
-  }
-
-  @Override
-  public o a(CharSequence key) {
-    return id(key);
-  }
-
-  @Override
-  public o a(boolean hasStableIds) {
+  public EpoxyModel show(boolean hasStableIds) {
     return id(hasStableIds);
   }
 
   @Override
-  public o a(Number... ids) {
+  public EpoxyModel id(Number... ids) {
     return id(ids);
   }
 
@@ -53,83 +43,73 @@ public class BillHistoryRowModel extends BillHistoryModel
   }
 
   @Override
-  public o h() {
-    return show();
-  }
-
-  @Override
-  public o i() {
-    return hide();
-  }
-
-  @Override
-  public void a(com.airbnb.epoxy.j holder) {
-    super.a(holder);
+  public void bind(com.airbnb.epoxy.EpoxyController holder) {
+    super.bind(holder);
     b(holder);
   }
 
   @Override
-  public void a(q holder, View object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, View object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(View object, int position) {
+  public void handlePostBind(View object, int position) {
     // The onBind callback runs before the a call that carries the bind message, so anything the
     // callback changes happens before that call.
     if (onBind_epoxyGeneratedModelWrapperCallback_ != null) {
-      onBind_epoxyGeneratedModelWrapperCallback_.a(this, object, position);
+      onBind_epoxyGeneratedModelWrapperCallback_.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(View object) {
-    super.b(object);
+  public void unbind(View object) {
+    super.unbind(object);
     if (onUnbind_epoxyGeneratedModelWrapperCallback_ != null) {
-      onUnbind_epoxyGeneratedModelWrapperCallback_.a(this, object);
+      onUnbind_epoxyGeneratedModelWrapperCallback_.onModelUnbound(this, object);
     }
   }
 
   public BillHistoryRowModel billHistory2(BillHistoryObject billHistoryObject) {
-    g();
+    onMutation();
     this.billHistory = billHistoryObject;
     return this;
   }
 
   public BillHistoryRowModel id(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public BillHistoryRowModel id(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
   public BillHistoryRowModel id(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public BillHistoryRowModel id(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public BillHistoryRowModel show() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public BillHistoryRowModel id(boolean hasStableIds) {
-    super.a(hasStableIds);
+    super.show(hasStableIds);
     return this;
   }
 
   public BillHistoryRowModel hide() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -142,7 +122,7 @@ public class BillHistoryRowModel extends BillHistoryModel
     if (o == this) {
       return true;
     }
-    if (!(o instanceof BillHistoryRowModel)) {
+    if (!(EpoxyModel instanceof BillHistoryRowModel)) {
       return false;
     }
     if (!super.equals(o)) {
@@ -178,7 +158,7 @@ public class BillHistoryRowModel extends BillHistoryModel
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_bill_transaction_list_item;
   }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.symevel.claritydemo.extensions.withModels
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.data.model.MonthlySubscription
@@ -21,7 +21,7 @@ import com.dalsavo.core.viewmodels.TransactionDetailViewModel
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.helpers.AppUtils
 import com.dalsavo.helpers.DialogHelper
-import com.dalsavo.helpers.startSubscriptionCancellation
+import com.dalsavo.helpers.IntentNavigator
 import com.dalsavo.model.Bill
 import com.dalsavo.model.BillHistoryObject
 import com.dalsavo.model.Category
@@ -59,7 +59,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
      * The container is looked up from the current view on each access, so it needs a created view.
      */
     override val containerView: View
-        get() = requireView().findViewById(ViewIds.fl_trans_details)
+        get() = view!!.findViewById(ViewIds.fl_trans_details)
 
     override fun initialize() {
         // Arguments must be injected before transactionId or billId is read.
@@ -73,13 +73,13 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
         vm = ViewModelProviders.of(this, vmFactory)[TransactionDetailViewModel::class.java]
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_transaction_details
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_transaction_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler)) {
+        with(view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler)) {
             layoutManager = LinearLayoutManager(this@TransactionDetailFragment.context)
 
             // Dividers are added only when opened for a bill, the only case where the list holds
@@ -91,7 +91,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
             }
         }
 
-        requireView()
+        view!!
                 .findViewById<EpoxyRecyclerView>(ViewIds.recycler)
                 .withModels {
 
@@ -136,7 +136,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                                         // analytics event.
                                         if (subscription?.billProvider?.isCancellable == true) {
                                             // In-App Cancellation
-                                            startSubscriptionCancellation(activity, subscription)
+                                            IntentNavigator.startSubscriptionCancellation(activity, subscription)
                                         }
                                         // Cancellation instructions
                                         else if (!subscription?.billProvider?.cancellationMethod.isNullOrEmpty()) {
@@ -168,7 +168,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                         this.transaction = transaction
                         // Details, bill and subscription arrive in any order. Each result stores
                         // its field and rebuilds, and the builder reads whatever is set so far.
-                        requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
+                        view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
                     }, ErrorLogger)
                     .addTo(disposables)
             vm.getBillForTransaction(transactionId!!)
@@ -181,7 +181,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                                         .subscribe({ monthlySubscription ->
                                             subscription = monthlySubscription
 
-                                            requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
+                                            view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
                                         }, SubscriptionLoadErrorLogger)
                                         .addTo(disposables)
                             } else {
@@ -191,7 +191,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                             }
                         }
 
-                        requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
+                        view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
                     }, BillLoadErrorLogger)
                     .addTo(disposables)
         } else if (billId != null) {
@@ -210,7 +210,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                                         .subscribe({ subscription ->
                                             this.subscription = subscription
 
-                                            requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
+                                            view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
                                         }, BillHistorySubscriptionErrorLogger)
                                         .addTo(disposables)
                             } else {
@@ -218,7 +218,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                             }
                         }
 
-                        requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
+                        view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
                     }, BillHistoryErrorLogger)
         }
     }
@@ -267,7 +267,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
 
                     // Update bill
                     bill = if (isRecurring) response else null
-                    requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
+                    view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
 
                     // Sync changes
                     vm.refreshData()
@@ -345,7 +345,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                 if (category.icon != null) {
                     dialogCategoryChange
                             .findViewById<TextView>(ViewIds.icon)
-                            .text = com.google.android.gms.common.util.v.a("\\u" + category.icon)
+                            .text = com.google.android.gms.common.util.JsonUtils.unescapeString("\\u" + category.icon)
                 }
 
                 // Text
@@ -386,7 +386,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Action {
-                            requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
+                            view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
                             Logger.log("Category changed.")
                         }, CategoryChangeErrorLogger
                 )

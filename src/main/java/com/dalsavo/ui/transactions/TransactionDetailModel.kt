@@ -1,7 +1,7 @@
 package com.dalsavo.ui.transactions
 
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModel
 import com.dalsavo.model.Bill
 import com.dalsavo.model.transactions.ModelTransaction
 
@@ -9,13 +9,13 @@ import com.dalsavo.model.transactions.ModelTransaction
  * Epoxy model that passes one transaction, its optional bill and its listener to
  * TransactionDetailView.
  */
-abstract class TransactionDetailModel : o<TransactionDetailView>() {
+abstract class TransactionDetailModel : EpoxyModel<TransactionDetailView>() {
 	@EpoxyAttribute lateinit var transaction: ModelTransaction
 	@EpoxyAttribute var bill: Bill? = null
 	@EpoxyAttribute var listener: TransactionDetailView.Listener? = null
 
-	override fun a(view: TransactionDetailView) {
-		super.a(view)
+	override fun bind(view: TransactionDetailView) {
+		super.bind(view)
 		with(view) {
 			// bind runs before setListener. A null bill or listener is passed through unchanged.
 			bind(transaction, bill)

@@ -1,10 +1,10 @@
 package com.dalsavo.ui.transactions;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.Bill;
 import com.dalsavo.model.transactions.ModelTransaction;
@@ -14,56 +14,36 @@ import com.dalsavo.model.transactions.ModelTransaction;
  * route to id, show and hide, so each returns this type.
  */
 public class TransactionDetailRowModel extends TransactionDetailModel
-    implements r<TransactionDetailView>, TransactionDetailRowModelBuilder {
-  private z<TransactionDetailRowModel, TransactionDetailView> onBind_epoxyGeneratedModelWrapperCallback_;
+    implements GeneratedModel<TransactionDetailView>, TransactionDetailRowModelBuilder {
+  private OnModelBoundListener<TransactionDetailRowModel, TransactionDetailView> onBind_epoxyGeneratedModelWrapperCallback_;
 
-  private aa<TransactionDetailRowModel, TransactionDetailView> onUnbind_epoxyGeneratedModelWrapperCallback_;
+  private OnModelUnboundListener<TransactionDetailRowModel, TransactionDetailView> onUnbind_epoxyGeneratedModelWrapperCallback_;
 
   @Override
-  public o a(int id) {
+  public EpoxyModel layout(int id) {
     return id(id);
   }
 
   @Override
-  public o a(long id) {
-    return id(id);
-  }
-
-  @Override
-  public o a(CharSequence key) {
-    return id(key);
-  }
-
-  @Override
-  public o a(boolean hasStableIds) {
+  public EpoxyModel show(boolean hasStableIds) {
     return id(hasStableIds);
   }
 
   @Override
-  public o a(Number... ids) {
+  public EpoxyModel id(Number... ids) {
     return id(ids);
   }
 
   @Override
-  public o h() {
-    return show();
-  }
-
-  @Override
-  public o i() {
-    return hide();
-  }
-
-  @Override
   public TransactionDetailRowModel transaction(ModelTransaction transaction) {
-    g();
+    onMutation();
     this.transaction = transaction;
     return this;
   }
 
   @Override
   public TransactionDetailRowModel bill(Bill bill) {
-    g();
+    onMutation();
     super.setBill(bill);
     return this;
   }
@@ -71,72 +51,72 @@ public class TransactionDetailRowModel extends TransactionDetailModel
   @Override
   public TransactionDetailRowModel listener(
       TransactionDetailView.Listener listener) {
-    g();
+    onMutation();
     super.setListener(listener);
     return this;
   }
 
   public TransactionDetailRowModel id(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public TransactionDetailRowModel id(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public TransactionDetailRowModel id(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public TransactionDetailRowModel id(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public TransactionDetailRowModel show() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public TransactionDetailRowModel id(boolean hasStableIds) {
-    super.a(hasStableIds);
+    super.show(hasStableIds);
     return this;
   }
 
   public TransactionDetailRowModel hide() {
-    super.i();
+    super.show();
     return this;
   }
 
   @Override
-  public void a(com.airbnb.epoxy.j holder) {
-    super.a(holder);
+  public void bind(com.airbnb.epoxy.EpoxyController holder) {
+    super.bind(holder);
     b(holder);
   }
 
   @Override
-  public void a(q holder, TransactionDetailView object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, TransactionDetailView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(TransactionDetailView object, int position) {
+  public void handlePostBind(TransactionDetailView object, int position) {
     // The onBind callback runs before the a call that carries the bind message.
     if (onBind_epoxyGeneratedModelWrapperCallback_ != null) {
-      onBind_epoxyGeneratedModelWrapperCallback_.a(this, object, position);
+      onBind_epoxyGeneratedModelWrapperCallback_.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(TransactionDetailView object) {
-    super.b(object);
+  public void unbind(TransactionDetailView object) {
+    super.unbind(object);
     if (onUnbind_epoxyGeneratedModelWrapperCallback_ != null) {
-      onUnbind_epoxyGeneratedModelWrapperCallback_.a(this, object);
+      onUnbind_epoxyGeneratedModelWrapperCallback_.onModelUnbound(this, object);
     }
   }
 
@@ -149,7 +129,7 @@ public class TransactionDetailRowModel extends TransactionDetailModel
     if (o == this) {
       return true;
     }
-    if (!(o instanceof TransactionDetailRowModel)) {
+    if (!(EpoxyModel instanceof TransactionDetailRowModel)) {
       return false;
     }
     if (!super.equals(o)) {
@@ -193,7 +173,7 @@ public class TransactionDetailRowModel extends TransactionDetailModel
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_transaction_detail_row;
   }
 }

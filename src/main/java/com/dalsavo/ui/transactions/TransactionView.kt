@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.dalsavo.android.prod.R
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.core.util.setGone
 import com.dalsavo.core.util.setVisible
 import com.dalsavo.helpers.AppComponentProvider

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import com.dalsavo.AppResources.StyleableAttrs
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.styleable as StyleableAttrs
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import kotlin.math.roundToInt
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalsavo.android.prod.R;
+import com.dalsavo.core.analytics.Analytics;
 import com.dalsavo.containers.base.ClarityBaseFragment;
 import com.dalsavo.helpers.AccountsManager;
 import com.dalsavo.helpers.AppComponentProvider;
@@ -26,7 +27,7 @@ import com.dalsavo.views.DalsaVoCurrency;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,23 +40,23 @@ import java.util.Map;
 @FragmentWithArgs
 public class AcornsDetailsFragment extends ClarityBaseFragment {
     
-    @BindView
+    @BindView(R.id.iv_background)
     ImageView ivBackground;
-    @BindView
+    @BindView(R.id.layout_setup)
     LinearLayout layoutSetup;
-    @BindView
+    @BindView(R.id.tv_acorns_disclaimer)
     TextView tvDownloadDisclaimer;
-    @BindView
+    @BindView(R.id.btn_primary_setup)
     Button btnPrimarySetup;
-    @BindView
+    @BindView(R.id.layout_details)
     NestedScrollView layoutDetails;
-    @BindView
+    @BindView(R.id.tv_acorns_app_link)
     TextView tvAcornsAppLink;
-    @BindView
+    @BindView(R.id.tv_acorns_value)
     TextView tvValue;
-    @BindView
+    @BindView(R.id.btn_primary)
     Button btnPrimary;
-    @BindView
+    @BindView(R.id.layout_table)
     LinearLayout layoutTable;
 
     RealmQueries modelRepository;
@@ -96,9 +97,9 @@ public class AcornsDetailsFragment extends ClarityBaseFragment {
         centerBackgroundImage();
         setHtmlTextUnderlined(tvAcornsAppLink, R.string.acorns_details_app_link, true);
         
-        // Refetch when nothing was looked up or ac.b(account) is false; otherwise bind the stored
+        // Refetch when nothing was looked up or RealmObject.isValid(account) is false; otherwise bind the stored
         // account without waiting on the network.
-        if (account == null || !ac.b(account)) {
+        if (account == null || !RealmObject.isValid(account)) {
             fetchAccount();
         } else {
             bindAccountDetails();
@@ -140,7 +141,7 @@ public class AcornsDetailsFragment extends ClarityBaseFragment {
         // Loading stays visible until onAccountLoaded runs or the completion action hides it.
         showLoading();
         
-        addDisposable(accountRepository.fetchAccounts()
+        addDisposable(accountRepository.loadAccounts()
                 .ignoreElements()
                 .b(modelRepository.observeAccount())
                 .subscribe(this::onAccountLoaded,
@@ -160,7 +161,7 @@ public class AcornsDetailsFragment extends ClarityBaseFragment {
     private void bindAccountDetails() {
         // Until balanceMeta and its nested account exist, nothing is bound and the views keep
         // their previous state.
-        if (account == null || !ac.b(account)
+        if (account == null || !RealmObject.isValid(account)
                 || account.realmGet$balanceMeta() == null
                 || account.realmGet$balanceMeta().realmGet$account() == null) {
             return;
@@ -283,7 +284,7 @@ public class AcornsDetailsFragment extends ClarityBaseFragment {
     /**
      * Reached from btn_primary through the binding and from the setup Done button.
      */
-    @OnClick
+    @OnClick(R.id.btn_primary)
     public void onButtonClicked() {
         Map<String, Object> data = new HashMap<>();
 

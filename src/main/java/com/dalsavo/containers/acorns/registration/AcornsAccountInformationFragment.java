@@ -101,12 +101,12 @@ public class AcornsAccountInformationFragment extends ClarityBaseFormFragment {
             if ("date".equalsIgnoreCase(formItem.getType())) {
                 // Show the server's ISO date in a readable form
                 try {
-                    org.b.a.b_2 date = org.b.a.b_2.a(formItem.getValue(), org.b.a.e.a_2.a("yyyy-MM-dd"));
-                    formItem.setValue(org.b.a.e.a_2.a("d MMMM yyyy").a(date));
+                    org.joda.time.DateTime date = org.joda.time.DateTime.parse(formItem.getValue(), org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd"));
+                    formItem.setValue(org.joda.time.format.DateTimeFormat.forPattern("d MMMM yyyy").a(date));
                 } catch (Exception error) {
                     // If parsing fails, the value stays as the server sent it and the error goes
                     // to f.a.a_2.b.
-                    f.a.a_2.b(error);
+                    timber.log.Timber.e(error);
                 }
             }
         }

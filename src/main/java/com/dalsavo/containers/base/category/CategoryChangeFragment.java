@@ -1,6 +1,6 @@
 package com.dalsavo.containers.base.category;
 
-import android.support.v4.h.j;
+import android.support.v4.util.Pair;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +25,7 @@ import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.network.transformers.NetworkOnlyTransformer;
 import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
 
-import io.c.n;
+import io.reactivex.Observable;
 import io.realm.Case;
 import io.realm.Realm;
 
@@ -55,7 +55,7 @@ public abstract class CategoryChangeFragment extends ClarityBaseFragment {
         // whichever one is still running.
         AppUtils.disposeQuietly(pendingRequest);
 
-        n<ModelTransaction> observable;
+        Observable<retrofit2.Response<com.dalsavo.network.APIResponse<ModelTransaction>>> observable;
         if (isRecurring) {
             observable = routes.setAsMonthlyTransaction(transactionIdentifier);
         } else {
@@ -92,7 +92,7 @@ public abstract class CategoryChangeFragment extends ClarityBaseFragment {
         updateCategory(categoryChange);
     }
 
-    private io.c.b.b_2 pendingRequest;
+    private io.reactivex.disposables.Disposable pendingRequest;
 
     /**
      * A successful response has its elements dropped. Only completion triggers the local Realm
@@ -105,13 +105,13 @@ public abstract class CategoryChangeFragment extends ClarityBaseFragment {
         pendingRequest = routes.updateCategory(categoryChange)
                 .compose(networkTransformer)
                 .ignoreElements()
-                .a(() -> applyCategoryChange(categoryChange), this::handleError);
+                .subscribe(() -> applyCategoryChange(categoryChange), this::handleError);
     }
 
     @SuppressWarnings("ConstantConditions")
     private void applyCategoryChange(ModelCategoryChange categoryChange) throws Exception {
         try (Realm realmInstance = settings.openRealmInstance()) {
-            realmInstance.a(realm -> applyToRealm(categoryChange, realm));
+            realmInstance.executeTransaction(realm -> applyToRealm(categoryChange, realm));
         }
         // The Realm is closed by try-with-resources before subclasses are notified and loading is
         // hidden.
@@ -122,23 +122,23 @@ public abstract class CategoryChangeFragment extends ClarityBaseFragment {
 
     // Moves each transaction's amount between the cached category spendings of every period it falls in
     private static void applyToRealm(ModelCategoryChange categoryChange, Realm realm) {
-        for (ModelTransaction transaction : realm.a(ModelTransaction.class)
-                .a("identifier", categoryChange.transactionIds.toArray(new String[categoryChange.transactionIds.size()]))
-                .e()) {
+        for (ModelTransaction transaction : realm.where(ModelTransaction.class)
+                .in("identifier", categoryChange.transactionIds.toArray(new String[categoryChange.transactionIds.size()]))
+                .findAll()) {
             // The category is overwritten only after all periods are adjusted, because the loop
             // matches buckets by the old category.
             if (transaction.realmGet$clarityCategory() == null ||
                     !transaction.realmGet$clarityCategory().equals(categoryChange.userCategory)) {
 
                 for (SpendingPeriod period : SpendingPeriod.values()) {
-                    j<Long, Long> dateRange = period.getDateRange();
+                    Pair<Long, Long> dateRange = period.getDateRange();
                     // Both bounds are strict, so a transaction dated exactly at either end of a
                     // range is not counted in that period.
-                    if (transaction.realmGet$epochDate() > dateRange.a
-                            && transaction.realmGet$epochDate() < dateRange.b) {
-                        ModelCategorySpendingResponse spendingResponse = realm.a(ModelCategorySpendingResponse.class)
-                                .a("filter", period.label)
-                                .h();
+                    if (transaction.realmGet$epochDate() > dateRange.first
+                            && transaction.realmGet$epochDate() < dateRange.second) {
+                        ModelCategorySpendingResponse spendingResponse = realm.where(ModelCategorySpendingResponse.class)
+                                .equalTo("filter", period.label)
+                                .findFirst();
 
                         // Periods with no cached spending response for their label are left
                         // untouched.
@@ -175,7 +175,7 @@ public abstract class CategoryChangeFragment extends ClarityBaseFragment {
                                 spending.realmSet$amount(transaction.realmGet$amount());
                                 spending.realmSet$category(categoryChange.userCategory);
                                 spending.updateIdentifier(period.label);
-                                spendingResponse.realmGet$categorySpendings().add(realm.b(spending));
+                                spendingResponse.realmGet$categorySpendings().add(realm.copyToRealmOrUpdate(spending));
                             }
                         }
 
@@ -208,21 +208,21 @@ public abstract class CategoryChangeFragment extends ClarityBaseFragment {
         // The local subscription list changes right away and does not wait for the server
         // response.
         try (Realm realm = settings.openRealmInstance()) {
-            realm.a(r -> {
+            realm.executeTransaction(r -> {
                 if (snapshot.selected) {
                     MonthlySubscription monthlySubscription = new MonthlySubscription();
                     monthlySubscription.setIdentifier(snapshot.identifier);
                     monthlySubscription.setName(snapshot.name);
                     monthlySubscription.setAmount(snapshot.amount);
                     monthlySubscription.setEstimated(true);
-                    r.c(monthlySubscription);
+                    r.insert(monthlySubscription);
                 } else {
                     // Deselecting matches subscriptions by name, case-insensitively, not by
                     // identifier, so every subscription sharing that name is affected.
-                    r.a(MonthlySubscription.class)
-                            .a("name", snapshot.name, Case.INSENSITIVE)
-                            .e()
-                            .d();
+                    r.where(MonthlySubscription.class)
+                            .equalTo("name", snapshot.name, Case.INSENSITIVE)
+                            .findAll()
+                            .deleteAllFromRealm();
                 }
             });
         }
@@ -261,16 +261,16 @@ public abstract class CategoryChangeFragment extends ClarityBaseFragment {
         // sends a category update request.
         List<String> ids = new ArrayList<>();
         try (Realm realmInstance = settings.openRealmInstance()) {
-            realmInstance.a(realm -> collectTransactionIds(item, ids, realm));
+            realmInstance.executeTransaction(realm -> collectTransactionIds(item, ids, realm));
         }
         changeCategories(ids, item.description);
         dialog.dismiss();
     }
 
     private static void collectTransactionIds(TransactionSelectionItem item, List<String> ids, Realm realm) {
-        for (ModelTransaction transaction : realm.a(ModelTransaction.class)
-                .a("name", item.name, Case.INSENSITIVE)
-                .e()) {
+        for (ModelTransaction transaction : realm.where(ModelTransaction.class)
+                .equalTo("name", item.name, Case.INSENSITIVE)
+                .findAll()) {
             ids.add(transaction.realmGet$identifier());
         }
     }

@@ -22,7 +22,7 @@ import com.dalsavo.model.creditScore.ModelCreditScore;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 import com.rd.PageIndicatorView;
 
-import io.c.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class CreditScoreDisplayFragment extends ClarityBaseFragment {
     addDisposable(n.combineLatest(
         observables.queryAll(ModelCreditScore.class),
         observables.queryAllResults(ModelCreditFactorSet.class),
-        com.g.a.a_2.a())
+        com.pacoworks.rxtuples2.RxTuples.toPair())
 
         .filter(observables.createFilter())
 
@@ -109,7 +109,7 @@ public class CreditScoreDisplayFragment extends ClarityBaseFragment {
     );
   }
 
-  private void onDataLoaded(org.a.a_2 pair)
+  private void onDataLoaded(org.javatuples.Pair pair)
       throws Exception {
     showCreditFactors((ModelCreditScore) pair.a(), (List) pair.b());
   }

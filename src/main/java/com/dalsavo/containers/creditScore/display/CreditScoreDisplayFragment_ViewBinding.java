@@ -22,9 +22,9 @@ public class CreditScoreDisplayFragment_ViewBinding extends ClarityBaseFragment_
 
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.viewPager = Utils.b(source, R.id.vp_credit_card_score_factors, "field 'viewPager'", ViewPager.class);
-    target.indicatorView = Utils.b(source, R.id.page_indicator_view_credit_score_factors, "field 'indicatorView'", PageIndicatorView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_credit_card_score_factors, "field 'viewPager'", ViewPager.class);
+    target.indicatorView = Utils.findRequiredViewAsType(source, R.id.page_indicator_view_credit_score_factors, "field 'indicatorView'", PageIndicatorView.class);
   }
 
   @Override

@@ -80,7 +80,7 @@ public class CreditScoreDisplayPageFragment extends ClarityBaseFragment {
     );
   }
   
-  private void onFactorSetsLoaded(io.realm.ag results) throws Exception {
+  private void onFactorSetsLoaded(io.realm.RealmResults results) throws Exception {
     // Reads only the first factor set.
     addFactors(((ModelCreditFactorSet) results.get(0)).realmGet$factors());
   }

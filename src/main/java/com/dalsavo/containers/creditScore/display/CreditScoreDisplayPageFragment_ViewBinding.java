@@ -20,7 +20,7 @@ public class CreditScoreDisplayPageFragment_ViewBinding extends ClarityBaseFragm
 
     this.target = target;
 
-    target.listViewFactors = Utils.b(source, R.id.list_view_factors, "field 'listViewFactors'", LinearListView.class);
+    target.listViewFactors = Utils.findRequiredViewAsType(source, R.id.list_view_factors, "field 'listViewFactors'", LinearListView.class);
   }
 
   @Override

@@ -84,7 +84,7 @@ public class CreditScoreEnrollmentFormFragment extends ClarityBaseFormFragment {
             new SpannableBuilder("")
                 .append(getActivity().getString(R.string.text_experian_auth_a))
                 .append(" ")
-                .appendClickable(getActivity().getString(R.string.text_experian_auth_b_url), new ClickableSpan() {
+                .appendWithSpan(getActivity().getString(R.string.text_experian_auth_b_url), new ClickableSpan() {
                     // Link color without underline.
                     @Override public void updateDrawState(TextPaint ds) {
                         ds.setColor(ContextCompat.getColor(getContext(), R.color.clarity_link_blue));

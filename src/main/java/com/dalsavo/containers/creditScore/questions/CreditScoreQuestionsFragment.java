@@ -155,7 +155,7 @@ public class CreditScoreQuestionsFragment extends ClarityBaseFragment {
                         .compose(realmTransformerBuilder.<ModelCreditScore>getNewTransformer(ModelCreditScore.class)),
                 routes.getCreditFactors()
                         .compose(realmTransformerBuilder.<ModelCreditFactorSet>getNewListTransformer(ModelCreditFactorSet.class)),
-                com.g.a.a_2.a());
+                com.pacoworks.rxtuples2.RxTuples.toPair());
     }
 
     private void handleError(Throwable throwable) throws Exception {

@@ -23,23 +23,23 @@ public class EpoxyApplicationStatusTile$ViewHolder_ViewBinding implements Unbind
   public EpoxyApplicationStatusTile$ViewHolder_ViewBinding(EpoxyApplicationStatusTile.ViewHolder target, View view) {
     this.target = target;
 
-    target.imgLogo = butterknife.a.c_2.b(view, R.id.img_logo, "field 'imgLogo'", ImageView.class);
-    target.textName = butterknife.a.c_2.b(view, R.id.text_name, "field 'textName'", TextView.class);
-    target.textMessage = butterknife.a.c_2.b(view, R.id.text_message, "field 'textMessage'", TextView.class);
-    target.textAction = butterknife.a.c_2.b(view, R.id.text_action, "field 'textAction'", TextView.class);
-    target.checkBoxReceived = butterknife.a.c_2.b(view, R.id.checkbox_received, "field 'checkBoxReceived'", CheckBox.class);
-    target.checkBoxProcessing = butterknife.a.c_2.b(view, R.id.checkbox_processing, "field 'checkBoxProcessing'", CheckBox.class);
-    target.checkBoxComplete = butterknife.a.c_2.b(view, R.id.checkbox_complete, "field 'checkBoxComplete'", CheckBox.class);
-    target.containerProgress = butterknife.a.c_2.a(view, R.id.container_progress, "field 'containerProgress'");
-    target.containerAlert = butterknife.a.c_2.a(view, R.id.container_alert, "field 'containerAlert'");
+    target.imgLogo = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+    target.textName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.text_name, "field 'textName'", TextView.class);
+    target.textMessage = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.text_message, "field 'textMessage'", TextView.class);
+    target.textAction = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.text_action, "field 'textAction'", TextView.class);
+    target.checkBoxReceived = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.checkbox_received, "field 'checkBoxReceived'", CheckBox.class);
+    target.checkBoxProcessing = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.checkbox_processing, "field 'checkBoxProcessing'", CheckBox.class);
+    target.checkBoxComplete = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.checkbox_complete, "field 'checkBoxComplete'", CheckBox.class);
+    target.containerProgress = butterknife.internal.Utils.findRequiredView(view, R.id.container_progress, "field 'containerProgress'");
+    target.containerAlert = butterknife.internal.Utils.findRequiredView(view, R.id.container_alert, "field 'containerAlert'");
     // The field imgAletIcon pairs with the id img_alert_icon. Renaming either side means updating
     // this line.
-    target.imgAletIcon = butterknife.a.c_2.b(view, R.id.img_alert_icon, "field 'imgAletIcon'", ImageView.class);
-    target.textAlert = butterknife.a.c_2.b(view, R.id.text_alert, "field 'textAlert'", TextView.class);
-    target.dividerAction = butterknife.a.c_2.a(view, R.id.divider_action, "field 'dividerAction'");
-    target.dividerMessage = butterknife.a.c_2.a(view, R.id.divider_message, "field 'dividerMessage'");
-    target.dismissButton = butterknife.a.c_2.a(view, R.id.button_dismiss, "field 'dismissButton'");
-    target.viewRoot = butterknife.a.c_2.a(view, R.id.view_root, "field 'viewRoot'");
+    target.imgAletIcon = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.img_alert_icon, "field 'imgAletIcon'", ImageView.class);
+    target.textAlert = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.text_alert, "field 'textAlert'", TextView.class);
+    target.dividerAction = butterknife.internal.Utils.findRequiredView(view, R.id.divider_action, "field 'dividerAction'");
+    target.dividerMessage = butterknife.internal.Utils.findRequiredView(view, R.id.divider_message, "field 'dividerMessage'");
+    target.dismissButton = butterknife.internal.Utils.findRequiredView(view, R.id.button_dismiss, "field 'dismissButton'");
+    target.viewRoot = butterknife.internal.Utils.findRequiredView(view, R.id.view_root, "field 'viewRoot'");
   }
 
   /**
@@ -47,7 +47,7 @@ public class EpoxyApplicationStatusTile$ViewHolder_ViewBinding implements Unbind
    * target is already null by then.
    */
   @Override
-  public void a() {
+  public void unbind() {
     EpoxyApplicationStatusTile.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target before the fields makes a repeated call stop at the check above instead of

@@ -17,7 +17,7 @@ import com.dalsavo.model.applicationStatus.ModelApplicationStatus;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
 /**
  * Feed tile for one application status. It shows the name and logo, an optional user message, a
@@ -59,8 +59,8 @@ public abstract class EpoxyApplicationStatusTile extends FeedEpoxyModel<EpoxyApp
      * listener-free, because a recycled holder still carries whatever an earlier bind left on it.
      */
     @Override
-    public void a(ViewHolder holder) {
-        if (status != null && ac.b(status)) {
+    public void bind(ViewHolder holder) {
+        if (status != null && RealmObject.isValid(status)) {
 
             // basic info
             holder.textName.setText(ApplicationStatusHelper.getStatusText(holder.textName.getContext(), status));
@@ -150,10 +150,10 @@ public abstract class EpoxyApplicationStatusTile extends FeedEpoxyModel<EpoxyApp
             // selectable background again.
             AppUtils.clearForeground(holder.viewRoot);
             if (interactive) {
-                if (ApplicationStatusHelper.canOpenDetails(displayStatus, status)) {
+                if (ApplicationStatusHelper.isAwaitingPayment(displayStatus, status)) {
                     AppUtils.setSelectableBackground(holder.viewRoot);
                     holder.viewRoot.setOnClickListener(this::onDetailsClicked);
-                } else if (ApplicationStatusHelper.canDismiss(displayStatus, status)) {
+                } else if (ApplicationStatusHelper.isFinalWithoutPayment(displayStatus, status)) {
                     holder.dismissButton.setVisibility(View.VISIBLE);
                     holder.dismissButton.setOnClickListener(this::onDismissClicked);
                 }
@@ -162,20 +162,20 @@ public abstract class EpoxyApplicationStatusTile extends FeedEpoxyModel<EpoxyApp
     }
 
     private static void onSupportClicked(View view) {
-        org.greenrobot.eventbus.c_2.a().d(new FeedHolders.SpacerNotice());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FeedHolders.SpacerNotice());
     }
 
     private void onUpdateClicked(View view) {
-        org.greenrobot.eventbus.c_2.a().d(new FeedHolders.ApplicationStatusItem(status));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FeedHolders.ApplicationStatusItem(status));
     }
 
     private void onDetailsClicked(View view) {
-        org.greenrobot.eventbus.c_2.a().d(new FeedHolders.ApplicationStatusHolder(status));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FeedHolders.ApplicationStatusHolder(status));
     }
 
     private void onDismissClicked(View view) {
         // The event carries this tile as well as its status.
-        org.greenrobot.eventbus.c_2.a().d(new FeedHolders.ApplicationStatusTileHolder(this, status));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FeedHolders.ApplicationStatusTileHolder(this, status));
     }
 
     /**
@@ -183,49 +183,49 @@ public abstract class EpoxyApplicationStatusTile extends FeedEpoxyModel<EpoxyApp
      * its a().
      */
     static class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.img_logo)
         ImageView imgLogo;
 
-        @BindView
+        @BindView(R.id.text_name)
         TextView textName;
 
-        @BindView
+        @BindView(R.id.text_message)
         TextView textMessage;
 
-        @BindView
+        @BindView(R.id.text_action)
         TextView textAction;
 
-        @BindView
+        @BindView(R.id.checkbox_received)
         CheckBox checkBoxReceived;
 
-        @BindView
+        @BindView(R.id.checkbox_processing)
         CheckBox checkBoxProcessing;
 
-        @BindView
+        @BindView(R.id.checkbox_complete)
         CheckBox checkBoxComplete;
 
-        @BindView
+        @BindView(R.id.container_progress)
         View containerProgress;
 
-        @BindView
+        @BindView(R.id.container_alert)
         View containerAlert;
 
-        @BindView
+        @BindView(R.id.img_alert_icon)
         ImageView imgAletIcon;
 
-        @BindView
+        @BindView(R.id.text_alert)
         TextView textAlert;
 
-        @BindView
+        @BindView(R.id.divider_action)
         View dividerAction;
 
-        @BindView
+        @BindView(R.id.divider_message)
         View dividerMessage;
 
-        @BindView
+        @BindView(R.id.button_dismiss)
         View dismissButton;
 
-        @BindView
+        @BindView(R.id.view_root)
         View viewRoot;
     }
 

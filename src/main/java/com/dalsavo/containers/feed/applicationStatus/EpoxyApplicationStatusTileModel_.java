@@ -1,12 +1,12 @@
 package com.dalsavo.containers.feed.applicationStatus;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.ImageLoader;
 import com.dalsavo.model.applicationStatus.ModelApplicationStatus;
@@ -16,48 +16,48 @@ import com.dalsavo.model.feed.ModelFeed;
  * Adds optional bind and unbind listeners, id and visibility setters that return this, and the
  * layout recycler_view_feed_application_status.
  */
-public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile implements r<EpoxyApplicationStatusTile.ViewHolder> {
+public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile implements GeneratedModel<EpoxyApplicationStatusTile.ViewHolder> {
 
-    private z<EpoxyApplicationStatusTileModel_, EpoxyApplicationStatusTile.ViewHolder> bindListener;
-    private aa<EpoxyApplicationStatusTileModel_, EpoxyApplicationStatusTile.ViewHolder> unbindListener;
+    private OnModelBoundListener<EpoxyApplicationStatusTileModel_, EpoxyApplicationStatusTile.ViewHolder> bindListener;
+    private OnModelUnboundListener<EpoxyApplicationStatusTileModel_, EpoxyApplicationStatusTile.ViewHolder> unbindListener;
 
     @Override
-    public o a(int i) {
+    public EpoxyModel layout(int i) {
         return idFluent(i);
     }
 
     @Override
-    public o a(long l) {
+    public EpoxyModel id(long l) {
         return idFluent(l);
     }
 
     @Override
-    public o a(CharSequence charSequence) {
+    public EpoxyModel id(CharSequence charSequence) {
         return idFluent(charSequence);
     }
 
     @Override
-    public o a(boolean value) {
+    public EpoxyModel show(boolean value) {
         return idFluent(value);
     }
 
     @Override
-    public o a(Number[] numbers) {
+    public EpoxyModel id(Number... numbers) {
         return idFluent(numbers);
     }
 
     @Override
-    public o h() {
+    public EpoxyModel hide() {
         return hideFluent();
     }
 
     @Override
-    public o i() {
+    public EpoxyModel show() {
         return showFluent();
     }
 
     @Override
-    protected m l() {
+    protected EpoxyApplicationStatusTile.ViewHolder createNewHolder() {
         return createHolder();
     }
 
@@ -70,14 +70,14 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(q epoxyViewHolder, EpoxyApplicationStatusTile.ViewHolder holder, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, EpoxyApplicationStatusTile.ViewHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -85,23 +85,23 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
      * message.
      */
     @Override
-    public void a(EpoxyApplicationStatusTile.ViewHolder viewHolder, int i) {
-        z<EpoxyApplicationStatusTileModel_, EpoxyApplicationStatusTile.ViewHolder> listener = this.bindListener;
+    public void handlePostBind(EpoxyApplicationStatusTile.ViewHolder viewHolder, int i) {
+        OnModelBoundListener<EpoxyApplicationStatusTileModel_, EpoxyApplicationStatusTile.ViewHolder> listener = this.bindListener;
         if (listener != null) {
-            listener.a(this, viewHolder, i);
+            listener.onModelBound(this, viewHolder, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
      * The superclass step runs before the unbind listener.
      */
     @Override
-    public void b(EpoxyApplicationStatusTile.ViewHolder viewHolder) {
-        super.b(viewHolder);
-        aa<EpoxyApplicationStatusTileModel_, EpoxyApplicationStatusTile.ViewHolder> listener = this.unbindListener;
+    public void unbind(EpoxyApplicationStatusTile.ViewHolder viewHolder) {
+        super.unbind(viewHolder);
+        OnModelUnboundListener<EpoxyApplicationStatusTileModel_, EpoxyApplicationStatusTile.ViewHolder> listener = this.unbindListener;
         if (listener != null) {
-            listener.a(this, viewHolder);
+            listener.onModelUnbound(this, viewHolder);
         }
     }
 
@@ -109,22 +109,22 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
      * Each id setter forwards to the matching superclass a overload and returns this for chaining.
      */
     public EpoxyApplicationStatusTileModel_ idFluent(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public EpoxyApplicationStatusTileModel_ idFluent(Number... numbers) {
-        super.a(numbers);
+        super.id(numbers);
         return this;
     }
 
     public EpoxyApplicationStatusTileModel_ idFluent(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public EpoxyApplicationStatusTileModel_ idFluent(int i) {
-        super.a(i);
+        super.layout(i);
         return this;
     }
 
@@ -132,17 +132,17 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
      * hideFluent and showFluent forward to h() and i() respectively.
      */
     public EpoxyApplicationStatusTileModel_ hideFluent() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public EpoxyApplicationStatusTileModel_ idFluent(boolean value) {
-        super.a(value);
+        super.show(value);
         return this;
     }
 
     public EpoxyApplicationStatusTileModel_ showFluent() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -192,7 +192,7 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
      * Layout resource inflated for this model's view.
      */
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_view_feed_application_status;
     }
 }

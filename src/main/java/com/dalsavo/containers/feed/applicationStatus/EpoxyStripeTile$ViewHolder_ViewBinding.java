@@ -19,10 +19,10 @@ public class EpoxyStripeTile$ViewHolder_ViewBinding implements Unbinder {
   public EpoxyStripeTile$ViewHolder_ViewBinding(EpoxyStripeTile.ViewHolder target, View view) {
     this.target = target;
 
-    target.textChargeAmount = butterknife.a.c_2.b(view, R.id.text_charge_amount, "field 'textChargeAmount'", TextView.class);
-    target.cardInputWidget = butterknife.a.c_2.b(view, R.id.card_input_widget, "field 'cardInputWidget'", CardInputWidget.class);
-    target.buttonSubmit = butterknife.a.c_2.b(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
-    target.checkBoxAgreePayment = butterknife.a.c_2.b(view, R.id.checkbox_agree_payment, "field 'checkBoxAgreePayment'", CheckBox.class);
+    target.textChargeAmount = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.text_charge_amount, "field 'textChargeAmount'", TextView.class);
+    target.cardInputWidget = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.card_input_widget, "field 'cardInputWidget'", CardInputWidget.class);
+    target.buttonSubmit = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
+    target.checkBoxAgreePayment = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.checkbox_agree_payment, "field 'checkBoxAgreePayment'", CheckBox.class);
   }
 
   /**
@@ -30,7 +30,7 @@ public class EpoxyStripeTile$ViewHolder_ViewBinding implements Unbinder {
    * fields.
    */
   @Override
-  public void a() {
+  public void unbind() {
     EpoxyStripeTile.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.events.PaymentHolders;
 import com.dalsavo.helpers.AppUtils;
@@ -19,13 +19,13 @@ import com.dalsavo.model.applicationStatus.ModelApplicationStatus;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 import com.stripe.android.view.CardInputWidget;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
 /**
  * Payment tile showing the charge amount, a card input, and a submit button gated by an agreement
  * checkbox.
  */
-public abstract class EpoxyStripeTile extends p<EpoxyStripeTile.ViewHolder> {
+public abstract class EpoxyStripeTile extends EpoxyModelWithHolder<EpoxyStripeTile.ViewHolder> {
 
     ModelApplicationStatus status;
 
@@ -33,19 +33,18 @@ public abstract class EpoxyStripeTile extends p<EpoxyStripeTile.ViewHolder> {
         this.status = status;
     }
 
-
     /**
-     * Does nothing when status is null or ac.b(status) is false. Listeners are replaced on each
+     * Does nothing when status is null or RealmObject.isValid(status) is false. Listeners are replaced on each
      * bind, so a recycled holder doesn't keep the previous tile's handlers.
      */
     @Override
-    public void a(ViewHolder holder) {
-        if (status != null && ac.b(status)) {
+    public void bind(ViewHolder holder) {
+        if (status != null && RealmObject.isValid(status)) {
             final Context context = holder.textChargeAmount.getContext();
             SpannableBuilder chargeBuilder = new SpannableBuilder()
                     .append(context.getString(R.string.text_charge_you))
                     .append(" ")
-                    .appendWithSpan(AppUtils.formatCurrencyWithCents(status.realmGet$chargeAmount()), new ForegroundColorSpan(android.support.v4.a.a_2.c(context, R.color.clarity_turquoise)));
+                    .appendWithSpan(AppUtils.formatCurrencyWithCents(status.realmGet$chargeAmount()), new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(context, R.color.clarity_turquoise)));
             holder.textChargeAmount.setText(chargeBuilder);
             // submitting needs both the agreement and a complete card
             holder.checkBoxAgreePayment.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -64,22 +63,21 @@ public abstract class EpoxyStripeTile extends p<EpoxyStripeTile.ViewHolder> {
      * Reads the card at click time, not at bind time.
      */
     private static void onSubmitClicked(ViewHolder holder, View view) {
-        org.greenrobot.eventbus.c_2.a().d(new PaymentHolders.PaymentMethodHolder(holder.cardInputWidget.getCard()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PaymentHolders.PaymentMethodHolder(holder.cardInputWidget.getCard()));
     }
-
 
     static class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.text_charge_amount)
         TextView textChargeAmount;
 
-        @BindView
+        @BindView(R.id.card_input_widget)
         CardInputWidget cardInputWidget;
 
-        @BindView
+        @BindView(R.id.button_submit)
         Button buttonSubmit;
 
-        @BindView
+        @BindView(R.id.checkbox_agree_payment)
         CheckBox checkBoxAgreePayment;
     }
 }

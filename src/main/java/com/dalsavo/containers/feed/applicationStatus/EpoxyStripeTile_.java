@@ -1,12 +1,12 @@
 package com.dalsavo.containers.feed.applicationStatus;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.applicationStatus.ModelApplicationStatus;
 
@@ -14,48 +14,18 @@ import com.dalsavo.model.applicationStatus.ModelApplicationStatus;
  * Each a, h, i and l override forwards to id, hide, show or createNewHolder. Calls through the
  * base type and calls through this type therefore take the same path.
  */
-public class EpoxyStripeTile_ extends EpoxyStripeTile implements r<EpoxyStripeTile.ViewHolder> {
-    private z<EpoxyStripeTile_, ViewHolder> onModelBoundListener_epoxyGeneratedModel;
-    private aa<EpoxyStripeTile_, ViewHolder> onModelUnboundListener_epoxyGeneratedModel;
+public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<EpoxyStripeTile.ViewHolder> {
+    private OnModelBoundListener<EpoxyStripeTile_, ViewHolder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<EpoxyStripeTile_, ViewHolder> onModelUnboundListener_epoxyGeneratedModel;
 
     @Override
-    public o a(int i) {
+    public EpoxyModel layout(int i) {
         return id(i);
     }
 
     @Override
-    public o a(long id) {
-        return id(id);
-    }
-
-    @Override
-    public o a(CharSequence charSequence) {
-        return id(charSequence);
-    }
-
-    @Override
-    public o a(boolean value) {
+    public EpoxyModel show(boolean value) {
         return id(value);
-    }
-
-    @Override
-    public o a(Number[] numbers) {
-        return id(numbers);
-    }
-
-    @Override
-    public o h() {
-        return hide();
-    }
-
-    @Override
-    public o i() {
-        return show();
-    }
-
-    @Override
-    protected m l() {
-        return createNewHolder();
     }
 
     /**
@@ -67,14 +37,14 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements r<EpoxyStripeTi
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(q epoxyHolder, ViewHolder viewHolder, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, ViewHolder viewHolder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -82,58 +52,58 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements r<EpoxyStripeTi
      * message. Anything the listener changes happens before that call.
      */
     @Override
-    public void a(ViewHolder viewHolder, int i) {
-        z<EpoxyStripeTile_, ViewHolder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(ViewHolder viewHolder, int i) {
+        OnModelBoundListener<EpoxyStripeTile_, ViewHolder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
-            boundListener.a(this, viewHolder, i);
+            boundListener.onModelBound(this, viewHolder, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
      * super.b runs first. The unbound listener, if set, runs after it.
      */
     @Override
-    public void b(ViewHolder holder) {
-        super.b(holder);
-        aa<EpoxyStripeTile_, ViewHolder> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+    public void unbind(ViewHolder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<EpoxyStripeTile_, ViewHolder> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
     public EpoxyStripeTile_ id(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public EpoxyStripeTile_ id(Number... numbers) {
-        super.a(numbers);
+        super.id(numbers);
         return this;
     }
 
     public EpoxyStripeTile_ id(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public EpoxyStripeTile_ id(int i) {
-        super.a(i);
+        super.layout(i);
         return this;
     }
 
     public EpoxyStripeTile_ hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public EpoxyStripeTile_ id(boolean value) {
-        super.a(value);
+        super.show(value);
         return this;
     }
 
     public EpoxyStripeTile_ show() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -145,7 +115,7 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements r<EpoxyStripeTi
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_view_stripe;
     }
 

@@ -17,7 +17,7 @@ public class EpoxyBalanceTile$ViewHolder_ViewBinding implements Unbinder {
   public EpoxyBalanceTile$ViewHolder_ViewBinding(EpoxyBalanceTile.ViewHolder target, View source) {
     this.target = target;
 
-    target.listView = Utils.b(source, R.id.listView, "field 'listView'", LinearListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", LinearListView.class);
   }
 
   /**
@@ -25,7 +25,7 @@ public class EpoxyBalanceTile$ViewHolder_ViewBinding implements Unbinder {
    * IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     EpoxyBalanceTile.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

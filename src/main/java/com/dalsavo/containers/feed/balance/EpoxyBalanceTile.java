@@ -9,7 +9,7 @@ import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.views.LinearListView;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
 /**
  * The balance comes only through setBalance, never through the constructors. Until it is set,
@@ -30,9 +30,9 @@ public abstract class EpoxyBalanceTile extends FeedEpoxyModel<EpoxyBalanceTile.V
      * that passes builds a new adapter.
      */
     @Override
-    public void a(final EpoxyBalanceTile.ViewHolder holder) {
+    public void bind(final EpoxyBalanceTile.ViewHolder holder) {
         // Only bind while the realm object is still usable
-        if (balance != null && ac.b(balance)) {
+        if (balance != null && RealmObject.isValid(balance)) {
             holder.listView.setAdapter(new EpoxyBalanceTileAdapter(balance));
         }
     }

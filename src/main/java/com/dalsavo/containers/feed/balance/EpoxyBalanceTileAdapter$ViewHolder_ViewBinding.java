@@ -19,9 +19,9 @@ public class EpoxyBalanceTileAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.textTitle = Utils.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
-    target.textCurrency = Utils.b(source, R.id.text_currency, "field 'textCurrency'", DalsaVoCurrency.class);
-    target.rootView = Utils.a(source, R.id.root_view, "field 'rootView'");
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    target.textCurrency = Utils.findRequiredViewAsType(source, R.id.text_currency, "field 'textCurrency'", DalsaVoCurrency.class);
+    target.rootView = Utils.findRequiredView(source, R.id.root_view, "field 'rootView'");
   }
 
   /**
@@ -29,7 +29,7 @@ public class EpoxyBalanceTileAdapter$ViewHolder_ViewBinding implements Unbinder 
    * fields are set to null, so the holder drops its view references.
    */
   @Override
-  public void a() {
+  public void unbind() {
     EpoxyBalanceTileAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -115,10 +115,10 @@ public class EpoxyBalanceTileAdapter extends BaseAdapter {
     }
 
     /**
-     * Hands the row's account type, wrapped in FeedHolders.ItemHolder, to EventBus.a().d. The
+     * Hands the row's account type, wrapped in FeedHolders.ItemHolder, to EventBus.getDefault().d. The
      * clicked view is not used.
      */
     private static void onRowClicked(final BalanceRow row, final View v) {
-        EventBus.a().d(new FeedHolders.ItemHolder(row.accountType));
+        EventBus.getDefault().post(new FeedHolders.ItemHolder(row.accountType));
     }
 }

@@ -1,12 +1,12 @@
 package com.dalsavo.containers.feed.balance;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 
@@ -14,48 +14,18 @@ import com.dalsavo.model.feed.ModelFeed;
  * Each a, h, i and l override forwards to id, hide, show or createNewHolder. These return this
  * typed as EpoxyBalanceTile_, so calls can be chained.
  */
-public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements r<EpoxyBalanceTile.ViewHolder> {
-    private z<EpoxyBalanceTile_, EpoxyBalanceTile.ViewHolder> onModelBoundListener_epoxyGeneratedModel;
-    private aa<EpoxyBalanceTile_, EpoxyBalanceTile.ViewHolder> onModelUnboundListener_epoxyGeneratedModel;
+public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedModel<EpoxyBalanceTile.ViewHolder> {
+    private OnModelBoundListener<EpoxyBalanceTile_, EpoxyBalanceTile.ViewHolder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<EpoxyBalanceTile_, EpoxyBalanceTile.ViewHolder> onModelUnboundListener_epoxyGeneratedModel;
 
     @Override
-    public o a(int i) {
+    public EpoxyModel layout(int i) {
         return id(i);
     }
 
     @Override
-    public o a(long id) {
-        return id(id);
-    }
-
-    @Override
-    public o a(CharSequence charSequence) {
-        return id(charSequence);
-    }
-
-    @Override
-    public o a(boolean value) {
+    public EpoxyModel show(boolean value) {
         return id(value);
-    }
-
-    @Override
-    public o a(Number[] numbers) {
-        return id(numbers);
-    }
-
-    @Override
-    public o h() {
-        return hide();
-    }
-
-    @Override
-    public o i() {
-        return show();
-    }
-
-    @Override
-    protected m l() {
-        return createNewHolder();
     }
 
     /**
@@ -70,14 +40,14 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements r<EpoxyBalanc
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(q epoxyHolder, EpoxyBalanceTile.ViewHolder viewHolder, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, EpoxyBalanceTile.ViewHolder viewHolder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -85,58 +55,58 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements r<EpoxyBalanc
      * call" message.
      */
     @Override
-    public void a(EpoxyBalanceTile.ViewHolder viewHolder, int i) {
-        z<EpoxyBalanceTile_, EpoxyBalanceTile.ViewHolder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(EpoxyBalanceTile.ViewHolder viewHolder, int i) {
+        OnModelBoundListener<EpoxyBalanceTile_, EpoxyBalanceTile.ViewHolder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
-            boundListener.a(this, viewHolder, i);
+            boundListener.onModelBound(this, viewHolder, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
      * The superclass's b runs before the unbound listener.
      */
     @Override
-    public void b(EpoxyBalanceTile.ViewHolder holder) {
-        super.b(holder);
-        aa<EpoxyBalanceTile_, EpoxyBalanceTile.ViewHolder> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+    public void unbind(EpoxyBalanceTile.ViewHolder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<EpoxyBalanceTile_, EpoxyBalanceTile.ViewHolder> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
     public EpoxyBalanceTile_ id(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public EpoxyBalanceTile_ id(Number... numbers) {
-        super.a(numbers);
+        super.id(numbers);
         return this;
     }
 
     public EpoxyBalanceTile_ id(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public EpoxyBalanceTile_ id(int i) {
-        super.a(i);
+        super.layout(i);
         return this;
     }
 
     public EpoxyBalanceTile_ hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public EpoxyBalanceTile_ id(boolean value) {
-        super.a(value);
+        super.show(value);
         return this;
     }
 
     public EpoxyBalanceTile_ show() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -145,7 +115,7 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements r<EpoxyBalanc
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_view_feed_balances;
     }
 

@@ -22,7 +22,7 @@ import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.model.creditCardOffer.ModelCreditCardOffer;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
-import com.i.a.t;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one credit card offer, found by creditCardOfferId in onCreate. The views and handlers
@@ -31,22 +31,22 @@ import com.i.a.t;
 @FragmentWithArgs
 public class CreditCardOffersFragment extends ClarityBaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tv_partner_text)
     TextView tvPartnerText;
 
-    @BindView
+    @BindView(R.id.btn_action)
     Button btnAction;
 
-    @BindView
+    @BindView(R.id.iv_credit_card)
     ImageView ivCreditCard;
 
-    @BindView
+    @BindView(R.id.web_view)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.ll_cc_offer_container)
     LinearLayout llCcOfferContainer;
 
     @Arg
@@ -85,7 +85,7 @@ public class CreditCardOffersFragment extends ClarityBaseFragment {
         setupWebView();
 
         tvTitle.setText(creditCardOffer.realmGet$creditCardDetail().realmGet$name());
-        t.a(getContext())
+        Picasso.with(getContext())
                 .a(creditCardOffer.realmGet$creditCardDetail().realmGet$imageUrl())
                 .a(ivCreditCard);
 
@@ -125,7 +125,7 @@ public class CreditCardOffersFragment extends ClarityBaseFragment {
                     return true;
                 }
                 else if (url.endsWith("#terms-details")) {
-                    analytics2.trackEvent2("tap_cco_detail_rates_and_fees",
+                    analytics2.trackEvent("tap_cco_detail_rates_and_fees",
                             url,
                             analytics2.creditCardOfferProperties(creditCardOffer));
                 }
@@ -136,9 +136,9 @@ public class CreditCardOffersFragment extends ClarityBaseFragment {
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_action)
     public void onButtonApplyClicked() {
-        analytics2.trackEvent4("tap_cco_detail_apply_now",
+        analytics2.trackEvent("tap_cco_detail_apply_now",
                 analytics2.creditCardOfferProperties(creditCardOffer));
         IntentNavigator.openCreditCardOfferWebView(getContext(),
                 creditCardOffer.realmGet$creditCardDetail().realmGet$applicationUrl(),
@@ -147,7 +147,7 @@ public class CreditCardOffersFragment extends ClarityBaseFragment {
     }
 
     private void showAdvertiserDisclosure() {
-        analytics2.trackEvent4("tap_cco_detail_ad_disclosure",
+        analytics2.trackEvent("tap_cco_detail_ad_disclosure",
                 analytics2.creditCardOfferProperties(creditCardOffer));
 
         DialogHelper.showMessage(

@@ -12,18 +12,18 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.FeedEpoxyModel;
-import com.dalsavo.events.CreditCardOfferHolder;
-import com.dalsavo.events.CreditCardOfferModel;
-import com.dalsavo.events.CreditCardOfferTileHolder;
-import com.dalsavo.events.StringEpoxyModel;
+import com.dalsavo.events.FeedHolders.CreditCardOfferHolder;
+import com.dalsavo.events.FeedHolders.CreditCardOfferModel;
+import com.dalsavo.events.FeedHolders.CreditCardOfferTileHolder;
+import com.dalsavo.events.FeedHolders.StringEpoxyModel;
 import com.dalsavo.helpers.DialogHelper;
 import com.dalsavo.helpers.markup.MarkupRenderer;
 import com.dalsavo.model.creditCardOffer.ModelCreditCardOffer;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
-import com.i.a.t;
+import com.squareup.picasso.Picasso;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,9 +51,9 @@ public abstract class EpoxyCreditCardOffersTile extends FeedEpoxyModel<EpoxyCred
     @Override
     public void bind(ViewHolder viewHolder) {
 
-        // With no offer set, or when ac.b rejects it, the tile is hidden and nothing else is
+        // With no offer set, or when RealmObject.isValid rejects it, the tile is hidden and nothing else is
         // bound.
-        if (creditCardOffer == null || !ac.b(creditCardOffer)) {
+        if (creditCardOffer == null || !RealmObject.isValid(creditCardOffer)) {
             hide();
             return;
         }
@@ -64,7 +64,7 @@ public abstract class EpoxyCreditCardOffersTile extends FeedEpoxyModel<EpoxyCred
         viewHolder.tvTileText.setText(MarkupRenderer.render(
                 stripColorTags(creditCardOffer.realmGet$creditCardDetail().realmGet$description())));
 
-        t.a(context)
+        Picasso.with(context)
                 .a(creditCardOffer.realmGet$creditCardDetail().realmGet$imageUrl())
                 .a(viewHolder.ivCreditCard);
 
@@ -166,28 +166,28 @@ public abstract class EpoxyCreditCardOffersTile extends FeedEpoxyModel<EpoxyCred
 
     public static class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.view_root)
         View viewRoot;
 
-        @BindView
+        @BindView(R.id.tv_tile_title)
         TextView tvTileTitle;
 
-        @BindView
+        @BindView(R.id.tv_tile_text)
         TextView tvTileText;
 
-        @BindView
+        @BindView(R.id.tv_advertiser_disclosure)
         TextView tvAdvertiserDisclosure;
 
-        @BindView
+        @BindView(R.id.tv_partner_text)
         TextView tvPartnerText;
 
-        @BindView
+        @BindView(R.id.btn_tile_action)
         Button btnTileAction;
 
-        @BindView
+        @BindView(R.id.iv_credit_card)
         ImageView ivCreditCard;
 
-        @BindView
+        @BindView(R.id.button_dismiss)
         ImageView ivDismiss;
     }
 }

@@ -43,10 +43,10 @@ public class CreditCardsFragment extends BaseTransactionFragment {
     @Arg
     String accountId;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     AccountsManager dataHelper;

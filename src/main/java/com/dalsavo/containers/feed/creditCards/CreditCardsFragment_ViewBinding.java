@@ -21,7 +21,7 @@ public class CreditCardsFragment_ViewBinding extends ClarityBaseFragment_ViewBin
 
         // findRequiredView fails when the layout has no progress_bar view.
         target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
-        target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -22,49 +22,24 @@ public class CreditCardsTileModel extends EpoxyCreditCardsTile implements Genera
      * Each a(...) override forwards to the typed setter below. That setter calls super.a and
      * returns this, so chained calls keep the CreditCardsTileModel type.
      */
-    @Override
-    public EpoxyModel a(int i) {
-        return layout(i);
-    }
+    
 
-    @Override
-    public EpoxyModel a(long l) {
-        return id(l);
-    }
+    
 
-    @Override
-    public EpoxyModel a(CharSequence sequence) {
-        return id(sequence);
-    }
+    
 
-    @Override
-    public EpoxyModel a(boolean shown) {
-        return show(shown);
-    }
+    
 
-    @Override
-    public EpoxyModel a(Number[] numbers) {
-        return id(numbers);
-    }
+    
 
-    @Override
-    public EpoxyModel h() {
-        return show();
-    }
+    
 
-    @Override
-    public EpoxyModel i() {
-        return hide();
-    }
+    
 
     /**
      * createNewHolder returns a new ViewHolder on every call.
      */
-    @Override
-    protected EpoxyHolder l() {
-        return createNewHolder();
-    }
-
+    
     public CreditCardsTileModel(ModelFeed feed, boolean wasDismissed) {
         super(feed, wasDismissed);
     }
@@ -74,31 +49,31 @@ public class CreditCardsTileModel extends EpoxyCreditCardsTile implements Genera
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(EpoxyViewHolder viewHolder, EpoxyCreditCardsTile.ViewHolder holder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, EpoxyCreditCardsTile.ViewHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(EpoxyCreditCardsTile.ViewHolder holder, int position) {
+    public void handlePostBind(EpoxyCreditCardsTile.ViewHolder holder, int position) {
         // The field is read once into a local, so the null check and the call see the same
         // listener.
         OnModelBoundListener<CreditCardsTileModel, EpoxyCreditCardsTile.ViewHolder> listener = this.boundListener;
         if (listener != null) {
             listener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(EpoxyCreditCardsTile.ViewHolder holder) {
+    public void unbind(EpoxyCreditCardsTile.ViewHolder holder) {
         // super.b runs first. The unbound listener, if one is set, is called after it.
-        super.b(holder);
+        super.unbind(holder);
         OnModelUnboundListener<CreditCardsTileModel, EpoxyCreditCardsTile.ViewHolder> listener = this.unboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
@@ -106,37 +81,37 @@ public class CreditCardsTileModel extends EpoxyCreditCardsTile implements Genera
     }
 
     public CreditCardsTileModel id(long l) {
-        super.a(l);
+        super.id(l);
         return this;
     }
 
     public CreditCardsTileModel id(Number... numbers) {
-        super.a(numbers);
+        super.id(numbers);
         return this;
     }
 
     public CreditCardsTileModel id(CharSequence sequence) {
-        super.a(sequence);
+        super.id(sequence);
         return this;
     }
 
     public CreditCardsTileModel layout(int i) {
-        super.a(i);
+        super.layout(i);
         return this;
     }
 
     public CreditCardsTileModel show() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public CreditCardsTileModel show(boolean shown) {
-        super.a(shown);
+        super.show(shown);
         return this;
     }
 
     public CreditCardsTileModel hide() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -179,7 +154,7 @@ public class CreditCardsTileModel extends EpoxyCreditCardsTile implements Genera
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         // The layout resource returned from d() for this tile.
         return R.layout.recycler_view_feed_credit_cards;
     }

@@ -24,24 +24,24 @@ public class CreditCardsViewPagerAdapter$ViewHolder_ViewBinding implements Unbin
             View source) {
         this.target = target;
 
-        target.textCardName = Utils.b(source, R.id.text_card_name, "field 'textCardName'",
+        target.textCardName = Utils.findRequiredViewAsType(source, R.id.text_card_name, "field 'textCardName'",
                 TextView.class);
-        target.textCardNumber = Utils.b(source, R.id.text_card_number,
+        target.textCardNumber = Utils.findRequiredViewAsType(source, R.id.text_card_number,
                 "field 'textCardNumber'", TextView.class);
-        target.textCardBalanceValue = Utils.b(source,
+        target.textCardBalanceValue = Utils.findRequiredViewAsType(source,
                 R.id.text_card_balance_value, "field 'textCardBalanceValue'",
                 TextView.class);
-        target.cardRoot = Utils.b(source, R.id.card_root,
+        target.cardRoot = Utils.findRequiredViewAsType(source, R.id.card_root,
                 "field 'cardRoot'", CardView.class);
-        target.imageLogo = Utils.b(source, R.id.img_logo,
+        target.imageLogo = Utils.findRequiredViewAsType(source, R.id.img_logo,
                 "field 'imageLogo'", ImageView.class);
-        target.cardInfo0 = Utils.b(source, R.id.credit_card_info_0,
+        target.cardInfo0 = Utils.findRequiredViewAsType(source, R.id.credit_card_info_0,
                 "field 'cardInfo0'", DalsaVoCreditCardInfo.class);
-        target.cardInfo1 = Utils.b(source, R.id.credit_card_info_1,
+        target.cardInfo1 = Utils.findRequiredViewAsType(source, R.id.credit_card_info_1,
                 "field 'cardInfo1'", DalsaVoCreditCardInfo.class);
-        target.cardInfo2 = Utils.b(source, R.id.credit_card_info_2,
+        target.cardInfo2 = Utils.findRequiredViewAsType(source, R.id.credit_card_info_2,
                 "field 'cardInfo2'", DalsaVoCreditCardInfo.class);
-        target.cardInfo3 = Utils.b(source, R.id.credit_card_info_3,
+        target.cardInfo3 = Utils.findRequiredViewAsType(source, R.id.credit_card_info_3,
                 "field 'cardInfo3'", DalsaVoCreditCardInfo.class);
     }
 

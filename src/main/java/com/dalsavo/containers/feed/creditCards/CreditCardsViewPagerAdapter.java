@@ -58,7 +58,7 @@ public class CreditCardsViewPagerAdapter extends RecyclerView.Adapter<CreditCard
 
         // On this early return nothing is rebound, so a recycled holder keeps the previous
         // account's texts and colours.
-        if (!RealmObject.b(account)) {
+        if (!RealmObject.isValid(account)) {
             return;
         }
 

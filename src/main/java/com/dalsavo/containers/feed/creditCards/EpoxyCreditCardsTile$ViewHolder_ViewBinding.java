@@ -25,18 +25,18 @@ public class EpoxyCreditCardsTile$ViewHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.viewRoot = Utils.b(source, R.id.view_root,
+        target.viewRoot = Utils.findRequiredViewAsType(source, R.id.view_root,
                 "field 'viewRoot'", CardView.class);
         // The tile container is the view that fadeInOnce animates, so it must exist in the layout.
-        target.linearLayout = Utils.b(source, R.id
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id
                 .ll_creditcard_tile_container, "field 'linearLayout'",
                 LinearLayout.class);
-        target.viewPagerCreditCards = Utils.b(source, R.id.view_pager_credit_cards,
+        target.viewPagerCreditCards = Utils.findRequiredViewAsType(source, R.id.view_pager_credit_cards,
                 "field 'viewPagerCreditCards'", RecyclerViewPager.class);
-        target.pageIndicatorViewCreditCards = Utils.b(source, R.id
+        target.pageIndicatorViewCreditCards = Utils.findRequiredViewAsType(source, R.id
                 .page_indicator_view_credit_cards, "field " +
                 "'pageIndicatorViewCreditCards'", PageIndicatorView.class);
-        target.textTitle = Utils.b(source, R.id.text_title,
+        target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title,
                 "field 'textTitle'", TextView.class);
     }
 

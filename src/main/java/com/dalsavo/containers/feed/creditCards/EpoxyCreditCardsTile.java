@@ -52,7 +52,7 @@ public abstract class EpoxyCreditCardsTile extends FeedEpoxyModel<EpoxyCreditCar
     }
 
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
 
         // Nothing is drawn when there are no accounts, either before or after filterValid.
         if (accounts == null || accounts.isEmpty()) { return; }
@@ -69,7 +69,7 @@ public abstract class EpoxyCreditCardsTile extends FeedEpoxyModel<EpoxyCreditCar
 
         Context context = holder.viewRoot.getContext();
         SpannableBuilder titleBuilder = new SpannableBuilder()
-                .appendStyled(context.getString(R.string.title_credit_cards),
+                .appendWithSpan(context.getString(R.string.title_credit_cards),
                         new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(context, R.color.clarity_cc_grey)))
                 .append(" ")
                 .appendStyled(AppUtils.formatCurrencyWithCents(creditTotal),
@@ -115,11 +115,11 @@ public abstract class EpoxyCreditCardsTile extends FeedEpoxyModel<EpoxyCreditCar
      */
     private void onPageChanged(ViewHolder holder, int pageNumber1, int pageNumber2) {
         if (!clickable) {
-            EventBus.getDefault().d(new FeedHolders.TitleHolder(accountIds.get(pageNumber2)));
+            EventBus.getDefault().post(new FeedHolders.TitleHolder(accountIds.get(pageNumber2)));
         }
 
         if (pageNumber1 != pageNumber2) {
-            EventBus.getDefault().d(new FeedHolders.SubtitleHolder(accountIds.get(pageNumber2)));
+            EventBus.getDefault().post(new FeedHolders.SubtitleHolder(accountIds.get(pageNumber2)));
         }
         holder.pageIndicatorViewCreditCards.setSelection(pageNumber2);
     }
@@ -130,7 +130,7 @@ public abstract class EpoxyCreditCardsTile extends FeedEpoxyModel<EpoxyCreditCar
      */
     private void onCardClicked(ViewHolder holder, View v) {
         int selectedPosition = holder.viewPagerCreditCards.getCurrentPosition();
-        EventBus.getDefault().d(new FeedHolders.DescriptionHolder(accountIds.get(selectedPosition)));
+        EventBus.getDefault().post(new FeedHolders.DescriptionHolder(accountIds.get(selectedPosition)));
     }
 
     /**

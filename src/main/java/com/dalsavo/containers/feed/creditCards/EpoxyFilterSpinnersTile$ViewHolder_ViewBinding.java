@@ -21,9 +21,9 @@ public class EpoxyFilterSpinnersTile$ViewHolder_ViewBinding implements Unbinder 
             View source) {
         this.target = target;
 
-        target.spinnerFilter = Utils.b(source, R.id.spinner_filter,
+        target.spinnerFilter = Utils.findRequiredViewAsType(source, R.id.spinner_filter,
                 "field 'spinnerFilter'", Spinner.class);
-        target.spinnerSort = Utils.b(source, R.id.spinner_sort,
+        target.spinnerSort = Utils.findRequiredViewAsType(source, R.id.spinner_sort,
                 "field 'spinnerSort'", Spinner.class);
     }
 

@@ -6,7 +6,7 @@ import android.widget.SpinnerAdapter;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.enums.SortOption;
 import com.dalsavo.enums.TransactionFilter;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Filter and sort spinners for the transaction list. Any real change produces a SortHolder
  * carrying both current values, which CreditCardsFragment subscribes to.
  */
-public abstract class EpoxyFilterSpinnersTile extends p<EpoxyFilterSpinnersTile.ViewHolder> {
+public abstract class EpoxyFilterSpinnersTile extends EpoxyModelWithHolder<EpoxyFilterSpinnersTile.ViewHolder> {
 
     /**
      * Start at DEFAULT. The stored values are restored into the spinners on every bind.
@@ -28,7 +28,7 @@ public abstract class EpoxyFilterSpinnersTile extends p<EpoxyFilterSpinnersTile.
     SortOption selectedSort = SortOption.DEFAULT;
 
     @Override
-    public void a(EpoxyFilterSpinnersTile.ViewHolder holder) {
+    public void bind(EpoxyFilterSpinnersTile.ViewHolder holder) {
         Context context = holder.spinnerFilter.getContext();
         SpinnerAdapter adapterFilter = TransactionFilter.getSpendingLabels(context);
         holder.spinnerFilter.setAdapter(adapterFilter);
@@ -37,8 +37,8 @@ public abstract class EpoxyFilterSpinnersTile extends p<EpoxyFilterSpinnersTile.
         holder.spinnerFilter.setSelection(selectedFilter.getSpinnerIndex());
 
         // Positions below 0 or at least getCount() are dropped before getItem is called.
-        com.e.c.c.b_2.a(holder.spinnerFilter)
-                .subscribeOn(io.c.a.b.a_2.a())
+        com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(holder.spinnerFilter)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(position -> isValidPosition(adapterFilter, position))
                 .subscribe(position -> onFilterSelected(context, adapterFilter, position), EpoxyFilterSpinnersTile::logFilterError);
 
@@ -46,8 +46,8 @@ public abstract class EpoxyFilterSpinnersTile extends p<EpoxyFilterSpinnersTile.
         holder.spinnerSort.setAdapter(adapterSort);
         holder.spinnerSort.setSelection(selectedSort.ordinal());
 
-        com.e.c.c.b_2.a(holder.spinnerSort)
-                .subscribeOn(io.c.a.b.a_2.a())
+        com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(holder.spinnerSort)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(position -> onSortSelected(context, adapterSort, position), EpoxyFilterSpinnersTile::logSortError);
     }
 
@@ -63,12 +63,12 @@ public abstract class EpoxyFilterSpinnersTile extends p<EpoxyFilterSpinnersTile.
         // and so no reload.
         if (selectedFilter != temp) {
             selectedFilter = temp;
-            EventBus.getDefault().d(new FeedHolders.SortHolder(selectedFilter, selectedSort));
+            EventBus.getDefault().post(new FeedHolders.SortHolder(selectedFilter, selectedSort));
         }
     }
 
     private static void logFilterError(Throwable throwable) throws Exception {
-        f.a.a_2.b(throwable);
+        timber.log.Timber.e(throwable);
     }
 
     private void onSortSelected(Context context, SpinnerAdapter adapter, Integer position) throws Exception {
@@ -77,12 +77,12 @@ public abstract class EpoxyFilterSpinnersTile extends p<EpoxyFilterSpinnersTile.
         // Same rule as the filter: only a different SortOption produces a SortHolder.
         if (selectedSort != temp) {
             selectedSort = temp;
-            EventBus.getDefault().d(new FeedHolders.SortHolder(selectedFilter, selectedSort));
+            EventBus.getDefault().post(new FeedHolders.SortHolder(selectedFilter, selectedSort));
         }
     }
 
     private static void logSortError(Throwable throwable) throws Exception {
-        f.a.a_2.b(throwable);
+        timber.log.Timber.e(throwable);
     }
 
     public static class ViewHolder extends BaseViewHolder {

@@ -21,75 +21,50 @@ public class FilterSpinnersTileModel extends EpoxyFilterSpinnersTile implements 
      * Each a(...) override routes to the matching typed setter, which calls super.a and returns
      * this as a FilterSpinnersTileModel for chaining.
      */
-    @Override
-    public EpoxyModel a(int i) {
-        return layout(i);
-    }
+    
 
-    @Override
-    public EpoxyModel a(long l) {
-        return id(l);
-    }
+    
 
-    @Override
-    public EpoxyModel a(CharSequence sequence) {
-        return id(sequence);
-    }
+    
 
-    @Override
-    public EpoxyModel a(boolean shown) {
-        return show(shown);
-    }
+    
 
-    @Override
-    public EpoxyModel a(Number[] numbers) {
-        return id(numbers);
-    }
+    
 
-    @Override
-    public EpoxyModel h() {
-        return show();
-    }
+    
 
-    @Override
-    public EpoxyModel i() {
-        return hide();
-    }
+    
 
     /**
      * A fresh EpoxyFilterSpinnersTile.ViewHolder is built on every call.
      */
+    
     @Override
-    protected EpoxyHolder l() {
-        return createNewHolder();
+    public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void handlePreBind(EpoxyViewHolder viewHolder, EpoxyFilterSpinnersTile.ViewHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(EpoxyViewHolder viewHolder, EpoxyFilterSpinnersTile.ViewHolder holder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public void a(EpoxyFilterSpinnersTile.ViewHolder holder, int position) {
+    public void handlePostBind(EpoxyFilterSpinnersTile.ViewHolder holder, int position) {
         // Copying the field to a local means the null test and the callback use one listener.
         OnModelBoundListener<FilterSpinnersTileModel, EpoxyFilterSpinnersTile.ViewHolder> listener = boundListener;
         if (listener != null) {
             listener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(EpoxyFilterSpinnersTile.ViewHolder holder) {
+    public void unbind(EpoxyFilterSpinnersTile.ViewHolder holder) {
         // The superclass unbind always runs, and the unbound listener is called only afterwards
         // and only when set.
-        super.b(holder);
+        super.unbind(holder);
         OnModelUnboundListener<FilterSpinnersTileModel, EpoxyFilterSpinnersTile.ViewHolder> listener = this.unboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
@@ -97,37 +72,37 @@ public class FilterSpinnersTileModel extends EpoxyFilterSpinnersTile implements 
     }
 
     public FilterSpinnersTileModel id(long l) {
-        super.a(l);
+        super.id(l);
         return this;
     }
 
     public FilterSpinnersTileModel id(Number... numbers) {
-        super.a(numbers);
+        super.id(numbers);
         return this;
     }
 
     public FilterSpinnersTileModel id(CharSequence sequence) {
-        super.a(sequence);
+        super.id(sequence);
         return this;
     }
 
     public FilterSpinnersTileModel layout(int i) {
-        super.a(i);
+        super.layout(i);
         return this;
     }
 
     public FilterSpinnersTileModel show() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public FilterSpinnersTileModel show(boolean shown) {
-        super.a(shown);
+        super.show(shown);
         return this;
     }
 
     public FilterSpinnersTileModel hide() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -169,7 +144,7 @@ public class FilterSpinnersTileModel extends EpoxyFilterSpinnersTile implements 
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         // The spinner row layout resource returned from d().
         return R.layout.recycler_view_transaction_spinners;
     }

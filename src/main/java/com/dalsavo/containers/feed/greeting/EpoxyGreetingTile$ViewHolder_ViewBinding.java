@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 
@@ -19,16 +19,16 @@ public class EpoxyGreetingTile$ViewHolder_ViewBinding implements Unbinder {
   public EpoxyGreetingTile$ViewHolder_ViewBinding(EpoxyGreetingTile.ViewHolder target, View source) {
     this.target = target;
 
-    target.llContainer = c_2.b(source, R.id.ll_greeting_container, "field 'llContainer'", LinearLayout.class);
-    target.textGreeting = c_2.b(source, R.id.text_greeting, "field 'textGreeting'", TextView.class);
-    target.textQuote = c_2.b(source, R.id.text_quote, "field 'textQuote'", TextView.class);
-    target.textQuoteAuthor = c_2.b(source, R.id.text_quote_author, "field 'textQuoteAuthor'", TextView.class);
-    target.textStatus = c_2.b(source, R.id.text_status, "field 'textStatus'", TextView.class);
-    target.flRootContainer = c_2.b(source, R.id.fl_greeting_tile, "field 'flRootContainer'", FrameLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_greeting_container, "field 'llContainer'", LinearLayout.class);
+    target.textGreeting = Utils.findRequiredViewAsType(source, R.id.text_greeting, "field 'textGreeting'", TextView.class);
+    target.textQuote = Utils.findRequiredViewAsType(source, R.id.text_quote, "field 'textQuote'", TextView.class);
+    target.textQuoteAuthor = Utils.findRequiredViewAsType(source, R.id.text_quote_author, "field 'textQuoteAuthor'", TextView.class);
+    target.textStatus = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'textStatus'", TextView.class);
+    target.flRootContainer = Utils.findRequiredViewAsType(source, R.id.fl_greeting_tile, "field 'flRootContainer'", FrameLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // The target is nulled before the fields are cleared, so a second a() call throws instead of
     // clearing twice.
     EpoxyGreetingTile.ViewHolder target = this.target;

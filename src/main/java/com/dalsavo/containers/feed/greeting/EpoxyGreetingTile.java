@@ -16,7 +16,7 @@ import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.model.profile.ModelProfile;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
 /**
  * Feed tile with a greeting, a quote and, when AppUtils.isEnabled() is true, a build status line.
@@ -35,7 +35,7 @@ public abstract class EpoxyGreetingTile extends FeedEpoxyModel<EpoxyGreetingTile
     }
 
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
         // Injection runs on every bind, so buildInfo is set before bindStatus reads it. The
         // holder's context is used to reach the app component.
         AppComponentProvider.getAppComponent(holder.textStatus.getContext()).inject(this);
@@ -50,8 +50,8 @@ public abstract class EpoxyGreetingTile extends FeedEpoxyModel<EpoxyGreetingTile
 
         //defaults for loading
         holder.textQuote.setText(R.string.we_love_helping_you);
-        // Profile fields are read only when a profile is set and passes ac.b.
-        if (profile != null && ac.b(profile)) {
+        // Profile fields are read only when a profile is set and passes RealmObject.isValid.
+        if (profile != null && RealmObject.isValid(profile)) {
             // Quote
             if (!AppUtils.isBlank(profile.realmGet$headerQuote())) {
                 // "\\n" is the two-character text backslash-n, not a newline. The header quote
@@ -81,8 +81,8 @@ public abstract class EpoxyGreetingTile extends FeedEpoxyModel<EpoxyGreetingTile
      * This resets the flag and removes the padding, so the next bind adds it exactly once.
      */
     @Override
-    public void b(ViewHolder holder) {
-        super.b(holder);
+    public void unbind(ViewHolder holder) {
+        super.unbind(holder);
         stylesApplied = false;
         AppUtils.setStatusBarPadding(holder.flRootContainer, holder.rootView.getResources(), false);
     }
@@ -92,22 +92,22 @@ public abstract class EpoxyGreetingTile extends FeedEpoxyModel<EpoxyGreetingTile
     }
 
     static class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.ll_greeting_container)
         LinearLayout llContainer;
 
-        @BindView
+        @BindView(R.id.text_greeting)
         TextView textGreeting;
 
-        @BindView
+        @BindView(R.id.text_quote)
         TextView textQuote;
 
-        @BindView
+        @BindView(R.id.text_quote_author)
         TextView textQuoteAuthor;
 
-        @BindView
+        @BindView(R.id.text_status)
         TextView textStatus;
 
-        @BindView
+        @BindView(R.id.fl_greeting_tile)
         FrameLayout flRootContainer;
     }
 

@@ -1,12 +1,12 @@
 package com.dalsavo.containers.feed.greeting;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 
@@ -15,53 +15,53 @@ import com.dalsavo.model.feed.ModelFeed;
  * optional bound and unbound listeners, and names the layout.
  */
 public class GreetingTileModel extends EpoxyGreetingTile
-    implements r<EpoxyGreetingTile.ViewHolder> {
-  private z<GreetingTileModel, EpoxyGreetingTile.ViewHolder>
+    implements GeneratedModel<EpoxyGreetingTile.ViewHolder> {
+  private OnModelBoundListener<GreetingTileModel, EpoxyGreetingTile.ViewHolder>
       onBoundListener_epoxyGeneratedModel;
 
-  private aa<GreetingTileModel, EpoxyGreetingTile.ViewHolder> onUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<GreetingTileModel, EpoxyGreetingTile.ViewHolder> onUnboundListener_epoxyGeneratedModel;
 
   /**
    * Each o-returning override goes through a typed withX method. That method calls the same
    * superclass setter and returns this, so both call paths behave alike.
    */
   @Override
-  public o a(int id) {
+  public EpoxyModel layout(int id) {
     return withIdInt(id);
   }
 
   @Override
-  public o a(long id) {
+  public EpoxyModel id(long id) {
     return withIdLong(id);
   }
 
   @Override
-  public o a(CharSequence key) {
+  public EpoxyModel id(CharSequence key) {
     return withIdText(key);
   }
 
   @Override
-  public o a(boolean show) {
+  public EpoxyModel show(boolean show) {
     return withIdBoolean(show);
   }
 
   @Override
-  public o a(Number[] key) {
+  public EpoxyModel id(Number... key) {
     return withIdNumbers(key);
   }
 
   @Override
-  public o h() {
+  public EpoxyModel hide() {
     return withHide();
   }
 
   @Override
-  public o i() {
+  public EpoxyModel show() {
     return withShow();
   }
 
   @Override
-  protected m l() {
+  protected EpoxyGreetingTile.ViewHolder createNewHolder() {
     return newViewHolder();
   }
 
@@ -70,66 +70,66 @@ public class GreetingTileModel extends EpoxyGreetingTile
   }
 
   @Override
-  public void a(j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(q model, EpoxyGreetingTile.ViewHolder object, int index) {
-    a("The model was changed between being added to the controller and being bound.", index);
+  public void handlePreBind(EpoxyViewHolder model, EpoxyGreetingTile.ViewHolder object, int index) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
-  public void a(EpoxyGreetingTile.ViewHolder object, int index) {
+  public void handlePostBind(EpoxyGreetingTile.ViewHolder object, int index) {
     if (onBoundListener_epoxyGeneratedModel != null) {
-      onBoundListener_epoxyGeneratedModel.a(this, object, index);
+      onBoundListener_epoxyGeneratedModel.onModelBound(this, object, index);
     }
-    a("The model was changed during the bind call.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void b(EpoxyGreetingTile.ViewHolder holder) {
+  public void unbind(EpoxyGreetingTile.ViewHolder holder) {
     // super.b runs first, so the tile's padding reset is done before the unbound listener sees the
     // holder.
-    super.b(holder);
+    super.unbind(holder);
     if (onUnboundListener_epoxyGeneratedModel != null) {
-      onUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   public GreetingTileModel withIdLong(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public GreetingTileModel withIdNumbers(Number... key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public GreetingTileModel withIdText(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public GreetingTileModel withIdInt(int key) {
-    super.a(key);
+    super.layout(key);
     return this;
   }
 
   public GreetingTileModel withHide() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public GreetingTileModel withIdBoolean(boolean key) {
-    super.a(key);
+    super.show(key);
     return this;
   }
 
   public GreetingTileModel withShow() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -144,7 +144,7 @@ public class GreetingTileModel extends EpoxyGreetingTile
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof GreetingTileModel)) {
+    if (!(EpoxyModel instanceof GreetingTileModel)) {
       return false;
     }
     if (!super.equals(o)) return false;
@@ -180,7 +180,7 @@ public class GreetingTileModel extends EpoxyGreetingTile
    * The layout inflated for this tile.
    */
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_feed_greeting;
   }
 }

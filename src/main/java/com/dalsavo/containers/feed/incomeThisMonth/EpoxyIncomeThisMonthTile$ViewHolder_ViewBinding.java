@@ -3,7 +3,7 @@ package com.dalsavo.containers.feed.incomeThisMonth;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.views.DalsaVoCurrency;
@@ -17,12 +17,12 @@ public class EpoxyIncomeThisMonthTile$ViewHolder_ViewBinding implements Unbinder
 
     // viewRoot is plain View and is looked up without a class argument. income passes
     // DalsaVoCurrency.class.
-    target.viewRoot = c_2.a(source, R.id.view_root, "field 'viewRoot'");
-    target.income = c_2.b(source, R.id.income, "field 'income'", DalsaVoCurrency.class);
+    target.viewRoot = Utils.findRequiredView(source, R.id.view_root, "field 'viewRoot'");
+    target.income = Utils.findRequiredViewAsType(source, R.id.income, "field 'income'", DalsaVoCurrency.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // A second a() call throws, because target was nulled by the first.
     EpoxyIncomeThisMonthTile.ViewHolder target = this.target;
     if (target == null) {

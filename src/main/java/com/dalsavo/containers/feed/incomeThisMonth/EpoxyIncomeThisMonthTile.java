@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.dalsavo.containers.base.FeedEpoxyModel;
-import com.dalsavo.events.FeedEvents;
+import com.dalsavo.events.FeedHolders;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.views.DalsaVoCurrency;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Feed tile showing a money amount. Every tap posts a new IncomeThisMonthClicked event.
+ * Feed tile showing a money amount. Every tap posts a new OpenIncomeThisMonth event.
  */
 public abstract class EpoxyIncomeThisMonthTile extends FeedEpoxyModel<EpoxyIncomeThisMonthTile.ViewHolder> {
 
@@ -29,7 +29,7 @@ public abstract class EpoxyIncomeThisMonthTile extends FeedEpoxyModel<EpoxyIncom
     }
 
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
         holder.income.setMoneyValue(moneyValue);
         // A static method reference, so the click listener holds no reference to this model.
         holder.viewRoot.setOnClickListener(EpoxyIncomeThisMonthTile::onTileClicked);
@@ -40,15 +40,15 @@ public abstract class EpoxyIncomeThisMonthTile extends FeedEpoxyModel<EpoxyIncom
     }
 
     private static void onTileClicked(View view) {
-        c_2.a().d(new FeedEvents.IncomeThisMonthClicked());
+        EventBus.getDefault().post(new FeedHolders.OpenIncomeThisMonth());
     }
 
     public static class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.view_root)
         View viewRoot;
 
-        @BindView
+        @BindView(R.id.income)
         DalsaVoCurrency income;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.appboy.ui.R;
 import com.dalsavo.views.DalsaVoCurrency;
@@ -23,15 +23,15 @@ public class IncomeThisMonthFragment$Header_ViewBinding implements Unbinder {
 
     // The text id comes from the imported com.appboy.ui.R. income and container use the app's own
     // R.
-    target.headerText = c_2.b(source, R.id.text, "field 'headerText'", TextView.class);
-    target.income = c_2.b(source, com.dalsavo.android.prod.R.id.income, "field 'income'",
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.text, "field 'headerText'", TextView.class);
+    target.income = Utils.findRequiredViewAsType(source, com.dalsavo.android.prod.R.id.income, "field 'income'",
         DalsaVoCurrency.class);
-    target.container = c_2.b(source, com.dalsavo.android.prod.R.id.income_this_month_container,
+    target.container = Utils.findRequiredViewAsType(source, com.dalsavo.android.prod.R.id.income_this_month_container,
         "field 'container'", RelativeLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     IncomeThisMonthFragment.Header target = this.target;
     // A second a() call throws, because target was nulled by the first.
     if (target == null) {

@@ -31,7 +31,7 @@ import com.dalsavo.views.AppleSearchBar;
 import com.dalsavo.views.DalsaVoCurrency;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
-import io.realm.ag;
+import io.realm.RealmResults;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,19 +46,19 @@ import org.greenrobot.eventbus.j;
 @FragmentWithArgs
 public class IncomeThisMonthFragment extends BaseTransactionFragment {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.rl_incomesofarthismonth_container)
     RelativeLayout incSoFarThisMoContainer;
 
-    @BindView
+    @BindView(R.id.button_see_more)
     View buttonSeeMore;
 
-    @BindView
+    @BindView(com.facebook.stetho.R.id.search_bar)
     AppleSearchBar appleSearchBar;
 
-    @BindView
+    @BindView(R.id.header)
     CardView headerView;
 
     TransactionRepository transactionQuery;
@@ -94,8 +94,8 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
         headerView.setRadius(0f);
 
         // custom styling
-        header.container.setBackgroundColor(android.support.v4.a.a_2.c(getContext(), R.color.landing_button_green));
-        header.headerText.setTextColor(android.support.v4.a.a_2.c(getContext(), R.color.white));
+        header.container.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.landing_button_green));
+        header.headerText.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.white));
         header.income.setColor(R.color.white);
 
         // The search bar stays hidden until buttonSeeMoreClicked shows it.
@@ -108,12 +108,12 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
         appleSearchBar.setPlaceholder(getString(R.string.hint_search_income));
 
         // skip(1) drops the first emission. The 100 ms debounce collapses fast typing into one
-        // reload. Errors go to f.a.a_2::b.
-        com.e.c.c.c_2.a(appleSearchBar.getEditText()).skip(1)
+        // reload. Errors go to timber.log.Timber::e.
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(appleSearchBar.getEditText()).skip(1)
             .debounce(100, TimeUnit.MILLISECONDS)
-            .observeOn(io.c.a.b.a_2.a())
-            .subscribeOn(io.c.a.b.a_2.a())
-            .subscribe(this::onSearchTextChanged, f.a.a_2::b);
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(this::onSearchTextChanged, timber.log.Timber::e);
 
         // This must run after the adapter and header are set up, since loading the results uses
         // both.
@@ -129,7 +129,7 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
         loadPeriod(DateRangePreset.THIS_YEAR);
     }
 
-    @OnClick
+    @OnClick(R.id.button_see_more)
     public void buttonSeeMoreClicked() {
         appleSearchBar.setVisibility(View.VISIBLE);
         buttonSeeMore.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
         loadPeriod(currentPeriod);
     }
 
-    @OnTouch
+    @OnTouch(R.id.recyclerView)
     public boolean recyclerViewCoreTouched() {
         appleSearchBar.resetSearch();
         // Returning false leaves the touch unconsumed, so the list still scrolls.
@@ -168,7 +168,7 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
     private void updateIncomeTotal(List<ModelTransaction> transactions) {
         double totalIncome = 0D;
 
-        android.support.v4.h.j monthBounds = DateHelper.monthBounds(0);
+        android.support.v4.util.Pair monthBounds = DateHelper.monthBounds(0);
         for (ModelTransaction transaction : transactions) {
             if (transaction.realmGet$epochDate() >= (Long) monthBounds.a && transaction.realmGet$epochDate() <= (Long) monthBounds.b)
                 totalIncome += transaction.realmGet$amount();
@@ -190,7 +190,7 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
         addDisposable(transactionRepository.categorySpending(filter).subscribe(results -> onTransactionsLoaded(filter, results), errorConsumer()));
     }
 
-    private void onTransactionsLoaded(TransactionFilterBuilder filter, ag results) throws Exception {
+    private void onTransactionsLoaded(TransactionFilterBuilder filter, RealmResults results) throws Exception {
         // The adapter gets the full results; the total below then narrows them to this month.
         adapter.setResults(results, filter);
         updateIncomeTotal(results);
@@ -202,13 +202,13 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
 
     static class Header {
 
-        @BindView
+        @BindView(R.id.text)
         TextView headerText;
 
-        @BindView
+        @BindView(com.dalsavo.android.prod.R.id.income)
         DalsaVoCurrency income;
 
-        @BindView
+        @BindView(com.dalsavo.android.prod.R.id.income_this_month_container)
         RelativeLayout container;
     }
 }

@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment_ViewBinding;
@@ -34,8 +34,8 @@ public class IncomeThisMonthFragment_ViewBinding extends ClarityBaseFragment_Vie
     View view;
     // The view is fetched untyped first so this same instance gets the touch listener; the typed
     // field comes from it.
-    view = c_2.a(source, R.id.recyclerView, "field 'recyclerView' and method 'recyclerViewCoreTouched'");
-    target.recyclerView = c_2.c(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView' and method 'recyclerViewCoreTouched'");
+    target.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Kept so a() can still remove the listener after the target fields are nulled.
     viewRecyclerView = view;
     // Every touch on the list calls recyclerViewCoreTouched. Its false return lets the event
@@ -46,23 +46,23 @@ public class IncomeThisMonthFragment_ViewBinding extends ClarityBaseFragment_Vie
         return target.recyclerViewCoreTouched();
       }
     });
-    target.incSoFarThisMoContainer = c_2.b(source, R.id.rl_incomesofarthismonth_container, "field 'incSoFarThisMoContainer'", RelativeLayout.class);
-    view = c_2.a(source, R.id.button_see_more, "field 'buttonSeeMore' and method 'buttonSeeMoreClicked'");
+    target.incSoFarThisMoContainer = Utils.findRequiredViewAsType(source, R.id.rl_incomesofarthismonth_container, "field 'incSoFarThisMoContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_see_more, "field 'buttonSeeMore' and method 'buttonSeeMoreClicked'");
     target.buttonSeeMore = view;
     viewButtonSeeMore = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.buttonSeeMoreClicked();
       }
     });
     // The search bar id comes from com.facebook.stetho.R, not the app's R.
-    target.appleSearchBar = c_2.b(source, com.facebook.stetho.R.id.search_bar, "field 'appleSearchBar'", AppleSearchBar.class);
-    target.headerView = c_2.b(source, R.id.header, "field 'headerView'", CardView.class);
+    target.appleSearchBar = Utils.findRequiredViewAsType(source, com.facebook.stetho.R.id.search_bar, "field 'appleSearchBar'", AppleSearchBar.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.header, "field 'headerView'", CardView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     IncomeThisMonthFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

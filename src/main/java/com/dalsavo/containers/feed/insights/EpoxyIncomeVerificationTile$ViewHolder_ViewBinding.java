@@ -20,11 +20,11 @@ public class EpoxyIncomeVerificationTile$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.textViewTitle = Utils.b(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
-    target.textViewDescription = Utils.b(source, R.id.text_view_description, "field 'textViewDescription'", TextView.class);
-    target.buttonEnterIncome = Utils.b(source, R.id.button_enter_income, "field 'buttonEnterIncome'", Button.class);
-    target.buttonEditIncome = Utils.b(source, R.id.button_edit_income, "field 'buttonEditIncome'", Button.class);
-    target.buttonYes = Utils.b(source, R.id.button_confirm, "field 'buttonYes'", Button.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    target.textViewDescription = Utils.findRequiredViewAsType(source, R.id.text_view_description, "field 'textViewDescription'", TextView.class);
+    target.buttonEnterIncome = Utils.findRequiredViewAsType(source, R.id.button_enter_income, "field 'buttonEnterIncome'", Button.class);
+    target.buttonEditIncome = Utils.findRequiredViewAsType(source, R.id.button_edit_income, "field 'buttonEditIncome'", Button.class);
+    target.buttonYes = Utils.findRequiredViewAsType(source, R.id.button_confirm, "field 'buttonYes'", Button.class);
   }
 
   /**

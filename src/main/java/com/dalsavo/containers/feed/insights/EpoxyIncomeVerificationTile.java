@@ -17,7 +17,7 @@ import com.dalsavo.model.insights.ModelInsightContainer;
 import com.dalsavo.model.user.ModelIncome;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
 import java.util.Map;
 
@@ -43,10 +43,10 @@ public abstract class EpoxyIncomeVerificationTile extends FeedEpoxyModel<EpoxyIn
      * button state it had before.
      */
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
         if (income == null || insightContainer == null) return;
-        if (!ac.b(income)) return;
-        if (!ac.b(insightContainer)) return;
+        if (!RealmObject.isValid(income)) return;
+        if (!RealmObject.isValid(insightContainer)) return;
 
         Context context = holder.textViewTitle.getContext();
 
@@ -82,7 +82,7 @@ public abstract class EpoxyIncomeVerificationTile extends FeedEpoxyModel<EpoxyIn
      * The checks are repeated at click time, not only at bind time.
      */
     private void onEnterIncomeClicked(View view) {
-        if (ac.b(income) && ac.b(insightContainer)) {
+        if (RealmObject.isValid(income) && RealmObject.isValid(insightContainer)) {
             postIncomeEvent();
         }
     }
@@ -92,13 +92,13 @@ public abstract class EpoxyIncomeVerificationTile extends FeedEpoxyModel<EpoxyIn
      * is visible.
      */
     private void onEditIncomeClicked(View view) {
-        if (ac.b(income) && ac.b(insightContainer)) {
+        if (RealmObject.isValid(income) && RealmObject.isValid(insightContainer)) {
             postIncomeEvent();
         }
     }
 
     private void onYesClicked(View view) {
-        if (ac.b(income) && ac.b(insightContainer)) {
+        if (RealmObject.isValid(income) && RealmObject.isValid(insightContainer)) {
             postIncomeVerificationEvent();
         }
     }
@@ -112,7 +112,7 @@ public abstract class EpoxyIncomeVerificationTile extends FeedEpoxyModel<EpoxyIn
     }
 
     private void postIncomeEvent() {
-        EventBus.getDefault().d(new FeedHolders.IncomeHolder(income, insightContainer.realmGet$identifier()));
+        EventBus.getDefault().post(new FeedHolders.IncomeHolder(income, insightContainer.realmGet$identifier()));
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class EpoxyIncomeVerificationTile extends FeedEpoxyModel<EpoxyIn
     private void postIncomeVerificationEvent() {
         ModelIncomeVerification verification = new ModelIncomeVerification();
         verification.data = income.realmGet$monthlyIncome();
-        EventBus.getDefault().d(new FeedHolders.IncomeVerificationHolder(insightContainer.realmGet$identifier(), verification));
+        EventBus.getDefault().post(new FeedHolders.IncomeVerificationHolder(insightContainer.realmGet$identifier(), verification));
     }
 
     public static class ViewHolder extends BaseViewHolder {

@@ -44,12 +44,12 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
   }
 
   @Override
-  public EpoxyModel h() {
+  public EpoxyModel hide() {
     return restoreModel();
   }
 
   @Override
-  public EpoxyModel i() {
+  public EpoxyModel show() {
     return hideModel();
   }
 
@@ -69,14 +69,14 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
    * The superclass call runs before b is called with the same controller.
    */
   @Override
-  public void a(EpoxyController epoxyController) {
-    super.a(epoxyController);
-    b(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, EpoxyIncomeVerificationTile.ViewHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -87,15 +87,15 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
     if (boundListener != null) {
       boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * The superclass unbind runs first, so the unbound listener is notified last.
    */
   @Override
-  public void b(EpoxyIncomeVerificationTile.ViewHolder object) {
-    super.b(object);
+  public void unbind(EpoxyIncomeVerificationTile.ViewHolder object) {
+    super.unbind(object);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, object);
     }
@@ -122,7 +122,7 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
   }
 
   public EpoxyIncomeVerificationTileModel_ restoreModel() {
-    super.h();
+    super.hide();
     return this;
   }
 
@@ -132,7 +132,7 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
   }
 
   public EpoxyIncomeVerificationTileModel_ hideModel() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -188,7 +188,7 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
    * Layout inflated for this tile.
    */
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_insight_income_verification;
   }
 }

@@ -19,7 +19,7 @@ public class EpoxyDetailsMonthlySubscriptionsHeader$ViewHolder_ViewBinding imple
       EpoxyDetailsMonthlySubscriptionsHeader.ViewHolder target, View source) {
     this.target = target;
 
-    target.textTitle = Utils.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public abstract class EpoxyDetailsMonthlySubscriptionsHeader extends EpoxyModelW
      * reassigned. setText then receives it as a resource id, not as text.
      */
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
         if (titleResId == null) return;
         holder.textTitle.setText(titleResId);
     }

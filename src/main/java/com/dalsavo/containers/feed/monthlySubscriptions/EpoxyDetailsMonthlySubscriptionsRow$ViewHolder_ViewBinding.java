@@ -19,7 +19,7 @@ public class EpoxyDetailsMonthlySubscriptionsRow$ViewHolder_ViewBinding implemen
       EpoxyDetailsMonthlySubscriptionsRow.ViewHolder target, View source) {
     this.target = target;
 
-    target.dalsaVoMonthlySubscription = Utils.b(source, R.id.clarity_monthly_subscription, "field 'dalsaVoMonthlySubscription'", DalsaVoMonthlySubscription.class);
+    target.dalsaVoMonthlySubscription = Utils.findRequiredViewAsType(source, R.id.clarity_monthly_subscription, "field 'dalsaVoMonthlySubscription'", DalsaVoMonthlySubscription.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.dalsavo.helpers.base.transactions.TransactionModel;
 import com.dalsavo.views.DalsaVoMonthlySubscription;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
 import java.util.Locale;
 
@@ -37,13 +37,8 @@ public class EpoxyDetailsMonthlySubscriptionsRow extends TransactionModel {
      * ClassCastException.
      */
     @Override
-    public void a(EpoxyHolder holder) {
-        a((ViewHolder) holder);
-    }
-
-    @Override
-    public void a(Object holder) {
-        a((ViewHolder) holder);
+    public void bind(EpoxyHolder holder) {
+        bind((ViewHolder) holder);
     }
 
     @Override
@@ -64,10 +59,10 @@ public class EpoxyDetailsMonthlySubscriptionsRow extends TransactionModel {
         return new ViewHolder();
     }
 
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
         // Either check returning leaves the subscription view bound to its previous row.
         if (transaction == null || subscription == null) return;
-        if (!ac.b(transaction) || !ac.b(subscription))
+        if (!RealmObject.isValid(transaction) || !RealmObject.isValid(subscription))
             return;
         // Built with setExcluded(true) and with this model as listener.
         final BaseTransactionRow.RowModel rowModel = new BaseTransactionRow.RowModel.Builder()
@@ -107,11 +102,11 @@ public class EpoxyDetailsMonthlySubscriptionsRow extends TransactionModel {
     private static void onMakeNonRecurringConfirmed(BaseTransactionRow.RowModel rowModel,
                                                     MaterialDialog dialog,
                                                     DialogAction action) {
-        EventBus.getDefault().d(new TransactionDetails.TransactionSnapshot(rowModel.transaction, false));
+        EventBus.getDefault().post(new TransactionDetails.TransactionSnapshot(rowModel.transaction, false));
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_view_monthly_subscription_row;
     }
 

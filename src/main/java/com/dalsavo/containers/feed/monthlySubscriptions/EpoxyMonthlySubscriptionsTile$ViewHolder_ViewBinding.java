@@ -20,10 +20,10 @@ public class EpoxyMonthlySubscriptionsTile$ViewHolder_ViewBinding implements Unb
       EpoxyMonthlySubscriptionsTile.ViewHolder target, View source) {
     this.target = target;
 
-    target.listView = Utils.b(source, R.id.list_transactions, "field 'listView'", LinearListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_transactions, "field 'listView'", LinearListView.class);
     // Throws if the layout lacks view_root.
     target.viewRoot = Utils.findRequiredView(source, R.id.view_root, "field 'viewRoot'");
-    target.buttonTakeALook = Utils.b(source, R.id.button_take_a_look, "field 'buttonTakeALook'", Button.class);
+    target.buttonTakeALook = Utils.findRequiredViewAsType(source, R.id.button_take_a_look, "field 'buttonTakeALook'", Button.class);
   }
 
   @Override

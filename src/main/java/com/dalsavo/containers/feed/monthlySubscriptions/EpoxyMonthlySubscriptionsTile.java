@@ -33,7 +33,7 @@ public abstract class EpoxyMonthlySubscriptionsTile extends FeedEpoxyModel<Epoxy
     }
 
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
         // The filtered list replaces the field, so later binds and the adapter both use the
         // filtered entries.
         subscriptions = AppUtils.filterValid(subscriptions);
@@ -51,7 +51,7 @@ public abstract class EpoxyMonthlySubscriptionsTile extends FeedEpoxyModel<Epoxy
     }
 
     private static void onTakeALookClicked(View view) {
-        EventBus.getDefault().d(new FeedHolders.TakeALookClicked());
+        EventBus.getDefault().post(new FeedHolders.TakeALookClicked());
     }
 
     public void setSubscriptions(List<MonthlySubscription> subscriptions) {

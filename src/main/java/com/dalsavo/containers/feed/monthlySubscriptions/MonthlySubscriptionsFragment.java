@@ -23,7 +23,7 @@ import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
 
 import io.reactivex.disposables.Disposable;
-import io.realm.ag;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class MonthlySubscriptionsFragment extends BaseTransactionFragment {
      * The results are passed through a raw List cast, so every element is assumed to be a
      * MonthlySubscription.
      */
-    private void onSubscriptionsLoaded(ag results) throws Exception {
+    private void onSubscriptionsLoaded(RealmResults results) throws Exception {
         showSubscriptions((List) results);
     }
 

@@ -16,7 +16,7 @@ public class MonthlySubscriptionsFragment_ViewBinding extends ClarityBaseFragmen
     public MonthlySubscriptionsFragment_ViewBinding(MonthlySubscriptionsFragment fragment, View source) {
         super(fragment, source);
         this.target = fragment;
-        fragment.recyclerView = butterknife.a.c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        fragment.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -1,59 +1,59 @@
 package com.dalsavo.containers.feed.monthlySubscriptions;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
  * Each a, h, i and l override forwards to a named method that returns this concrete type, so
  * chained calls keep the header model type.
  */
-public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscriptionsHeader implements r<EpoxyDetailsMonthlySubscriptionsHeader.ViewHolder> {
-    private z<MonthlySubscriptionsHeaderModel, EpoxyDetailsMonthlySubscriptionsHeader.ViewHolder> onBindListener;
-    private aa<MonthlySubscriptionsHeaderModel, EpoxyDetailsMonthlySubscriptionsHeader.ViewHolder> onUnbindListener;
+public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscriptionsHeader implements GeneratedModel<EpoxyDetailsMonthlySubscriptionsHeader.ViewHolder> {
+    private OnModelBoundListener<MonthlySubscriptionsHeaderModel, EpoxyDetailsMonthlySubscriptionsHeader.ViewHolder> onBindListener;
+    private OnModelUnboundListener<MonthlySubscriptionsHeaderModel, EpoxyDetailsMonthlySubscriptionsHeader.ViewHolder> onUnbindListener;
 
     @Override
-    public o a(int id) {
+    public EpoxyModel layout(int id) {
         return setId(id);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public o a(CharSequence key) {
+    public EpoxyModel id(CharSequence key) {
         return setId(key);
     }
 
     @Override
-    public o a(boolean hasStableIds) {
+    public EpoxyModel show(boolean hasStableIds) {
         return setId(hasStableIds);
     }
 
     @Override
-    public o a(Number[] ids) {
+    public EpoxyModel id(Number... ids) {
         return setId(ids);
     }
 
     @Override
-    public o h() {
+    public EpoxyModel hide() {
         return hideModel();
     }
 
     @Override
-    public o i() {
+    public EpoxyModel show() {
         return showModel();
     }
 
     @Override
-    protected m l() {
+    protected EpoxyDetailsMonthlySubscriptionsHeader.ViewHolder createNewHolder() {
         return newViewHolder();
     }
 
@@ -62,70 +62,70 @@ public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscrip
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
         // super.a runs before b, both with the same controller.
-        b(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(q epoxyModelGroup, ViewHolder viewHolder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyModelGroup, ViewHolder viewHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The bind listener, when set, runs before the bind-time message check with the same position.
      */
     @Override
-    public void a(ViewHolder viewHolder, int position) {
+    public void handlePostBind(ViewHolder viewHolder, int position) {
         if (this.onBindListener != null) {
-            this.onBindListener.a(this, viewHolder, position);
+            this.onBindListener.onModelBound(this, viewHolder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(ViewHolder viewHolder) {
+    public void unbind(ViewHolder viewHolder) {
         // Base unbind handling runs first; the unbind listener, when set, sees the holder
         // afterwards.
-        super.b(viewHolder);
+        super.unbind(viewHolder);
         if (this.onUnbindListener != null) {
-            this.onUnbindListener.a(this, viewHolder);
+            this.onUnbindListener.onModelUnbound(this, viewHolder);
         }
     }
 
     public MonthlySubscriptionsHeaderModel setId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public MonthlySubscriptionsHeaderModel setId(Number... ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
     public MonthlySubscriptionsHeaderModel setId(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     public MonthlySubscriptionsHeaderModel setId(int id) {
-        super.a(id);
+        super.layout(id);
         return this;
     }
 
     public MonthlySubscriptionsHeaderModel hideModel() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public MonthlySubscriptionsHeaderModel setId(boolean hasStableIds) {
-        super.a(hasStableIds);
+        super.show(hasStableIds);
         return this;
     }
 
     public MonthlySubscriptionsHeaderModel showModel() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -138,7 +138,7 @@ public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscrip
         if (o == this) {
             return true;
         }
-        if (!(o instanceof MonthlySubscriptionsHeaderModel)) {
+        if (!(EpoxyModel instanceof MonthlySubscriptionsHeaderModel)) {
             return false;
         }
         if (!super.equals(o)) {
@@ -167,7 +167,7 @@ public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscrip
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         // Header layout; the tile model uses a different layout.
         return R.layout.recycler_view_monthly_subscriptions_header;
     }

@@ -1,12 +1,12 @@
 package com.dalsavo.containers.feed.monthlySubscriptions;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 
@@ -14,47 +14,47 @@ import com.dalsavo.model.feed.ModelFeed;
  * Same forwarding pattern as the header model, typed to the tile, so chained setId, hideModel and
  * showModel calls keep this type.
  */
-public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile implements r<EpoxyMonthlySubscriptionsTile.ViewHolder> {
-    private z<MonthlySubscriptionsTileModel, EpoxyMonthlySubscriptionsTile.ViewHolder> onBindListener;
-    private aa<MonthlySubscriptionsTileModel, EpoxyMonthlySubscriptionsTile.ViewHolder> onUnbindListener;
+public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile implements GeneratedModel<EpoxyMonthlySubscriptionsTile.ViewHolder> {
+    private OnModelBoundListener<MonthlySubscriptionsTileModel, EpoxyMonthlySubscriptionsTile.ViewHolder> onBindListener;
+    private OnModelUnboundListener<MonthlySubscriptionsTileModel, EpoxyMonthlySubscriptionsTile.ViewHolder> onUnbindListener;
 
     @Override
-    public o a(int id) {
+    public EpoxyModel layout(int id) {
         return setId(id);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public o a(CharSequence key) {
+    public EpoxyModel id(CharSequence key) {
         return setId(key);
     }
 
     @Override
-    public o a(boolean hasStableIds) {
+    public EpoxyModel show(boolean hasStableIds) {
         return setId(hasStableIds);
     }
 
     @Override
-    public o a(Number[] ids) {
+    public EpoxyModel id(Number... ids) {
         return setId(ids);
     }
 
     @Override
-    public o h() {
+    public EpoxyModel hide() {
         return hideModel();
     }
 
     @Override
-    public o i() {
+    public EpoxyModel show() {
         return showModel();
     }
 
     @Override
-    protected m l() {
+    protected EpoxyMonthlySubscriptionsTile.ViewHolder createNewHolder() {
         return newViewHolder();
     }
 
@@ -69,14 +69,14 @@ public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(q epoxyModelGroup, ViewHolder viewHolder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyModelGroup, ViewHolder viewHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -84,54 +84,54 @@ public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile
      * position.
      */
     @Override
-    public void a(ViewHolder viewHolder, int position) {
+    public void handlePostBind(ViewHolder viewHolder, int position) {
         if (this.onBindListener != null) {
-            this.onBindListener.a(this, viewHolder, position);
+            this.onBindListener.onModelBound(this, viewHolder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(ViewHolder viewHolder) {
+    public void unbind(ViewHolder viewHolder) {
         // The unbind listener, when set, runs only after the base class unbind.
-        super.b(viewHolder);
+        super.unbind(viewHolder);
         if (this.onUnbindListener != null) {
-            this.onUnbindListener.a(this, viewHolder);
+            this.onUnbindListener.onModelUnbound(this, viewHolder);
         }
     }
 
     public MonthlySubscriptionsTileModel setId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public MonthlySubscriptionsTileModel setId(Number... ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
     public MonthlySubscriptionsTileModel setId(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     public MonthlySubscriptionsTileModel setId(int id) {
-        super.a(id);
+        super.layout(id);
         return this;
     }
 
     public MonthlySubscriptionsTileModel hideModel() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public MonthlySubscriptionsTileModel setId(boolean hasStableIds) {
-        super.a(hasStableIds);
+        super.show(hasStableIds);
         return this;
     }
 
     public MonthlySubscriptionsTileModel showModel() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -144,7 +144,7 @@ public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile
         if (o == this) {
             return true;
         }
-        if (!(o instanceof MonthlySubscriptionsTileModel)) {
+        if (!(EpoxyModel instanceof MonthlySubscriptionsTileModel)) {
             return false;
         }
         if (!super.equals(o)) {
@@ -173,7 +173,7 @@ public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         // Layout for the feed tile, distinct from the header layout.
         return R.layout.recycler_view_feed_monthly_subscriptions;
     }

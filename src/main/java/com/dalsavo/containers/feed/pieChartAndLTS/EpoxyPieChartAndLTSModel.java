@@ -22,42 +22,42 @@ public class EpoxyPieChartAndLTSModel
 
   // Base-typed overrides that delegate to the builders returning this model type.
   @Override
-  public EpoxyModel a(int id) {
+  public EpoxyModel layout(int id) {
     return withIntId(id);
   }
 
   @Override
-  public EpoxyModel a(long id) {
+  public EpoxyModel id(long id) {
     return withLongId(id);
   }
 
   @Override
-  public EpoxyModel a(CharSequence key) {
+  public EpoxyModel id(CharSequence key) {
     return withCharSequenceId(key);
   }
 
   @Override
-  public EpoxyModel a(boolean hasStableIds) {
+  public EpoxyModel show(boolean hasStableIds) {
     return withBooleanId(hasStableIds);
   }
 
   @Override
-  public EpoxyModel a(Number... ids) {
+  public EpoxyModel id(Number... ids) {
     return withNumberIds(ids);
   }
 
   @Override
-  public EpoxyModel h() {
+  public EpoxyModel hide() {
     return buildLTSModel();
   }
 
   @Override
-  public EpoxyModel i() {
+  public EpoxyModel show() {
     return buildPieChartModel();
   }
 
   @Override
-  protected EpoxyHolder l() {
+  protected EpoxyPieChartAndLTS.ViewHolder createNewHolder() {
     return createViewHolder();
   }
 
@@ -70,39 +70,39 @@ public class EpoxyPieChartAndLTSModel
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * Only the fixed message and the position are passed on. The state and holder arguments are not
    * used here.
    */
-  @Override public void a(EpoxyViewHolder state, EpoxyPieChartAndLTS.ViewHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  @Override public void handlePreBind(EpoxyViewHolder state, EpoxyPieChartAndLTS.ViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * When set, the bound listener runs before the change-check call. It receives this model, the
    * holder and the position.
    */
-  @Override public void a(EpoxyPieChartAndLTS.ViewHolder holder, int position) {
+  @Override public void handlePostBind(EpoxyPieChartAndLTS.ViewHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
 
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Base unbinding runs first, so the unbind listener, when set, sees the holder after it.
    */
   @Override
-  public void b(EpoxyPieChartAndLTS.ViewHolder holder) {
-    super.b(holder);
+  public void unbind(EpoxyPieChartAndLTS.ViewHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -112,42 +112,42 @@ public class EpoxyPieChartAndLTSModel
    * overflows.
    */
   public EpoxyPieChartAndLTSModel withLongId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyPieChartAndLTSModel withNumberIds(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public EpoxyPieChartAndLTSModel withCharSequenceId(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyPieChartAndLTSModel withIntId(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public EpoxyPieChartAndLTSModel buildLTSModel() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public EpoxyPieChartAndLTSModel withBooleanId(boolean stableIds) {
-    super.a(stableIds);
+    super.show(stableIds);
     return this;
   }
 
   public EpoxyPieChartAndLTSModel buildPieChartModel() {
-    super.i();
+    super.show();
     return this;
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_feed_pie_chart_lts;
   }
 

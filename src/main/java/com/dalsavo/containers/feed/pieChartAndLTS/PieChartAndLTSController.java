@@ -22,7 +22,7 @@ public class PieChartAndLTSController extends TransactionListAdapter {
     g(chartModel);
   }
 
-  public void updateTransactions(io.realm.ag<ModelTransaction> transactions, int chartType) {
+  public void updateTransactions(io.realm.RealmResults<ModelTransaction> transactions, int chartType) {
     // Must run first because the total and the item loop both read this.transactions, not the
     // argument.
     setTransactions(transactions);

@@ -21,14 +21,14 @@ public class EpoxyReferFriendTile$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must match the @BindView ids declared on the ViewHolder.
-    target.viewRoot = Utils.a(source, R.id.view_root, "field 'viewRoot'");
-    target.tvCardText = Utils.b(source, R.id.tv_card_text, "field 'tvCardText'", TextView.class);
-    target.btnInviteFriends = Utils.b(source, R.id.btn_invite_friends, "field 'btnInviteFriends'", Button.class);
-    target.ivDismiss = Utils.b(source, R.id.button_dismiss, "field 'ivDismiss'", ImageView.class);
+    target.viewRoot = Utils.findRequiredView(source, R.id.view_root, "field 'viewRoot'");
+    target.tvCardText = Utils.findRequiredViewAsType(source, R.id.tv_card_text, "field 'tvCardText'", TextView.class);
+    target.btnInviteFriends = Utils.findRequiredViewAsType(source, R.id.btn_invite_friends, "field 'btnInviteFriends'", Button.class);
+    target.ivDismiss = Utils.findRequiredViewAsType(source, R.id.button_dismiss, "field 'ivDismiss'", ImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EpoxyReferFriendTile.ViewHolder target = this.target;
     // target is nulled right after this check, so any later a() call throws here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

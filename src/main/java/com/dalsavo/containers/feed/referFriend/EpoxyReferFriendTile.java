@@ -35,11 +35,11 @@ public abstract class EpoxyReferFriendTile
   }
 
   @Override
-  public void a(ViewHolder holder) {
+  public void bind(ViewHolder holder) {
     // Nothing is bound while referralInfo is null or RealmObject.b returns false. The holder then
     // keeps whatever text and listeners it already had.
     if (referralInfo != null) {
-      if (RealmObject.b(referralInfo)) {
+      if (RealmObject.isValid(referralInfo)) {
         // LinkMovementMethod lets link spans in the rendered title respond to taps.
         holder.tvCardText.setMovementMethod(LinkMovementMethod.getInstance());
         holder.tvCardText.setText(MarkupRenderer.render(referralInfo.realmGet$tileTitle()));
@@ -59,11 +59,11 @@ public abstract class EpoxyReferFriendTile
   }
 
   private void onDismissClicked(View view) {
-    EventBus.a().d(new FeedHolders.StringEpoxyModel(this, "refer_friend"));
+    EventBus.getDefault().post(new FeedHolders.StringEpoxyModel(this, "refer_friend"));
   }
 
   @Override public void onClick(View view) {
-    EventBus.a().d(new FeedHolders.SpacerFooterAm());
+    EventBus.getDefault().post(new FeedHolders.SpacerFooterAm());
   }
 
   /**

@@ -22,42 +22,42 @@ public class EpoxyReferFriendTileModel
 
   // Base-typed overrides that delegate to the builders returning this model type.
   @Override
-  public EpoxyModel a(int id) {
+  public EpoxyModel layout(int id) {
     return withIntId(id);
   }
 
   @Override
-  public EpoxyModel a(long id) {
+  public EpoxyModel id(long id) {
     return withLongId(id);
   }
 
   @Override
-  public EpoxyModel a(CharSequence key) {
+  public EpoxyModel id(CharSequence key) {
     return withCharSequenceId(key);
   }
 
   @Override
-  public EpoxyModel a(boolean hasStableIds) {
+  public EpoxyModel show(boolean hasStableIds) {
     return withBooleanId(hasStableIds);
   }
 
   @Override
-  public EpoxyModel a(Number... ids) {
+  public EpoxyModel id(Number... ids) {
     return withNumberIds(ids);
   }
 
   @Override
-  public EpoxyModel h() {
+  public EpoxyModel hide() {
     return withHidden();
   }
 
   @Override
-  public EpoxyModel i() {
+  public EpoxyModel show() {
     return withShown();
   }
 
   @Override
-  protected EpoxyHolder l() {
+  protected EpoxyReferFriendTile.ViewHolder createNewHolder() {
     return createViewHolder();
   }
 
@@ -66,39 +66,39 @@ public class EpoxyReferFriendTileModel
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * Only the fixed message and the position are passed on. The state and holder arguments are
    * ignored.
    */
-  @Override public void a(EpoxyViewHolder state, EpoxyReferFriendTile.ViewHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  @Override public void handlePreBind(EpoxyViewHolder state, EpoxyReferFriendTile.ViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * When set, the bound listener runs before the change-check call, with this model, the holder
    * and the position.
    */
-  @Override public void a(EpoxyReferFriendTile.ViewHolder holder, int position) {
+  @Override public void handlePostBind(EpoxyReferFriendTile.ViewHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
 
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Base unbinding runs first, and the unbind listener, when set, follows it.
    */
   @Override
-  public void b(EpoxyReferFriendTile.ViewHolder holder) {
-    super.b(holder);
+  public void unbind(EpoxyReferFriendTile.ViewHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -107,22 +107,22 @@ public class EpoxyReferFriendTileModel
    * these methods, so dropping super would recurse endlessly.
    */
   public EpoxyReferFriendTileModel withLongId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyReferFriendTileModel withNumberIds(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public EpoxyReferFriendTileModel withCharSequenceId(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyReferFriendTileModel withIntId(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
@@ -131,17 +131,17 @@ public class EpoxyReferFriendTileModel
    * i() above return them.
    */
   public EpoxyReferFriendTileModel withHidden() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public EpoxyReferFriendTileModel withBooleanId(boolean stableIds) {
-    super.a(stableIds);
+    super.show(stableIds);
     return this;
   }
 
   public EpoxyReferFriendTileModel withShown() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -149,7 +149,7 @@ public class EpoxyReferFriendTileModel
    * This layout must contain every id the ViewHolder binds.
    */
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_feed_referral;
   }
 

@@ -29,42 +29,42 @@ public class ReferFriendFragment_ViewBinding extends ClarityBaseFragment_ViewBin
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The view is kept in textButtonView because a() nulls btnText before removing the listener.
     // The share and copy buttons follow the same pattern.
-    view = Utils.a(source, R.id.btn_text, "field 'btnText' and method 'textClicked'");
-    target.btnText = Utils.c(view, R.id.btn_text, "field 'btnText'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_text, "field 'btnText' and method 'textClicked'");
+    target.btnText = Utils.castView(view, R.id.btn_text, "field 'btnText'", Button.class);
     textButtonView = view;
     // The debouncing listener drops a tap that follows another too quickly, so one double tap does
     // not start two intents.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.textClicked();
       }
     });
-    view = Utils.a(source, R.id.btn_share, "field 'btnShare' and method 'shareClicked'");
-    target.btnShare = Utils.c(view, R.id.btn_share, "field 'btnShare'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'shareClicked'");
+    target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", Button.class);
     shareButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.shareClicked();
       }
     });
-    view = Utils.a(source, R.id.btn_copy_link, "field 'btnCopyLink' and method 'copyClicked'");
-    target.btnCopyLink = Utils.c(view, R.id.btn_copy_link, "field 'btnCopyLink'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_copy_link, "field 'btnCopyLink' and method 'copyClicked'");
+    target.btnCopyLink = Utils.castView(view, R.id.btn_copy_link, "field 'btnCopyLink'", Button.class);
     copyLinkButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.copyClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ReferFriendFragment target = this.target;
     // A second a() call is rejected here, because target is cleared right after this check.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

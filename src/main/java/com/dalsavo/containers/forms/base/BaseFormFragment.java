@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.BaseFragment;
 import com.dalsavo.containers.base.LoadingViewState;
-import com.dalsavo.events.input.TextChangedEvent;
+import com.dalsavo.events.RangeHolders.WeekRangeOption;
 import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.helpers.FormFieldUtils;
 import com.dalsavo.model.form.ModelForm;
@@ -78,11 +78,11 @@ public abstract class BaseFormFragment<V extends BaseFormView, P extends BaseFor
 
     @Override
     public void onNewViewStateInstance() {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    public com.hannesdorfmann.a.a.b.c_2 createViewState() {
+    public com.hannesdorfmann.mosby3.mvp.viewstate.ViewState createViewState() {
         return new LoadingViewState<>();
     }
 
@@ -115,7 +115,7 @@ public abstract class BaseFormFragment<V extends BaseFormView, P extends BaseFor
      * is touched.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void textChanged(TextChangedEvent event) {
+    public void textChanged(WeekRangeOption event) {
         boolean valid = validateForm().first;
         if (valid) {
             buttonSubmit.setEnabled(true);
@@ -140,8 +140,8 @@ public abstract class BaseFormFragment<V extends BaseFormView, P extends BaseFor
     /**
      * Hiding progress re-enables submit whether or not the form is currently valid.
      */
-    public void hideProgress() {
-        ((LoadingViewState) viewState).setStateContent();
+    public void hideLoading() {
+        ((LoadingViewState) viewState).showContent();
         progressBar.setVisibility(View.INVISIBLE);
         buttonSubmit.setEnabled(true);
     }
@@ -149,8 +149,8 @@ public abstract class BaseFormFragment<V extends BaseFormView, P extends BaseFor
     /**
      * Submit stays disabled while loading, so a request cannot be sent twice from the button.
      */
-    public void showProgress() {
-        ((LoadingViewState) viewState).setStateLoading();
+    public void showLoading() {
+        ((LoadingViewState) viewState).showLoading();
         progressBar.setVisibility(View.VISIBLE);
         buttonSubmit.setEnabled(false);
     }

@@ -95,7 +95,7 @@ public class BaseFormLayout extends LinearLayout {
                     FormFieldUtils.assignFieldIds(inputView.editText, i);
 
                     // Up to three fields can share one row
-                    if (FormFieldUtils.shouldPairWithNextItem(i, itemsList)) {
+                    if (FormFieldUtils.shouldPairWithNext(i, itemsList)) {
                         // After pairing, fieldItem is the last item in the row, so the disclaimer
                         // and option checks below look at that item.
                         i += 1;
@@ -104,7 +104,7 @@ public class BaseFormLayout extends LinearLayout {
                         bindItemToInput(fieldItem, textField1);
                         FormFieldUtils.assignFieldIds(textField1.editText, i);
                     }
-                    if (FormFieldUtils.shouldPairWithNextItem(i, itemsList)) {
+                    if (FormFieldUtils.shouldPairWithNext(i, itemsList)) {
                         i += 1;
                         textField2.setVisibility(View.VISIBLE);
                         fieldItem = itemsList.get(i);
@@ -208,10 +208,10 @@ public class BaseFormLayout extends LinearLayout {
         input.setOptions(itemField.getValues());
 
         // Non-editable items get TYPE_NULL, so no keyboard input reaches them.
-        input.setInputType(itemField.getEditable() ? FormFieldUtils.inputTypeFor(type) : InputType.TYPE_NULL);
+        input.setInputType(itemField.getEditable() ? FormFieldUtils.getInputType(type) : InputType.TYPE_NULL);
 
         // Set Hint
-        input.setHintText(FormFieldUtils.getHintText(input.getContext(), type, itemField.getId()));
+        input.setHintText(FormFieldUtils.getFieldHint(input.getContext(), type, itemField.getId()));
 
         // Effectively make Address1 field bigger & more prominent
         if (type == FormFieldType.AddressOne) {
@@ -223,7 +223,7 @@ public class BaseFormLayout extends LinearLayout {
 
         // Server-marked required items get a validator even when their type alone would not need
         // one.
-        if (FormFieldUtils.needsValidator(type) || itemField.getRequired()) {
+        if (FormFieldUtils.isRequired(type) || itemField.getRequired()) {
             input.setValidator(new RequiredValidator(type));
         }
 
@@ -237,10 +237,10 @@ public class BaseFormLayout extends LinearLayout {
         // Each input gets an empty FormV2Item, since a ModelForm key has no server item.
         input.setFormV2Item(new FormV2Item());
 
-        input.setInputType(FormFieldUtils.inputTypeFor(type));
+        input.setInputType(FormFieldUtils.getInputType(type));
 
         // Set Hint
-        input.setHintText(FormFieldUtils.getHintText(input.getContext(), type, value));
+        input.setHintText(FormFieldUtils.getFieldHint(input.getContext(), type, value));
 
         // Effectively make Address1 field bigger & more prominent
         if (type == FormFieldType.AddressOne) {
@@ -249,7 +249,7 @@ public class BaseFormLayout extends LinearLayout {
             input.setLayoutParams(params);
         }
 
-        if (FormFieldUtils.needsValidator(type)) {
+        if (FormFieldUtils.isRequired(type)) {
             input.setValidator(new RequiredValidator(type));
         }
 
@@ -264,7 +264,7 @@ public class BaseFormLayout extends LinearLayout {
         switchView.setTag(formField.getId());
         FormFieldType type = FormFieldUtils.typeForKey(formField.getId());
 
-        switchView.setText(FormFieldUtils.getHintText(switchView.getContext(), type, formField.getId()));
+        switchView.setText(FormFieldUtils.getFieldHint(switchView.getContext(), type, formField.getId()));
         try {
             // parseBoolean yields true only for "true" ignoring case; null or any other text
             // unchecks the switch.
@@ -278,7 +278,7 @@ public class BaseFormLayout extends LinearLayout {
         currencyInput.setTag(formField.getId());
         FormFieldType type = FormFieldUtils.typeForKey(formField.getId());
 
-        currencyInput.setHintText(FormFieldUtils.getHintText(currencyInput.getContext(), type, formField.getId()));
+        currencyInput.setHintText(FormFieldUtils.getFieldHint(currencyInput.getContext(), type, formField.getId()));
         try {
             // A null or non-numeric value makes parseDouble throw and clears the field; "12.50"
             // sets 12.5.

@@ -39,7 +39,7 @@ public class BillNegotiationPresenter extends BaseFormPresenter<BillNegotiationV
     // Dropping the earlier request keeps a stale reply from reaching the view after a reload.
     AppUtils.disposeQuietly(formSubscription);
     formSubscription = apiRoutes.getNegotiateForm(formId)
-        .compose(transformer)
+        .compose(new NetworkOnlyTransformer<>())
         .subscribe(this::onFormLoaded, this::onFormLoadError, this::notifySuccess);
   }
 

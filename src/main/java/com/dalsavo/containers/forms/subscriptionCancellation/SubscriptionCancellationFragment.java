@@ -99,7 +99,7 @@ public class SubscriptionCancellationFragment extends BaseFormFragment implement
   public void onFormResult(ModelFormResult formResult) {
     // formResult must be non-null here because userMessage is read. The cancellation presenter
     // passes the server's result.
-    analytics.trackEvent3("tap_SubscriptionCancelSubmit", formResult.userMessage);
+    analytics.trackEvent("tap_SubscriptionCancelSubmit", formResult.userMessage);
     final String title = String.format(getString(R.string.text_reached_out_to), subscription.getName());
     String subTitle = getString(R.string.text_cancellation_sub_title);
     IntentNavigator.startConfirmation(getActivity(), title, subTitle);

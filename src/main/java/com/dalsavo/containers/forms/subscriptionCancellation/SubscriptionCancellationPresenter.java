@@ -34,7 +34,7 @@ public class SubscriptionCancellationPresenter extends BaseFormPresenter<BaseFor
     AppUtils.disposeQuietly(cancelFormSubscription);
     // The transformer sets the threading. Every callback checks that the view is attached, because
     // the request can outlive it.
-    cancelFormSubscription = apiRoutes.getCancelForm(formId).compose(transformer).subscribe(this::onFormLoaded, this::onFormLoadError, this::onFormLoadComplete);
+    cancelFormSubscription = apiRoutes.getCancelForm(formId).compose(new NetworkOnlyTransformer<>()).subscribe(this::onFormLoaded, this::onFormLoadError, this::onFormLoadComplete);
   }
 
   private void onFormLoaded(APIResponse<ModelForm> formResult) throws Exception {
@@ -65,7 +65,7 @@ public class SubscriptionCancellationPresenter extends BaseFormPresenter<BaseFor
     }
     // Only one submit is in flight at a time; a repeated submit cancels the earlier one.
     AppUtils.disposeQuietly(submitSubscription);
-    submitSubscription = apiRoutes.submitCancelForm(formId, formSubmit).compose(transformer).subscribe(this::onSubmitSuccess, this::onSubmitError, this::onSubmitComplete);
+    submitSubscription = apiRoutes.submitCancelForm(formId, formSubmit).compose(new NetworkOnlyTransformer<>()).subscribe(this::onSubmitSuccess, this::onSubmitError, this::onSubmitComplete);
   }
 
   /**

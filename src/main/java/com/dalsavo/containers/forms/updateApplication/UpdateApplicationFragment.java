@@ -47,7 +47,7 @@ public class UpdateApplicationFragment extends BaseFormFragment implements BaseF
    * so calling this earlier throws NullPointerException.
    */
   @Override
-  public com.hannesdorfmann.a.a.c_2 createPresenter() {
+  public com.hannesdorfmann.mosby3.mvp.MvpPresenter createPresenter() {
     return validateForm();
   }
 

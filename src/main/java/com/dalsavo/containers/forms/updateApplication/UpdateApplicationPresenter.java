@@ -50,7 +50,7 @@ public class UpdateApplicationPresenter extends BaseFormPresenter<BaseFormView> 
     AppUtils.disposeQuietly(disposable);
     disposable =
         routes.updateApplicationInfo(applicationId, submit)
-            .compose(transformer)
+            .compose(new NetworkOnlyTransformer<>())
             .subscribe(response -> handleResponse(response), error -> handleError(error), () -> handleComplete());
   }
 

@@ -21,10 +21,10 @@ import butterknife.OnTouch;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
-import com.dalsavo.events.AccountNameCallback;
-import com.dalsavo.events.EmptyAccountHolder;
-import com.dalsavo.events.FeedDividerTile;
-import com.dalsavo.events.SortHolder;
+import com.dalsavo.events.AccountHolders.AccountNameCallback;
+import com.dalsavo.events.AccountHolders.EmptyAccountHolder;
+import com.dalsavo.events.FeedHolders.FeedDividerTile;
+import com.dalsavo.events.FeedHolders.SortHolder;
 import com.dalsavo.enums.SortOption;
 import com.dalsavo.enums.TransactionFilter;
 import com.dalsavo.helpers.AccountsManager;
@@ -52,7 +52,7 @@ import com.dalsavo.views.DalsaVoCurrency;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
-import io.c.n;
+import io.reactivex.Observable;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -115,8 +115,8 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
     private ModelAccount account;
     private SortOption sortOrder = SortOption.MOST_RECENT;
     private TransactionFilter filterType = TransactionFilter.ALL;
-    private io.c.b.b_2 disposable;
-    private io.c.b.b_2 hideAccountDisposable;
+    private io.reactivex.disposables.Disposable disposable;
+    private io.reactivex.disposables.Disposable hideAccountDisposable;
     private TransactionItemsBuilder transactionsAdapter;
 
     @Override
@@ -147,7 +147,7 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
         // The Realm is closed when this block ends, so all code after it works from account, not
         // storedAccount.
         try (Realm realm = realmManager.openRealmInstance()) {
-            ModelAccount storedAccount = realm.a(ModelAccount.class).a("identifier", accountIdentifier).h();
+            ModelAccount storedAccount = realm.where(ModelAccount.class).equalTo("identifier", accountIdentifier).findFirst();
             // With no stored account, the screen leaves via the back stack when the host is a
             // RootActivity. It returns early either way, so account stays null and none of the
             // setup below runs.
@@ -158,12 +158,12 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
                 }
                 return;
             } else {
-                account = realm.e(storedAccount);
+                account = realm.copyFromRealm(storedAccount);
             }
 
-            ModelPlaidCredential credential = realm.a(ModelPlaidCredential.class)
-                .a("identifier", account.realmGet$plaidCredentialId())
-                .h();
+            ModelPlaidCredential credential = realm.where(ModelPlaidCredential.class)
+                .equalTo("identifier", account.realmGet$plaidCredentialId())
+                .findFirst();
 
             // When no credential matches, the account is treated as deleted, which later hides the
             // settings button.
@@ -172,12 +172,12 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
 
         // skip(1) drops the first value, so only later edits reload. The 100 ms debounce folds
         // fast typing into one reload.
-        n searchText = com.e.c.c.c_2.a(searchBar.getEditText())
+        Observable<CharSequence> searchText = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchBar.getEditText())
             .skip(1)
             .debounce(100, TimeUnit.MILLISECONDS)
-            .observeOn(io.c.a.b.a_2.a())
-            .subscribeOn(io.c.a.b.a_2.a());
-        searchText.subscribe((sequence) -> onSearchTextChanged((CharSequence) sequence), f.a.a_2::b);
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        searchText.subscribe((sequence) -> onSearchTextChanged((CharSequence) sequence), timber.log.Timber::e);
 
         // The container consumes every touch, so touches do not pass through to views behind it.
         containerDetails.setOnTouchListener(InstitutionDetailsFragment::onContainerTouch);
@@ -260,13 +260,13 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
         spinnerSort.setSelection(sortOrder.ordinal());
         spinnerFilter.setSelection(filterType.ordinal());
 
-        com.e.c.c.b_2.a(spinnerFilter)
-            .subscribeOn(io.c.a.b.a_2.a())
-            .subscribe((pos) -> onFilterSelected(pos), f.a.a_2::b);
+        com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(spinnerFilter)
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe((pos) -> onFilterSelected(pos), timber.log.Timber::e);
 
-        com.e.c.c.b_2.a(spinnerSort)
-            .subscribeOn(io.c.a.b.a_2.a())
-            .subscribe((pos) -> onSortSelected(pos), f.a.a_2::b);
+        com.jakewharton.rxbinding2.widget.RxAdapterView.itemSelections(spinnerSort)
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe((pos) -> onSortSelected(pos), timber.log.Timber::e);
     }
 
     private void onFilterSelected(Integer pos) throws Exception {
@@ -307,13 +307,13 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
     @OnClick(R.id.buttonAccountSettings)
     public void accountSettingsClicked() {
         PopupMenu popupMenu = new PopupMenu(getActivity(), buttonAccountSettings);
-        popupMenu.b().inflate(R.menu.menu_account_settings, popupMenu.a());
-        popupMenu.a(this::onAccountMenuItemSelected);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_account_settings, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(this::onAccountMenuItemSelected);
 
         // The offset is reached through private members of the popup by reflection. If any lookup
         // or call throws, the catch branch runs instead, so the 8dp shift is best-effort.
         try {
-            Field helperField = PopupMenu.class.getDeclaredField("a");
+            Field helperField = PopupMenu.class.getDeclaredField("mPopup");
             Object popupHelper = helperField.get(popupMenu);
 
             Field mPopupField = popupHelper.getClass().getDeclaredField("mPopup");
@@ -333,7 +333,7 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
             show.invoke(mPopup);
         } catch (Exception e) {
             // fallback
-            popupMenu.c();
+            popupMenu.show();
         }
     }
 
@@ -404,30 +404,30 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
         AppUtils.disposeQuietly(disposable);
         // Because of take(1), only the first combined result is rendered. Later data changes need
         // another showTransactions call.
-        disposable = n.combineLatest(
-            transactionsRepository.categorySpending(filter),
+        disposable = Observable.combineLatest(
+            transactionsRepository.filteredTransactions(filter),
             transactionsRepository.savingsTransactions(filter),
-            com.g.a.a_2.a())
+            com.pacoworks.rxtuples2.RxTuples.toPair())
             .take(1)
             .subscribe((result) -> onTransactionsReceived(result));
     }
 
-    private void onTransactionsReceived(org.a.a_2 items) throws Exception {
+    private void onTransactionsReceived(org.javatuples.Pair items) throws Exception {
         renderTransactions(items);
     }
 
-    private void renderTransactions(org.a.a_2<RealmResults<ModelTransaction>, RealmResults<ModelClaritySavingsTransaction>> transactions) {
+    private void renderTransactions(org.javatuples.Pair<RealmResults<ModelTransaction>, RealmResults<ModelClaritySavingsTransaction>> transactions) {
         TransactionFilterBuilder filter = new TransactionFilterBuilder()
             .accountId(account.realmGet$identifier())
             .transactionType(filterType)
             .sortOrder(sortOrder)
             .searchText(searchBar.getValue());
 
-        transactionsAdapter.buildItems(filter, transactions.a(), transactions.b(), account.realmGet$institutionType());
+        transactionsAdapter.buildItems(filter, transactions.getValue0(), transactions.getValue1(), account.realmGet$institutionType());
 
         // The empty message never shows for "clarity" accounts. Other accounts show it when the
         // first result set is empty, whatever the savings set holds.
-        if (transactions.a().isEmpty() && !"clarity".equals(account.realmGet$institutionType())) {
+        if (transactions.getValue0().isEmpty() && !"clarity".equals(account.realmGet$institutionType())) {
             noTransactionsText.setVisibility(View.VISIBLE);
         } else {
             noTransactionsText.setVisibility(View.GONE);
@@ -454,9 +454,9 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
 
         // Counts accounts with isHidden false. Hiding needs at least two, so the last visible
         // account can never be hidden.
-        long accountCount = realmManager.openRealm().a(ModelAccount.class)
-            .a("isHidden", false)
-            .d();
+        long accountCount = realmManager.openRealm().where(ModelAccount.class)
+            .equalTo("isHidden", false)
+            .count();
 
         if (accountCount > 1) {
             DialogHelper.showConfirmDialog(getActivity(), getString(R.string.dialog_hide_account_title), String.format(getString(R.string.dialog_hide_account_message), account.realmGet$name()), getString(R.string.dialog_hide_account_button),
@@ -487,7 +487,7 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
     private void applyContainerState(boolean finishActivity) {
 
         EmptyAccountHolder emptyAccountHolder = new EmptyAccountHolder();
-        EventBus.a().d(emptyAccountHolder);
+        EventBus.getDefault().post(emptyAccountHolder);
 
         if (finishActivity) {
             getActivity().onBackPressed();

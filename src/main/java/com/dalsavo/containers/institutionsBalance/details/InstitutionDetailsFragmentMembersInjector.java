@@ -14,14 +14,14 @@ import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
  * Fills the fragment's injected fields from providers. Each provider's get() is called at
  * injection time, not at construction.
  */
-public final class InstitutionDetailsFragmentMembersInjector implements a.a_2 {
-    private final javax.a.a_2<AnalyticsTracker> analytics;
-    private final javax.a.a_2<DalsaVoAPIRoutes> apiRoutes;
-    private final javax.a.a_2<RealmTransformerBuilder> realmTransformerBuilder;
-    private final javax.a.a_2<TransactionRepository> transactionsProvider;
-    private final javax.a.a_2<AccountsManager> accountsHelper;
-    private final javax.a.a_2<RealmQueries> dateHelper;
-    private final javax.a.a_2<RealmManager> realmHelper;
+public final class InstitutionDetailsFragmentMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<AnalyticsTracker> analytics;
+    private final javax.inject.Provider<DalsaVoAPIRoutes> apiRoutes;
+    private final javax.inject.Provider<RealmTransformerBuilder> realmTransformerBuilder;
+    private final javax.inject.Provider<TransactionRepository> transactionsProvider;
+    private final javax.inject.Provider<AccountsManager> accountsHelper;
+    private final javax.inject.Provider<RealmQueries> dateHelper;
+    private final javax.inject.Provider<RealmManager> realmHelper;
 
     @Override
     public void injectMembers(Object instance) {
@@ -29,7 +29,7 @@ public final class InstitutionDetailsFragmentMembersInjector implements a.a_2 {
     }
 
 
-    public InstitutionDetailsFragmentMembersInjector(javax.a.a_2<AnalyticsTracker> analytics, javax.a.a_2<DalsaVoAPIRoutes> apiRoutes, javax.a.a_2<RealmTransformerBuilder> realmTransformerBuilder, javax.a.a_2<TransactionRepository> transactionsProvider, javax.a.a_2<AccountsManager> accountsHelper, javax.a.a_2<RealmQueries> dateHelper, javax.a.a_2<RealmManager> realmHelper) {
+    public InstitutionDetailsFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> analytics, javax.inject.Provider<DalsaVoAPIRoutes> apiRoutes, javax.inject.Provider<RealmTransformerBuilder> realmTransformerBuilder, javax.inject.Provider<TransactionRepository> transactionsProvider, javax.inject.Provider<AccountsManager> accountsHelper, javax.inject.Provider<RealmQueries> dateHelper, javax.inject.Provider<RealmManager> realmHelper) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later in injectFields.
         assert analytics != null;
@@ -55,7 +55,7 @@ public final class InstitutionDetailsFragmentMembersInjector implements a.a_2 {
         this.realmHelper = realmHelper;
     }
 
-    public static a.a_2<InstitutionDetailsFragment> create(javax.a.a_2<AnalyticsTracker> analytics, javax.a.a_2<DalsaVoAPIRoutes> apiRoutes, javax.a.a_2<RealmTransformerBuilder> realmTransformerBuilder, javax.a.a_2<TransactionRepository> transactionsProvider, javax.a.a_2<AccountsManager> accountsHelper, javax.a.a_2<RealmQueries> dateHelper, javax.a.a_2<RealmManager> realmHelper) {
+    public static dagger.MembersInjector<InstitutionDetailsFragment> create(javax.inject.Provider<AnalyticsTracker> analytics, javax.inject.Provider<DalsaVoAPIRoutes> apiRoutes, javax.inject.Provider<RealmTransformerBuilder> realmTransformerBuilder, javax.inject.Provider<TransactionRepository> transactionsProvider, javax.inject.Provider<AccountsManager> accountsHelper, javax.inject.Provider<RealmQueries> dateHelper, javax.inject.Provider<RealmManager> realmHelper) {
         return new InstitutionDetailsFragmentMembersInjector(analytics, apiRoutes, realmTransformerBuilder, transactionsProvider, accountsHelper, dateHelper, realmHelper);
     }
 

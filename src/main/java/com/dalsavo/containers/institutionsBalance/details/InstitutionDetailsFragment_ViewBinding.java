@@ -32,8 +32,8 @@ public class InstitutionDetailsFragment_ViewBinding extends ClarityBaseFragment_
         View view;
         // recycler_view is both a field and a touch target. It is looked up once, kept in
         // viewRecyclerView so unbind can detach the listener, then cast into the field.
-        view = butterknife.a.c_2.a(source, R.id.recycler_view, "field 'recyclerView' and method 'recyclerViewCoreTouched'");
-        target.recyclerView = butterknife.a.c_2.c(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView' and method 'recyclerViewCoreTouched'");
+        target.recyclerView = butterknife.internal.Utils.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         this.viewRecyclerView = view;
         // The result of recyclerViewCoreTouched is passed straight back to the view. Returning
         // true would consume the touch, so the list would not receive it.
@@ -43,26 +43,26 @@ public class InstitutionDetailsFragment_ViewBinding extends ClarityBaseFragment_
                 return target.recyclerViewCoreTouched();
             }
         });
-        target.imgLogo = butterknife.a.c_2.b(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
-        target.textAccountName = butterknife.a.c_2.b(source, R.id.text_account_name, "field 'textAccountName'", TextView.class);
-        target.dalsaVoBalance = butterknife.a.c_2.b(source, R.id.clarity_money_balance, "field 'dalsaVoBalance'", DalsaVoCurrency.class);
-        target.textAccountType = butterknife.a.c_2.b(source, R.id.text_account_type, "field 'textAccountType'", TextView.class);
-        target.spinnerFilter = butterknife.a.c_2.b(source, R.id.spinner_filter, "field 'spinnerFilter'", Spinner.class);
-        target.spinnerSort = butterknife.a.c_2.b(source, R.id.spinner_sort, "field 'spinnerSort'", Spinner.class);
-        target.searchBar = butterknife.a.c_2.b(source, R.id.apple_search_bar, "field 'searchBar'", AppleSearchBar.class);
+        target.imgLogo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+        target.textAccountName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_account_name, "field 'textAccountName'", TextView.class);
+        target.dalsaVoBalance = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.clarity_money_balance, "field 'dalsaVoBalance'", DalsaVoCurrency.class);
+        target.textAccountType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_account_type, "field 'textAccountType'", TextView.class);
+        target.spinnerFilter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spinner_filter, "field 'spinnerFilter'", Spinner.class);
+        target.spinnerSort = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spinner_sort, "field 'spinnerSort'", Spinner.class);
+        target.searchBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.apple_search_bar, "field 'searchBar'", AppleSearchBar.class);
         // The view is kept in viewButtonAccountSettings so unbind can remove the click listener.
-        view = butterknife.a.c_2.a(source, R.id.button_account_settings, "field 'buttonAccountSettings' and method 'accountSettingsClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.button_account_settings, "field 'buttonAccountSettings' and method 'accountSettingsClicked'");
         target.buttonAccountSettings = view;
         this.viewButtonAccountSettings = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.accountSettingsClicked();
             }
         });
-        target.noTransactionsText = butterknife.a.c_2.b(source, R.id.no_transactions_text, "field 'noTransactionsText'", TextView.class);
-        target.fullProgressBar = butterknife.a.c_2.a(source, R.id.progress_view, "field 'fullProgressBar'");
-        target.containerDetails = butterknife.a.c_2.b(source, R.id.container_details, "field 'containerDetails'", FrameLayout.class);
+        target.noTransactionsText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.no_transactions_text, "field 'noTransactionsText'", TextView.class);
+        target.fullProgressBar = butterknife.internal.Utils.findRequiredView(source, R.id.progress_view, "field 'fullProgressBar'");
+        target.containerDetails = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_details, "field 'containerDetails'", FrameLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dalsavo.containers.institutionsBalance.details;
 
-import com.airbnb.epoxy.o;
+import com.airbnb.epoxy.EpoxyModel;
 import com.dalsavo.enums.SortOption;
 import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.helpers.TransactionRepository;
@@ -29,18 +29,18 @@ public class TransactionItemsBuilder extends TransactionListAdapter {
      * clarities.
      */
     public void buildItems(TransactionRepository.TransactionFilterBuilder filterBuilder, List<ModelTransaction> list, List<ModelClaritySavingsTransaction> clarities, String type) {
-        f();
+        removeAllModels();
         List objects = new ArrayList();
         if (!"clarity".equals(type)) {
             objects = buildTransactionItems(filterBuilder, list);
         } else {
             objects = buildClaritySavingsItems(filterBuilder, clarities);
         }
-        a(objects);
+        addModels(objects);
     }
 
-    private List<o<?>> buildTransactionItems(TransactionRepository.TransactionFilterBuilder filterBuilder, List<ModelTransaction> list) {
-        List<o<?>> objects = new ArrayList<>();
+    private List<EpoxyModel<?>> buildTransactionItems(TransactionRepository.TransactionFilterBuilder filterBuilder, List<ModelTransaction> list) {
+        List<EpoxyModel<?>> objects = new ArrayList<>();
         // A header is emitted whenever epochDate differs from the last header's date, so adjacent
         // same-day rows share one header. For example, dates 5, 5, 4 give: header 5, row, row,
         // header 4, row. prevDate starts at 0, so the first row gets a header unless its date is
@@ -62,7 +62,7 @@ public class TransactionItemsBuilder extends TransactionListAdapter {
     }
 
     private List buildClaritySavingsItems(TransactionRepository.TransactionFilterBuilder filterBuilder, List<ModelClaritySavingsTransaction> list) {
-        List<o<?>> objects = new ArrayList<>();
+        List<EpoxyModel<?>> objects = new ArrayList<>();
         long prevDate = 0;
 
         for (ModelClaritySavingsTransaction transaction : list) {

@@ -13,7 +13,7 @@ public class CoreInstitutionsActivity extends BaseContainerActivity {
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the existing one, and adding again would stack a duplicate.
         if(savedInstanceState == null) {
-            this.getSupportFragmentManager().a().b(R.id.container_fragment, new CoreInstitutionsFragment()).c();
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, new CoreInstitutionsFragment()).commit();
         }
 
     }

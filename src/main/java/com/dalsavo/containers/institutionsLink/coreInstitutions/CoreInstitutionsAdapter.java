@@ -18,15 +18,15 @@ import java.util.ArrayList;
 public class CoreInstitutionsAdapter extends BaseEpoxyAdapter {
 
   public void setInstitutions(ArrayList<Institution> institutions) {
-    f();
+    removeAllModels();
     for (final Institution i : institutions) {
       // The loop variable is final, so each click lambda keeps its own institution. Rows follow
       // the order of the list.
-      c(new InstitutionCoreModel(i).a(v -> onInstitutionClicked(i, v)));
+      addModel(new InstitutionCoreModel(i).withClickListener(v -> onInstitutionClicked(i, v)));
     }
   }
 
   private static void onInstitutionClicked(Institution i, View v) {
-    EventBus.a().d(new InstitutionHolders.InstitutionHolder(i));
+    EventBus.getDefault().post(new InstitutionHolders.InstitutionHolder(i));
   }
 }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment;
 import com.dalsavo.events.InstitutionHolders;
@@ -38,7 +38,7 @@ import com.dalsavo.network.transformers.NetworkOnlyTransformer;
 import com.dalsavo.views.AppleSearchBar;
 import com.dalsavo.views.recyclerView.decorations.GridSpacingDecoration;
 
-import io.realm.t;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Institution picker. It shows a two-column grid of core institutions, which is swapped for a
@@ -59,8 +59,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
      */
     public static final int REQUEST_CODE_LOGIN = 10;
     public static final int REQUEST_CODE_LOGIN_ACORNS = 12;
-    @BindView
-    RecyclerView recyclerViewCore;
+    @BindView(R.id.recycler_view_core) RecyclerView recyclerViewCore;
     ArrayList<Institution> searchResults;
     private SearchResultsAdapter searchAdapter;
     boolean skipInitialSearch;
@@ -68,26 +67,19 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     RealmManager realmHelper;
     NetworkOnlyTransformer networkTransformer;
     private EndlessScrollListener endlessScrollListener;
-    @BindView
-    RecyclerView recyclerViewSearch;
-    @BindView
-    AppleSearchBar searchBar;
-    @BindView
-    LinearLayout cantFindInstitutionContainer;
-    @BindView
-    View progressBar;
-    @BindView
-    TextView textTitle;
+    @BindView(R.id.recycler_view_search) RecyclerView recyclerViewSearch;
+    @BindView(R.id.apple_search_bar) AppleSearchBar searchBar;
+    @BindView(R.id.cant_find_institution_container) LinearLayout cantFindInstitutionContainer;
+    @BindView(R.id.progress_bar) View progressBar;
+    @BindView(R.id.text_title) TextView textTitle;
     AnalyticsTracker analytics5;
-    @BindView
-    FrameLayout mainContainer;
-    @BindView
-    View root;
+    @BindView(R.id.container_content) FrameLayout mainContainer;
+    @BindView(R.id.root_view) View root;
 
     private CoreInstitutionsAdapter coreController;
-    private io.c.b.b_2 searchSubscription;
-    private io.c.b.b_2 coreSubscription;
-    private io.c.b.b_2 plaidKeySubscription;
+    private io.reactivex.disposables.Disposable searchSubscription;
+    private io.reactivex.disposables.Disposable coreSubscription;
+    private io.reactivex.disposables.Disposable plaidKeySubscription;
 
     @Override
     protected void initialize() {
@@ -128,8 +120,8 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         this.setupCoreList();
         this.setupSearchResults();
         this.setupSearch();
-        this.analytics5.trackEvent5("display_link_accounts");
-        this.analytics5.trackEvent5("display_link_select");
+        this.analytics5.trackEvent("display_link_accounts");
+        this.analytics5.trackEvent("display_link_select");
     }
 
     @Override
@@ -180,32 +172,32 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         AppUtils.hideKeyboard(this.getActivity());
 
         CoreInstitutionsFragment fragment = this;
-        f_2 dialog = (new f_2.a_2(this.getContext())).b( R.layout.dialog_feedback, false).a(R.string.dialog_feedback_institution).b(android.support.v4.a.a_2.c(this.getContext(), R.color.clarity_blue)).d(R.string.button_submit).e(android.support.v4.a.a_2.c(this.getContext(), R.color.clarity_turquoise)).a((materialDialog, action) -> {
+        MaterialDialog dialog = (new MaterialDialog.Builder(this.getContext())).customView( R.layout.dialog_feedback, false).title(R.string.dialog_feedback_institution).titleColor(android.support.v4.content.ContextCompat.getColor(this.getContext(), R.color.clarity_blue)).positiveText(R.string.button_submit).positiveColor(android.support.v4.content.ContextCompat.getColor(this.getContext(), R.color.clarity_turquoise)).onPositive((materialDialog, action) -> {
             fragment.sendFeedback(materialDialog, action);
-        }).b();
+        }).build();
         ((EditText)dialog.findViewById(R.id.text_feedback)).setText(this.searchBar.getValue());
         dialog.show();
     }
 
-    private void sendFeedback(f_2 dialog, com.afollestad.materialdialogs.b_2 action) {
-        this.analytics5.trackEvent5("tap_link_select_search_send_institution");
+    private void sendFeedback(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
+        this.analytics5.trackEvent("tap_link_select_search_send_institution");
         // The typed text follows a fixed prefix. An empty box still sends the prefix on its own.
         String feedback = "user_proposed_institution " + ((EditText)dialog.findViewById(R.id.text_feedback)).getText().toString();
         CoreInstitutionsFragment fragment = this;
         // Only completion matters, since elements are ignored. onFeedbackSent runs once the
         // request completes.
-        this.apiRoutes.sendFeedback(new ModelFeedback(feedback)).subscribeOn(io.c.j.a_2.b()).observeOn(io.c.a.b.a_2.a()).compose(this.networkTransformer).ignoreElements().a(() -> {
+        this.apiRoutes.sendFeedback(new ModelFeedback(feedback)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(this.networkTransformer).ignoreElements().subscribe(() -> {
             fragment.onFeedbackSent();
-        }, f.a.a_2::b);
+        }, timber.log.Timber::e);
     }
 
     private void onFeedbackSent() throws Exception {
         this.appendSearchResults(new ArrayList<Institution>(), 0);
         this.searchBar.cancelClicked();
-        Snackbar snackbar = Snackbar.a(this.mainContainer, this.getString(R.string.button_thank_you), 0);
-        TextView snackBarTextView = (TextView) snackbar.b().findViewById(io.intercom.android.sdk.R.id.snackbar_text);
-        snackBarTextView.setTextColor(android.support.v4.a.a_2.c(this.getContext(), R.color.white));
-        snackbar.c();
+        Snackbar snackbar = Snackbar.make(this.mainContainer, this.getString(R.string.button_thank_you), 0);
+        TextView snackBarTextView = (TextView) snackbar.getView().findViewById(io.intercom.android.sdk.R.id.snackbar_text);
+        snackBarTextView.setTextColor(android.support.v4.content.ContextCompat.getColor(this.getContext(), R.color.white));
+        snackbar.show();
     }
 
     @OnClick
@@ -213,21 +205,21 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         IntentNavigator.openWebViewUrl(this.getActivity(), "https://help.example/financial-institutions-and-accounts#managing-your-institutions");
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInstitutionSearchResultClicked(InstitutionHolders.InstitutionSelection instHolder) {
-        this.analytics5.trackEvent5("tap_link_select_search_result");
+        this.analytics5.trackEvent("tap_link_select_search_result");
         this.connectInstitution(instHolder.institution);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInstitutionClicked(InstitutionHolders.InstitutionHolder instHolder) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("info", instHolder.institution.getName());
-        this.analytics5.trackEvent4("tap_link_select_quick_select", params);
+        this.analytics5.trackEvent("tap_link_select_quick_select", params);
         this.connectInstitution(instHolder.institution);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCantFindInstitutionClicked(InstitutionHolders.EmptyInstitutionHolder emptyHolder) {
         AppUtils.hideKeyboard(this.getActivity());
         this.showNoResults(true);
@@ -236,13 +228,13 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     private void connectInstitution(Institution institution) {
         // The realm is closed in finally whether or not the write throws. If both the write and
         // the close fail, the close error is attached as suppressed so the write error propagates.
-        t realmInst = this.realmHelper.openRealm();
+        Realm realmInst = this.realmHelper.openRealm();
         Throwable primaryError = null;
 
         try {
             // saveInstitution writes through the outer realmInst; the transaction's own realm
             // argument is passed but unused.
-            realmInst.a((realm) -> {
+            realmInst.executeTransaction((realm) -> {
                 saveInstitution(realmInst, institution, realm);
             });
         } catch (Throwable e) {
@@ -283,8 +275,8 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
 
     }
 
-    private static void saveInstitution(t realmInst, Institution institution, t realm) {
-        realmInst.b(institution);
+    private static void saveInstitution(Realm realmInst, Institution institution, Realm realm) {
+        realmInst.copyToRealmOrUpdate(institution);
     }
 
     private void connectPlaid(Institution institution) {
@@ -292,7 +284,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         // Any pending key request is cancelled first, so repeated taps open at most one login.
         AppUtils.disposeQuietly(this.plaidKeySubscription);
         CoreInstitutionsFragment fragment = this;
-        this.plaidKeySubscription = this.apiRoutes.getPlaidPublicKey().compose(this.networkTransformer).subscribe((result) -> {
+        this.plaidKeySubscription = this.apiRoutes.getPlaidPublicKey().compose(new NetworkOnlyTransformer<>()).subscribe((result) -> {
             fragment.openPlaidLink(institution, (APIResponse<ModelPlaidPublicKey>)result);
         }, (e) -> {
             fragment.onPlaidKeyError(e);
@@ -313,9 +305,9 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     private void setupSearch() {
         CoreInstitutionsFragment fragment = this;
         // The 150 ms debounce means a burst of keystrokes triggers at most one search.
-        com.e.c.c.c_2.a(this.searchBar.getEditText()).debounce(150L, TimeUnit.MILLISECONDS).observeOn(io.c.a.b.a_2.a()).subscribeOn(io.c.a.b.a_2.a()).subscribe((sequence) -> {
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.searchBar.getEditText()).debounce(150L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((sequence) -> {
             fragment.onSearchTextChanged((CharSequence)sequence);
-        }, f.a.a_2::b);
+        }, timber.log.Timber::e);
     }
 
     private void onSearchTextChanged(CharSequence sequence) throws Exception {
@@ -363,7 +355,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
                 }
             }
         };
-        this.recyclerViewSearch.a(this.endlessScrollListener);
+        this.recyclerViewSearch.addOnScrollListener(this.endlessScrollListener);
     }
 
     private void setupCoreList() {
@@ -374,12 +366,12 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         // The span count of 2 is repeated for the controller and the spacing decoration; keep all
         // three equal or cells and gutters misalign.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(this.getContext(), 2);
-        ((com.airbnb.epoxy.a_2) this.coreController).b(2);
-        linearLayoutManager.a(this.coreController.c());
+        ((com.airbnb.epoxy.EpoxyAdapter) this.coreController).setSpanCount(2);
+        linearLayoutManager.setSpanSizeLookup(this.coreController.getSpanSizeLookup());
         this.recyclerViewCore.setLayoutManager(linearLayoutManager);
         this.recyclerViewCore.setAdapter(this.coreController);
         // The 12 dp gap is converted to pixels for the current screen density.
-        this.recyclerViewCore.a(new GridSpacingDecoration(2, AppUtils.dpToPx(12), false, 0));
+        this.recyclerViewCore.addItemDecoration(new GridSpacingDecoration(2, AppUtils.dpToPx(12), false, 0));
         this.loadCoreInstitutions();
     }
 
@@ -399,7 +391,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         CoreInstitutionsFragment fragment = this;
         // hideLoading runs on completion. The error handler hides the loading view itself, because
         // onComplete never runs after an error.
-        this.coreSubscription = this.apiRoutes.institutionsCore().compose(this.networkTransformer).subscribe((result) -> {
+        this.coreSubscription = this.apiRoutes.institutionsCore().compose(new NetworkOnlyTransformer<>()).subscribe((result) -> {
             fragment.onCoreInstitutionsLoaded((APIResponse<ArrayList<Institution>>)result);
         }, (e) -> {
             fragment.onCoreLoadError(e);
@@ -422,7 +414,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         CoreInstitutionsFragment fragment = this;
         // Pages hold 20 items, and the caller passes offset 1 for a fresh query. The previous
         // search is disposed so a stale page cannot append after a newer query.
-        this.searchSubscription = this.apiRoutes.institutionsSearch(query.toString(), offset, 20, true).compose(this.networkTransformer).subscribe((result) -> {
+        this.searchSubscription = this.apiRoutes.institutionsSearch(query.toString(), offset, 20, true).compose(new NetworkOnlyTransformer<>()).subscribe((result) -> {
             fragment.onSearchResultsLoaded(offset, (APIResponse<ModelSearchResult>)result);
         }, (e) -> {
             fragment.handleError(e);

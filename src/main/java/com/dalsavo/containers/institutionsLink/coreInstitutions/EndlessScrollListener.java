@@ -46,19 +46,19 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     int lastVisibleItemPosition = 0;
-    int totalItemCount = layoutManager.G();
+    int totalItemCount = layoutManager.getItemCount();
 
     if (layoutManager instanceof StaggeredGridLayoutManager) {
       StaggeredGridLayoutManager slm = (StaggeredGridLayoutManager) layoutManager;
-      int[] lastVisibleItemPositions = slm.a((int[]) null);
+      int[] lastVisibleItemPositions = slm.findLastVisibleItemPositions((int[]) null);
       //get maximum element within the list
       lastVisibleItemPosition = findMax(lastVisibleItemPositions);
     } else if (layoutManager instanceof GridLayoutManager) {
       GridLayoutManager slm = (GridLayoutManager) layoutManager;
-      lastVisibleItemPosition = slm.q();
+      lastVisibleItemPosition = slm.findLastVisibleItemPosition();
     } else if (layoutManager instanceof LinearLayoutManager) {
       LinearLayoutManager slm = (LinearLayoutManager) layoutManager;
-      lastVisibleItemPosition = slm.q();
+      lastVisibleItemPosition = slm.findLastVisibleItemPosition();
     }
 
     // If the item count shrank, assume the list was invalidated

@@ -82,11 +82,11 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
   }
 
   private static void onInstitutionClicked(Institution i, View v) {
-    EventBus.a().d(new InstitutionHolders.InstitutionSelection(i));
+    EventBus.getDefault().post(new InstitutionHolders.InstitutionSelection(i));
   }
 
   private static void onFooterClicked(View v) {
-    EventBus.a().d(new InstitutionHolders.EmptyInstitutionHolder());
+    EventBus.getDefault().post(new InstitutionHolders.EmptyInstitutionHolder());
   }
 
   @Override

@@ -35,8 +35,9 @@ import io.reactivex.schedulers.Schedulers;
 @FragmentWithArgs
 public class InstitutionRequestedFragment extends ClarityBaseFragment {
 
-  @BindView ImageView imgInstitutionIcon;
-  @BindView TextView txtInstitutionName, txtExplanation;
+  @BindView(R.id.institution_icon) ImageView imgInstitutionIcon;
+  @BindView(R.id.institution_name) TextView txtInstitutionName;
+@BindView(R.id.explanation) TextView txtExplanation;
 
   DalsaVoAPIRoutes apiRoutes;
   NetworkOnlyTransformer transformer;
@@ -75,13 +76,13 @@ public class InstitutionRequestedFragment extends ClarityBaseFragment {
    */
   @OnClick public void onButtonClicked() {
     MaterialDialog d = new MaterialDialog.Builder(getContext())
-        .b(R.layout.dialog_feedback, false)
-        .a(R.string.dialog_feedback_institution)
-        .b(android.support.v4.a.a_2.c(getContext(), R.color.clarity_blue))
-        .d(R.string.button_submit)
-        .e(android.support.v4.a.a_2.c(getContext(), R.color.clarity_turquoise))
-        .a((dialog, which) -> submitFeedback(dialog, which))
-        .b();
+        .customView(R.layout.dialog_feedback, false)
+        .title(R.string.dialog_feedback_institution)
+        .titleColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.clarity_blue))
+        .positiveText(R.string.button_submit)
+        .positiveColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.clarity_turquoise))
+        .onPositive((dialog, which) -> submitFeedback(dialog, which))
+        .build();
     // text_feedback belongs to the dialog's custom layout, so it is looked up on the built dialog,
     // not on the fragment view.
     EditText editText = (EditText) d.findViewById(R.id.text_feedback);
@@ -98,11 +99,11 @@ public class InstitutionRequestedFragment extends ClarityBaseFragment {
     // matters, and completion leaves the screen.
     apiRoutes
         .sendFeedback(new ModelFeedback(feedbackText))
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(transformer)
         .ignoreElements()
-        .a(this::goBack, f.a.a_2::b);
+        .subscribe(this::goBack, timber.log.Timber::e);
   }
 
   /**

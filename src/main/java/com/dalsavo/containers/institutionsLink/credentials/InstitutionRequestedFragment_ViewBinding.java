@@ -26,10 +26,10 @@ public class InstitutionRequestedFragment_ViewBinding extends ClarityBaseFragmen
     this.target = target;
 
     View view;
-    target.txtInstitutionName = Utils.b(source, R.id.institution_name, "field 'txtInstitutionName'", TextView.class);
-    target.imgInstitutionIcon = Utils.b(source, R.id.institution_icon, "field 'imgInstitutionIcon'", ImageView.class);
-    target.txtExplanation = Utils.b(source, R.id.explanation, "field 'txtExplanation'", TextView.class);
-    view = Utils.a(source, R.id.button_email, "method 'onButtonClicked'");
+    target.txtInstitutionName = Utils.findRequiredViewAsType(source, R.id.institution_name, "field 'txtInstitutionName'", TextView.class);
+    target.imgInstitutionIcon = Utils.findRequiredViewAsType(source, R.id.institution_icon, "field 'imgInstitutionIcon'", ImageView.class);
+    target.txtExplanation = Utils.findRequiredViewAsType(source, R.id.explanation, "field 'txtExplanation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_email, "method 'onButtonClicked'");
     viewButtonEmail = view;
     // The debouncing listener drops a repeat tap that arrives before the first is handled, so a
     // double tap opens one dialog.

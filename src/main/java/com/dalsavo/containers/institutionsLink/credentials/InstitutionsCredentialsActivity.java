@@ -48,15 +48,15 @@ public class InstitutionsCredentialsActivity extends BaseContainerActivity {
     if (! isRequestedInstitution) {
       InstitutionsCredentialsFragment credentialsFragment = new InstitutionsCredentialsFragmentBuilder(credentialId, selectedInstitutionId).build();
       getSupportFragmentManager()
-          .a()
-          .b(R.id.container_fragment, credentialsFragment)
-          .c();
+          .beginTransaction()
+          .replace(R.id.container_fragment, credentialsFragment)
+          .commit();
     } else {
       InstitutionRequestedFragment institutionRequestedFragment = new InstitutionRequestedFragmentBuilder(selectedInstitutionId).build();
       getSupportFragmentManager()
-          .a()
-          .b(R.id.container_fragment, institutionRequestedFragment)
-          .c();
+          .beginTransaction()
+          .replace(R.id.container_fragment, institutionRequestedFragment)
+          .commit();
     }
   }
 }

@@ -33,7 +33,7 @@ import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
 import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
-import io.realm.aa;
+import io.realm.RealmModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,13 +49,15 @@ import org.greenrobot.eventbus.ThreadMode;
 @FragmentWithArgs
 public class InstitutionsCredentialsFragment extends ClarityBaseFragment {
 
-  @BindView View progressBar;
-  @BindView ImageView imgInstitutionLogo;
-  @BindView TextView institutionName;
-  @BindView DalsaVoTextInput textInputUsername, textInputPassword, textInputPin;
-  @BindView Button buttonSubmit;
-  @BindView TextView tvForgotPassword;
-  @BindViews List<DalsaVoTextInput> textInputs;
+  @BindView(R.id.progress_bar) View progressBar;
+  @BindView(R.id.img_institution_logo) ImageView imgInstitutionLogo;
+  @BindView(R.id.institution_name) TextView institutionName;
+  @BindView(R.id.text_input_username) DalsaVoTextInput textInputUsername;
+  @BindView(R.id.text_input_password) DalsaVoTextInput textInputPassword;
+  @BindView(R.id.text_input_pin) DalsaVoTextInput textInputPin;
+  @BindView(R.id.button_submit) Button buttonSubmit;
+  @BindView(R.id.tv_forgot_password) TextView tvForgotPassword;
+  @BindViews({R.id.text_input_username, R.id.text_input_password, R.id.text_input_pin}) List<DalsaVoTextInput> textInputs;
 
   DalsaVoAPIRoutes apiRoutes;
   NetworkOnlyTransformer transformer;
@@ -206,7 +208,7 @@ public class InstitutionsCredentialsFragment extends ClarityBaseFragment {
 
   private void handleLoginResponse(APIResponse result) throws Exception {
     // saveResult runs on the Realm before loading is hidden and the next screen opens.
-    modelStore.realmManager.getRealm().a(realm -> saveResult(result, realm));
+    modelStore.realmManager.getRealm().executeTransaction(realm -> saveResult(result, realm));
     hideLoading();
     // Status 201 leads to MFA, and any other success leads to the link-success screen. Both casts
     // require result to be a ModelPlaidCredential.
@@ -218,7 +220,7 @@ public class InstitutionsCredentialsFragment extends ClarityBaseFragment {
   }
 
   private static void saveResult(APIResponse result, Realm realm) {
-    realm.d((aa) result.result);
+    realm.insertOrUpdate((RealmModel) result.result);
   }
 
   private void handleLoginError(ModelInstitutionCredentials modelInstitutionCredentials, Throwable throwable) throws Exception {
@@ -236,7 +238,7 @@ public class InstitutionsCredentialsFragment extends ClarityBaseFragment {
   }
 
   private void handleUpdateResponse(APIResponse result) throws Exception {
-    modelStore.realmManager.getRealm().a(realm -> saveUpdateResult(result, realm));
+    modelStore.realmManager.getRealm().executeTransaction(realm -> saveUpdateResult(result, realm));
     hideLoading();
     if (result.statusCode == 201) {
       openPlaidMfa((ModelPlaidCredential)result.result);
@@ -246,7 +248,7 @@ public class InstitutionsCredentialsFragment extends ClarityBaseFragment {
   }
 
   private static void saveUpdateResult(APIResponse result, Realm realm) {
-    realm.d((aa) result.result);
+    realm.insertOrUpdate((RealmModel) result.result);
   }
 
   private void handleUpdateError(ModelInstitutionCredentials modelInstitutionCredentials, Throwable throwable) throws Exception {

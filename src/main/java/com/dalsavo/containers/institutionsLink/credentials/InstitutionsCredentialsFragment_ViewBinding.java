@@ -30,16 +30,16 @@ public class InstitutionsCredentialsFragment_ViewBinding extends ClarityBaseFrag
     this.target = target;
 
     View view;
-    target.progressBar = Utils.a(source, R.id.progress_bar, "field 'progressBar'");
-    target.imgInstitutionLogo = Utils.b(source, R.id.img_institution_logo, "field 'imgInstitutionLogo'", ImageView.class);
-    target.institutionName = Utils.b(source, R.id.institution_name, "field 'institutionName'", TextView.class);
-    target.textInputUsername = Utils.b(source, R.id.text_input_username, "field 'textInputUsername'", DalsaVoTextInput.class);
-    target.textInputPassword = Utils.b(source, R.id.text_input_password, "field 'textInputPassword'", DalsaVoTextInput.class);
-    target.textInputPin = Utils.b(source, R.id.text_input_pin, "field 'textInputPin'", DalsaVoTextInput.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+    target.imgInstitutionLogo = Utils.findRequiredViewAsType(source, R.id.img_institution_logo, "field 'imgInstitutionLogo'", ImageView.class);
+    target.institutionName = Utils.findRequiredViewAsType(source, R.id.institution_name, "field 'institutionName'", TextView.class);
+    target.textInputUsername = Utils.findRequiredViewAsType(source, R.id.text_input_username, "field 'textInputUsername'", DalsaVoTextInput.class);
+    target.textInputPassword = Utils.findRequiredViewAsType(source, R.id.text_input_password, "field 'textInputPassword'", DalsaVoTextInput.class);
+    target.textInputPin = Utils.findRequiredViewAsType(source, R.id.text_input_pin, "field 'textInputPin'", DalsaVoTextInput.class);
     // The submit view serves as both the buttonSubmit field and the submitClicked target, so one
     // lookup feeds both.
-    view = Utils.a(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
-    target.buttonSubmit = Utils.c(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
+    target.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
     viewButtonSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class InstitutionsCredentialsFragment_ViewBinding extends ClarityBaseFrag
     });
     // Like submit, this view is both the tvForgotPassword field and the forgotPassword click
     // target.
-    view = Utils.a(source, R.id.tv_forgot_password, "field 'tvForgotPassword' and method 'forgotPassword'");
-    target.tvForgotPassword = Utils.c(view, R.id.tv_forgot_password, "field 'tvForgotPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forgot_password, "field 'tvForgotPassword' and method 'forgotPassword'");
+    target.tvForgotPassword = Utils.castView(view, R.id.tv_forgot_password, "field 'tvForgotPassword'", TextView.class);
     viewForgotPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class InstitutionsCredentialsFragment_ViewBinding extends ClarityBaseFrag
         target.forgotPassword();
       }
     });
-    view = Utils.a(source, R.id.help, "method 'onHelpClicked'");
+    view = Utils.findRequiredView(source, R.id.help, "method 'onHelpClicked'");
     viewHelp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class InstitutionsCredentialsFragment_ViewBinding extends ClarityBaseFrag
     });
     // textInputs holds the same three inputs as the single fields, in username, password, PIN
     // order, and allInputsValid walks this list.
-    target.textInputs = Utils.listOf(Utils.b(source, R.id.text_input_username, "field 'textInputs'", DalsaVoTextInput.class),
-        Utils.b(source, R.id.text_input_password, "field 'textInputs'", DalsaVoTextInput.class),
-        Utils.b(source, R.id.text_input_pin, "field 'textInputs'", DalsaVoTextInput.class));
+    target.textInputs = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.text_input_username, "field 'textInputs'", DalsaVoTextInput.class),
+        Utils.findRequiredViewAsType(source, R.id.text_input_password, "field 'textInputs'", DalsaVoTextInput.class),
+        Utils.findRequiredViewAsType(source, R.id.text_input_pin, "field 'textInputs'", DalsaVoTextInput.class));
   }
 
   @Override

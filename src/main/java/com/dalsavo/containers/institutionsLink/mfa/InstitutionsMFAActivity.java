@@ -66,7 +66,7 @@ public class InstitutionsMFAActivity extends BaseContainerActivity {
             fragment = new InstitutionsMFASelectionFragmentBuilder(credential.realmGet$identifier(), institutionName, mfa).newFragment();
         }
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().b(R.id.container_fragment, fragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, fragment).commit();
         } else {
             finish();
         }

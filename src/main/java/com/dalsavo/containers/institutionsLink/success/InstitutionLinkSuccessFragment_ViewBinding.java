@@ -27,8 +27,8 @@ public class InstitutionLinkSuccessFragment_ViewBinding extends ClarityBaseFragm
     this.target = target;
 
     View view;
-    target.textTitle = Utils.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
-    target.rootView = Utils.b(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.button_linking_another, "method 'linkAnotherClicked'");
     viewLinkingAnother = view;
     // Debouncing listener, so a quick double tap does not run linkAnotherClicked twice.

@@ -20,9 +20,9 @@ public class InstitutionsLinkSuccessActivity extends BaseContainerActivity {
       getIntent().getStringExtra("keySelectedInstitutionName");
     InstitutionsLinkingProgressFragment linkingProgressFragment =
       new InstitutionsLinkingProgressFragmentBuilder(institutionName).newFragment();
-    getSupportFragmentManager().a()
-      .b(R.id.root_view, linkingProgressFragment)
-      .c();
+    getSupportFragmentManager().beginTransaction()
+      .replace(R.id.root_view, linkingProgressFragment)
+      .commit();
   }
 
   /**

@@ -84,9 +84,9 @@ public class InstitutionsLinkingProgressFragment extends ClarityBaseFragment imp
     if (currentPage >= 3) {
 
       FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-      FragmentTransaction ft = fragmentManager.a();
+      FragmentTransaction ft = fragmentManager.beginTransaction();
       ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
-      ft.b(R.id.root_view, new InstitutionLinkSuccessFragmentBuilder(institutionName).newFragment()).c();
+      ft.replace(R.id.root_view, new InstitutionLinkSuccessFragmentBuilder(institutionName).newFragment()).commit();
       handler.removeCallbacksAndMessages(null);
     } else {
       viewPager.setCurrentItem(currentPage, true);

@@ -23,11 +23,11 @@ public class InstitutionsLinkingProgressFragment_ViewBinding extends ClarityBase
 
     this.target = target;
 
-    target.viewPager = Utils.b(source, R.id.linking_institutions_pager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.progressBar = Utils.b(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.linking_institutions_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
     // llTop is looked up with an id from com.appboy.ui.R, not the app's own R.
-    target.llTop = Utils.b(source, com.appboy.ui.R.id.top, "field 'llTop'", LinearLayout.class);
+    target.llTop = Utils.findRequiredViewAsType(source, com.appboy.ui.R.id.top, "field 'llTop'", LinearLayout.class);
   }
 
   @Override

@@ -43,11 +43,9 @@ import org.greenrobot.eventbus.ThreadMode;
 @FragmentWithArgs
 public class ConfirmPasswordFragment extends InterstitialFragment {
 
-    @BindView
-    Button buttonSubmit;
+    @BindView(R.id.button_submit) Button buttonSubmit;
 
-    @BindView
-    DalsaVoTextInput textInputPassword;
+    @BindView(R.id.text_input_password) DalsaVoTextInput textInputPassword;
 
     @Arg
     String email;
@@ -139,7 +137,7 @@ public class ConfirmPasswordFragment extends InterstitialFragment {
 
     private void onNewPasswordSuccess() throws Exception {
         hideLoading();
-        finishInterstitial();
+        completeInterstitial();
     }
 
     private void onNewPasswordError(ModelNewPasswordRequest newPasswordRequest, Throwable throwable) throws Exception {
@@ -148,7 +146,7 @@ public class ConfirmPasswordFragment extends InterstitialFragment {
         // On FAILED_PASSWORD_REQUIREMENTS:UPDATED, the entered password is passed to
         // StrongerPasswordFragmentBuilder. Every other error is shown to the user.
         if ("FAILED_PASSWORD_REQUIREMENTS:UPDATED".equals(error.code)) {
-            ignore(new StrongerPasswordFragmentBuilder(newPasswordRequest.current).build());
+            showFragment(new StrongerPasswordFragmentBuilder(newPasswordRequest.current).build());
         } else {
             showError(throwable, null);
         }
@@ -173,11 +171,11 @@ public class ConfirmPasswordFragment extends InterstitialFragment {
         storage.setString("token", token);
         hideLoading();
         new MaterialDialog.Builder(getActivity())
-                .a(R.string.forgot_password_dialog_title)
-                .b(Html.fromHtml(getString(R.string.text_reset_password, email)))
-                .d(R.string.button_ok)
-                .a(this::onForgotPopupOkay)
-                .c();
+                .title(R.string.forgot_password_dialog_title)
+                .content(Html.fromHtml(getString(R.string.text_reset_password, email)))
+                .positiveText(R.string.button_ok)
+                .onPositive(this::onForgotPopupOkay)
+                .show();
     }
 
     private void onForgotPopupOkay(MaterialDialog dialog, DialogAction which) {

@@ -29,7 +29,7 @@ public class ConfirmPasswordFragment_ViewBinding extends ClarityBaseFragment_Vie
 
     View view;
     view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
-    target.buttonSubmit = Utils.c(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
+    target.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
     viewButtonSubmit = view;
     // The debouncing listener drops repeat clicks that come in quick succession, so one tap sends
     // one request.
@@ -39,7 +39,7 @@ public class ConfirmPasswordFragment_ViewBinding extends ClarityBaseFragment_Vie
         target.submitClicked();
       }
     });
-    target.textInputPassword = Utils.b(source, R.id.text_input_password, "field 'textInputPassword'", DalsaVoTextInput.class);
+    target.textInputPassword = Utils.findRequiredViewAsType(source, R.id.text_input_password, "field 'textInputPassword'", DalsaVoTextInput.class);
     // The forgot and intercom buttons are looked up only to attach listeners. No fragment field
     // holds them.
     view = Utils.findRequiredView(source, R.id.button_forgot_password, "method 'forgotPasswordClicked'");

@@ -49,7 +49,7 @@ public final class DaggerEmailVerificationComponent implements EmailInterstitial
     this.viewModelProvider = EmailInterstitialViewModelFactory.create(
         MembersInjectors.noOp(),
         emailProvider,
-        LocalDataSourceFactory.getInstance(),
+        LocalDataSourceFactory.create(),
         apiRoutesProvider,
         analyticsProvider,
         routerProvider,

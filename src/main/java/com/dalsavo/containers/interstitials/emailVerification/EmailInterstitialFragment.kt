@@ -21,19 +21,19 @@ import io.reactivex.Observable
 
 class EmailInterstitialFragment : InterstitialFragment() {
 
-    private val analyticsHelperReal by lazy { component.analyticsHelper() }
+    private val analyticsHelperReal by lazy { component.provideEventTracker() }
 
     /**
      * Set by newInstance; a fragment built without that argument throws on first access.
      */
-    private val profileId by lazy { arguments.getString("PROFILE_ID")!! }
+    private val profileId by lazy { arguments!!.getString("PROFILE_ID")!! }
 
     private val component by lazy { AppComponentProvider.getAppComponent(activity) }
 
     private val emailComponent by lazy {
         EmailInterstitialComponent.builder()
-                .applicationComponent(component as ApplicationComponent)
-                .emailVerificationModule(EmailVerificationModule(profileId))
+                .setAppComponent(component as ApplicationComponent)
+                .setEmailModule(EmailVerificationModule(profileId))
                 .build()
     }
 
@@ -115,7 +115,7 @@ class EmailInterstitialFragment : InterstitialFragment() {
 
     private fun onVerifyLaterClicked() {
         analyticsHelperReal.trackEvent("tap_NewUser_Verify_later")
-        closeInterstitial()
+        skipEmailVerification()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dalsavo.containers.interstitials.emailVerification
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
-import android.arch.lifecycle.m
+import android.arch.lifecycle.MutableLiveData
 import com.dalsavo.core.data.source.local.RealmDataSource
 import com.dalsavo.helpers.AnalyticsTracker
 import com.dalsavo.model.EmailRequest
@@ -11,7 +11,7 @@ import com.dalsavo.model.profile.ModelProfile
 import com.dalsavo.network.routes.DalsaVoAPIRoutes
 import com.dalsavo.network.transformers.NetworkOnlyTransformer
 import com.dalsavo.network.transformers.realm.RealmTransformerBuilder
-import io.c.f_2
+import io.reactivex.Flowable
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -51,9 +51,9 @@ class EmailInterstitialViewModel(
                 }
             })
 
-    private val viewStateMutable = m<EmailVerificationContract.ViewState>()
+    private val viewStateMutable = MutableLiveData<EmailVerificationContract.ViewState>()
     val viewState: LiveData<EmailVerificationContract.ViewState> = viewStateMutable
-    private val effectsMutable = m<EmailVerificationContract.Navigation>()
+    private val effectsMutable = MutableLiveData<EmailVerificationContract.Navigation>()
     val effects: LiveData<EmailVerificationContract.Navigation> = effectsMutable
 
     /**
@@ -67,7 +67,7 @@ class EmailInterstitialViewModel(
      * Built once but cold: no request runs until saveEmail subscribes to it after an email update.
      */
     private val profile = dalsaVoApiRoutes.profile()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(realmTransformerBuilder.getNewTransformer(ModelProfile::class.java))
 
     /**
@@ -79,7 +79,7 @@ class EmailInterstitialViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .subscribe({
-                    viewStateMutable.a(it)
+                    viewStateMutable.setValue(it)
                 }, {
                     // Errors and completion are treated as bugs. Failures must become Error
                     // actions upstream, or the app crashes here.
@@ -90,36 +90,36 @@ class EmailInterstitialViewModel(
         disposables += d
     }
 
-    private fun queryProfileSingle(): f_2<ModelProfile> {
-        return realmDao.queryFirst { it.a(ModelProfile::class.java).a("identifier", profileId) }
+    private fun queryProfileSingle(): Flowable<ModelProfile> {
+        return realmDao.queryFirst { it.where(ModelProfile::class.java).equalTo("identifier", profileId) }
     }
 
     private fun queryProfileObservable(): Single<ModelProfile> {
-        return realmDao.queryFirstSingle { it.a(ModelProfile::class.java).a("identifier", profileId) }
+        return realmDao.queryFirstSingle { it.where(ModelProfile::class.java).equalTo("identifier", profileId) }
     }
 
     private fun processIntents(intents: Observable<EmailVerificationContract.Action>): Observable<EmailVerificationContract.Action> {
 
         // Sends a verification request only when the profile must verify, and tracks either case.
         // It emits no actions.
-        val trackEmailVerifySeen = queryProfileObservable().d {
+        val trackEmailVerifySeen = queryProfileObservable().flatMapCompletable {
             if (it.mustEmailVerify) {
                 dalsaVoApiRoutes.verifyEmailRequest(false)
                         .compose(NetworkOnlyTransformer())
                         .ignoreElements()
-                        .b { analyticsHelper.trackEvent5("display_ForcedEmailVerify") }
+                        .doOnComplete { analyticsHelper.trackEvent("display_ForcedEmailVerify") }
             } else {
-                Completable.a().b {
-                    analyticsHelper.trackEvent5("display_NewUser_Verify")
+                Completable.complete().doOnComplete {
+                    analyticsHelper.trackEvent("display_NewUser_Verify")
                 }
             }
-        }.c()
+        }.toObservable<EmailVerificationContract.Action>()
 
 
         // Copies the stored profile into domainCache. It emits no actions.
         val updateProfile = queryProfileSingle()
-                .c { domainCache.saveProfile(it.toProfile()) }
-                .c()
+                .flatMapCompletable { domainCache.saveProfile(it.toProfile()) }
+                .toObservable<EmailVerificationContract.Action>()
 
         // The only source of Email actions, so every profile change leaves edit mode and clears
         // loading.
@@ -129,16 +129,16 @@ class EmailInterstitialViewModel(
         val intentActions = intents.publish {
             val saveEmail = intents.ofType(EmailVerificationContract.Action.SaveEmail::class.java)
                     .flatMap { action ->
-                        domainCache.firstProfile().c { profile ->
+                        domainCache.firstProfile().flatMapObservable { profile ->
                             if (profile.email == action.email.trim()) {
                                 Observable.just(EmailVerificationContract.Action.EditModeChange(false))
                             } else {
                                 // After the update succeeds, the profile is fetched again through
                                 // the Realm transformer.
                                 dalsaVoApiRoutes.updateEmail(EmailRequest(action.email.trim()))
-                                        .b(Schedulers.b())
-                                        .b(this@EmailInterstitialViewModel.profile.ignoreElements())
-                                        .withErrorFallback(EmailVerificationContract.Action.ResendEmail, { EmailVerificationContract.Action.Error(it) })
+                                        .subscribeOn(Schedulers.io())
+                                        .andThen(this@EmailInterstitialViewModel.profile.ignoreElements())
+                                        .intentFlow(EmailVerificationContract.Action.ResendEmail, { EmailVerificationContract.Action.Error(it) })
                             }
                         }
                     }
@@ -148,13 +148,13 @@ class EmailInterstitialViewModel(
                         // The EditModeChange still reaches the reducer after the navigation
                         // effect.
                         if (it.requested)
-                            effectsMutable.a(EmailVerificationContract.Navigation.Skip)
+                            effectsMutable.setValue(EmailVerificationContract.Navigation.Skip)
                     }
             val openMailClient = intents.ofType(EmailVerificationContract.Action.Retry::class.java)
                     .flatMapSingle { domainCache.firstProfile() }
                     .doOnNext {
-                        analyticsHelper.trackEvent5(if (it.mustVerifyEmail) "tap_openemail_ForcedEmailVerify" else "tap_NewUser_Verify_openemail")
-                        effectsMutable.a(EmailVerificationContract.Navigation.OpenMailClient)
+                        analyticsHelper.trackEvent(if (it!!.mustVerifyEmail) "tap_openemail_ForcedEmailVerify" else "tap_NewUser_Verify_openemail")
+                        effectsMutable.setValue(EmailVerificationContract.Navigation.Back)
                     }
                     .map { EmailVerificationContract.Action.Dismiss }
 
@@ -163,14 +163,14 @@ class EmailInterstitialViewModel(
             val verifyEmail = intents.ofType(EmailVerificationContract.Action.Verified::class.java)
                     .flatMapSingle { domainCache.firstProfile() }
                     .doOnNext {
-                        analyticsHelper.trackEvent5(if (it.mustVerifyEmail) "tap_resend_ForcedEmailVerify" else "tap_NewUser_Verify_resend")
+                        analyticsHelper.trackEvent(if (it!!.mustVerifyEmail) "tap_resend_ForcedEmailVerify" else "tap_NewUser_Verify_resend")
                     }
                     .flatMap {
                         // Errors are mapped inside the inner stream so that one failed resend does
                         // not end the Verified stream.
                         dalsaVoApiRoutes.verifyEmailRequest(true)
                                 .compose(NetworkOnlyTransformer())
-                                .map { EmailVerificationContract.Action.Close }
+                                .map<EmailVerificationContract.Action> { EmailVerificationContract.Action.Close }
                                 .startWith(EmailVerificationContract.Action.ResendEmail)
                                 .onErrorReturn(EmailVerificationContract.Action::Error)
                     }

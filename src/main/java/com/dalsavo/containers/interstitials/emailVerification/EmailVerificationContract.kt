@@ -23,7 +23,7 @@ interface EmailVerificationContract {
      */
     data class ViewState(
         val email: String?,
-        val isInEditMode: Boolean,
+        val inEditMode: Boolean,
         val emailResent: Boolean,
         val loading: Boolean,
         val error: Throwable?,

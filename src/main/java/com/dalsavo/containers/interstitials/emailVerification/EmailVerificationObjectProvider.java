@@ -1,6 +1,6 @@
 package com.dalsavo.containers.interstitials.emailVerification;
 
-public final class EmailVerificationObjectProvider implements a.a.b_2<ProfileRepository> {
+public final class EmailVerificationObjectProvider implements dagger.internal.Factory<ProfileRepository> {
   private final EmailVerificationModule module;
 
   public EmailVerificationObjectProvider(EmailVerificationModule module) {  
@@ -12,10 +12,10 @@ public final class EmailVerificationObjectProvider implements a.a.b_2<ProfileRep
   public ProfileRepository get() {  
     // Every get() calls createRepository again. The wrapping call carries the error text for a
     // null result.
-    return a.a.d_2.a(module.createRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.createRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<ProfileRepository> create(EmailVerificationModule module) {  
+  public static dagger.internal.Factory<ProfileRepository> create(EmailVerificationModule module) {  
     return new EmailVerificationObjectProvider(module);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalsavo.containers.interstitials.emailVerification;
 
-public final class EmailVerificationStringProvider implements a.a.b_2<String> {
+public final class EmailVerificationStringProvider implements dagger.internal.Factory<String> {
   private final EmailVerificationModule module;
 
   public EmailVerificationStringProvider(EmailVerificationModule module) {  
@@ -12,10 +12,10 @@ public final class EmailVerificationStringProvider implements a.a.b_2<String> {
   public String get() {  
     // Every get() asks the module for the profile id again. The wrapping call carries the error
     // text for a null id.
-    return a.a.d_2.a(module.getProfileId(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getProfileId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<String> create(EmailVerificationModule module) {  
+  public static dagger.internal.Factory<String> create(EmailVerificationModule module) {  
     return new EmailVerificationStringProvider(module);
   }
 }

@@ -20,8 +20,8 @@ public class EpoxyEmailVerificationTile$ViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     target.viewRoot = Utils.findRequiredView(source, R.id.view_root, "field 'viewRoot'");
-    target.btnSubmit = Utils.b(source, R.id.button_submit, "field 'btnSubmit'", Button.class);
-    target.tvSecondaryAction = Utils.b(source, R.id.tv_secondary_action, "field 'tvSecondaryAction'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.button_submit, "field 'btnSubmit'", Button.class);
+    target.tvSecondaryAction = Utils.findRequiredViewAsType(source, R.id.tv_secondary_action, "field 'tvSecondaryAction'", TextView.class);
   }
 
   @Override

@@ -85,13 +85,10 @@ public abstract class EpoxyEmailVerificationTile extends FeedEpoxyModel<EpoxyEma
     }
 
     public static class ViewHolder extends BaseViewHolder {
-        @BindView
-        View viewRoot;
+        @BindView(R.id.view_root) View viewRoot;
 
-        @BindView
-        Button btnSubmit;
+        @BindView(R.id.button_submit) Button btnSubmit;
 
-        @BindView
-        TextView tvSecondaryAction;
+        @BindView(R.id.tv_secondary_action) TextView tvSecondaryAction;
     }
 }

@@ -8,14 +8,14 @@ import com.dalsavo.network.transformers.NetworkOnlyTransformer;
  * Fills the transformer, apiRoutes and analytics fields of EpoxyEmailVerificationTile from their
  * providers.
  */
-public final class EpoxyEmailVerificationTileMembersInjector implements a.a_2<EpoxyEmailVerificationTile> {
-  private final javax.a.a_2<NetworkOnlyTransformer> networkTransformerProvider;
+public final class EpoxyEmailVerificationTileMembersInjector implements dagger.MembersInjector<EpoxyEmailVerificationTile> {
+  private final javax.inject.Provider<NetworkOnlyTransformer> networkTransformerProvider;
 
-  private final javax.a.a_2<DalsaVoAPIRoutes> routesProvider;
+  private final javax.inject.Provider<DalsaVoAPIRoutes> routesProvider;
 
-  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  public EpoxyEmailVerificationTileMembersInjector(javax.a.a_2<NetworkOnlyTransformer> networkTransformerProvider, javax.a.a_2<DalsaVoAPIRoutes> routesProvider, javax.a.a_2<AnalyticsTracker> analyticsProvider) {  
+  public EpoxyEmailVerificationTileMembersInjector(javax.inject.Provider<NetworkOnlyTransformer> networkTransformerProvider, javax.inject.Provider<DalsaVoAPIRoutes> routesProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {  
     // These asserts run only with JVM assertions enabled. Otherwise a null provider is stored and
     // fails later, inside injectMembers.
     assert networkTransformerProvider != null;
@@ -26,7 +26,7 @@ public final class EpoxyEmailVerificationTileMembersInjector implements a.a_2<Ep
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a.a_2<EpoxyEmailVerificationTile> create(javax.a.a_2<NetworkOnlyTransformer> networkTransformerProvider, javax.a.a_2<DalsaVoAPIRoutes> routesProvider, javax.a.a_2<AnalyticsTracker> analyticsProvider) {  
+  public static dagger.MembersInjector<EpoxyEmailVerificationTile> create(javax.inject.Provider<NetworkOnlyTransformer> networkTransformerProvider, javax.inject.Provider<DalsaVoAPIRoutes> routesProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {  
       return new EpoxyEmailVerificationTileMembersInjector(networkTransformerProvider, routesProvider, analyticsProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.dalsavo.containers.interstitials.emailVerification;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 
@@ -12,48 +12,48 @@ import com.dalsavo.model.feed.ModelFeed;
  * and hashCode. Two models that differ only in which listener instance they hold compare equal.
  */
 public class EpoxyEmailVerificationTileModel extends EpoxyEmailVerificationTile
-    implements r<EpoxyEmailVerificationTile.ViewHolder> {
-  private z<EpoxyEmailVerificationTileModel, EpoxyEmailVerificationTile.ViewHolder> onBoundListener;
-  private aa<EpoxyEmailVerificationTileModel, EpoxyEmailVerificationTile.ViewHolder> onUnboundListener;
+    implements GeneratedModel<EpoxyEmailVerificationTile.ViewHolder> {
+  private OnModelBoundListener<EpoxyEmailVerificationTileModel, EpoxyEmailVerificationTile.ViewHolder> onBoundListener;
+  private OnModelUnboundListener<EpoxyEmailVerificationTileModel, EpoxyEmailVerificationTile.ViewHolder> onUnboundListener;
 
   // The base model's setters are overridden so that chained calls return this subclass.
   @Override
-  public com.airbnb.epoxy.o a(int id) {
+  public com.airbnb.epoxy.EpoxyModel layout(int id) {
     return idInt(id);
   }
 
   @Override
-  public com.airbnb.epoxy.o a(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     return idLong(id);
   }
 
   @Override
-  public com.airbnb.epoxy.o a(CharSequence id) {
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence id) {
     return idString(id);
   }
 
   @Override
-  public com.airbnb.epoxy.o a(boolean shown) {
+  public com.airbnb.epoxy.EpoxyModel show(boolean shown) {
     return shown(shown);
   }
 
   @Override
-  public com.airbnb.epoxy.o a(Number[] ids) {
+  public com.airbnb.epoxy.EpoxyModel id(Number... ids) {
     return idNumbers(ids);
   }
 
   @Override
-  public com.airbnb.epoxy.o h() {
+  public com.airbnb.epoxy.EpoxyModel show() {
     return hideChained();
   }
 
   @Override
-  public com.airbnb.epoxy.o i() {
+  public com.airbnb.epoxy.EpoxyModel hide() {
     return showChained();
   }
 
   @Override
-  protected com.airbnb.epoxy.m l() {
+  protected EpoxyEmailVerificationTile.ViewHolder createNewHolder() {
     return createViewHolder();
   }
 
@@ -65,33 +65,33 @@ public class EpoxyEmailVerificationTileModel extends EpoxyEmailVerificationTile
   }
 
   @Override
-  public void a(com.airbnb.epoxy.j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(q callbacks, ViewHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder callbacks, ViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(ViewHolder holder, int position) {
+  public void handlePostBind(ViewHolder holder, int position) {
     // The bound listener is optional. When it is set, it runs before the call carrying the
     // "changed during the bind call" message, so anything the listener does happens before that
     // call.
     if (onBoundListener != null) {
-      onBoundListener.a(this, holder, position);
+      onBoundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(ViewHolder holder) {
+  public void unbind(ViewHolder holder) {
     // The base class handles the holder first, and only then is the unbound listener told.
-    super.b(holder);
+    super.unbind(holder);
     if (onUnboundListener != null) {
-      onUnboundListener.a(this, holder);
+      onUnboundListener.onModelUnbound(this, holder);
     }
   }
 
@@ -100,37 +100,37 @@ public class EpoxyEmailVerificationTileModel extends EpoxyEmailVerificationTile
    * calls chain on this type.
    */
   public EpoxyEmailVerificationTileModel idLong(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyEmailVerificationTileModel idNumbers(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public EpoxyEmailVerificationTileModel idString(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyEmailVerificationTileModel idInt(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public EpoxyEmailVerificationTileModel hideChained() {
-    super.h();
+    super.show();
     return this;
   }
 
   public EpoxyEmailVerificationTileModel shown(boolean shown) {
-    super.a(shown);
+    super.show(shown);
     return this;
   }
 
   public EpoxyEmailVerificationTileModel showChained() {
-    super.i();
+    super.hide();
     return this;
   }
 
@@ -176,7 +176,7 @@ public class EpoxyEmailVerificationTileModel extends EpoxyEmailVerificationTile
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_feed_email_verification;
   }
 }

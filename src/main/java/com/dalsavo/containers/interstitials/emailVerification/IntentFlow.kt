@@ -1,6 +1,6 @@
 package com.dalsavo.containers.interstitials.emailVerification
 
-import io.c.Completable
+import io.reactivex.Completable
 
 /**
  * A Completable emits no items, so the stream carries only o, when not null, then an errorFunc

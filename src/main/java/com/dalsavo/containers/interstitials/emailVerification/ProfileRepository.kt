@@ -1,11 +1,11 @@
 package com.dalsavo.containers.interstitials.emailVerification
 
-import com.d.a.None
-import com.d.a.Optional
-import com.d.a.Some
-import com.d.a.a.filterSome
-import com.e.d.BehaviorRelay
-import io.c.Completable
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
+import com.gojuno.koptional.rxjava2.filterSome
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Completable
 
 class ProfileRepository {
     /**

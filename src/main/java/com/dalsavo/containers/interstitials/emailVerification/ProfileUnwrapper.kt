@@ -1,7 +1,7 @@
 package com.dalsavo.containers.interstitials.emailVerification
 
-import com.d.a.Optional
-import io.c.d.Function
+import com.gojuno.koptional.Optional
+import io.reactivex.functions.Function
 
 /**
  * Turns None into null so a missing profile can pass through map.

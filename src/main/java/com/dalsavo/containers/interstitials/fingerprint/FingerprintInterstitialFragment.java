@@ -22,13 +22,13 @@ public class FingerprintInterstitialFragment extends InterstitialFragment {
     protected void initialize() {
         // The injected fields are set only here. onViewCreated and submitClicked use analytics, so
         // this must run before either of them.
-        AppComponentProvider.getAppComponent(getContext()).injectFingerprintInterstitialFragment(this);
+        AppComponentProvider.getAppComponent(getContext()).inject(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        analytics.trackEventWithProperties("display_NewUser_Biometric", Collections.singletonMap("info", "fingerprint"));
+        analytics.trackEvent("display_NewUser_Biometric", Collections.<String, Object>singletonMap("info", "fingerprint"));
     }
 
     @Override

@@ -4,12 +4,12 @@ import com.dalsavo.containers.base.FragmentMembersInjector;
 import com.dalsavo.helpers.AnalyticsTracker;
 import com.dalsavo.helpers.SecurePrefs;
 
-public final class FingerprintInterstitialFragmentMembersInjector implements a.a_2<FingerprintInterstitialFragment> {
-  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
+public final class FingerprintInterstitialFragmentMembersInjector implements dagger.MembersInjector<FingerprintInterstitialFragment> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final javax.a.a_2<SecurePrefs> biometricHelperProvider;
+  private final javax.inject.Provider<SecurePrefs> biometricHelperProvider;
 
-  public FingerprintInterstitialFragmentMembersInjector(javax.a.a_2<AnalyticsTracker> analyticsProvider, javax.a.a_2<SecurePrefs> biometricHelperProvider) {  
+  public FingerprintInterstitialFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<SecurePrefs> biometricHelperProvider) {  
     // These asserts run only with JVM assertions enabled. A null provider otherwise surfaces at
     // injectMembers.
     assert analyticsProvider != null;
@@ -18,7 +18,7 @@ public final class FingerprintInterstitialFragmentMembersInjector implements a.a
     this.biometricHelperProvider = biometricHelperProvider;
   }
 
-  public static a.a_2<FingerprintInterstitialFragment> create(javax.a.a_2<AnalyticsTracker> analyticsProvider, javax.a.a_2<SecurePrefs> biometricHelperProvider) {  
+  public static dagger.MembersInjector<FingerprintInterstitialFragment> create(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<SecurePrefs> biometricHelperProvider) {  
       return new FingerprintInterstitialFragmentMembersInjector(analyticsProvider, biometricHelperProvider);
   }
 

@@ -2,7 +2,7 @@ package com.dalsavo.containers.interstitials.fingerprint;
 
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment_ViewBinding;
@@ -19,12 +19,12 @@ public class FingerprintInterstitialFragment_ViewBinding extends ClarityBaseFrag
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.button_submit, "method 'submitClicked'");
+    view = Utils.findRequiredView(source, R.id.button_submit, "method 'submitClicked'");
     // The view is kept so a() can detach its click listener when bindings are cleared.
     submitButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0
       ) {
         target.submitClicked();
@@ -33,7 +33,7 @@ public class FingerprintInterstitialFragment_ViewBinding extends ClarityBaseFrag
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Clearing twice throws. target is nulled first, so any second call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
@@ -42,6 +42,6 @@ public class FingerprintInterstitialFragment_ViewBinding extends ClarityBaseFrag
     submitButtonView.setOnClickListener(null);
     submitButtonView = null;
 
-    super.a();
+    super.unbind();
   }
 }

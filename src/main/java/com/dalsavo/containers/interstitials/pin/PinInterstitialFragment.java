@@ -30,20 +30,20 @@ public class PinInterstitialFragment extends InterstitialFragment implements Pin
         // Nothing is loaded before the child screen, so the loading state is cleared at once.
         hideLoading();
         getChildFragmentManager()
-                .a()
-                .b(R.id.container_fragment,
+                .beginTransaction()
+                .replace(R.id.container_fragment,
                         new PinLockFragmentBuilder(PinFragment.PinMode.CHANGE_PIN, R.style.Theme_DalsaVo_PinLight)
-                                .title(getString(R.string.pin_interstitial_title))
-                                .message(getString(R.string.pin_interstitial_enter_passcode))
+                                .setTitle(getString(R.string.pin_interstitial_title))
+                                .setMessage(getString(R.string.pin_interstitial_enter_passcode))
                                 .build())
-                .c();
+                .commit();
         analytics.trackEvent("display_passcode_screen", "set");
     }
 
     @Override
     public void onPinSuccess() {
         // Reaching here ends the interstitial.
-        finishInterstitial();
+        completeInterstitial();
     }
 
 }

@@ -39,11 +39,11 @@ public class StrongerPasswordFragment extends InterstitialFragment implements
 
     @Arg String oldPassword;
 
-    private io.c.b.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     @Override
     protected void initialize() {
-        AppComponentProvider.getAppComponent(getContext()).injectStrongerPasswordFragment(this);
+        AppComponentProvider.getAppComponent(getContext()).inject(this);
     }
 
 
@@ -92,7 +92,7 @@ public class StrongerPasswordFragment extends InterstitialFragment implements
         disposable = routes.newPassword(model)
                 .compose(networkTransformer)
                 .ignoreElements()
-                .a(this::onPasswordSaved, this::handleError);
+                .subscribe(this::onPasswordSaved, this::handleError);
     }
 
     private void onPasswordSaved() throws Exception {

@@ -6,16 +6,16 @@ import com.dalsavo.helpers.SessionManager;
 import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.network.transformers.NetworkOnlyTransformer;
 
-public final class StrongerPasswordFragmentMembersInjector implements a.a_2<StrongerPasswordFragment> {
-  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
+public final class StrongerPasswordFragmentMembersInjector implements dagger.MembersInjector<StrongerPasswordFragment> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final javax.a.a_2<DalsaVoAPIRoutes> routesProvider;
+  private final javax.inject.Provider<DalsaVoAPIRoutes> routesProvider;
 
-  private final javax.a.a_2<NetworkOnlyTransformer> networkTransformerProvider;
+  private final javax.inject.Provider<NetworkOnlyTransformer> networkTransformerProvider;
 
-  private final javax.a.a_2<SessionManager> passwordHelperProvider;
+  private final javax.inject.Provider<SessionManager> passwordHelperProvider;
 
-  public StrongerPasswordFragmentMembersInjector(javax.a.a_2<AnalyticsTracker> analyticsProvider, javax.a.a_2<DalsaVoAPIRoutes> routesProvider, javax.a.a_2<NetworkOnlyTransformer> networkTransformerProvider, javax.a.a_2<SessionManager> passwordHelperProvider) {  
+  public StrongerPasswordFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<DalsaVoAPIRoutes> routesProvider, javax.inject.Provider<NetworkOnlyTransformer> networkTransformerProvider, javax.inject.Provider<SessionManager> passwordHelperProvider) {  
     // These asserts run only with JVM assertions enabled. A null provider otherwise surfaces at
     // injectMembers.
     assert analyticsProvider != null;
@@ -28,7 +28,7 @@ public final class StrongerPasswordFragmentMembersInjector implements a.a_2<Stro
     this.passwordHelperProvider = passwordHelperProvider;
   }
 
-  public static a.a_2<StrongerPasswordFragment> create(javax.a.a_2<AnalyticsTracker> analyticsProvider, javax.a.a_2<DalsaVoAPIRoutes> routesProvider, javax.a.a_2<NetworkOnlyTransformer> networkTransformerProvider, javax.a.a_2<SessionManager> passwordHelperProvider) {  
+  public static dagger.MembersInjector<StrongerPasswordFragment> create(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<DalsaVoAPIRoutes> routesProvider, javax.inject.Provider<NetworkOnlyTransformer> networkTransformerProvider, javax.inject.Provider<SessionManager> passwordHelperProvider) {  
       return new StrongerPasswordFragmentMembersInjector(analyticsProvider, routesProvider, networkTransformerProvider, passwordHelperProvider);
   }
 

@@ -3,7 +3,7 @@ package com.dalsavo.containers.interstitials.strongerPassword;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment_ViewBinding;
@@ -22,23 +22,23 @@ public class StrongerPasswordFragment_ViewBinding extends ClarityBaseFragment_Vi
     View view;
     // One view backs both the buttonSubmit field and the click method. It is kept so a() can
     // remove the listener later.
-    view = c_2.a(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
-    target.buttonSubmit = c_2.c(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
+    target.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
     submitButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0
       ) {
         target.submitClicked();
       }
     });
     // passwordInputView is bound to the fragment field here and cleared again in a().
-    target.passwordInputView = c_2.b(source, R.id.password_check_view, "field 'passwordInputView'", PasswordInputView.class);
+    target.passwordInputView = Utils.findRequiredViewAsType(source, R.id.password_check_view, "field 'passwordInputView'", PasswordInputView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // A local copy lets the fields be cleared after this.target is nulled. Any second call throws
     // below.
     StrongerPasswordFragment target = this.target;
@@ -52,6 +52,6 @@ public class StrongerPasswordFragment_ViewBinding extends ClarityBaseFragment_Vi
     submitButtonView.setOnClickListener(null);
     submitButtonView = null;
 
-    super.a();
+    super.unbind();
   }
 }

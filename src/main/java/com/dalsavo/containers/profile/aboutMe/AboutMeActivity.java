@@ -14,8 +14,8 @@ public class AboutMeActivity extends BaseContainerActivity {
         // Adds the fragment only on first creation. On recreation the restored fragment is kept,
         // so it isn't added twice.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a().b(
-                    R.id.container_fragment, new AboutMeFragment()).c();
+            getSupportFragmentManager().beginTransaction().replace(
+                    R.id.container_fragment, new AboutMeFragment()).commit();
         }
     }
 }

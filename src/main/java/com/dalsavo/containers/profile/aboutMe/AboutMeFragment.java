@@ -42,7 +42,7 @@ import com.dalsavo.views.DalsaVoCurrencyInput;
 import com.dalsavo.views.DalsaVoTextInput;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
-import io.c.n;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 
@@ -170,18 +170,18 @@ import org.greenrobot.eventbus.ThreadMode;
    * The success dialog is built first so the confirm dialog's action can pass it to deleteAccount.
    */
   @OnClick(R.id.button_delete) public void deleteClicked() {
-    MaterialDialog successDialog = new MaterialDialog.Builder(getActivity()).a(R.string.dialog_delete_account_success_title)
-        .b(Html.fromHtml(getString(R.string.dialog_delete_account_success_text)))
-        .b(false)
-        .d(R.string.button_ok)
-        .a((dialog, which) -> {
+    MaterialDialog successDialog = new MaterialDialog.Builder(getActivity()).title(R.string.dialog_delete_account_success_title)
+        .content(Html.fromHtml(getString(R.string.dialog_delete_account_success_text)))
+        .canceledOnTouchOutside(false)
+        .positiveText(R.string.button_ok)
+        .onPositive((dialog, which) -> {
           dialog.dismiss();
         })
-        .f(R.string.email_interstitial_open_email)
-        .c((dialog, which) -> {
+        .neutralText(R.string.email_interstitial_open_email)
+        .onNeutral((dialog, which) -> {
           IntentNavigator.sendFeedbackEmail((Context) getActivity());
         })
-        .a((DialogInterface.OnDismissListener) (dialog) -> {
+        .dismissListener((DialogInterface.OnDismissListener) (dialog) -> {
           // On dismiss. Will restart the application.
           Intent intent = new Intent(getActivity(), SplashScreenActivity.class);
           // NEW_TASK with CLEAR_TASK drops the current back stack, so the app starts again from
@@ -189,27 +189,27 @@ import org.greenrobot.eventbus.ThreadMode;
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
           startActivity(intent);
         })
-        .b();
+        .build();
 
-    MaterialDialog confirmDialog = new MaterialDialog.Builder(getActivity()).a(R.string.dialog_delete_user_account_title)
-        .b(MarkupRenderer.render(
+    MaterialDialog confirmDialog = new MaterialDialog.Builder(getActivity()).title(R.string.dialog_delete_user_account_title)
+        .content(MarkupRenderer.render(
             getString(savings.exists() ? R.string.dialog_delete_user_account_savings_message : R.string.dialog_delete_user_account_message)))
-        .b(false)
-        .d(R.string.button_cancel)
-        .a((dialog, which) -> {
+        .canceledOnTouchOutside(false)
+        .positiveText(R.string.button_cancel)
+        .onPositive((dialog, which) -> {
           dialog.dismiss();
         })
-        .i(savings.exists() ? R.string.button_understand_delete : R.string.button_delete_account)
-        .h(R.color.clarity_red)
-        .b((dialog, which) -> {
+        .negativeText(savings.exists() ? R.string.button_understand_delete : R.string.button_delete_account)
+        .negativeColorRes(R.color.clarity_red)
+        .onNegative((dialog, which) -> {
           // Locks the dialog while the request runs. deleteAccount dismisses it on success or on
           // error.
           dialog.setCancelable(false);
-          dialog.a(DialogAction.NEGATIVE).setEnabled(false);
-          dialog.a(DialogAction.POSITIVE).setEnabled(false);
+          dialog.getActionButton(DialogAction.NEGATIVE).setEnabled(false);
+          dialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
           deleteAccount(dialog, successDialog);
         })
-        .b();
+        .build();
 
     // Drops any earlier delete subscription before a new confirmation is offered.
     AppUtils.disposeQuietly(deleteDisposable);
@@ -271,24 +271,24 @@ import org.greenrobot.eventbus.ThreadMode;
    */
   private boolean hasProfileChanged() {
     if (!AppUtils.equalsIgnoreCaseOrBothEmpty(textInputFirstName.getText(), profile.realmGet$firstName())) {
-      f.a.a_2.d("first name changed");
+      timber.log.Timber.d("first name changed");
       return true;
     }
 
     if (!AppUtils.equalsIgnoreCaseOrBothEmpty(textInputMiddleName.getText(), profile.realmGet$middleName())) {
-      f.a.a_2.d("middle name changed");
+      timber.log.Timber.d("middle name changed");
       return true;
     }
 
     if (!AppUtils.equalsIgnoreCaseOrBothEmpty(textInputLastName.getText(), profile.realmGet$lastName())) {
-      f.a.a_2.d("last name changed");
+      timber.log.Timber.d("last name changed");
       return true;
     }
 
     // Keeps only digits and dots before comparing, so "(555) 123-4567" is compared as
     // "5551234567".
     if (!AppUtils.equalsIgnoreCaseOrBothEmpty(textInputPhoneNumber.getText().replaceAll("[^\\d.]", ""), profile.realmGet$phoneNumber4())) {
-      f.a.a_2.d("phone number changed");
+      timber.log.Timber.d("phone number changed");
       return true;
     }
 
@@ -298,7 +298,7 @@ import org.greenrobot.eventbus.ThreadMode;
   private boolean hasIncomeChanged() {
     // Needs the income from populateFields.
     if (currencyInputIncome.getValue() != income.realmGet$monthlyIncome()) {
-      f.a.a_2.d("income changed");
+      timber.log.Timber.d("income changed");
       return true;
     }
     return false;
@@ -312,14 +312,14 @@ import org.greenrobot.eventbus.ThreadMode;
    * The first, second and third values are the profile, the income and the savings. They are kept
    * for the later change checks.
    */
-  public void populateFields(org.a.d_2<ModelProfile, ModelIncome, Savings> profileTriple) {
-    ModelProfile profileView = profileTriple.a();
-    ModelIncome income = profileTriple.b();
+  public void populateFields(org.javatuples.Triplet<ModelProfile, ModelIncome, Savings> profileTriple) {
+    ModelProfile profileView = profileTriple.getValue0();
+    ModelIncome income = profileTriple.getValue1();
 
     // Store the profile to compare for changes later
     this.profile = profileView;
     this.income = income;
-    this.savings = profileTriple.c();
+    this.savings = profileTriple.getValue2();
 
     // Populate profile fields
     textInputFirstName.setText(profileView.realmGet$firstName());
@@ -340,11 +340,11 @@ import org.greenrobot.eventbus.ThreadMode;
   public void loadProfile() {
     showLoading();
 
-    addDisposable(n.combineLatest(modelStore.queryAll(ModelProfile.class), modelStore.queryAll(ModelIncome.class),
-        modelStore.queryAll(Savings.class), com.g.a.a_2.b()).filter(modelStore.createFilter())
+    addDisposable(Observable.combineLatest(modelStore.queryAll(ModelProfile.class), modelStore.queryAll(ModelIncome.class),
+        modelStore.queryAll(Savings.class), com.pacoworks.rxtuples2.RxTuples.toTriplet()).filter(modelStore.createFilter())
         .subscribe(profileTriple -> {
           // Update cached profile
-          accountManager.updateProfile(profileTriple.a());
+          accountManager.updateProfile(profileTriple.getValue0());
 
           // The cached profile is updated before the fields are filled.
           populateFields(profileTriple);
@@ -373,7 +373,7 @@ import org.greenrobot.eventbus.ThreadMode;
     }
 
     // Success or failure is reported once, for all the collected requests together.
-    saveDisposable = Completable.a(saveCompletables).subscribe(() -> {
+    saveDisposable = Completable.merge(saveCompletables).subscribe(() -> {
       hideLoading();
       showSavedSnackbar();
     }, throwable -> {

@@ -1,12 +1,12 @@
 package com.dalsavo.containers.profile.accounts;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.model.account.ModelAccount;
@@ -18,57 +18,48 @@ import com.dalsavo.model.institution.ModelPlaidCredential;
  */
 public class AccountRowModel
         extends EpoxyAccountRow
-        implements r<EpoxyAccountRow.ViewHolder> {
+        implements GeneratedModel<EpoxyAccountRow.ViewHolder> {
 
-    private z<AccountRowModel, EpoxyAccountRow.ViewHolder> onBindListener;
-    private aa<AccountRowModel, EpoxyAccountRow.ViewHolder> onUnbindListener;
+    private OnModelBoundListener<AccountRowModel, EpoxyAccountRow.ViewHolder> onBindListener;
+    private OnModelUnboundListener<AccountRowModel, EpoxyAccountRow.ViewHolder> onUnbindListener;
 
     /**
      * Each o-returning override goes through the matching with* method, so callers holding the
      * base type get this same instance back.
      */
     @Override
-    public o a(int i) {
+    public EpoxyModel layout(int i) {
         return withId(i);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return withLongId(id);
     }
 
     @Override
-    public o a(CharSequence charSequence) {
+    public EpoxyModel id(CharSequence charSequence) {
         return withCharSequenceId(charSequence);
     }
 
     @Override
-    public o a(boolean shown) {
+    public EpoxyModel show(boolean shown) {
         return withShown(shown);
     }
 
     @Override
-    public o a(Number[] ids) {
+    public EpoxyModel id(Number... ids) {
         return withIds(ids);
     }
 
     @Override
-    public o h() {
+    public EpoxyModel show() {
         return withShow();
     }
 
     @Override
-    public o i() {
+    public EpoxyModel hide() {
         return withHide();
-    }
-
-    /**
-     * Hands out a fresh EpoxyAccountRow.ViewHolder through createNewHolder, which subclasses can
-     * override.
-     */
-    @Override
-    protected m l() {
-        return createNewHolder();
     }
 
     public AccountRowModel(RealmQueries realmQueries, ModelAccount modelAccount, ModelPlaidCredential modelPlaidCredential) {
@@ -76,25 +67,25 @@ public class AccountRowModel
     }
 
     @Override
-    public void a(j objectHolder) {
-        super.a(objectHolder);
-        b(objectHolder);
+    public void addTo(EpoxyController objectHolder) {
+        super.addTo(objectHolder);
+        addWithDebugValidation(objectHolder);
     }
 
     @Override
-    public void a(q viewHolder, EpoxyAccountRow.ViewHolder holder, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, EpoxyAccountRow.ViewHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
      * The bind listener is optional; when it is null, only the check call below runs.
      */
     @Override
-    public void a(EpoxyAccountRow.ViewHolder holder, int i) {
+    public void handlePostBind(EpoxyAccountRow.ViewHolder holder, int i) {
         if (this.onBindListener != null) {
-            this.onBindListener.a(this, holder, i);
+            this.onBindListener.onModelBound(this, holder, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
@@ -102,45 +93,45 @@ public class AccountRowModel
      * finished with it.
      */
     @Override
-    public void b(EpoxyAccountRow.ViewHolder holder) {
-        super.b(holder);
+    public void unbind(EpoxyAccountRow.ViewHolder holder) {
+        super.unbind(holder);
         if (this.onUnbindListener != null) {
-            this.onUnbindListener.a(this, holder);
+            this.onUnbindListener.onModelUnbound(this, holder);
         }
     }
 
     public AccountRowModel withLongId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public AccountRowModel withIds(Number... ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
     public AccountRowModel withCharSequenceId(CharSequence id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public AccountRowModel withId(int id) {
-        super.a(id);
+        super.layout(id);
         return this;
     }
 
     public AccountRowModel withShow() {
-        super.h();
+        super.show();
         return this;
     }
 
     public AccountRowModel withShown(boolean shown) {
-        super.a(shown);
+        super.show(shown);
         return this;
     }
 
     public AccountRowModel withHide() {
-        super.i();
+        super.hide();
         return this;
     }
 
@@ -152,7 +143,7 @@ public class AccountRowModel
      * Layout inflated for every account row.
      */
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_view_account_list_item;
     }
 

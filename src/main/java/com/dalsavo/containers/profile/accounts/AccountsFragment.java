@@ -128,14 +128,14 @@ public class AccountsFragment extends ClarityBaseFragment {
         // combineLatest emits only after both sources have emitted, then again on every change to
         // either; errors go to errorConsumer.
         addDisposable(Observable.combineLatest(realmHelper.plaidCredentials(), realmHelper.accountsByHidden(true),
-                com.g.a.a_2.a())
+                com.pacoworks.rxtuples2.RxTuples.toPair())
                 .filter(realmHelper.createFilter())
                 .subscribe(combined -> onAccountsCombined(combined), errorConsumer()));
     }
 
-    private void onAccountsCombined(org.a.a_2 combined) throws Exception {
+    private void onAccountsCombined(org.javatuples.Pair combined) throws Exception {
         // The casts are unchecked; showAccounts takes credentials first, then accounts.
-        showAccounts((List) combined.a(), (List) combined.b());
+        showAccounts((List) combined.getValue0(), (List) combined.getValue1());
     }
 
     @Override
@@ -233,7 +233,7 @@ public class AccountsFragment extends ClarityBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void credentialDeleted(EmptyAccountFilter event) {
-        analytics12.trackEvent5("unlinkedAccount");
+        analytics12.trackEvent("unlinkedAccount");
         // With no tapped row there is nothing to remove locally, so the reload event is posted at
         // once.
         if (pendingCredentialRow != null) {

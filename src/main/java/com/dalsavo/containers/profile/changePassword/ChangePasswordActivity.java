@@ -18,9 +18,9 @@ public class ChangePasswordActivity extends BaseContainerActivity {
         // Only on first creation: after recreation the framework restores the fragment already in
         // container_fragment, so adding it again would leave a second copy.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a()
-                    .b(R.id.container_fragment, new ChangePasswordFragment())
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container_fragment, new ChangePasswordFragment())
+                    .commit();
         }
     }
 }

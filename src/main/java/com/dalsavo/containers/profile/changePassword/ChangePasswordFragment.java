@@ -7,9 +7,9 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import io.c.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment;
@@ -39,7 +39,7 @@ public class ChangePasswordFragment extends ClarityBaseFragment implements Passw
     @BindView(R.id.progress_bar)
     View progressBar;
 
-    private b_2 updateDisposable;
+    private Disposable updateDisposable;
 
     @Override
     protected int getLayoutResId() {
@@ -79,7 +79,7 @@ public class ChangePasswordFragment extends ClarityBaseFragment implements Passw
     }
 
     public void showSuccessAndFinish() {
-        c_2.a().e(new RangeHolders.RangeHolder(R.string.snackbar_password_changed));
+        EventBus.getDefault().postSticky(new RangeHolders.RangeHolder(R.string.snackbar_password_changed));
         getActivity().finish();
     }
 
@@ -92,7 +92,7 @@ public class ChangePasswordFragment extends ClarityBaseFragment implements Passw
         updateDisposable = apiRoutes.updatePassword(newPassword)
                 .compose(networkTransformer)
                 .ignoreElements()
-                .a(this::onSubmitSuccess,
+                .subscribe(this::onSubmitSuccess,
                         throwable -> handleUpdateError(newPassword, throwable));
     }
 

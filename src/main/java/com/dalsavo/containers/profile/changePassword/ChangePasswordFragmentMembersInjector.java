@@ -8,12 +8,12 @@ import com.dalsavo.network.transformers.NetworkOnlyTransformer;
 /**
  * Fills ChangePasswordFragment's injected fields from three providers.
  */
-public final class ChangePasswordFragmentMembersInjector implements a.a_2 {
-  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
+public final class ChangePasswordFragmentMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final javax.a.a_2<DalsaVoAPIRoutes> apiRoutesProvider;
+  private final javax.inject.Provider<DalsaVoAPIRoutes> apiRoutesProvider;
 
-  private final javax.a.a_2<NetworkOnlyTransformer> transformerProvider;
+  private final javax.inject.Provider<NetworkOnlyTransformer> transformerProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -21,7 +21,7 @@ public final class ChangePasswordFragmentMembersInjector implements a.a_2 {
     injectFields((ChangePasswordFragment)instance);
   }
   
-  public ChangePasswordFragmentMembersInjector(javax.a.a_2<AnalyticsTracker> analyticsProvider, javax.a.a_2<DalsaVoAPIRoutes> apiRoutesProvider, javax.a.a_2<NetworkOnlyTransformer> transformerProvider) {  
+  public ChangePasswordFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<DalsaVoAPIRoutes> apiRoutesProvider, javax.inject.Provider<NetworkOnlyTransformer> transformerProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
     // only fails once injectFields uses it.
     assert analyticsProvider != null;
@@ -32,7 +32,7 @@ public final class ChangePasswordFragmentMembersInjector implements a.a_2 {
     this.transformerProvider = transformerProvider;
   }
 
-  public static a.a_2<ChangePasswordFragment> create(javax.a.a_2<AnalyticsTracker> analyticsProvider, javax.a.a_2<DalsaVoAPIRoutes> apiRoutesProvider, javax.a.a_2<NetworkOnlyTransformer> transformerProvider) {  
+  public static dagger.MembersInjector<ChangePasswordFragment> create(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<DalsaVoAPIRoutes> apiRoutesProvider, javax.inject.Provider<NetworkOnlyTransformer> transformerProvider) {  
       return new ChangePasswordFragmentMembersInjector(analyticsProvider, apiRoutesProvider, transformerProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ChangePasswordFragmentMembersInjector implements a.a_2 {
     }
     // The analytics tracker goes through the shared base-class helper; the other two fields are
     // set directly.
-    FragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider);
+    FragmentMembersInjector.injectHelper(instance, analyticsProvider);
     instance.apiRoutes = apiRoutesProvider.get();
     instance.networkTransformer = transformerProvider.get();
   }

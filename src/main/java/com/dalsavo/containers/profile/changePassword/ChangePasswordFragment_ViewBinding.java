@@ -3,8 +3,8 @@ package com.dalsavo.containers.profile.changePassword;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment_ViewBinding;
@@ -25,14 +25,14 @@ public class ChangePasswordFragment_ViewBinding extends ClarityBaseFragment_View
         this.target = target;
 
         View view;
-        target.progressBar = c_2.a(source, R.id.progress_bar, "field 'progressBar'");
-        target.passwordInputView = c_2.b(source, R.id.password_input_view, "field 'passwordInputView'", PasswordInputView.class);
-        view = c_2.a(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
-        target.buttonSubmit = c_2.c(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
+        target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+        target.passwordInputView = Utils.findRequiredViewAsType(source, R.id.password_input_view, "field 'passwordInputView'", PasswordInputView.class);
+        view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
+        target.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
         viewButtonSubmit = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.submitClicked();
             }
         });

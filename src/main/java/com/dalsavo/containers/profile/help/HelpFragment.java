@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment;
@@ -55,10 +55,10 @@ public class HelpFragment extends ClarityBaseFragment {
     }
 
     private static void computeVisiblePercent(View v) {
-        c_2.a().d(new GroupHolders.FaqClickedEvent());
+        EventBus.getDefault().post(new GroupHolders.FaqClickedEvent());
     }
 
     private static void attachFeedTracking(View v) {
-        c_2.a().d(new GroupHolders.ChatClickedEvent());
+        EventBus.getDefault().post(new GroupHolders.ChatClickedEvent());
     }
 }

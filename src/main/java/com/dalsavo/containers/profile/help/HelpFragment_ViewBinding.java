@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment_ViewBinding;
@@ -21,10 +21,10 @@ public class HelpFragment_ViewBinding extends ClarityBaseFragment_ViewBinding {
 
         this.target = target;
 
-        target.faqContainer = c_2.a(source, R.id.faq_container, "field 'faqContainer'");
-        target.chatContainer = c_2.a(source, R.id.chat_container, "field 'chatContainer'");
-        target.appVersion = c_2.b(source, R.id.app_version, "field 'appVersion'", TextView.class);
-        target.container = c_2.b(source, R.id.ll_frag_help, "field 'container'", LinearLayout.class);
+        target.faqContainer = Utils.findRequiredView(source, R.id.faq_container, "field 'faqContainer'");
+        target.chatContainer = Utils.findRequiredView(source, R.id.chat_container, "field 'chatContainer'");
+        target.appVersion = Utils.findRequiredViewAsType(source, R.id.app_version, "field 'appVersion'", TextView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.ll_frag_help, "field 'container'", LinearLayout.class);
     }
 
     @Override

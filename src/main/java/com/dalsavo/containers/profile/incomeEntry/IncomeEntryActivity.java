@@ -1,6 +1,6 @@
 package com.dalsavo.containers.profile.incomeEntry;
 
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
 
 import com.dalsavo.containers.base.DialogActivity;
 
@@ -9,7 +9,7 @@ public class IncomeEntryActivity extends DialogActivity {
     }
 
     @Override
-    public boolean disableSecureFlag() {
+    public boolean postsTransactionEvents() {
         return false;
     }
 
@@ -18,7 +18,7 @@ public class IncomeEntryActivity extends DialogActivity {
      * plain income update. The builder takes insightId before incomeId.
      */
     @Override
-    public j enableSecureFlag() {
+    public Fragment createFragment() {
         String incomeId = getIntent().getStringExtra("keyIncomeId");
         String insightId = getIntent().getStringExtra("keyInsightId");
         return new IncomeEntryFragmentBuilder(insightId, incomeId).createFragment();

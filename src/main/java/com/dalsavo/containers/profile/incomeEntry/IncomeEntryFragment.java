@@ -9,11 +9,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import io.c.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment;
 import com.dalsavo.core.data.source.repository.IncomeRepository;
@@ -67,9 +67,9 @@ public class IncomeEntryFragment extends ClarityBaseFragment {
     @Arg
     String insightId;
 
-    private b_2 updateDisposable;
+    private Disposable updateDisposable;
 
-    private b_2 verifyDisposable;
+    private Disposable verifyDisposable;
 
     private ModelIncome income;
 
@@ -116,7 +116,7 @@ public class IncomeEntryFragment extends ClarityBaseFragment {
     }
 
     @Override
-    public void showError(Throwable throwable, f_2.j action) {
+    public void showError(Throwable throwable, MaterialDialog.SingleButtonCallback action) {
         ModelError modelError = ModelError.from(getContext(), throwable);
 
         showError(modelError.message);
@@ -169,7 +169,7 @@ public class IncomeEntryFragment extends ClarityBaseFragment {
         // Each submit replaces a request still pending, so a double tap produces one result.
         AppUtils.disposeQuietly(updateDisposable);
         updateDisposable = incomeRepository.updateIncome(newIncomeData.income)
-                .a(this::onUpdateSuccess, this::onUpdateError);
+                .subscribe(this::onUpdateSuccess, this::onUpdateError);
     }
 
     private void onUpdateSuccess() throws Exception {
@@ -201,7 +201,7 @@ public class IncomeEntryFragment extends ClarityBaseFragment {
         verifyDisposable = apiRoutes.verifyIncome(insightId, incomeVerificationRequestBody)
                 .compose(networkTransformer)
                 .ignoreElements()
-                .a(this::onVerifySuccess,
+                .subscribe(this::onVerifySuccess,
                         this::handleError);
     }
 
@@ -220,9 +220,9 @@ public class IncomeEntryFragment extends ClarityBaseFragment {
     private void finishWithSuccess() {
         // Runs on success only. Analytics and both events go out before finish closes the screen.
         analyticsTracker.trackEvent("tap_submitIncome", "SUCCESS");
-        c_2.a().e(new RangeHolders.RangeHolder(R.string
+        EventBus.getDefault().postSticky(new RangeHolders.RangeHolder(R.string
                 .snackbar_income_updated));
-        c_2.a().d(new AccountHolders.EmptyAccountHolder());
+        EventBus.getDefault().post(new AccountHolders.EmptyAccountHolder());
         getActivity().finish();
     }
 }

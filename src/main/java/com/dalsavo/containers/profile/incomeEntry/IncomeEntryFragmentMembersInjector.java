@@ -12,18 +12,18 @@ import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
  * Fills IncomeEntryFragment's six injected fields. realmModelLoader must be set before onCreate,
  * which loads income through it.
  */
-public final class IncomeEntryFragmentMembersInjector implements a.a_2 {
-  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
+public final class IncomeEntryFragmentMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final javax.a.a_2<IncomeRepository> incomeRepositoryProvider;
+  private final javax.inject.Provider<IncomeRepository> incomeRepositoryProvider;
 
-  private final javax.a.a_2<DalsaVoAPIRoutes> apiRoutesProvider;
+  private final javax.inject.Provider<DalsaVoAPIRoutes> apiRoutesProvider;
 
-  private final javax.a.a_2<RealmTransformerBuilder> realmBuilderProvider;
+  private final javax.inject.Provider<RealmTransformerBuilder> realmBuilderProvider;
 
-  private final javax.a.a_2<NetworkOnlyTransformer> transformerProvider;
+  private final javax.inject.Provider<NetworkOnlyTransformer> transformerProvider;
 
-  private final javax.a.a_2<RealmQueries> realmModelLoaderProvider;
+  private final javax.inject.Provider<RealmQueries> realmModelLoaderProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -31,7 +31,7 @@ public final class IncomeEntryFragmentMembersInjector implements a.a_2 {
     injectFields((IncomeEntryFragment)instance);
   }
   
-  public IncomeEntryFragmentMembersInjector(javax.a.a_2<AnalyticsTracker> analyticsProvider, javax.a.a_2<IncomeRepository> incomeRepositoryProvider, javax.a.a_2<DalsaVoAPIRoutes> apiRoutesProvider, javax.a.a_2<RealmTransformerBuilder> realmBuilderProvider, javax.a.a_2<NetworkOnlyTransformer> transformerProvider, javax.a.a_2<RealmQueries> realmModelLoaderProvider) {  
+  public IncomeEntryFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<IncomeRepository> incomeRepositoryProvider, javax.inject.Provider<DalsaVoAPIRoutes> apiRoutesProvider, javax.inject.Provider<RealmTransformerBuilder> realmBuilderProvider, javax.inject.Provider<NetworkOnlyTransformer> transformerProvider, javax.inject.Provider<RealmQueries> realmModelLoaderProvider) {  
     // These checks run only when assertions are enabled; without them a null provider is accepted
     // here and fails later in injectFields.
     assert analyticsProvider != null;
@@ -48,7 +48,7 @@ public final class IncomeEntryFragmentMembersInjector implements a.a_2 {
     this.realmModelLoaderProvider = realmModelLoaderProvider;
   }
 
-  public static a.a_2<IncomeEntryFragment> create(javax.a.a_2<AnalyticsTracker> analyticsProvider, javax.a.a_2<IncomeRepository> incomeRepositoryProvider, javax.a.a_2<DalsaVoAPIRoutes> apiRoutesProvider, javax.a.a_2<RealmTransformerBuilder> realmBuilderProvider, javax.a.a_2<NetworkOnlyTransformer> transformerProvider, javax.a.a_2<RealmQueries> realmModelLoaderProvider) {  
+  public static dagger.MembersInjector<IncomeEntryFragment> create(javax.inject.Provider<AnalyticsTracker> analyticsProvider, javax.inject.Provider<IncomeRepository> incomeRepositoryProvider, javax.inject.Provider<DalsaVoAPIRoutes> apiRoutesProvider, javax.inject.Provider<RealmTransformerBuilder> realmBuilderProvider, javax.inject.Provider<NetworkOnlyTransformer> transformerProvider, javax.inject.Provider<RealmQueries> realmModelLoaderProvider) {  
       return new IncomeEntryFragmentMembersInjector(analyticsProvider, incomeRepositoryProvider, apiRoutesProvider, realmBuilderProvider, transformerProvider, realmModelLoaderProvider);
   }
 
@@ -59,7 +59,7 @@ public final class IncomeEntryFragmentMembersInjector implements a.a_2 {
     }
     // analyticsProvider is used twice: once by the shared base helper and once for the fragment's
     // own analyticsTracker field below.
-    FragmentMembersInjector.injectAnalyticsTracker(instance, analyticsProvider);
+    FragmentMembersInjector.injectHelper(instance, analyticsProvider);
     instance.incomeRepository = incomeRepositoryProvider.get();
     instance.apiRoutes = apiRoutesProvider.get();
     instance.realmTransformerBuilder = realmBuilderProvider.get();

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment_ViewBinding;
@@ -27,24 +27,24 @@ public class IncomeEntryFragment_ViewBinding extends ClarityBaseFragment_ViewBin
         this.target = target;
 
         View view;
-        target.currencyInputIncome = c_2.b(source, R.id.text_input_income, "field 'currencyInputIncome'", DalsaVoCurrencyInput.class);
-        target.textError = c_2.b(source, R.id.text_error, "field 'textError'", TextView.class);
-        target.tvExplanationExpanded = c_2.a(source, R.id.tv_explanation_expanded, "field 'tvExplanationExpanded'");
-        target.llContainer = c_2.b(source, R.id.ll_your_income_container, "field 'llContainer'", LinearLayout.class);
+        target.currencyInputIncome = Utils.findRequiredViewAsType(source, R.id.text_input_income, "field 'currencyInputIncome'", DalsaVoCurrencyInput.class);
+        target.textError = Utils.findRequiredViewAsType(source, R.id.text_error, "field 'textError'", TextView.class);
+        target.tvExplanationExpanded = Utils.findRequiredView(source, R.id.tv_explanation_expanded, "field 'tvExplanationExpanded'");
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_your_income_container, "field 'llContainer'", LinearLayout.class);
         // The submit view is not stored on the fragment, only wired to submitClicked.
-        view = c_2.a(source, R.id.button_submit, "method 'submitClicked'");
+        view = Utils.findRequiredView(source, R.id.button_submit, "method 'submitClicked'");
         viewButtonSubmit = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.submitClicked();
             }
         });
-        view = c_2.a(source, R.id.tv_income_explanation, "method 'incomeExplanationClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_income_explanation, "method 'incomeExplanationClicked'");
         viewIncomeExplanation = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.incomeExplanationClicked();
             }
         });

@@ -9,13 +9,13 @@ import com.dalsavo.containers.base.DialogActivity;
  */
 public class NotificationSettingsActivity extends DialogActivity {
     @Override
-    public Fragment enableSecureFlag() {
+    public Fragment createFragment() {
         // Each call returns a new fragment instance.
         return new NotificationSettingsFragment();
     }
 
     @Override
-    public boolean disableSecureFlag() {
+    public boolean postsTransactionEvents() {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment;
 import com.dalsavo.helpers.AppComponentProvider;
@@ -27,7 +27,7 @@ import com.dalsavo.views.DalsaVoSettingsSwitch;
 import com.dalsavo.views.DalsaVoSliderPercentage;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
-import io.c.s;
+import io.reactivex.ObservableSource;
 
 import retrofit2.Retrofit;
 
@@ -76,7 +76,7 @@ public class NotificationSettingsFragment extends ClarityBaseFragment {
     RealmQueries profileBus;
     Retrofit retrofit;
     private ModelProfile profile;
-    private io.c.b.b_2 updateDisposable;
+    private io.reactivex.disposables.Disposable updateDisposable;
 
     @Override
     protected int getLayoutResId() {
@@ -170,7 +170,7 @@ public class NotificationSettingsFragment extends ClarityBaseFragment {
     }
 
     @Override
-    public void showError(Throwable error, f_2.j action) {
+    public void showError(Throwable error, MaterialDialog.SingleButtonCallback action) {
         // The dialog action is ignored; the error message is shown inline instead.
         showError(ModelError.from(getContext(), error).message);
     }
@@ -222,10 +222,10 @@ public class NotificationSettingsFragment extends ClarityBaseFragment {
                 .compose(new NetworkOnlyTransformer<>())
                 .flatMap((response) -> fetchProfileAfterUpdate(response))
                 .ignoreElements()
-                .a(() -> onSaveSuccess(), (e) -> handleError(e));
+                .subscribe(() -> onSaveSuccess(), (e) -> handleError(e));
     }
 
-    private s fetchProfileAfterUpdate(APIResponse response) throws Exception {
+    private ObservableSource fetchProfileAfterUpdate(APIResponse response) throws Exception {
         // The update response is not read; its arrival only starts the profile refetch.
         return apiRoutes.profile()
                 .compose(transformerBuilder.getNewTransformer(ModelProfile.class));

@@ -98,7 +98,7 @@ public class SecurityFragment extends ClarityBaseFragment {
     // Removing the sticky event first makes the snackbar appear once. Without this it would be
     // redelivered on the next registration.
     EventBus.getDefault().removeStickyEvent(snackNotification);
-    DialogHelper.showSnackbar(getView(), snackNotification.days);
+    DialogHelper.showSnackbarResId(getView(), snackNotification.days);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,8 +3,8 @@ package com.dalsavo.containers.webview.acorns;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.b_2;
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.AppComponentProvider;
 import com.dalsavo.helpers.AppUtils;
@@ -50,7 +50,7 @@ public class AcornsLoginWebViewActivity extends AcornsWebViewActivity {
     AppUtils.disposeQuietly(subscription);
 
     subscription = loginApiRoutes.getAcornsAuthenticationUrl()
-        .compose(loginNetworkTransformer)
+        .compose(new NetworkOnlyTransformer<>())
         .subscribe(this::onAuthUrlResponse, this::onAuthUrlError);
   }
 
@@ -67,7 +67,7 @@ public class AcornsLoginWebViewActivity extends AcornsWebViewActivity {
     DialogHelper.showError(error, this, this::onErrorDialogDismissed);
   }
 
-  private void onErrorDialogDismissed(f_2 dialog, b_2 action) {
+  private void onErrorDialogDismissed(MaterialDialog dialog, DialogAction action) {
     finish();
   }
 }

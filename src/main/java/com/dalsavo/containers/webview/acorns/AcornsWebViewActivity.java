@@ -173,7 +173,7 @@ public class AcornsWebViewActivity extends WebViewActivity implements OAuthJavas
   }
 
   private void onErrorButtonClick(boolean permissionIssue, View view) {
-    acornsAnalytics.trackEventWithExtras("tap_AcornsErrorScreenDoneButton", permissionIssue ? "access_denied" : "exception", null);
+    acornsAnalytics.trackEvent("tap_AcornsErrorScreenDoneButton", permissionIssue ? "access_denied" : "exception", null);
     finish();
   }
 
@@ -182,7 +182,7 @@ public class AcornsWebViewActivity extends WebViewActivity implements OAuthJavas
     runOnUiThread(this::lockInput);
 
     linkSubscription = apiRoutes.submitAcornsLinkCode(new ModelAcornsLinkRequest(result.code))
-        .compose(networkTransformer)
+        .compose(new NetworkOnlyTransformer<>())
         .subscribe(this::onLinkSuccess, this::onLinkError);
   }
 
@@ -198,7 +198,7 @@ public class AcornsWebViewActivity extends WebViewActivity implements OAuthJavas
 
   private void onLinkError(Throwable error) throws Exception {
 
-    acornsAnalytics.trackEventWithValue("acornsErrorConnectingAccount", (error instanceof RetrofitException)
+    acornsAnalytics.trackEvent("acornsErrorConnectingAccount", (error instanceof RetrofitException)
         ? ((RetrofitException) error).getErrorBody()
         : error.getMessage());
 

@@ -76,7 +76,7 @@ public final class AcornsWebViewActivityMembersInjector implements MembersInject
     WebViewActivity_MembersInjector.injectAnalytics(activity, helperProvider);
     // helperProvider is read again here after injectAnalytics. Whether both fields hold the same
     // tracker depends on the provider's scope.
-    activity.analyticsTracker = helperProvider.get();
+    activity.acornsAnalytics = helperProvider.get();
     activity.accountsRepository = storeProvider.get();
     activity.apiRoutes = apiRoutesProvider.get();
     activity.networkTransformer = transformerProvider.get();

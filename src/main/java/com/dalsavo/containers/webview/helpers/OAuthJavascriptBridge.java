@@ -19,7 +19,7 @@ public class OAuthJavascriptBridge {
      */
     @JavascriptInterface
     public void handleResponse(String json) {
-        f.a.a_2.b("MARCUS OAUTH: response received");
+        timber.log.Timber.d("MARCUS OAUTH: response received");
         ModelOAuthResult result = null;
         try {
             result = gson.fromJson(json, ModelOAuthResult.class);

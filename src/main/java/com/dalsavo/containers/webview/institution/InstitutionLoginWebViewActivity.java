@@ -24,7 +24,7 @@ import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.network.transformers.NetworkOnlyTransformer;
 import com.google.gson.Gson;
 
-import io.c.n;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class InstitutionLoginWebViewActivity extends InstitutionWebViewActivity 
         super.onPostCreate(savedInstanceState);
         // Runs after the base onCreate has set institution, and calls getIdentifier() on it
         // directly, so institution must be non-null here.
-        plaidCredential = realmProvider.openRealm().a(ModelPlaidCredential.class).a("institution.identifier", institution.getIdentifier()).h();
+        plaidCredential = realmProvider.openRealm().where(ModelPlaidCredential.class).equalTo("institution.identifier", institution.getIdentifier()).findFirst();
         setupWebView();
     }
 
@@ -74,7 +74,7 @@ public class InstitutionLoginWebViewActivity extends InstitutionWebViewActivity 
     private void setupWebView() {
         // Drops any earlier URL request so only one is live.
         AppUtils.disposeQuietly(oauthPatchSubscription);
-        n<APIResponse> oauthUrlObservable;
+        Observable<retrofit2.Response<APIResponse<String>>> oauthUrlObservable;
 
         // An existing credential marked invalid asks for a patch URL for that credential. No
         // credential, or a valid one, asks for a fresh OAuth URL.
@@ -86,7 +86,7 @@ public class InstitutionLoginWebViewActivity extends InstitutionWebViewActivity 
         }
 
         oauthPatchSubscription = oauthUrlObservable
-                .compose(transformer)
+                .compose(new NetworkOnlyTransformer<>())
                 .subscribe(this::handleOAuthResponse, this::handleError);
     }
 
@@ -120,7 +120,7 @@ public class InstitutionLoginWebViewActivity extends InstitutionWebViewActivity 
         // call to api to submit link
         oauthLinkSubscription = apiRoutes.submitOAuthLink(new ModelOAuthLinkRequest(result.code, result.state))
                 .compose(transformer)
-                .subscribe(x -> onOAuthLinkSubmitted(x), this::handleError);
+                .subscribe(x -> onOAuthLinkSubmitted(x), e -> handleError((Throwable) e));
     }
 
     private void onOAuthLinkSubmitted(Object x) throws Exception {
@@ -132,18 +132,18 @@ public class InstitutionLoginWebViewActivity extends InstitutionWebViewActivity 
         // The dialog cannot be cancelled, and any dismissal finishes the activity.
         // OAuthJavascriptBridge passes false, which selects the general error text.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                .d(R.string.button_ok)
-                .a(false)
-                .a((DialogInterface.OnDismissListener) this::onDialogDismissed);
+                .positiveText(R.string.button_ok)
+                .cancelable(false)
+                .dismissListener((DialogInterface.OnDismissListener) this::onDialogDismissed);
         if (permissionsFailed) {
-            builder.a(R.string.oauth_web_view_permission_error_title)
-                    .c(R.string.oauth_web_view_permission_error_message);
+            builder.title(R.string.oauth_web_view_permission_error_title)
+                    .content(R.string.oauth_web_view_permission_error_message);
         } else {
-            builder.a(R.string.oauth_web_view_error_title)
-                    .c(R.string.oauth_web_view_error_message);
+            builder.title(R.string.oauth_web_view_error_title)
+                    .content(R.string.oauth_web_view_error_message);
         }
 
-        builder.c();
+        builder.show();
     }
 
     private void onDialogDismissed(DialogInterface dialogInterface) {

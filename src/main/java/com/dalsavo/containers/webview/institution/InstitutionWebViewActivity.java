@@ -17,7 +17,7 @@ import com.dalsavo.helpers.AppComponentProvider;
 import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.model.institution.Institution;
-import com.i.a.t;
+import com.squareup.picasso.Picasso;
 
 /**
  * Web view activity with a loading overlay that shows the institution's logo and name while the
@@ -63,11 +63,11 @@ public class InstitutionWebViewActivity extends WebViewActivity {
             int defaultRes = CardIssuer.getDefaultIconRes();
             // A blank logo URL falls back to the default icon resource.
             if (!AppUtils.isBlank(institution.getLogo())) {
-                t.a(this)
-                        .a(institution.getLogo())
-                        .a(defaultRes)
-                        .b(defaultRes)
-                        .a(institutionLogo);
+                Picasso.with(this)
+                        .load(institution.getLogo())
+                        .placeholder(defaultRes)
+                        .error(defaultRes)
+                        .into(institutionLogo);
             } else {
                 institutionLogo.setImageResource(defaultRes);
             }

@@ -77,7 +77,7 @@ open class MonthlySubscription : BaseRealmObject, RealmModel, Comparable<Monthly
             status.displayed_status //copy status and overwrite any previous one
         val trans = this.history
         // Overwrites amount even when history is null, leaving amount null.
-        amount = trans?.c()?.amount //copy amount from history and overwrite any previous value
+        amount = trans?.first()?.amount //copy amount from history and overwrite any previous value
         return true
     }
 

@@ -39,7 +39,7 @@ data class Option(
                     val followupFieldsSize = readInt()
                     val mFollowupFields: MutableList<FormV2Item> = mutableListOf()
                     for (i in 0 until followupFieldsSize) {
-                        mFollowupFields.add(FormV2Item.CREATOR.createFromParcel(this) as FormV2Item)
+                        mFollowupFields.add((FormV2Item::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>).createFromParcel(this) as FormV2Item)
                     }
                     return Option(mId, mName, mFollowupFields)
                 }

@@ -5,11 +5,13 @@ import com.dalsavo.model.BaseRealmObject
 import com.dalsavo.model.applicationStatus.ModelFeedback
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 
 /**
  * Kept open with a no-argument constructor so Realm can create and proxy instances.
  */
 open class UserApplicationStatus() : BaseRealmObject, RealmModel {
+    @PrimaryKey
     @SerializedName("id")
     var id: String? = null
     @SerializedName("display_status")

@@ -29,6 +29,6 @@ abstract class ReactiveViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 }

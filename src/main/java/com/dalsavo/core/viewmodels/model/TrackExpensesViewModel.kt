@@ -6,7 +6,7 @@ import com.dalsavo.core.data.model.ModelPrefsTrackExpensesTile
 import com.dalsavo.core.data.source.repository.TrackExpensesPrefsRepository
 import com.dalsavo.core.data.source.repository.TransactionRepository
 import com.dalsavo.core.viewmodels.base.ReactiveViewModel
-import com.dalsavo.helpers.TransactionHelper
+import com.dalsavo.helpers.TransactionRepository as TransactionHelper
 import com.dalsavo.helpers.option.DisplayItem
 import com.dalsavo.helpers.option.Displayable
 import com.dalsavo.model.Category
@@ -42,7 +42,7 @@ class TrackExpensesViewModel
         return trackExpensesRepository.setSelectedVendorName(data)
     }
 
-    fun saveTimePeriod(data: TransactionHelper.TimePeriod): Completable {
+    fun saveTimePeriod(data: TransactionHelper.DateRangePreset): Completable {
         return trackExpensesRepository.setTimePeriod(data)
     }
 
@@ -86,24 +86,24 @@ class TrackExpensesViewModel
                     categoryIdsCsv,
                     null,
                     false,
-                    null,
-                    null,
+                    TransactionsViewModel.FilterValue.AllFilter,
+                    "epochDate",
                     false,
-                    null,
+                    io.realm.Sort.DESCENDING,
                     false)
     }
 
     private fun getTransactionsThisYear(): Flowable<List<ModelTransaction>> {
         return transactionRepository
                 .queryTransactions(
-                        TransactionHelper.TimePeriod.THIS_YEAR.range,
+                        TransactionHelper.DateRangePreset.THIS_YEAR.dateRange,
                         categoryIdsCsv,
                         null,
                         false,
-                        null,
-                        null,
+                        TransactionsViewModel.FilterValue.AllFilter,
+                        "epochDate",
                         false,
-                        null,
+                        io.realm.Sort.DESCENDING,
                         false)
     }
 
@@ -116,10 +116,10 @@ class TrackExpensesViewModel
          * - filters everything by the selected time period
          * - filters this down to only the currently selected vendor (or the fees category)
          */
-        val startTime = tile.timePeriod.range.first
-        val endTime = tile.timePeriod.range.second
+        val startTime = tile.timePeriod.dateRange.first
+        val endTime = tile.timePeriod.dateRange.second
         // Both ends of the range are inclusive.
-        val timePeriod = startTime..endTime
+        val timePeriod = startTime!!..endTime!!
         val transactionsFilteredByVendor = when {
             // When the fees label is selected, transactions match by category rather than by
             // vendor name.
@@ -148,7 +148,7 @@ class TrackExpensesViewModel
     fun getTopVendors(): Flowable<List<Displayable>> {
         return getTransactionsThisYear()
                 .map { groupTransactionsByVendor(it) }
-                .map { buildTopVendorList(it.toMutableMap()) }
+                .map { buildTopVendorList(it.mapValues { entry -> entry.value.toMutableList() }.toMutableMap()) }
     }
 
     private fun groupTransactionsByVendor(list: List<ModelTransaction>): Map<String, List<ModelTransaction>> {
@@ -182,7 +182,7 @@ class TrackExpensesViewModel
                 .`in`("type", transactionTypes.toTypedArray())
                 .notEqualTo("id", "transfers")
                 .findAll()
-                .map(Category::getId)
+                .map(Category::id)
                 .joinToString(separator = ",")
 
     private fun buildTopVendorList(map: MutableMap<String, MutableList<ModelTransaction>>): List<Displayable> {
@@ -212,10 +212,10 @@ class TrackExpensesViewModel
                 val color = transaction?.category?.colors?.first()
                 list.add(
                         DisplayItem(
-                                icon = icon,
-                                color = color,
-                                name = vendorName,
-                                id = vendorName))
+                                icon,
+                                color,
+                                vendorName,
+                                vendorName))
             } else {
                 list.add(
                     DisplayItem(
@@ -235,10 +235,10 @@ class TrackExpensesViewModel
             val category = feeTransaction.category
             if (category != null) {
                 list.add(DisplayItem(
-                        icon = category.icon,
-                        color = category.colors?.first(),
-                        name = feesLabel,
-                        id = feesLabel))
+                        category.icon,
+                        category.colors?.first(),
+                        feesLabel,
+                        feesLabel))
             }
         }
         return list

@@ -6,7 +6,7 @@ import com.dalsavo.core.providers.SortStore
 import com.dalsavo.core.viewmodels.base.ReactiveViewModel
 import com.dalsavo.helpers.DateHelper
 import com.dalsavo.model.transactions.ModelTransaction
-import com.dalsavo.ui.feed.transactions.SpinnerBindings
+import com.dalsavo.ui.feed.transactions.toUiModel
 import com.dalsavo.ui.feed.transactions.SpinnerItem
 import com.dalsavo.ui.feed.transactions.TransactionsTileUiModel
 import io.reactivex.Observable
@@ -55,7 +55,7 @@ class TransactionsViewModel(
         val persistFilterSortSelectionIntents = publish { shared ->
             Observable.mergeArray(
                 shared.ofType(ViewIntent.FilterSortSelectedIntent::class.java)
-                    .flatMap { intent -> filterSortCache.updateSort(intent.filter, intent.sort).toObservable() }
+                    .flatMap { intent -> filterSortCache.updateSort(intent.filter, intent.sort).toObservable<ViewIntent>() }
             )
         }
         // Store changes, not the selection intents, trigger loading, so the list always reflects
@@ -63,7 +63,7 @@ class TransactionsViewModel(
         val observeTransactionsIntents = filterSortCache.observeState()
             .switchMap { (first, second) ->
                 loadTransactions(filterOptions[first], sortOptions[second])
-                    .map<ViewIntent> { transactions -> ViewIntent.TransactionsIntent(transactions.map(SpinnerBindings::toUiModel), first, second) }
+                    .map<ViewIntent> { transactions -> ViewIntent.TransactionsIntent(transactions.map(ModelTransaction::toUiModel), first, second) }
             }
             .onErrorReturn { ViewIntent.ResetIntent }
         return Observable.mergeArray(
@@ -77,13 +77,13 @@ class TransactionsViewModel(
         filter: FilterValue,
         sort: SortOrder
     ): Observable<List<ModelTransaction>> {
-        val dateRange = DateHelper.getYearsBackRangeTillNow(3)
+        val dateRange = DateHelper.yearToDate(3)
         val sortField = sortField(sort)
         // Only LowToHighSort is ascending; outliers use date descending.
         val sortOrder = if (sort == SortOrder.LowToHighSort) Sort.ASCENDING else Sort.DESCENDING
         // Outliers are included only for OutliersSort.
         val includeOutlierTransactions = sort == SortOrder.OutliersSort
-        return transactionRepository.getTransactions(dateRange, null, null, filter == FilterValue.AllFilter, filter, sortField, false, sortOrder, includeOutlierTransactions)
+        return transactionRepository.queryTransactions(dateRange, null, null, filter == FilterValue.AllFilter, filter, sortField, false, sortOrder, includeOutlierTransactions)
             .map { transactions -> transactions.take(5) }
             .toObservable()
     }

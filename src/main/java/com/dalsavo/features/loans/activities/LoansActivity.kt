@@ -8,9 +8,9 @@ import com.dalsavo.containers.forms.base.BaseFormActivity
 import com.dalsavo.features.loans.form.LoanAmountFragment
 import com.dalsavo.features.loans.form.LoanStartFragment
 import com.dalsavo.features.loans.form.LoansFormFragment
-import com.dalsavo.features.loans.form.LoansOffersFragment
-import com.dalsavo.features.loans.form.LoansOffersFragmentBuilder
-import com.dalsavo.features.loans.form.LoansStatusFragmentBuilder
+import com.dalsavo.features.loans.form.LoanOffersFragment
+import com.dalsavo.features.loans.form.LoansFragmentBuilder
+import com.dalsavo.features.loans.form.InstitutionFragmentBuilder
 import com.dalsavo.features.loans.form.OffersBaseFragment
 import com.dalsavo.features.loans.models.LoanStatusEnum
 
@@ -33,7 +33,7 @@ class LoansActivity : BaseFormActivity(), OffersBaseFragment.OffersFragmentListe
       // The offered status wins over the form deeplink when both extras are present.
       val fragment = if (intent.getSerializableExtra("intent_status") == LoanStatusEnum.offered) {
         // Open the LoansOffersFragment directly when the loan status is offered.
-        LoansOffersFragment()
+        LoanOffersFragment()
       } else if ("deeplink_form" == intent.getStringExtra("intent_deeplink")) {
         // Opens directly into the form for the form deeplink.
         LoansFormFragment()
@@ -67,7 +67,7 @@ class LoansActivity : BaseFormActivity(), OffersBaseFragment.OffersFragmentListe
       return
     } else if (supportFragmentManager.backStackEntryCount > 1) {
       // If we are nested in loans fragments, go back one fragment.
-      supportFragmentManager.c()
+      supportFragmentManager.popBackStack()
     } else {
       // If we are on the start of loan.
       finish()
@@ -81,13 +81,13 @@ class LoansActivity : BaseFormActivity(), OffersBaseFragment.OffersFragmentListe
 
     if (supportFragmentManager.findFragmentByTag(tag) != null) {
       // Don't commit the fragment transaction if the fragment is already in back stack.
-      supportFragmentManager.a(tag, 0)
+      supportFragmentManager.popBackStack(tag, 0)
     } else {
       val id = supportFragmentManager
           .beginTransaction()
-          .b(R.id.container_fragment, fragment, tag)
+          .replace(R.id.container_fragment, fragment, tag)
           .addToBackStack(tag)
-          .c()
+          .commit()
 
       // Set the backstack ID only if it's the first loans fragment.
       if (fragmentBackStackId == -1) {
@@ -104,7 +104,7 @@ class LoansActivity : BaseFormActivity(), OffersBaseFragment.OffersFragmentListe
   private fun popLoanFragment() {
     if (fragmentBackStackId == -1) return
 
-    supportFragmentManager.a(fragmentBackStackId, POP_BACK_STACK_INCLUSIVE)
+    supportFragmentManager.popBackStack(fragmentBackStackId, POP_BACK_STACK_INCLUSIVE)
     // Reset so the next showFragment records the new bottom of the stack.
     fragmentBackStackId = -1
   }
@@ -126,13 +126,13 @@ class LoansActivity : BaseFormActivity(), OffersBaseFragment.OffersFragmentListe
   override fun openOffersFragment(hasMockOffers: Boolean) {
     // Earlier loan screens are cleared first, so offers becomes the new bottom of the stack.
     popLoanFragment()
-    showFragment(LoansOffersFragmentBuilder().mock(hasMockOffers).build())
+    showFragment(LoansFragmentBuilder().setMock(hasMockOffers).build())
   }
 
   override fun openOffer(institutionName: String) {
     popLoanFragment()
     // Same as for offers: the status screen replaces the whole earlier loan stack.
-    showFragment(LoansStatusFragmentBuilder(institutionName).build())
+    showFragment(InstitutionFragmentBuilder(institutionName).build())
   }
 
   companion object

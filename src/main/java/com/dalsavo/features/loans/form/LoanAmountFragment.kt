@@ -20,7 +20,7 @@ import com.dalsavo.features.loans.LoansViewModel
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.helpers.AppUtils
 import com.dalsavo.helpers.DialogHelper
-import f.a.a_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_loans_amount.*
 import java.text.DecimalFormat
@@ -45,7 +45,7 @@ class LoanAmountFragment : OffersBaseFragment(), TextWatcher, View.OnTouchListen
         }
     }
 
-    override val layoutResId = R.layout.fragment_loans_amount
+    override fun getLayoutResId() = R.layout.fragment_loans_amount
 
     @Inject
     lateinit var viewModelFactory: LoansViewModel.ViewModelFactory
@@ -56,7 +56,7 @@ class LoanAmountFragment : OffersBaseFragment(), TextWatcher, View.OnTouchListen
     private val textUpdating = AtomicBoolean(false)
 
     override fun initialize() {
-        AppComponentProvider.getComponent(context).inject(this)
+        AppComponentProvider.getAppComponent(context).inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoansViewModel::class.java)
     }
 
@@ -79,7 +79,7 @@ class LoanAmountFragment : OffersBaseFragment(), TextWatcher, View.OnTouchListen
         }
 
         btn_action.setOnClickListener {
-            analytics.trackEvent("tap_even_loans_borrow_amount_next", viewModel.analyticsProperties)
+            analytics.trackEvent("tap_even_loans_borrow_amount_next", viewModel.getAnalyticsProperties())
             submitLoanAmount()
         }
 
@@ -90,12 +90,12 @@ class LoanAmountFragment : OffersBaseFragment(), TextWatcher, View.OnTouchListen
         }
 
         observeTotalCredit()
-        analytics.trackEvent("display_even_loans_borrow_amount", viewModel.analyticsProperties)
+        analytics.trackEvent("display_even_loans_borrow_amount", viewModel.getAnalyticsProperties())
 
     }
 
     private fun observeTotalCredit() {
-        viewModel.getTotalCredit()
+        viewModel.getTotalBalance()
                 .subscribe({
                     // Round the debt up to the next 1000, kept within the loan range
                     var totalLoanAmt = (((it.toInt() / 1000) + 1) * 1000).let {
@@ -111,12 +111,12 @@ class LoanAmountFragment : OffersBaseFragment(), TextWatcher, View.OnTouchListen
     private fun submitLoanAmount() {
         // Blocks repeated taps while saving. It is re-enabled only on error.
         btn_action.isEnabled = false
-        viewModel.setLoanAmount(loanAmount)
+        viewModel.saveLoanAmount(loanAmount)
                 .subscribe({
                     listener?.onLoanAmountSaved()
                 }, {
                     btn_action.isEnabled = true
-                    a_2.a(it, "Unable to set loan amount.")
+                    Timber.e(it, "Unable to set loan amount.")
                 }).addTo(disposables)
     }
 
@@ -140,8 +140,8 @@ class LoanAmountFragment : OffersBaseFragment(), TextWatcher, View.OnTouchListen
         // Apply the slider fraction to the amount label and its pointer
         ConstraintSet().apply {
             clone(rootConstraintLayout)
-            a(R.id.layout_amount, bias)
-            a(R.id.iv_card_triangle, bias)
+            setHorizontalBias(R.id.layout_amount, bias)
+            setHorizontalBias(R.id.iv_card_triangle, bias)
             applyTo(rootConstraintLayout)
         }
     }
@@ -221,7 +221,7 @@ class LoanAmountFragment : OffersBaseFragment(), TextWatcher, View.OnTouchListen
 
     private object TotalCreditErrorHandler : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            a_2.a(it, "Unable to load total credit.")
+            Timber.e(it, "Unable to load total credit.")
         }
     }
 }

@@ -11,15 +11,15 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.symevel.claritydemo.extensions.withModels
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.addTo
 import com.dalsavo.core.util.setVisible
 import com.dalsavo.core.util.setVisibleOrGone
 import com.dalsavo.features.loans.LoansViewModel
-import com.dalsavo.features.loans.views.LoanOfferHeaderModel_
-import com.dalsavo.features.loans.views.LoanOfferViewModel_
-import com.dalsavo.features.loans.views.LoansButtonModel_
+import com.dalsavo.features.loans.offers.LoanOfferHeaderModel
+import com.dalsavo.features.loans.offers.LoanOfferViewModel
+import com.dalsavo.features.loans.offers.LoansButtonModel
 import com.dalsavo.features.loans.models.LoanOffer
 import com.dalsavo.features.loans.models.LoanOffersSort
 import com.dalsavo.helpers.AppComponentProvider
@@ -28,10 +28,10 @@ import com.dalsavo.helpers.option.DisplayItem
 import com.dalsavo.helpers.option.Displayable
 import com.dalsavo.ui.common.picker.ItemSelectedListener
 import com.dalsavo.ui.common.picker.ListPickerDialog
-import com.dalsavo.ui.common.widgets.TextRowModel_
+import com.dalsavo.ui.common.widgets.TextRowModel2
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
-import logging.errors.ErrorLogger
+import logging.util.ErrorLogger
 
 /**
  * Lists loan offers. The first three always show. With RECOMMENDED sort and more than three
@@ -60,8 +60,8 @@ class LoanOffersFragment : OffersBaseFragment() {
      */
     private var closeDialogShown: Boolean = false
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_loans_offers
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_loans_offers
 
     override fun initialize() {
         AppComponentProvider.getAppComponent(context).inject(this)
@@ -70,11 +70,11 @@ class LoanOffersFragment : OffersBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<ImageView>(ViewIds.iv_sort).setOnClickListener {
+        view!!.findViewById<ImageView>(ViewIds.iv_sort).setOnClickListener {
             analytics.trackEvent("tap_even_loans_offers_sort", mapOf("current_sort" to sort.analyticsTag))
             showSortDialog()
         }
-        with(requireView()) {
+        with(view!!) {
             findViewById<FrameLayout>(ViewIds.layout_empty).findViewById<Button>(ViewIds.btn_action).setOnClickListener {
                 analytics.trackEvent("tap_even_loans_no_offers_done")
                 activity.finish()
@@ -85,7 +85,7 @@ class LoanOffersFragment : OffersBaseFragment() {
             // offers and the new-offers button. With any other sort it builds the header, 5 offers
             // and the new-offers button, with no subheader.
             findViewById<EpoxyRecyclerView>(ViewIds.recycler_view).withModels {
-                LoanOfferHeaderModel_()
+                LoanOfferHeaderModel()
                         .id("header")
                         .title(getString(if (offers.size == 1) R.string.loans_offers_header_single else R.string.loans_offers_header))
                         .addTo(this)
@@ -96,7 +96,7 @@ class LoanOffersFragment : OffersBaseFragment() {
 
                 if (offers.size > 3) {
                     if (sort == LoanOffersSort.RECOMMENDED) {
-                        TextRowModel_()
+                        TextRowModel2()
                                 .id("subheader")
                                 .text(getString(R.string.loans_offers_more_subheader))
                                 .paddingTop(resources.getDimension(R.dimen.padding_normal).toInt())
@@ -107,14 +107,14 @@ class LoanOffersFragment : OffersBaseFragment() {
                     if (!showAllOffers && sort == LoanOffersSort.RECOMMENDED) {
                         // This and the new-offers button share the id "button", so only one of
                         // them may be added per build.
-                        LoansButtonModel_()
+                        LoansButtonModel()
                                 .id("button")
                                 .text(getString(R.string.loans_offers_more_button))
                                 .onClick {
                                     // Never reset, so the list stays expanded even after the sort
                                     // changes back to RECOMMENDED.
                                     showAllOffers = true
-                                    requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler_view).requestModelBuild()
+                                    view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler_view).requestModelBuild()
                                 }
                                 .addTo(this)
                     } else {
@@ -139,10 +139,10 @@ class LoanOffersFragment : OffersBaseFragment() {
 
     private fun loadOffers() {
         // Passes the context only when the useContext argument is set; otherwise it passes null.
-        viewModel.getLoanOfferList(if (useContext) context else null)
+        viewModel.observeLoanOffers(if (useContext) context else null)
                 .subscribe({ model ->
                     offers = sort.sortMethod.invoke(model.offers)
-                    with(requireView()) {
+                    with(view!!) {
                         findViewById<TextView>(ViewIds.tv_marcus_disclaimer).setVisibleOrGone(model.showMarcusDisclaimer)
                         findViewById<ImageView>(ViewIds.iv_sort).setVisibleOrGone(model.showSortButton)
                         // The empty layout shows only when zero offers come back.
@@ -151,7 +151,7 @@ class LoanOffersFragment : OffersBaseFragment() {
                     }
                     analytics.trackEvent(if (offers.isEmpty()) "display_even_loans_no_offers" else "display_even_loans_offers")
                 }, { error ->
-                    with(requireView()) {
+                    with(view!!) {
                         // On failure the empty layout also shows. The other views keep their
                         // current state.
                         findViewById<FrameLayout>(ViewIds.layout_empty).setVisible()
@@ -175,7 +175,7 @@ class LoanOffersFragment : OffersBaseFragment() {
                         sort = newSort
                         // Re-sorts the offers already loaded; nothing is fetched again.
                         offers = sort.sortMethod.invoke(offers)
-                        requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler_view).requestModelBuild()
+                        view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler_view).requestModelBuild()
                     }
 
                 })
@@ -186,7 +186,7 @@ class LoanOffersFragment : OffersBaseFragment() {
      * Each offer's identifier must be unique among the offers, since it is the model id.
      */
     private fun addOffer(controller: EpoxyController, offer: LoanOffer) {
-        LoanOfferViewModel_()
+        LoanOfferViewModel()
                 .id(offer.identifier)
                 .loanOffer(offer)
                 .onClick {
@@ -198,7 +198,7 @@ class LoanOffersFragment : OffersBaseFragment() {
     }
 
     private fun addNewOffersButton(controller: EpoxyController) {
-        LoansButtonModel_()
+        LoansButtonModel()
                 .id("button")
                 .text(getString(R.string.loans_offers_new_button))
                 .onClick {
@@ -209,8 +209,8 @@ class LoanOffersFragment : OffersBaseFragment() {
     }
 
     // Shows the "offers closed" dialog once while offers are listed before letting the screen close
-    override val shouldTrackScreen: Boolean
-        get() {
+    override fun shouldTrackScreen(): Boolean
+        {
             // The first time this is read while offers are listed, it shows the dialog and returns
             // true. Dismissing the dialog presses back again, and by then the flag is set, so the
             // super value applies.
@@ -225,7 +225,7 @@ class LoanOffersFragment : OffersBaseFragment() {
                 closeDialogShown = true
                 true
             } else {
-                super.shouldTrackScreen
+                super.shouldTrackScreen()
             }
         }
 }

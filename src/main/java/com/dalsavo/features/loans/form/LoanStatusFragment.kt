@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.setGone
 import com.hannesdorfmann.fragmentargs.annotation.Arg
@@ -24,15 +24,15 @@ class LoanStatusFragment : OffersBaseFragment() {
      */
     private var firstResume = true
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_loans_status
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_loans_status
 
     override fun initialize() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(ViewIds.tv_text).text = getString(R.string.loans_status_text, institutionName)
-        requireView().findViewById<Button>(ViewIds.btn_action).setOnClickListener {
+        view!!.findViewById<TextView>(ViewIds.tv_text).text = getString(R.string.loans_status_text, institutionName)
+        view!!.findViewById<Button>(ViewIds.btn_action).setOnClickListener {
             activity?.finish()
         }
     }
@@ -48,7 +48,7 @@ class LoanStatusFragment : OffersBaseFragment() {
             firstResume = false
         } else {
             // Every resume after the first hides the progress bar.
-            requireView().findViewById<FrameLayout>(ViewIds.progress_bar).setGone()
+            view!!.findViewById<FrameLayout>(ViewIds.progress_bar).setGone()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.dalsavo.core.util.setVisible
 import com.dalsavo.events.RangeHolders
 import com.dalsavo.features.loans.LoansViewModel
 import com.dalsavo.helpers.AppComponentProvider
-import com.dalsavo.helpers.FormHelper
+import com.dalsavo.helpers.FormFieldUtils as FormHelper
 import com.dalsavo.model.form.ModelFormSubmit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -123,7 +123,7 @@ class LoansFormFragment : OffersBaseFragment() {
     }
 
     private fun validateForm(): Pair<Boolean, ModelFormSubmit> {
-        return FormHelper.getCompletedFormData(form_layout)
+        return FormHelper.collectFormValues(form_layout)
     }
 
 }

@@ -3,6 +3,7 @@ package com.dalsavo.features.loans.models
 import com.dalsavo.helpers.RealmManager
 import com.dalsavo.model.BaseRealmObject
 import com.google.gson.annotations.SerializedName
+import io.realm.annotations.PrimaryKey
 
 open class LoanFullOffer : BaseRealmObject {
 
@@ -10,6 +11,7 @@ open class LoanFullOffer : BaseRealmObject {
      * The JSON key "uuid" fills identifier; the other fields rely on Gson matching their own
      * names.
      */
+    @PrimaryKey
     @SerializedName("uuid")
     var identifier: String = ""
     var url: String = ""

@@ -3,9 +3,11 @@ package com.dalsavo.features.loans.models
 import com.dalsavo.helpers.RealmManager
 import com.dalsavo.model.BaseRealmObject
 import com.google.gson.annotations.SerializedName
+import io.realm.annotations.PrimaryKey
 
 open class LoanOffer : BaseRealmObject {
 
+    @PrimaryKey
     @SerializedName("loan_id")
     var identifier: String = ""
 

@@ -18,9 +18,9 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
     private OnModelUnboundListener<LoanOfferHeaderModel, View> unboundListener;
 
     @Override
-    public void a(EpoxyController epoxyController) {
-        super.a(epoxyController);
-        b(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -39,9 +39,9 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
     }
 
     @Override
-    public void b(View view) {
+    public void unbind(View view) {
         // super.b runs before the unbound listener is notified.
-        super.b(view);
+        super.unbind(view);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, view);
         }
@@ -51,7 +51,7 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
      * A null title is accepted; it equals only another null title.
      */
     public LoanOfferHeaderModel setTitle(String title) {
-        g();
+        onMutation();
         this.title = title;
         return this;
     }
@@ -86,8 +86,8 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
     }
 
     @Override
-    public LoanOfferHeaderModel h() {
-        super.h();
+    public LoanOfferHeaderModel hide() {
+        super.hide();
         return this;
     }
 
@@ -98,8 +98,8 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
     }
 
     @Override
-    public LoanOfferHeaderModel i() {
-        super.i();
+    public LoanOfferHeaderModel show() {
+        super.show();
         return this;
     }
 
@@ -155,7 +155,7 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_view_loan_offer_header;
     }
 }

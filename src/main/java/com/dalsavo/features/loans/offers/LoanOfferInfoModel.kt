@@ -3,8 +3,8 @@ package com.dalsavo.features.loans.offers
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.o
-import com.dalsavo.R.ViewIds
+import com.airbnb.epoxy.EpoxyModel
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.helpers.AnalyticsTracker
 import com.dalsavo.helpers.AppComponentProvider
@@ -14,14 +14,14 @@ import javax.inject.Inject
 /**
  * Header row of the offers list; its two links each open an explanatory dialog and log a tap.
  */
-abstract class LoanOfferInfoModel : o<View>() {
+abstract class LoanOfferInfoModel : EpoxyModel<View>() {
 
   @EpoxyAttribute lateinit var title: String
   @EpoxyAttribute var clickListener: View.OnClickListener? = null
   @Inject lateinit var analyticsHelper: AnalyticsTracker
 
-  override fun a(view: View) {
-    super.a(view)
+  override fun bind(view: View) {
+    super.bind(view)
     // Injected on bind so analyticsHelper is set before either listener can fire.
     AppComponentProvider.getAppComponent(view.context).inject(this@LoanOfferInfoModel)
 

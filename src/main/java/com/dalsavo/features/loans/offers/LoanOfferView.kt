@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import com.dalsavo.R.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.formatCurrency
 import com.dalsavo.core.util.getFormattedString
@@ -17,7 +17,7 @@ import com.dalsavo.features.loans.models.LoanOffer
 import com.dalsavo.helpers.AnalyticsTracker
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.helpers.DialogHelper
-import com.i.a.t
+import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
 /**
@@ -39,11 +39,11 @@ class LoanOfferView @JvmOverloads constructor(
   }
 
   fun populate() {
-    val picasso = t.a(context)
-    picasso.a(loanOffer.partnerImage)
-        .a(R.drawable.ic_tab_institutions)
-        .b(R.drawable.ic_tab_institutions)
-        .a(findViewById<ImageView>(ViewIds.iv_institution_logo))
+    val picasso = Picasso.with(context)
+    picasso.load(loanOffer.partnerImage)
+        .placeholder(R.drawable.ic_tab_institutions)
+        .error(R.drawable.ic_tab_institutions)
+        .into(findViewById<ImageView>(ViewIds.iv_institution_logo))
 
     // A null originator shows an empty name, since TextView treats null text as empty.
     findViewById<TextView>(ViewIds.tv_institution_name).text = loanOffer.fullOffer?.originator?.name

@@ -38,9 +38,9 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public void a(EpoxyController epoxyController) {
-        super.a(epoxyController);
-        b(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
         // The required-attribute check comes after the superclass step and b. It throws if
         // loanOffer() was never called.
         if (!this.attributesSet.get(0)) {
@@ -54,7 +54,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public void a(LoanOfferView loanOfferView) {
+    public void bind(LoanOfferView loanOfferView) {
         super.a(loanOfferView);
         // Full bind copies both fields onto the view. populate() is called later, in
         // handlePostBind.
@@ -96,7 +96,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public void b(LoanOfferView loanOfferView) {
+    public void unbind(LoanOfferView loanOfferView) {
         super.b(loanOfferView);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, loanOfferView);
@@ -113,7 +113,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
             throw new IllegalArgumentException("loanOffer cannot be null");
         }
         this.attributesSet.set(0);
-        g();
+        onMutation();
         this.loanOffer = loanOffer;
         return this;
     }
@@ -121,7 +121,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     public LoanOfferViewModel onClick(View.OnClickListener onClickListener) {
         // Null is allowed; the attribute is marked as set either way.
         this.attributesSet.set(1);
-        g();
+        onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
@@ -152,8 +152,8 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public LoanOfferViewModel h() {
-        super.h();
+    public LoanOfferViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -164,8 +164,8 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public LoanOfferViewModel i() {
-        super.i();
+    public LoanOfferViewModel show() {
+        super.show();
         return this;
     }
 
@@ -177,12 +177,12 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    protected int b() {
+    protected int getViewType() {
         return 0;
     }
 

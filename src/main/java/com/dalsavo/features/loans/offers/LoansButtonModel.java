@@ -18,9 +18,9 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
     private OnModelUnboundListener<LoansButtonModel, View> unboundListener;
 
     @Override
-    public void a(EpoxyController epoxyController) {
-        super.a(epoxyController);
-        b(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -39,22 +39,22 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
     }
 
     @Override
-    public void b(View view) {
+    public void unbind(View view) {
         // super.b runs before the unbound listener is notified.
-        super.b(view);
+        super.unbind(view);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, view);
         }
     }
 
     public LoansButtonModel setText(String text) {
-        g();
+        onMutation();
         this.text = text;
         return this;
     }
 
     public LoansButtonModel setOnClick2(View.OnClickListener onClickListener) {
-        g();
+        onMutation();
         // The listener goes through super.setOnClick, so equals, hashCode and toString must read
         // it with getOnClick().
         super.setOnClick(onClickListener);
@@ -96,8 +96,8 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
     }
 
     @Override
-    public LoansButtonModel h() {
-        super.h();
+    public LoansButtonModel hide() {
+        super.hide();
         return this;
     }
 
@@ -108,8 +108,8 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
     }
 
     @Override
-    public LoansButtonModel i() {
-        super.i();
+    public LoansButtonModel show() {
+        super.show();
         return this;
     }
 
@@ -166,7 +166,7 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_view_loans_button;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import com.dalsavo.R.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.feed.FeedAdapter
 import com.dalsavo.containers.institutionsLink.coreInstitutions.CoreInstitutionsActivity
@@ -21,8 +21,8 @@ import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.model.feed.ModelFeed
 import com.dalsavo.ui.common.widgets.TileView
 import com.dalsavo.ui.feed.tile.FeedTile
-import f.a.a_2
-import io.c.b.b_2
+import timber.log.Timber
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
@@ -47,16 +47,16 @@ abstract class LoanTileModel(model: ModelFeed) : FeedTile(model) {
 
     // Returning here leaves the view's texts and listeners as the previous bind left them.
     if (tileUiModel.status == null) {
-      hideTile()
+      hide()
       return
     }
 
-    setClickListener(View.OnClickListener {
+    clickListener = View.OnClickListener {
       // Status is read at tap time, not captured at bind, so a newer tile state applies without
       // rebinding.
-      EventBus.a().d(FeedHolders.LoanStatusHolder(tileUiModel.status))
+      EventBus.getDefault().post(FeedHolders.LoanStatusHolder(tileUiModel.status))
       analyticsHelper.trackEvent("tap_even_loans_feed")
-    })
+    }
 
     ImageViewCompat.setImageTintList(
         view.dismiss as ImageView,
@@ -67,13 +67,13 @@ abstract class LoanTileModel(model: ModelFeed) : FeedTile(model) {
     // event and analytics.
     view.findViewById<Button>(ViewIds.btn_action).setOnClickListener(clickListener)
     view.findViewById<TextView>(ViewIds.tv_advertiser_disclosure).setOnClickListener({
-      EventBus.a().d(FeedHolders.AdvertiserDisclosureHolder())
-      analyticsHelper.trackEvent("tap_even_loans_feed_advertiser_disclosure", viewModel.analyticsProperties)
+      EventBus.getDefault().post(FeedHolders.AdvertiserDisclosureHolder())
+      analyticsHelper.trackEvent("tap_even_loans_feed_advertiser_disclosure", viewModel.getAnalyticsProperties())
     })
     view.findViewById<Button>(ViewIds.btn_link_loan).setOnClickListener(
         LoanTileModel.LinkAccountClickListener(view, this@LoanTileModel))
     view.setOnDismissClickListener {
-      analyticsHelper.trackEvent("tap_even_loans_feed_dismiss", viewModel.analyticsProperties)
+      analyticsHelper.trackEvent("tap_even_loans_feed_dismiss", viewModel.getAnalyticsProperties())
     }
 
     view.findViewById<TextView>(ViewIds.tv_title).setText(tileUiModel.titleRes)
@@ -91,28 +91,26 @@ abstract class LoanTileModel(model: ModelFeed) : FeedTile(model) {
   /**
    * Each emitted state replaces tileUiModel; the view picks it up on its next bind.
    */
-  fun subscribeTileState(feedAdapter: FeedAdapter): b_2 {
-    return viewModel.getTileState()
-        .a(
+  fun subscribeTileState(feedAdapter: FeedAdapter): Disposable {
+    return viewModel.observeLoanTiles()
+        .subscribe(
             {
               // Keep the latest tile state and show or hide the tile accordingly.
               tileUiModel = it
 
               // A zero title resource means nothing to show, and setText(0) would throw on bind.
               if (it.titleRes == 0) {
-                hideTile()
+                feedAdapter.hideTile(this@LoanTileModel)
               } else {
-                showTile()
+                feedAdapter.showTile(this@LoanTileModel)
               }
-
-              feedAdapter.removeModel(this@LoanTileModel)
             },
             {
               // On error the tile is hidden, so a failed lookup never leaves stale content
               // showing.
               t: Throwable ->
-              hideTile()
-              a_2.a(t, "Failed to get loan tile details.")
+              feedAdapter.hideTile(this@LoanTileModel)
+              Timber.e(t, "Failed to get loan tile details.")
             }
         )
   }
@@ -125,7 +123,7 @@ abstract class LoanTileModel(model: ModelFeed) : FeedTile(model) {
 
     override fun onClick(v: View) {
       tileView.context.startActivity(Intent(tileView.context, CoreInstitutionsActivity::class.java))
-      tileModel.analyticsHelper.trackEvent("tap_even_loans_feed_link_account", tileModel.viewModel.analyticsProperties)
+      tileModel.analyticsHelper.trackEvent("tap_even_loans_feed_link_account", tileModel.viewModel.getAnalyticsProperties())
     }
   }
 }

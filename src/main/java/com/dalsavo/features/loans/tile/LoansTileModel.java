@@ -22,9 +22,9 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
     }
 
     @Override
-    public void a(EpoxyController epoxyController) {
-        super.a(epoxyController);
-        b(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
 
     // The base model's unbind callback is routed to bindView.
     @Override
-    public void b(TileView tileView) {
+    public void unbind(TileView tileView) {
         bindView(tileView);
     }
 
@@ -82,8 +82,8 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
     }
 
     @Override
-    public LoansTileModel h() {
-        super.h();
+    public LoansTileModel hide() {
+        super.hide();
         return this;
     }
 
@@ -94,8 +94,8 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
     }
 
     @Override
-    public LoansTileModel i() {
-        super.i();
+    public LoansTileModel show() {
+        super.show();
         return this;
     }
 
@@ -157,7 +157,7 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.feed_loans;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment;
 import com.dalsavo.containers.feed.incomeThisMonth.IncomeThisMonthFragment;
@@ -16,20 +16,24 @@ import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.model.transactions.ModelCategoryChange;
 import com.dalsavo.model.transactions.ModelTransaction;
+import com.dalsavo.network.APIResponse;
 import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
 
-import io.c.b.b_2;
-import io.c.n;
-import io.realm.ag;
-import io.realm.d_2;
-import io.realm.t;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.realm.RealmResults;
+import io.realm.Case;
+import io.realm.Realm;
+
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for transaction-list fragments. It handles recurring-toggle and category-change events by
@@ -45,12 +49,12 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
      * Shared by all three server calls. Each call passes the previous one to
      * AppUtils.disposeQuietly before replacing it, so only one request is held here at a time.
      */
-    private b_2 subscriptionDisposable;
+    private Disposable subscriptionDisposable;
 
     protected abstract TransactionListAdapter getAdapter();
 
     @SuppressWarnings("unused")
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecurringToggled(TransactionSnapshot update) {
         // Only the user-visible instance acts on the event. Hidden ones return without touching
         // the store or the server.
@@ -65,8 +69,8 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
         // The server request is started before the local subscription row is written.
         setTransactionRecurring(update.identifier, update.selected);
 
-        try (t realm = helper.realmManager.b()) {
-            realm.a(r -> saveMonthlySubscription(update, r));
+        try (Realm realm = helper.realmManager.getRealm()) {
+            realm.executeTransaction(r -> saveMonthlySubscription(update, r));
         }
 
         getAdapter().notifyDataSetChanged();
@@ -76,24 +80,24 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
      * Checked: stores a new estimated MonthlySubscription carrying the transaction identifier.
      * Unchecked: removes subscriptions matched on the name field, not on the identifier.
      */
-    private static void saveMonthlySubscription(TransactionSnapshot update, t freshRealm) {
+    private static void saveMonthlySubscription(TransactionSnapshot update, Realm freshRealm) {
         if (update.selected) {
             MonthlySubscription subscription = new MonthlySubscription();
             subscription.setIdentifier(update.identifier);
             subscription.setName(update.name);
             subscription.setAmount(update.amount);
             subscription.setEstimated(true);
-            freshRealm.c(subscription);
+            freshRealm.insert(subscription);
         } else {
-            freshRealm.a(MonthlySubscription.class)
-                .a("name", update.name, d_2.INSENSITIVE)
-                .e()
-                .d();
+            freshRealm.where(MonthlySubscription.class)
+                .equalTo("name", update.name, Case.INSENSITIVE)
+                .findAll()
+                .deleteAllFromRealm();
         }
     }
 
     @SuppressWarnings("unused")
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCategorySpendingSelected(TransactionSelectionItem selectionItem) {
         if (!getUserVisibleHint() || getActivity() == null)
             return;
@@ -102,21 +106,21 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
         if (helper == null || helper.realmManager == null)
             return;
 
-        f_2 dialog = new f_2.a_2(getActivity())
-                .b(R.layout.dialog_category_change, false)
-                .b();
+        MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
+                .customView(R.layout.dialog_category_change, false)
+                .build();
 
         // count is used as an image resource id. When it is null, the icon view is left as
         // inflated.
         if (selectionItem.count != null) {
-            ImageView tvTransactionIcon = dialog.findViewById(com.appboy.ui.R.id.icon);
+            ImageView tvTransactionIcon = (ImageView) dialog.findViewById(com.appboy.ui.R.id.icon);
             tvTransactionIcon.setImageResource(selectionItem.count);
         }
 
         String text = getString(
                 R.string.change_category_prompt,
-                selectionItem.name, selectionItem.categoryName);
-        TextView tvText = dialog.findViewById(com.appboy.ui.R.id.text);
+                selectionItem.name, selectionItem.category);
+        TextView tvText = (TextView) dialog.findViewById(com.appboy.ui.R.id.text);
         tvText.setText(Html.fromHtml(text));
 
         dialog.findViewById(R.id.button_all_transactions).setOnClickListener(view ->
@@ -131,12 +135,12 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
     /**
      * Change category for all transactions first, then notify server of update.
      */
-    private void applyCategoryToAll(RealmQueries helper, TransactionSelectionItem selectionItem, f_2 categoryChangeDialog, View view) {
+    private void applyCategoryToAll(RealmQueries helper, TransactionSelectionItem selectionItem, MaterialDialog categoryChangeDialog, View view) {
         // Every transaction whose name matches the selected one is recategorised and its id
         // collected. With no match, an empty list is still sent to the server.
         List<String> transactionIds = new ArrayList<>();
-        try (t realm = helper.realmManager.b()) {
-            realm.a(r -> collectTransactionIds(selectionItem, transactionIds, r));
+        try (Realm realm = helper.realmManager.getRealm()) {
+            realm.executeTransaction(r -> collectTransactionIds(selectionItem, transactionIds, r));
             // Called while the store handle is still open, after the local write and before the
             // server request.
             onDataPersisted();
@@ -145,7 +149,7 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
 
         changeCategoryForTransactions(transactionIds, selectionItem.category);
         // Posted as soon as the request starts, not when the server answers.
-        org.greenrobot.eventbus.c_2.a().d(new IncomeThisMonthFragment.CategorySpendingSelectedEvent());
+        EventBus.getDefault().post(new IncomeThisMonthFragment.CategorySpendingSelectedEvent());
         categoryChangeDialog.dismiss();
     }
 
@@ -153,16 +157,16 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
      * Sets the new category on each name match and collects its identifier into the caller's list,
      * which is read only after the store handle closes.
      */
-    private static void collectTransactionIds(TransactionSelectionItem selectionItem, List<String> transactionIds, t freshRealm) {
-        ag<ModelTransaction> matches = freshRealm
-                .a(ModelTransaction.class)
-                .a("name", selectionItem.name, d_2.INSENSITIVE)
-                .e();
+    private static void collectTransactionIds(TransactionSelectionItem selectionItem, List<String> transactionIds, Realm freshRealm) {
+        RealmResults<ModelTransaction> matches = freshRealm
+                .where(ModelTransaction.class)
+                .equalTo("name", selectionItem.name, Case.INSENSITIVE)
+                .findAll();
         for (ModelTransaction match : matches) {
             match.realmSet$clarityCategory(selectionItem.category);
             transactionIds.add(match.realmGet$identifier());
         }
-        freshRealm.a(matches);
+        freshRealm.copyToRealmOrUpdate(matches);
     }
 
     protected void onDataPersisted() {
@@ -170,9 +174,9 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
         // the change is sent to the server.
     }
 
-    private void applyCategoryToThis(RealmQueries helper, TransactionSelectionItem selectionItem, f_2 categoryChangeDialog, View view) {
-        try (t realm = helper.realmManager.b()) {
-            realm.a(r -> updateSingleTransactionCategory(selectionItem, r));
+    private void applyCategoryToThis(RealmQueries helper, TransactionSelectionItem selectionItem, MaterialDialog categoryChangeDialog, View view) {
+        try (Realm realm = helper.realmManager.getRealm()) {
+            realm.executeTransaction(r -> updateSingleTransactionCategory(selectionItem, r));
             onDataPersisted();
         }
         // Only this row leaves the adapter, whereas the bulk path refreshes the whole list.
@@ -180,18 +184,18 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
 
         // The server call goes out even if no local row had this identifier.
         changeCategory(selectionItem.identifier, selectionItem.category);
-        org.greenrobot.eventbus.c_2.a().d(new IncomeThisMonthFragment.CategorySpendingSelectedEvent());
+        EventBus.getDefault().post(new IncomeThisMonthFragment.CategorySpendingSelectedEvent());
         categoryChangeDialog.dismiss();
     }
 
-    private static void updateSingleTransactionCategory(TransactionSelectionItem selectionItem, t freshRealm) {
+    private static void updateSingleTransactionCategory(TransactionSelectionItem selectionItem, Realm freshRealm) {
         ModelTransaction updateTransaction = freshRealm
-                .a(ModelTransaction.class)
-                .a("identifier", selectionItem.identifier)
-                .h();
+                .where(ModelTransaction.class)
+                .equalTo("identifier", selectionItem.identifier)
+                .findFirst();
         if (updateTransaction != null) {
             updateTransaction.realmSet$clarityCategory(selectionItem.category);
-            freshRealm.b(updateTransaction);
+            freshRealm.copyToRealmOrUpdate(updateTransaction);
         }
     }
 
@@ -206,7 +210,7 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
         // Starting this request releases any pending recurring or category request held in
         // subscriptionDisposable.
         AppUtils.disposeQuietly(subscriptionDisposable);
-        n clarityAPI = toggleChecked
+        Observable<Response<APIResponse<ModelTransaction>>> clarityAPI = toggleChecked
                 ? clarityApiRoutes.setAsMonthlyTransaction(strTransactionId)
                 : clarityApiRoutes.setAsSingleTransaction(strTransactionId);
         subscriptionDisposable = clarityAPI.compose(transformerBuilder.getNewTransformer(ModelTransaction.class))

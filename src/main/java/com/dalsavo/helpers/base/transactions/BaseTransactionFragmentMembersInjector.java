@@ -8,10 +8,10 @@ import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
 /**
  * Fills BaseTransactionFragment's injected fields from the providers.
  */
-public final class BaseTransactionFragmentMembersInjector implements a.a_2 {
-    private javax.a.a_2<AnalyticsTracker> helperProvider;
-    private javax.a.a_2<DalsaVoAPIRoutes> routesProvider;
-    private javax.a.a_2<RealmTransformerBuilder> transformerProvider;
+public final class BaseTransactionFragmentMembersInjector implements dagger.MembersInjector {
+    private javax.inject.Provider<AnalyticsTracker> helperProvider;
+    private javax.inject.Provider<DalsaVoAPIRoutes> routesProvider;
+    private javax.inject.Provider<RealmTransformerBuilder> transformerProvider;
 
     @Override
     public void injectMembers(Object instance) {
@@ -35,13 +35,13 @@ public final class BaseTransactionFragmentMembersInjector implements a.a_2 {
      */
     public static void injectRoutes(
             BaseTransactionFragment instance,
-            javax.a.a_2<DalsaVoAPIRoutes> routesProvider) {
+            javax.inject.Provider<DalsaVoAPIRoutes> routesProvider) {
         instance.clarityApiRoutes = routesProvider.get();
     }
 
     public static void injectTransformerBuilder(
             BaseTransactionFragment instance,
-            javax.a.a_2<RealmTransformerBuilder> transformerProvider) {
+            javax.inject.Provider<RealmTransformerBuilder> transformerProvider) {
         instance.transformerBuilder = transformerProvider.get();
     }
 }

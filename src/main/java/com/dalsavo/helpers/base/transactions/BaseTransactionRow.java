@@ -25,7 +25,7 @@ import com.dalsavo.views.DalsaVoCurrency;
 
 import org.greenrobot.eventbus.EventBus;
 
-import io.realm.ac;
+import io.realm.RealmObject;
 
 /**
  * Row view for one transaction. Subclasses give the layout through getView, and it must contain
@@ -88,12 +88,12 @@ public abstract class BaseTransactionRow extends FrameLayout {
      */
     public void init(Context context, AttributeSet attrs) {
         View view = inflate(context, getView(), this);
-        AppComponentProvider.getComponent(getContext()).inject(this);
+        AppComponentProvider.getAppComponent(getContext()).inject(this);
         ButterKnife.bind(this, view);
     }
 
     private void checkTransactionValid(RowModel model) {
-        if (!ac.b(model.transaction)) {
+        if (!RealmObject.isValid(model.transaction)) {
             return;
         }
     }
@@ -152,15 +152,15 @@ public abstract class BaseTransactionRow extends FrameLayout {
     }
 
     private static void onToggleChecked(RowModel model, CompoundButton buttonView, boolean isChecked) {
-        // Nothing is posted unless ac.b accepts the transaction.
-        if (!ac.b(model.transaction)) {
+        // Nothing is posted unless RealmObject.isValid accepts the transaction.
+        if (!RealmObject.isValid(model.transaction)) {
             return;
         }
         EventBus.getDefault().post(new TransactionDetails.TransactionSnapshot(model.transaction, isChecked));
     }
 
     private static void onRowClick(RowModel model, View v) {
-        if (!ac.b(model.transaction)) {
+        if (!RealmObject.isValid(model.transaction)) {
             return;
         }
         EventBus.getDefault().post(new TransactionDetails.TransactionBillHolder(model.transaction));
@@ -170,16 +170,16 @@ public abstract class BaseTransactionRow extends FrameLayout {
         // Clears any tint left from an earlier bind before the logo loads.
         imgIcon.setColorFilter(null);
 
-        // b() reads the model field, which is the latest bind and not necessarily the one that
-        // started this load.
-        presenter.loadImageWithCallback(logoUrl, imgIcon, new com.i.a.e() {
+        // onError() reads the model field, which is the latest bind and not necessarily the one
+        // that started this load.
+        presenter.loadImageWithCallback(logoUrl, imgIcon, new com.squareup.picasso.Callback() {
             @Override
-            public void b() {
+            public void onError() {
                 checkTransactionValid(model);
             }
 
             @Override
-            public void a() {
+            public void onSuccess() {
 
             }
         });

@@ -31,14 +31,14 @@ public class TransactionListAdapter extends BaseEpoxyAdapter {
 
     @SuppressWarnings("WeakerAccess")
     protected TransactionRow createItem(ModelTransaction transaction) {
-        // The anonymous subclass gives the row layout through d().
+        // The anonymous subclass gives the row layout through getDefaultLayout().
         final TransactionRow row = new TransactionRow() {
             @Override
-            protected int d() {
+            protected int getDefaultLayout() {
                 return R.layout.item_transaction_row;
             }
         };
-        row.setRowUiModel(TransactionUiModelKt.toUiModel(transaction));
+        row.setTransactionRowUiModel(TransactionUiModelKt.toUiModel(transaction));
         // A static method reference, so the listener holds neither the row nor the adapter; only
         // the id is posted.
         row.setRowListener(TransactionListAdapter::postSelection);
@@ -53,6 +53,14 @@ public class TransactionListAdapter extends BaseEpoxyAdapter {
     protected void setTransactions(List<ModelTransaction> transactions) {
         // Keeps the given list itself, not a copy, so later changes to it show here.
         this.transactions = transactions;
+    }
+
+    /**
+     * Drops one row: its transaction from the list and its model from the adapter.
+     */
+    public void removeTransaction(TransactionModel model) {
+        transactions.remove(model.transaction);
+        removeModel(model);
     }
 
     public RealmQueries getHelper() {

@@ -1,6 +1,6 @@
 package com.dalsavo.helpers.base.transactions;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalsavo.model.transactions.ModelTransaction;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
@@ -9,7 +9,7 @@ import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
  * after construction.
  */
 @SuppressWarnings("WeakerAccess")
-public abstract class TransactionModel<E extends BaseViewHolder> extends p<E> {
+public abstract class TransactionModel<E extends BaseViewHolder> extends EpoxyModelWithHolder<E> {
     public ModelTransaction transaction;
 
     public TransactionModel(ModelTransaction transaction) {

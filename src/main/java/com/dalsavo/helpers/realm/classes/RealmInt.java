@@ -37,4 +37,12 @@ public class RealmInt extends RealmObject {
     public void setValue(int value) {
         this.value = value;
     }
+
+    public int realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(int value) {
+        this.value = value;
+    }
 }

@@ -39,4 +39,12 @@ public class RealmString extends RealmObject {
     public void setValue(String value) {
         this.value = value;
     }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
 }

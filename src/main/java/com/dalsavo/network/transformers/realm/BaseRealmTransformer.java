@@ -4,9 +4,9 @@ import com.dalsavo.helpers.RealmManager;
 import com.dalsavo.model.BaseRealmObject;
 import com.dalsavo.model.misc.ModelSync;
 
-import io.realm.t;
+import io.realm.Realm;
 
-import org.b.a.b_2;
+import org.joda.time.DateTime;
 
 import retrofit2.Retrofit;
 
@@ -52,9 +52,9 @@ public class BaseRealmTransformer<T extends BaseRealmObject> {
    * Writes obj only when isValidData passes and returns whether it was written. The sync entry is
    * keyed by the object's runtime class name, not by clazz.
    */
-  public <T extends BaseRealmObject> boolean checkForValidDataAndSave(t realm, T obj, boolean saveSyncTime) {
+  public <T extends BaseRealmObject> boolean checkForValidDataAndSave(Realm realm, T obj, boolean saveSyncTime) {
     if (((BaseRealmObject) obj).isValidData(realmHelper)) {
-      realm.b(obj);
+      realm.copyToRealmOrUpdate(obj);
       if (saveSyncTime)
         saveLastSync(obj.getClass().getName(), realm);
       return true;
@@ -64,11 +64,11 @@ public class BaseRealmTransformer<T extends BaseRealmObject> {
   }
 
   /**
-   * Each call adds one ModelSync entry for objectName, using the value from a fresh b_2.
+   * Each call adds one ModelSync entry for objectName, using the value from a fresh DateTime.
    */
-  public <T extends BaseRealmObject> void saveLastSync(String objectName, t realm) {
-    b_2 now = new b_2();
-    realm.b(new ModelSync(objectName, now.c()));
+  public <T extends BaseRealmObject> void saveLastSync(String objectName, Realm realm) {
+    DateTime now = new DateTime();
+    realm.copyToRealmOrUpdate(new ModelSync(objectName, now.getMillis()));
   }
 
 }

@@ -5,10 +5,10 @@ import com.dalsavo.model.BaseRealmObject;
 import com.dalsavo.network.APIResponse;
 import com.dalsavo.network.errors.RetrofitException;
 
-import io.c.a.b.a_2;
-import io.c.n;
-import io.c.s;
-import io.c.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Stores every valid row of a list response inside one realm.a call and emits only the rows that
+ * Stores every valid row of a list response inside one executeTransaction call and emits only the rows that
  * were stored.
  */
-public class RealmListTransformer<T extends BaseRealmObject> extends BaseRealmTransformer<T> implements t<Response<APIResponse<List<T>>>, List<T>> {
+public class RealmListTransformer<T extends BaseRealmObject> extends BaseRealmTransformer<T> implements ObservableTransformer<Response<APIResponse<List<T>>>, List<T>> {
 
 
 
@@ -29,10 +29,10 @@ public class RealmListTransformer<T extends BaseRealmObject> extends BaseRealmTr
   }
 
   @Override
-  public s<List<T>> apply(n<Response<APIResponse<List<T>>>> observable) {
+  public ObservableSource<List<T>> apply(Observable<Response<APIResponse<List<T>>>> observable) {
      return observable
-            .subscribeOn(io.c.j.a_2.b())
-            .observeOn(io.c.j.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .map(
                     response -> {
                       if (response.errorBody() != null) {
@@ -41,27 +41,27 @@ public class RealmListTransformer<T extends BaseRealmObject> extends BaseRealmTr
                       APIResponse<List<T>> result = response.body();
                       List<T> resultList = new ArrayList<>();
                       // The realm is closed when this block ends, whether or not saving throws.
-                      try(io.realm.t realm = realmHelper.getRealm()) {
-                        realm.a(realm1 -> {
+                      try(io.realm.Realm realm = realmHelper.getRealm()) {
+                        realm.executeTransaction(realm1 -> {
                           // Clearing runs before saving and inside the same call. An empty list,
                           // or one where every row is invalid, still removes the existing rows.
                           if(clearExistingRows)
-                            realm1.b(clazz);
+                            realm1.delete(clazz);
                           for(T row : result.result) {
                             if(checkForValidDataAndSave(realm1, row, saveSyncTimeOnDownload)) {
                               // Invalid rows are logged and left out of both storage and the
                               // returned list.
                               resultList.add(row);
                             } else {
-                              f.a.a_2.d("invalid data");
+                              timber.log.Timber.w("invalid data");
                             }
                           }
                         });
                       }
                       return resultList;
                     })
-            .observeOn(a_2.a())
-            .onErrorResumeNext((Throwable throwable) -> n.error(throwable));
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext((Throwable throwable) -> Observable.error(throwable));
   }
 
 }

@@ -5,10 +5,10 @@ import com.dalsavo.model.BaseRealmObject;
 import com.dalsavo.network.APIResponse;
 import com.dalsavo.network.errors.RetrofitException;
 
-import io.c.a.b.a_2;
-import io.c.n;
-import io.c.s;
-import io.c.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * Single-object counterpart of RealmListTransformer. Existing rows are never cleared here,
  * whatever clearExistingRows holds.
  */
-public class RealmTransformer<T extends BaseRealmObject> extends BaseRealmTransformer<T> implements t<Response<APIResponse<T>>, T> {
+public class RealmTransformer<T extends BaseRealmObject> extends BaseRealmTransformer<T> implements ObservableTransformer<Response<APIResponse<T>>, T> {
 
 
 
@@ -27,19 +27,19 @@ public class RealmTransformer<T extends BaseRealmObject> extends BaseRealmTransf
   }
 
   @Override
-  public s<T> apply(n<Response<APIResponse<T>>> observable) {
+  public ObservableSource<T> apply(Observable<Response<APIResponse<T>>> observable) {
 
     return observable
-            .subscribeOn(io.c.j.a_2.b())
-            .observeOn(io.c.j.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .map(
                     response -> {
                       if (response.errorBody() != null) {
                         throw new RetrofitException(response);
                       }
                       APIResponse<T> result = response.body();
-                      try(io.realm.t realm = realmHelper.getRealm()) {
-                        realm.a(realm1 -> {
+                      try(io.realm.Realm realm = realmHelper.getRealm()) {
+                        realm.executeTransaction(realm1 -> {
                             // The save result is ignored: the object is emitted even when
                             // isValidData fails and nothing is written.
                             checkForValidDataAndSave(realm1, result.result, saveSyncTimeOnDownload);
@@ -47,8 +47,8 @@ public class RealmTransformer<T extends BaseRealmObject> extends BaseRealmTransf
                       }
                       return result.result;
                     })
-            .observeOn(a_2.a())
-            .onErrorResumeNext((Throwable throwable) -> n.error(throwable));
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext((Throwable throwable) -> Observable.error(throwable));
   }
 
 }

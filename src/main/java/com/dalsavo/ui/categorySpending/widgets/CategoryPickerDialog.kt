@@ -69,7 +69,7 @@ class CategoryPickerDialog : FullScreenDialogFragment() {
                     // Rows are ordered by name using its natural ordering and replace the previous
                     // list wholesale.
                     categories = it.sortedBy { category -> category.name }
-                    recycler.E()
+                    recycler.requestModelBuild()
                 }, CategoryLoadErrorHandler)
                 .addTo(disposables)
     }
@@ -77,7 +77,7 @@ class CategoryPickerDialog : FullScreenDialogFragment() {
     // Subscriptions are disposed before the view goes away, so no emission reaches the recycler
     // after teardown.
     override fun onDestroyView() {
-        disposables.a()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -89,7 +89,7 @@ class CategoryPickerDialog : FullScreenDialogFragment() {
         }
 
         private fun logError(throwable: Throwable) {
-            f.a.a_2.d("Could not load categories for some reason")
+            timber.log.Timber.w("Could not load categories for some reason")
         }
     }
 

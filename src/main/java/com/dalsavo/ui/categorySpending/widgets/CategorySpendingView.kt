@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 
-import com.dalsavo.R.id as ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.formatCurrency
 import com.dalsavo.core.util.getFormattedString
@@ -33,11 +33,11 @@ import com.dalsavo.helpers.SpendingPeriodHolder.SpendingPeriod
 import com.dalsavo.model.Category
 import com.dalsavo.views.DalsaVoCurrency
 import com.github.mikephil.charting.charts.PieChart
-import com.github.mikephil.charting.d.i
-import com.github.mikephil.charting.d.n
-import com.github.mikephil.charting.d.o
-import com.github.mikephil.charting.d.p
-import com.google.android.gms.common.util.v
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.google.android.gms.common.util.JsonUtils
 
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -70,7 +70,7 @@ class CategorySpendingView
         Color.argb(153, 255, 255, 255)
     )
     private var selectedIndex = 0
-    private lateinit var dataSet: o
+    private lateinit var dataSet: PieDataSet
     private lateinit var colors: MutableList<Int>
     // "#.#" drops a zero fraction: 12.0 formats as "12" and 12.34 as "12.3".
     private val decimalFormat = DecimalFormat("#.#")
@@ -101,15 +101,15 @@ class CategorySpendingView
         chart.rotationAngle = 270f
         chart.isRotationEnabled = false
         chart.setNoDataText("")
-        chart.setHoleColor(android.support.v4.a.a_2.c(context, R.color.transparent))
-        chart.setTransparentCircleColor(android.support.v4.a.a_2.c(context, R.color.transparent))
-        chart.legend.e(false)
-        chart.description.a("")
-        chart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.h.d_2 {
-            override fun a(e: i?, h: com.github.mikephil.charting.f.c_2?) {
+        chart.setHoleColor(android.support.v4.content.ContextCompat.getColor(context, R.color.transparent))
+        chart.setTransparentCircleColor(android.support.v4.content.ContextCompat.getColor(context, R.color.transparent))
+        chart.legend.setEnabled(false)
+        chart.description.setText("")
+        chart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
                 // The value is used directly as an index into categories, so it must stay below
                 // the category count.
-                h?.a()?.toInt()?.let {
+                h?.getX()?.toInt()?.let {
                     val category = categoriesUiModel.categories[it].category
                     listener?.onCategorySelected(category)
                     // interaction is set only by a caret tap or a chart touch. It is reset after
@@ -129,27 +129,27 @@ class CategorySpendingView
                 }
             }
 
-            override fun a() = Unit
+            override fun onNothingSelected() = Unit
 
         })
-        chart.setOnChartGestureListener(object : com.github.mikephil.charting.h.c_2 {
-            override fun a(event: MotionEvent?) {
+        chart.setOnChartGestureListener(object : com.github.mikephil.charting.listener.OnChartGestureListener {
+            override fun onChartSingleTapped(event: MotionEvent?) {
                 interaction = Interaction.CHART
             }
 
-            override fun c(event: MotionEvent?) = Unit
+            override fun onChartLongPressed(event: MotionEvent?) = Unit
 
-            override fun a(event: MotionEvent?, gesture: com.github.mikephil.charting.h.b_2.a_2?) = Unit
+            override fun onChartGestureStart(event: MotionEvent?, gesture: com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture?) = Unit
 
-            override fun a(event: MotionEvent?, otherEvent: MotionEvent?, x: Float, y: Float) = Unit
+            override fun onChartFling(event: MotionEvent?, otherEvent: MotionEvent?, x: Float, y: Float) = Unit
 
-            override fun b(event: MotionEvent?, x: Float, y: Float) = Unit
+            override fun onChartTranslate(event: MotionEvent?, x: Float, y: Float) = Unit
 
-            override fun b(event: MotionEvent?, gesture: com.github.mikephil.charting.h.b_2.a_2?) = Unit
+            override fun onChartGestureEnd(event: MotionEvent?, gesture: com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture?) = Unit
 
-            override fun b(event: MotionEvent?) = Unit
+            override fun onChartDoubleTapped(event: MotionEvent?) = Unit
 
-            override fun a(event: MotionEvent?, x: Float, y: Float) = Unit
+            override fun onChartScale(event: MotionEvent?, x: Float, y: Float) = Unit
         })
 
         with(findViewById<Spinner>(ViewIds.spinner_time_period_dropdown)) {
@@ -197,13 +197,13 @@ class CategorySpendingView
             // non-empty list, so size is never zero here.
             val prevIndex = (selectedIndex - 1 + categoriesUiModel.categories.size) % categoriesUiModel.categories.size
             interaction = Interaction.CARET
-            findViewById<PieChart>(ViewIds.pie_chart).a(prevIndex, 0)
+            findViewById<PieChart>(ViewIds.pie_chart).highlightValue(prevIndex, 0)
             listener?.onCategorySelected(categoriesUiModel.categories[prevIndex].category)
         }
         findViewById<ImageView>(ViewIds.button_right).setOnClickListener {
             val nextIndex = (selectedIndex + 1) % categoriesUiModel.categories.size
             interaction = Interaction.CARET
-            findViewById<PieChart>(ViewIds.pie_chart).a(nextIndex, 0)
+            findViewById<PieChart>(ViewIds.pie_chart).highlightValue(nextIndex, 0)
             listener?.onCategorySelected(categoriesUiModel.categories[nextIndex].category)
         }
         showLoading()
@@ -228,7 +228,7 @@ class CategorySpendingView
                 setSelection(indexOfSelected)
             }
         }
-        findViewById<PieChart>(ViewIds.pie_chart).u()
+        findViewById<PieChart>(ViewIds.pie_chart).clear()
         colors = colorPalette.toMutableList()
         val rand = java.util.Random()
         // Extends the palette with random dark shades so there are always at least as many colors
@@ -316,12 +316,12 @@ class CategorySpendingView
         findViewById<DalsaVoCurrency>(ViewIds.text_total).moneyValue = 0.0
 
         // Show a placeholder chart.
-        val testSets = listOf(.4f, .25f, .2f, .1f).map { p(it) }
+        val testSets = listOf(.4f, .25f, .2f, .1f).map { PieEntry(it) }
         findViewById<PieChart>(ViewIds.pie_chart).run {
-            data = n(o(testSets, "").apply{
-                b(false)
-                b(0.0f)
-                a(colorPalette.toList())
+            data = PieData(PieDataSet(testSets, "").apply{
+                setDrawValues(false)
+                setSelectionShift(0.0f)
+                setColors(colorPalette.toList())
             })
         }
         // Hide the chart when touch exploration is on.
@@ -361,20 +361,20 @@ class CategorySpendingView
         // Show the chart.
         val testSets = categoriesUiModel.categories.map {
             val nextValidTotal = (if (it.total > 0) it.total else categoryTotal).toFloat()
-            p(nextValidTotal, it.category.name)
+            PieEntry(nextValidTotal, it.category.name)
         }
         // Falls back to 0 when the selected category is not in the list, keeping selectedIndex a
         // valid index for a non-empty list.
         selectedIndex =
                 categoriesUiModel.categories.indexOfFirst{ it.category.id == categoriesUiModel.selectedCategory.id }
         selectedIndex = if (selectedIndex < 0) 0 else selectedIndex
-        dataSet = o(testSets, "").apply{
-            b(false)
-            b(0.0f)
-            a(colors)
+        dataSet = PieDataSet(testSets, "").apply{
+            setDrawValues(false)
+            setSelectionShift(0.0f)
+            setColors(colors)
         }
         findViewById<PieChart>(ViewIds.pie_chart).run {
-            data = n(dataSet)
+            data = PieData(dataSet)
         }
 
         // Show total money.
@@ -384,7 +384,7 @@ class CategorySpendingView
         // both.
         hideLoading()
         updateSelectedCategory()
-        findViewById<PieChart>(ViewIds.pie_chart).a(selectedIndex, 0)
+        findViewById<PieChart>(ViewIds.pie_chart).highlightValue(selectedIndex, 0)
     }
 
     private fun updateSelectedCategory() {
@@ -400,7 +400,7 @@ class CategorySpendingView
                     setColor(R.color.white)
                 }
         findViewById<TextView>(ViewIds.text_icon).text =
-                v.a("\\u${category.icon}")
+                JsonUtils.unescapeString("\\u${category.icon}")
         findViewById<TextView>(ViewIds.text_percentage).text =
                 "${decimalFormat.format(categoryWithMeta?.percentage ?: 0.0)}%"
         val orientation = GradientDrawable.Orientation.TL_BR
@@ -414,10 +414,10 @@ class CategorySpendingView
         this.colors.toMutableList().apply {
             set(selectedIndex, Color.WHITE)
         }.let {
-            dataSet.a(it)
+            dataSet.setColors(it)
         }
         findViewById<PieChart>(ViewIds.pie_chart).run {
-            data = n(dataSet)
+            data = PieData(dataSet)
             invalidate()
         }
         updateContentDescriptions(categoryWithMeta, category)

@@ -63,17 +63,17 @@ class ConfirmListPickerDialog(): ListPickerDialog() {
 
             val std = MaterialDialog.Builder(context)
                     .adapter(adapter, null)
-                    .a(MaterialDialog.SingleButtonCallback { dialog, which ->
+                    .onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
                         selectedItem?.let {
                             itemListener?.onItemSelected(it)
                         }
                     })
-                    .c("Ok")
-                    .e("Cancel")
+                    .positiveText("Ok")
+                    .negativeText("Cancel")
 
             // A title is set only when it has more than one character. Empty or single-character
             // titles are dropped.
-            val dialog =  if (title.length > 1) std.a(title).b() else std.b()
+            val dialog =  if (title.length > 1) std.title(title).build() else std.build()
 
             adapter.dialog = dialog
             return dialog

@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.setGone
 import com.dalsavo.core.util.setVisible
 import com.dalsavo.helpers.AppUtils
 import com.dalsavo.helpers.option.Displayable
-import com.google.android.gms.common.util.v
-import com.i.a.t
+import com.google.android.gms.common.util.JsonUtils
+import com.squareup.picasso.Picasso
 
 /**
  * Shows Displayable rows in a RecyclerView and forwards clicks to listener.
@@ -38,16 +38,16 @@ internal class ListPickerAdapter(private var items: List<Displayable>) : Recycle
         // categoryImg text.
         val item = items[position]
         if (!item.logoUrl.isNullOrEmpty()) {
-            t.a(holder.iconView.context)
-                    .a(item.logoUrl)
-                    .a(holder.iconView)
+            Picasso.with(holder.iconView.context)
+                    .load(item.logoUrl)
+                    .into(holder.iconView)
         } else if (item.icon != null) {
             holder.iconView.setImageResource(item.icon!!)
         } else {
             if (!item.categoryImg().isNullOrEmpty()) {
                 holder.categoryView.setVisible()
                 // categoryImg is prefixed with a literal backslash-u before being passed to v.a.
-                holder.categoryView.text = v.a("\\u${item.categoryImg()}")
+                holder.categoryView.text = JsonUtils.unescapeString("\\u${item.categoryImg()}")
 
                 // Color.parseColor throws on a string it cannot parse. With no color, clarity_blue
                 // is used.

@@ -56,7 +56,7 @@ open class ListPickerDialog {
 
             val dialog = MaterialDialog.Builder(context)
                     .adapter(adapter, null)
-                    .b()
+                    .build()
 
             adapter.dialog = dialog
             return dialog
@@ -75,7 +75,7 @@ open class ListPickerDialog {
             // The callback receives item.id, then the same callback object is passed to
             // EventBus.getDefault().d.
             callback.onResult(item.id)
-            EventBus.getDefault().d(callback)
+            EventBus.getDefault().post(callback)
         }
     }
 

@@ -5,13 +5,12 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
-import com.dalsavo.ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.getColor
 import com.dalsavo.model.Category
 import com.dalsavo.ui.common.tools.BaseBinder
 import com.dalsavo.ui.transactions.TransactionDetailView
-import com.google.android.gms.common.util.v
+import com.google.android.gms.common.util.JsonUtils
 
 abstract class CategoryRow : BaseBinder<View>() {
 
@@ -21,15 +20,15 @@ abstract class CategoryRow : BaseBinder<View>() {
 
     @EpoxyAttribute var listener: TransactionDetailView.Listener? = null
 
-    override fun a(view: View) {
-        super.a(view)
+    override fun bind(view: View) {
+        super.bind(view)
 
-        val icon = view.findViewById<TextView>(ViewIds.Id.icon)
+        val icon = view.findViewById<TextView>(R.id.icon)
 
         // the category icon holds the hex digits of a \u escape
-        icon.text = v.a("\\u" + category.icon)
+        icon.text = JsonUtils.unescapeString("\\u" + category.icon)
 
-        val categoryNameView = view.findViewById<TextView>(ViewIds.Id.category)
+        val categoryNameView = view.findViewById<TextView>(R.id.category)
         categoryNameView.text = category.name
 
         // Null when the category has no colors; Color.parseColor throws on any string it cannot
@@ -41,8 +40,8 @@ abstract class CategoryRow : BaseBinder<View>() {
         // Every branch sets both text colors and the background, because a recycled view keeps
         // whatever the previous bind left on it.
         if (showGradient) {
-            view.findViewById<TextView>(ViewIds.Id.icon).setTextColor(Color.WHITE)
-            view.findViewById<TextView>(ViewIds.Id.category).setTextColor(Color.WHITE)
+            view.findViewById<TextView>(R.id.icon).setTextColor(Color.WHITE)
+            view.findViewById<TextView>(R.id.category).setTextColor(Color.WHITE)
             view.background = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 colors?.toIntArray())
@@ -50,8 +49,8 @@ abstract class CategoryRow : BaseBinder<View>() {
             // The first color tints the icon, while the name stays clarity_blue.
             val iconColor = colors?.get(0) ?: view.getColor(R.color.clarity_blue)
 
-            view.findViewById<TextView>(ViewIds.Id.icon).setTextColor(iconColor)
-            view.findViewById<TextView>(ViewIds.Id.category).setTextColor(view.getColor(R.color.clarity_blue))
+            view.findViewById<TextView>(R.id.icon).setTextColor(iconColor)
+            view.findViewById<TextView>(R.id.category).setTextColor(view.getColor(R.color.clarity_blue))
             view.setBackgroundColor(Color.TRANSPARENT)
 
         }

@@ -112,8 +112,8 @@ public class CategoryRowModel extends CategoryRow
   }
 
   @Override
-  public CategoryRowModel h() {
-    super.h();
+  public CategoryRowModel hide() {
+    super.hide();
     return this;
   }
 
@@ -124,8 +124,8 @@ public class CategoryRowModel extends CategoryRow
   }
 
   @Override
-  public CategoryRowModel i() {
-    super.i();
+  public CategoryRowModel show() {
+    super.show();
     return this;
   }
 

@@ -104,8 +104,8 @@ public class DividerModel extends SpacerRow
   }
 
   @Override
-  public DividerModel h() {
-    super.h();
+  public DividerModel hide() {
+    super.hide();
     return this;
   }
 
@@ -116,8 +116,8 @@ public class DividerModel extends SpacerRow
   }
 
   @Override
-  public DividerModel i() {
-    super.i();
+  public DividerModel show() {
+    super.show();
     return this;
   }
 

@@ -14,8 +14,8 @@ abstract class SpacerRow : BaseBinder<View>() {
 
     @EpoxyAttribute var backgroundColor: Int = Color.DKGRAY
 
-    override fun a(view: View) {
-        super.a(view)
+    override fun bind(view: View) {
+        super.bind(view)
         // Height and margins are raw pixels, applied as given.
         view.layoutParams.height = height
         // Throws ClassCastException unless the parent supplies MarginLayoutParams.

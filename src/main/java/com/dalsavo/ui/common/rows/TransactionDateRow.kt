@@ -2,10 +2,10 @@ package com.dalsavo.ui.common.rows
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModel
 import com.dalsavo.ui.common.widgets.TransactionDateRowView
 
-abstract class TransactionDateRow : o<TransactionDateRowView>() {
+abstract class TransactionDateRow : EpoxyModel<TransactionDateRowView>() {
 
     @EpoxyAttribute
     var timestamp = 0L
@@ -16,8 +16,8 @@ abstract class TransactionDateRow : o<TransactionDateRowView>() {
     /**
      * The date is set on every bind so a recycled view shows this row's timestamp.
      */
-    override fun a(view: TransactionDateRowView) {
-        super.a(view)
+    override fun bind(view: TransactionDateRowView) {
+        super.bind(view)
         view.setDate(timestamp)
     }
 }

@@ -93,8 +93,8 @@ public class TransactionDateRowModel extends TransactionDateRow
   }
 
   @Override
-  public TransactionDateRowModel h() {
-    super.h();
+  public TransactionDateRowModel hide() {
+    super.hide();
     return this;
   }
 
@@ -105,8 +105,8 @@ public class TransactionDateRowModel extends TransactionDateRow
   }
 
   @Override
-  public TransactionDateRowModel i() {
-    super.i();
+  public TransactionDateRowModel show() {
+    super.show();
     return this;
   }
 

@@ -11,8 +11,8 @@ abstract class TransactionRow : BaseBinder<TransactionView>() {
     @EpoxyAttribute
     lateinit var rowListener: RowClickListener
 
-    override fun a(view: TransactionView) {
-        super.a(view)
+    override fun bind(view: TransactionView) {
+        super.bind(view)
         view.bind(transactionRowUiModel)
 
         // Set on every bind so a recycled view reports this row's id, not the previous one's.

@@ -44,7 +44,7 @@ public class TransactionRowModel extends TransactionRow
     // onMutation comes before the field changes so that a change after the model was added to a
     // controller is reported.
     onMutation();
-    this.rowUiModel = rowUiModel;
+    this.transactionRowUiModel = rowUiModel;
     return this;
   }
 
@@ -99,8 +99,8 @@ public class TransactionRowModel extends TransactionRow
   }
 
   @Override
-  public TransactionRowModel h() {
-    super.h();
+  public TransactionRowModel hide() {
+    super.hide();
     return this;
   }
 
@@ -111,8 +111,8 @@ public class TransactionRowModel extends TransactionRow
   }
 
   @Override
-  public TransactionRowModel i() {
-    super.i();
+  public TransactionRowModel show() {
+    super.show();
     return this;
   }
 
@@ -134,7 +134,7 @@ public class TransactionRowModel extends TransactionRow
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if (rowUiModel != null ? !rowUiModel.equals(that.rowUiModel) : that.rowUiModel != null) {
+    if (transactionRowUiModel != null ? !transactionRowUiModel.equals(that.transactionRowUiModel) : that.transactionRowUiModel != null) {
       return false;
     }
     // rowListener is compared with equals, not by presence. A listener that is unequal makes the
@@ -155,7 +155,7 @@ public class TransactionRowModel extends TransactionRow
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (rowUiModel != null ? rowUiModel.hashCode() : 0);
+    result = 31 * result + (transactionRowUiModel != null ? transactionRowUiModel.hashCode() : 0);
     result = 31 * result + (rowListener != null ? rowListener.hashCode() : 0);
     result = 31 * result + (isSticky() ? 1 : 0);
     return result;
@@ -164,7 +164,7 @@ public class TransactionRowModel extends TransactionRow
   @Override
   public String toString() {
     return "TransactionRowModel_{"
-        + "transactionRowUiModel=" + rowUiModel
+        + "transactionRowUiModel=" + transactionRowUiModel
         + ", rowListener=" + rowListener
         + ", sticky=" + isSticky()
         + "}"

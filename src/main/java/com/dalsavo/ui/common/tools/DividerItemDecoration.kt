@@ -39,7 +39,7 @@ class DividerItemDecoration(context: Context): RecyclerView.ItemDecoration() {
     /**
      * Drawing in onDrawOver paints the dividers on top of the children rather than under them.
      */
-    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         drawVertical(c, parent)
         drawHorizontal(c, parent)
     }
@@ -83,7 +83,7 @@ class DividerItemDecoration(context: Context): RecyclerView.ItemDecoration() {
             }
     }
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Each item reserves an offset on every side, so two neighbouring items end up 2 × offset
         // apart.
         outRect.set(offset, offset, offset, offset)

@@ -37,7 +37,7 @@ class AnnualPercentageYieldView @JvmOverloads constructor(
         text = SpannableBuilder()
                 .append(getString(R.string.text_savings_annual_percentage_yield_learn_more))
                 .append(" ")
-                .appendLink(getString(R.string.button_learn_more), object : ClickableSpan() {
+                .appendWithSpan(getString(R.string.button_learn_more), object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         MaterialDialog.Builder(context)
                                 .content(String.format(popoverText, validSinceDate))

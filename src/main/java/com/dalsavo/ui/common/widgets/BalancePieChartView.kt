@@ -31,7 +31,7 @@ class BalancePieChartView : PieChart {
         setNoDataText("")
         setHoleColor(ContextCompat.getColor(context, R.color.transparent))
         setTransparentCircleColor(ContextCompat.getColor(context, R.color.transparent))
-        legend.e(false)
+        legend.setEnabled(false)
         setTouchEnabled(false)
     }
 
@@ -77,8 +77,8 @@ class BalancePieChartView : PieChart {
                 mHasPaymentDue -> setColors(ORANGE_COLORS, context)
                 else -> setColors(BLUE_COLORS, context)
             }
-            b(8f)
-            b(false)
+            setSelectionShift(8f)
+            setDrawValues(false)
         }
 
         val mData = PieData(mDataSet)

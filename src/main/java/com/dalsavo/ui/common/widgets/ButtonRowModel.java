@@ -3,52 +3,28 @@ package com.dalsavo.ui.common.widgets;
 import android.view.View;
 import android.widget.Button;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
  * Model for a row holding a button.
  */
 public class ButtonRowModel extends ButtonModel
-    implements r<Button>, ButtonRowModelBuilder {
+    implements GeneratedModel<Button>, ButtonRowModelBuilder {
   /**
    * These listeners count in equals and hashCode only by being set or not, never by identity.
    */
-  private z<ButtonRowModel, Button> boundListener_Epoxy_BuiltIn;
-  private aa<ButtonRowModel, Button> unboundListener_Epoxy_BuiltIn;
+  private OnModelBoundListener<ButtonRowModel, Button> boundListener_Epoxy_BuiltIn;
+  private OnModelUnboundListener<ButtonRowModel, Button> unboundListener_Epoxy_BuiltIn;
 
-  /**
-   * These a(...) overrides route the generic builder calls to the typed setters below, so both
-   * paths change the same state.
-   */
-  @Override
-  public o a(int position) {
-    return spanSize(position);
-  }
 
-  @Override
-  public o a(long id) {
-    return id(id);
-  }
 
-  @Override
-  public o a(CharSequence key) {
-    return id(key);
-  }
 
-  @Override
-  public o a(boolean enable) {
-    return shown(enable);
-  }
 
-  @Override
-  public o a(Number[] ids) {
-    return ids(ids);
-  }
 
   @Override
   public ButtonRowModelBuilder onClick(View.OnClickListener onClick) {
@@ -65,76 +41,68 @@ public class ButtonRowModel extends ButtonModel
     return id(text);
   }
 
-  @Override
-  public o h() {
-    return hide();
-  }
 
-  @Override
-  public o i() {
-    return show();
-  }
 
   /**
    * Content setters call g() before writing the field; the id, span and visibility setters here do
    * not.
    */
   public ButtonRowModel withText(String text) {
-    g();
+    onMutation();
     this.text = text;
     return this;
   }
 
   public ButtonRowModel withOnClick(View.OnClickListener onClick) {
-    g();
+    onMutation();
     super.setClickListener(onClick);
     return this;
   }
 
   public ButtonRowModel id(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public ButtonRowModel ids(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public ButtonRowModel id(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public ButtonRowModel spanSize(int spanSize) {
-    super.a(spanSize);
+    super.layout(spanSize);
     return this;
   }
 
   public ButtonRowModel hide() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public ButtonRowModel shown(boolean enable) {
-    super.a(enable);
+    super.show(enable);
     return this;
   }
 
   public ButtonRowModel show() {
-    super.i();
+    super.show();
     return this;
   }
 
   @Override
-  public void a(com.airbnb.epoxy.j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(q holder, Button object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, Button object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -142,23 +110,23 @@ public class ButtonRowModel extends ButtonModel
    * already in place when that call is made.
    */
   @Override
-  public void a(Button object, int position) {
+  public void handlePostBind(Button object, int position) {
     if (boundListener_Epoxy_BuiltIn != null) {
-      boundListener_Epoxy_BuiltIn.a(this, object, position);
+      boundListener_Epoxy_BuiltIn.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(Button object) {
-    super.b(object);
+  public void unbind(Button object) {
+    super.unbind(object);
     if (unboundListener_Epoxy_BuiltIn != null) {
-      unboundListener_Epoxy_BuiltIn.a(this, object);
+      unboundListener_Epoxy_BuiltIn.onModelUnbound(this, object);
     }
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_button_row;
   }
 

@@ -30,8 +30,8 @@ class LoadingView2(context: Context?, var color: Int = 0, attrs: AttributeSet? =
         }
     }
 
-    private var width: Int = 0
-    private var height: Int = 0
+    internal var width: Int = 0
+    internal var height: Int = 0
     private var progress = 0f
     private var sweep = 0f
     private lateinit var rect: RectF

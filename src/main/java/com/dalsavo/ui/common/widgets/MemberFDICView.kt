@@ -31,7 +31,7 @@ class MemberFDICView : RelativeLayout {
     fun setup(attrs: AttributeSet?) {
         View.inflate(context, R.layout.view_member_fdic, this)
 
-        val a = context.theme.obtainStyledAttributes(attrs, com.dalsavo.R.styleable.MemberFDICView, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.MemberFDICView, 0, 0)
         try {
             if (a.getBoolean(0, false)) {
                 background = ContextCompat.getDrawable(context, android.R.color.transparent)

@@ -2,52 +2,28 @@ package com.dalsavo.ui.common.widgets;
 
 import android.widget.TextView;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
  * Model for a row showing a message.
  */
 public class MessageRowModel extends TextModel
-    implements r<TextView>, MessageRowModelBuilder {
+    implements GeneratedModel<TextView>, MessageRowModelBuilder {
   /**
    * These listeners enter equals and hashCode only as present or absent.
    */
-  private z<MessageRowModel, TextView> boundListener_Epoxy_BuiltIn;
-  private aa<MessageRowModel, TextView> unboundListener_Epoxy_BuiltIn;
+  private OnModelBoundListener<MessageRowModel, TextView> boundListener_Epoxy_BuiltIn;
+  private OnModelUnboundListener<MessageRowModel, TextView> unboundListener_Epoxy_BuiltIn;
 
-  /**
-   * Generic builder calls are routed to the typed setters below, so either path changes the same
-   * state.
-   */
-  @Override
-  public o a(int position) {
-    return spanSize(position);
-  }
 
-  @Override
-  public o a(long id) {
-    return id(id);
-  }
 
-  @Override
-  public o a(CharSequence key) {
-    return id(key);
-  }
 
-  @Override
-  public o a(boolean enable) {
-    return shown(enable);
-  }
 
-  @Override
-  public o a(Number[] ids) {
-    return ids(ids);
-  }
 
   @Override
   public MessageRowModelBuilder text(String text) {
@@ -59,69 +35,61 @@ public class MessageRowModel extends TextModel
     return id(text);
   }
 
-  @Override
-  public o h() {
-    return hide();
-  }
 
-  @Override
-  public o i() {
-    return show();
-  }
 
   /**
    * g() runs before the field is written; the id, span and visibility setters skip it.
    */
   public MessageRowModel withText(String text) {
-    g();
+    onMutation();
     this.text = text;
     return this;
   }
 
   public MessageRowModel id(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public MessageRowModel ids(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public MessageRowModel id(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public MessageRowModel spanSize(int spanSize) {
-    super.a(spanSize);
+    super.layout(spanSize);
     return this;
   }
 
   public MessageRowModel hide() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public MessageRowModel shown(boolean enable) {
-    super.a(enable);
+    super.show(enable);
     return this;
   }
 
   public MessageRowModel show() {
-    super.i();
+    super.show();
     return this;
   }
 
   @Override
-  public void a(com.airbnb.epoxy.j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(q holder, TextView object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, TextView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -129,26 +97,26 @@ public class MessageRowModel extends TextModel
    * already in place.
    */
   @Override
-  public void a(TextView object, int position) {
+  public void handlePostBind(TextView object, int position) {
     if (boundListener_Epoxy_BuiltIn != null) {
-      boundListener_Epoxy_BuiltIn.a(this, object, position);
+      boundListener_Epoxy_BuiltIn.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * The superclass unbind step runs before the unbound listener is called.
    */
   @Override
-  public void b(TextView object) {
-    super.b(object);
+  public void unbind(TextView object) {
+    super.unbind(object);
     if (unboundListener_Epoxy_BuiltIn != null) {
-      unboundListener_Epoxy_BuiltIn.a(this, object);
+      unboundListener_Epoxy_BuiltIn.onModelUnbound(this, object);
     }
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_message_row;
   }
 

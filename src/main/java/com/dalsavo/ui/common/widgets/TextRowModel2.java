@@ -3,52 +3,28 @@ package com.dalsavo.ui.common.widgets;
 import android.view.View;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
  * Model for a row showing a styled text.
  */
 public class TextRowModel2 extends TextRowModel
-    implements r<TextView>, TextRowModelBuilder {
+    implements GeneratedModel<TextView>, TextRowModelBuilder {
   /**
    * Listeners affect equals and hashCode only by presence, not identity.
    */
-  private z<TextRowModel2, TextView> boundListener_Epoxy_BuiltIn;
-  private aa<TextRowModel2, TextView> unboundListener_Epoxy_BuiltIn;
+  private OnModelBoundListener<TextRowModel2, TextView> boundListener_Epoxy_BuiltIn;
+  private OnModelUnboundListener<TextRowModel2, TextView> unboundListener_Epoxy_BuiltIn;
 
-  /**
-   * The generic a(...) overrides forward to the typed setters; a(CharSequence) and
-   * id(CharSequence) both end in withId.
-   */
-  @Override
-  public o a(int position) {
-    return spanSize(position);
-  }
 
-  @Override
-  public o a(long id) {
-    return id(id);
-  }
 
-  @Override
-  public o a(CharSequence key) {
-    return withId(key);
-  }
 
-  @Override
-  public o a(boolean enable) {
-    return shown(enable);
-  }
 
-  @Override
-  public o a(Number[] ids) {
-    return ids(ids);
-  }
 
   @Override
   public TextRowModelBuilder onClick(View.OnClickListener onClick) {
@@ -86,7 +62,7 @@ public class TextRowModel2 extends TextRowModel
   }
 
   @Override
-  public TextRowModelBuilder id(CharSequence id) {
+  public TextRowModel2 id(CharSequence id) {
     return withId(id);
   }
 
@@ -110,56 +86,48 @@ public class TextRowModel2 extends TextRowModel
     return withDrawableStart(drawableStart);
   }
 
-  @Override
-  public o h() {
-    return hide();
-  }
 
   @Override
   public TextRowModelBuilder drawableEnd(int drawableEnd) {
     return withDrawableEnd(drawableEnd);
   }
 
-  @Override
-  public o i() {
-    return show();
-  }
 
   /**
    * Each with* setter calls g() before writing; the id, span and visibility setters do not.
    */
   public TextRowModel2 withText(CharSequence text) {
-    g();
+    onMutation();
     this.text = text;
     return this;
   }
 
   public TextRowModel2 withGravity(int gravity) {
-    g();
+    onMutation();
     super.setGravity(gravity);
     return this;
   }
 
   public TextRowModel2 withPaddingStart(int paddingStart) {
-    g();
+    onMutation();
     super.setPaddingStart(paddingStart);
     return this;
   }
 
   public TextRowModel2 withPaddingEnd(int paddingEnd) {
-    g();
+    onMutation();
     super.setPaddingEnd(paddingEnd);
     return this;
   }
 
   public TextRowModel2 withPaddingTop(int paddingTop) {
-    g();
+    onMutation();
     super.setPaddingTop(paddingTop);
     return this;
   }
 
   public TextRowModel2 withPaddingBottom(int paddingBottom) {
-    g();
+    onMutation();
     super.setPaddingBottom(paddingBottom);
     return this;
   }
@@ -169,85 +137,85 @@ public class TextRowModel2 extends TextRowModel
    * toString prints it under the name drawableStart.
    */
   public TextRowModel2 withDrawableStart(int drawableLeft) {
-    g();
+    onMutation();
     super.setDrawableLeft(drawableLeft);
     return this;
   }
 
   public TextRowModel2 withDrawableEnd(int drawableRight) {
-    g();
+    onMutation();
     super.setBackgroundColor(drawableRight);
     return this;
   }
 
   public TextRowModel2 withTextColor(Integer textColor) {
-    g();
+    onMutation();
     super.setTextColor(textColor);
     return this;
   }
 
   public TextRowModel2 withTextSize(float textSize) {
-    g();
+    onMutation();
     super.setTextSize(textSize);
     return this;
   }
 
   public TextRowModel2 withOnClick(View.OnClickListener onClick) {
-    g();
+    onMutation();
     super.setClickListener(onClick);
     return this;
   }
 
   public TextRowModel2 withSticky(boolean sticky) {
-    g();
+    onMutation();
     super.setSticky(sticky);
     return this;
   }
 
   public TextRowModel2 id(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public TextRowModel2 ids(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public TextRowModel2 withId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public TextRowModel2 spanSize(int spanSize) {
-    super.a(spanSize);
+    super.layout(spanSize);
     return this;
   }
 
   public TextRowModel2 hide() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public TextRowModel2 shown(boolean enable) {
-    super.a(enable);
+    super.show(enable);
     return this;
   }
 
   public TextRowModel2 show() {
-    super.i();
+    super.show();
     return this;
   }
 
   @Override
-  public void a(com.airbnb.epoxy.j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(q holder, TextView object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, TextView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -255,23 +223,23 @@ public class TextRowModel2 extends TextRowModel
    * place by then.
    */
   @Override
-  public void a(TextView object, int position) {
+  public void handlePostBind(TextView object, int position) {
     if (boundListener_Epoxy_BuiltIn != null) {
-      boundListener_Epoxy_BuiltIn.a(this, object, position);
+      boundListener_Epoxy_BuiltIn.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(TextView object) {
-    super.b(object);
+  public void unbind(TextView object) {
+    super.unbind(object);
     if (unboundListener_Epoxy_BuiltIn != null) {
-      unboundListener_Epoxy_BuiltIn.a(this, object);
+      unboundListener_Epoxy_BuiltIn.onModelUnbound(this, object);
     }
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_text_row;
   }
 

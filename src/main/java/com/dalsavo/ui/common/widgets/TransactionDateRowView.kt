@@ -26,6 +26,6 @@ class TransactionDateRowView : ConstraintLayout {
     fun setDate(date: Long) {
         // Looks up tv_date on every call. The date is handed as a Long to
         // DateHelper.formatMonthDayYear.
-        findViewById<TextView>(com.dalsavo.R.id.tv_date).text = DateHelper.formatMonthDayYear(date)
+        findViewById<TextView>(R.id.tv_date).text = DateHelper.formatMonthDayYear(date)
     }
 }

@@ -3,7 +3,7 @@ package com.dalsavo.ui.feed.acorns
 import android.support.v4.widget.NestedScrollView
 import android.view.View
 import butterknife.OnClick
-import com.dalsavo.R.id as ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.events.FeedHolders

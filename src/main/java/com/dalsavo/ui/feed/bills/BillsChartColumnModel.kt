@@ -8,7 +8,7 @@ import com.airbnb.epoxy.o
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.formatCurrency
 import com.dalsavo.core.util.getColor
-import com.dalsavo.ui.feed.bills.data.Bill
+import com.dalsavo.ui.feed.bills.data.MonthlyBill
 import com.dalsavo.ui.feed.bills.data.BillsHistory
 import kotlinx.android.synthetic.main.bill_chart_column.view.*
 
@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.bill_chart_column.view.*
 abstract class BillsChartColumnModel : o<View>() {
 
     @EpoxyAttribute
-    lateinit var bill: Bill
+    lateinit var bill: MonthlyBill
 
     @EpoxyAttribute
     lateinit var billsHistory: BillsHistory

@@ -9,8 +9,8 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.dalsavo.android.prod.R;
-import com.dalsavo.ui.feed.bills.model.Bill2;
-import com.dalsavo.ui.feed.bills.model.BillsHistory;
+import com.dalsavo.ui.feed.bills.data.MonthlyBill;
+import com.dalsavo.ui.feed.bills.data.BillsHistory;
 
 /**
  * Epoxy model for one bills chart column, holding a bill, its history and a click listener.
@@ -77,11 +77,11 @@ public class BillsChartColumnModel2
   }
 
   @Override
-  public BillsChartColumnModelBuilder bill(Bill2 bill) {
+  public BillsChartColumnModelBuilder bill(MonthlyBill bill) {
     return setBill(bill);
   }
 
-  public BillsChartColumnModel2 setBill(Bill2 bill) {
+  public BillsChartColumnModel2 setBill(MonthlyBill bill) {
     onMutation();
     this.bill = bill;
     return this;

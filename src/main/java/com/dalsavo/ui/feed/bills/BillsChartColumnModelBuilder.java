@@ -2,8 +2,8 @@ package com.dalsavo.ui.feed.bills;
 
 import android.view.View;
 
-import com.dalsavo.ui.feed.bills.model.Bill2;
-import com.dalsavo.ui.feed.bills.model.BillsHistory;
+import com.dalsavo.ui.feed.bills.data.MonthlyBill;
+import com.dalsavo.ui.feed.bills.data.BillsHistory;
 
 /**
  * Chain setters for a chart column. bill and billsHistory are later compared by value in equals.
@@ -12,5 +12,5 @@ public interface BillsChartColumnModelBuilder {
   BillsChartColumnModelBuilder id(CharSequence key);
   BillsChartColumnModelBuilder onClick(View.OnClickListener clickListener);
   BillsChartColumnModelBuilder billsHistory(BillsHistory billsHistory);
-  BillsChartColumnModelBuilder bill(Bill2 bill);
+  BillsChartColumnModelBuilder bill(MonthlyBill bill);
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.symevel.claritydemo.extensions.withModels
 import com.dalsavo.android.prod.R
-import com.dalsavo.ui.feed.bills.data.Bill
+import com.dalsavo.ui.feed.bills.data.MonthlyBill
 import com.dalsavo.ui.feed.bills.data.BillsHistory
 import kotlinx.android.synthetic.main.view_bills_chart.view.*
 
@@ -30,8 +30,8 @@ class BillsChartView @JvmOverloads constructor(
                 scrollToSelectedColumn()
             }
         }
-    var onColumnClick: ((Bill) -> Unit)? = null
-    var onColumnSnap: ((Bill?) -> Unit)? = null
+    var onColumnClick: ((MonthlyBill) -> Unit)? = null
+    var onColumnSnap: ((MonthlyBill?) -> Unit)? = null
 
     init {
         View.inflate(context, R.layout.view_bills_chart, this)

@@ -15,7 +15,7 @@ import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.containers.institutionsLink.coreInstitutions.CoreInstitutionsActivity
 import com.dalsavo.core.util.addTo
 import com.dalsavo.core.viewmodels.BillsViewModel
-import com.dalsavo.events.TransactionBillHolder
+import com.dalsavo.events.TransactionDetails.TransactionBillHolder
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.helpers.DateHelper
 import com.dalsavo.ui.common.widgets.MessageRowModel

@@ -2,7 +2,7 @@ package com.dalsavo.ui.feed.bills
 
 import android.view.View
 import android.widget.TextView
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.feed.FeedAdapter
 import com.dalsavo.core.viewmodels.BillsViewModel
@@ -71,7 +71,7 @@ abstract class BillsListInjector(model: ModelFeed) : FeedTile(model) {
      */
     fun subscribeBills(feedAdapter: FeedAdapter): b_2 {
         return viewModel
-                .getBills()
+                .observeBills()
                 .a({ bills ->
                     this.bills = bills
                     if (bills.monthlyBills.isEmpty()) {

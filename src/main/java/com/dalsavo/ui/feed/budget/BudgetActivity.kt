@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.BaseActivity
 import com.dalsavo.containers.base.ClarityBaseFragment
@@ -18,7 +18,7 @@ import com.dalsavo.helpers.AnalyticsTracker
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.helpers.ExperimentVariant
 import com.dalsavo.helpers.ExperimentVariantProvider
-import com.dalsavo.helpers.addStatusBarPadding
+import com.dalsavo.helpers.AppUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.budget_activity.*
 import kotlin.properties.ObservableProperty
@@ -56,13 +56,13 @@ class BudgetActivity : BaseActivity() {
         // on it.
         editMode = intent.getBooleanExtra("extra_edit_mode", false)
         setContentView(R.layout.budget_activity)
-        cancel_budgeting.addStatusBarPadding(resources)
+        AppUtils.addStatusBarPadding(cancel_budgeting, resources)
         if (editMode) {
             analyticsHelper.trackEvent("display_budget_active_edit")
         }
         // The experiment variant only matters in edit mode; outside it, the numbers screen is
         // always shown.
-        val fragment: ClarityBaseFragment = if (editMode && ExperimentVariantProvider.factory.getVariant() == ExperimentVariant.NoCategoriesVariant) {
+        val fragment: ClarityBaseFragment = if (editMode && ExperimentVariantProvider.getExperimentVariant() == ExperimentVariant.NoCategoriesVariant) {
             BudgetIntroFragment()
         } else if (editMode) {
             BudgetCategoriesFragment()

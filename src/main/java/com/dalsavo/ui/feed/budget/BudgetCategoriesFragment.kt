@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.symevel.claritydemo.extensions.withModels
-import com.dalsavo.R.id as ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.util.addTo
@@ -66,18 +66,18 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
                 .get(BudgetViewModel::class.java)
     }
 
-    override val containerView: View
-        get() = requireView().findViewById<FrameLayout>(ViewIds.budget_category_fl_logo)
+    override fun getContainerView(): View
+        = requireView().findViewById<FrameLayout>(ViewIds.budget_category_fl_logo)
 
-    override val layoutResId: Int
-        get() = R.layout.budget_categories
+    override fun getLayoutResId(): Int
+        = R.layout.budget_categories
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Only an active budget is observed and saved back. A new budget's categories are still
         // loaded below.
-        if ((activity as BudgetActivity).hasActiveBudget()) {
+        if ((activity as BudgetActivity).editMode) {
             analytics.trackEvent("display_budget_active_categories")
             subscribeToViewModel()
         } else {
@@ -92,7 +92,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
 
             TextRowModel_()
                     .id("budget_categories_headline")
-                    .text(if ((activity as BudgetActivity).hasActiveBudget())
+                    .text(if ((activity as BudgetActivity).editMode)
                         getString(R.string.budgeting_edit)
                     else
                         getString(R.string.budgeting_lets_get_organized))
@@ -124,7 +124,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
                         }, minimum)
                     })
                     .onTooltipClick(View.OnClickListener {
-                        if ((activity as BudgetActivity).hasActiveBudget()) {
+                        if ((activity as BudgetActivity).editMode) {
                             analytics.trackEvent("tap_budget_active_categories_tooltip")
                         } else {
                             analytics.trackEvent("tap_budget_new_categories_tooltip")
@@ -198,7 +198,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
                     goal = budgetUiModel.budgetTotal - selectedCategories.sumBy { it.budget }
                     // A selection is only required for a new budget or when categories are forced
                     val enableNextButton =
-                            (activity as BudgetActivity).hasActiveBudget() && ExperimentVariantProvider.variant() != ExperimentVariant.ForceCategoriesVariant
+                            (activity as BudgetActivity).editMode && ExperimentVariantProvider.getExperimentVariant() != ExperimentVariant.ForceCategoriesVariant
 
                     requireView().findViewById<Button>(ViewIds.next).isEnabled =
                             enableNextButton || budgetUiModel.categories.any { it.isSelected }
@@ -209,13 +209,13 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
                 .addTo(disposables)
 
         requireView().findViewById<Button>(ViewIds.next).setOnClickListener {
-            if ((activity as BudgetActivity).hasActiveBudget()) {
+            if ((activity as BudgetActivity).editMode) {
                 analytics.trackEvent("tap_budget_active_categories_next")
             } else {
                 analytics.trackEvent("tap_budget_new_categories_next")
             }
 
-            (activity as BudgetActivity).openFragment(BudgetReviewFragment())
+            (activity as BudgetActivity).showFragment(BudgetReviewFragment())
         }
         requireView().findViewById<Button>(ViewIds.skip).setOnClickListener {
             analytics.trackEvent("tap_budget_new_categories_skip")
@@ -224,10 +224,10 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
                 viewModel.updateBudgetCategory(it.categoryId, false, it.budget)
             })
 
-            (activity as BudgetActivity).openFragment(BudgetReviewFragment())
+            (activity as BudgetActivity).showFragment(BudgetReviewFragment())
         }
 
-        if ((activity as BudgetActivity).hasActiveBudget()) {
+        if ((activity as BudgetActivity).editMode) {
             setVisible(requireView().findViewById<TextView>(ViewIds.close_budget))
             setGone(requireView().findViewById<Button>(ViewIds.skip))
             requireView().findViewById<Button>(ViewIds.next).setText(R.string.save)
@@ -239,7 +239,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
 
         // This has to come after the branch above, because it overrides the Skip visibility set
         // there for new budgets.
-        if (ExperimentVariantProvider.variant() == ExperimentVariant.ForceCategoriesVariant) {
+        if (ExperimentVariantProvider.getExperimentVariant() == ExperimentVariant.ForceCategoriesVariant) {
             setGone(requireView().findViewById<Button>(ViewIds.skip))
         }
 

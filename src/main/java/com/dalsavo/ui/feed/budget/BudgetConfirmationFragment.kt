@@ -9,7 +9,7 @@ import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.util.addTo
 import com.dalsavo.core.util.formatWholeCurrency
 import com.dalsavo.core.viewmodels.BudgetViewModel
-import com.dalsavo.helpers.getAppComponent
+import com.dalsavo.helpers.AppComponentProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -21,15 +21,15 @@ class BudgetConfirmationFragment : ClarityBaseFragment() {
 
     private lateinit var viewModel: BudgetViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.budget_confirmation
+    override fun getLayoutResId(): Int
+        = R.layout.budget_confirmation
 
-    override val containerView: View?
-        get() = cl_budget_confirmation
+    override fun getContainerView(): View?
+        = cl_budget_confirmation
 
     override fun initialize() {
         // Injection has to run first, since the next line reads vmFactory.
-        context.getAppComponent().inject(this)
+        AppComponentProvider.getAppComponent(context).inject(this)
         // Scoped to this fragment, so the view model lives as long as the fragment rather than the
         // activity.
         viewModel = ViewModelProviders.of(this, vmFactory).get(BudgetViewModel::class.java)
@@ -48,7 +48,7 @@ class BudgetConfirmationFragment : ClarityBaseFragment() {
                 }, ErrorIgnoringConsumer)
                 .addTo(disposables)
 
-        (activity as BudgetActivity).setToolbarVisible(false)
+        (activity as BudgetActivity).closeable = false
         // The host activity must be a BudgetActivity or these casts throw.
         next.setOnClickListener { _ ->
             analytics.trackEvent("tap_budget_new_summary_confirm")

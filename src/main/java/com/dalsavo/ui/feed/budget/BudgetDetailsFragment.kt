@@ -147,15 +147,15 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
         FragmentArgs.inject(this)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.budget_details
+    override fun getLayoutResId(): Int
+        = R.layout.budget_details
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The tooltip is offered only in the information-only variant, once, as governed by
         // showTooltipDialog.
-        val variant = ExperimentVariantProvider.currentVariant()
+        val variant = ExperimentVariantProvider.getExperimentVariant()
         if (variant is ExperimentVariant.InformationOnlyVariant) {
             val title = context.getString(R.string.budgeting_control_tooltip_title)
             val desc = context.getString(R.string.budgeting_control_tooltip_description)
@@ -246,9 +246,9 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                         onCloseClick { activity.finish() }
                         // This variant hides the edit control. If the click still fires, it opens
                         // the exit dialog instead of the edit screen.
-                        showEdit(ExperimentVariantProvider.currentVariant() != ExperimentVariant.InformationOnlyVariant)
+                        showEdit(ExperimentVariantProvider.getExperimentVariant() != ExperimentVariant.InformationOnlyVariant)
                         onEditClick {
-                            if (ExperimentVariantProvider.currentVariant() == ExperimentVariant.InformationOnlyVariant) {
+                            if (ExperimentVariantProvider.getExperimentVariant() == ExperimentVariant.InformationOnlyVariant) {
                                 showExitDialog()
                             } else {
                                 startEditActivity()
@@ -274,7 +274,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                                 .appendText(context.getString(R.string.budget_active_explanation))
                         // In this variant a small disclaimer icon follows the explanation, and
                         // tapping the row reopens the tooltip even if it was already seen.
-                        if (ExperimentVariantProvider.currentVariant() is ExperimentVariant.InformationOnlyVariant) {
+                        if (ExperimentVariantProvider.getExperimentVariant() is ExperimentVariant.InformationOnlyVariant) {
                             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_disclaimer)
                             drawable.setBounds(0, 0, context.dpToPx(12.0f).toInt(), context.dpToPx(12.0f).toInt())
                             explanation.appendChar(' ').pushSpan(ImageSpan(drawable, 0)).appendChar(' ').popSpan()
@@ -440,7 +440,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                     // variant drops those rows and keeps only categories with spending this
                     // period.
                     if (category.spent == 0 &&
-                            ExperimentVariantProvider.currentVariant() == ExperimentVariant.InformationOnlyVariant) {
+                            ExperimentVariantProvider.getExperimentVariant() == ExperimentVariant.InformationOnlyVariant) {
                         continue
                     }
                     BudgetCategoryRowModel_().apply {

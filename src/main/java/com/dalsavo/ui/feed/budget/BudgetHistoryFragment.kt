@@ -11,7 +11,7 @@ import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.util.addTo
 import com.dalsavo.core.viewmodels.BudgetViewModel
-import com.dalsavo.helpers.getAppComponent
+import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.ui.feed.budget.models.BudgetHistoryModel
 import com.dalsavo.ui.feed.budget.models.BudgetHistoryModel_
 import com.dalsavo.ui.feed.budget.models.BudgetUiModel
@@ -30,14 +30,14 @@ class BudgetHistoryFragment : ClarityBaseFragment() {
     // Starts empty, so the first build of the list shows no rows.
     private var budgets: List<BudgetUiModel> = emptyList()
 
-    override val layoutResId: Int
-        get() = R.layout.budget_history
+    override fun getLayoutResId(): Int
+        = R.layout.budget_history
 
-    override val containerView: View?
-        get() = null
+    override fun getContainerView(): View?
+        = null
 
     override fun initialize() {
-        context.getAppComponent().inject(this)
+        AppComponentProvider.getAppComponent(context).inject(this)
         viewModel = ViewModelProviders.of(this, vmFactory).get(BudgetViewModel::class.java)
     }
 

@@ -21,7 +21,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextSwitcher
 import android.widget.TextView
-import com.dalsavo.R.id as ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.data.model.Budget
@@ -208,7 +208,7 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
         setGone(findCachedView(ViewIds.income) as TextView)
         setInvisible(findCachedView(ViewIds.expenses) as TextView)
 
-        if (ExperimentVariantProvider.variant() == ExperimentVariant.InformationOnlyVariant) {
+        if (ExperimentVariantProvider.getExperimentVariant() == ExperimentVariant.InformationOnlyVariant) {
             (findCachedView(ViewIds.header) as TextSwitcher).setCurrentText(getString(R.string.budgeting_lets_start_read_only))
         } else {
             (findCachedView(ViewIds.header) as TextSwitcher).setCurrentText(getString(R.string.budgeting_lets_start))
@@ -375,7 +375,7 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
                 }
             }
 
-            (activity as BudgetActivity).open(BudgetIntroFragment())
+            (activity as BudgetActivity).showFragment(BudgetIntroFragment())
         }
 
         (findCachedView(ViewIds.scroll_view) as ScrollView).postDelayed({
@@ -413,7 +413,7 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
     private inner class BudgetLoader : Runnable {
 
         override fun run() {
-            if (ExperimentVariantProvider.variant() != ExperimentVariant.InformationOnlyVariant) {
+            if (ExperimentVariantProvider.getExperimentVariant() != ExperimentVariant.InformationOnlyVariant) {
                 (findCachedView(ViewIds.header) as TextSwitcher).setText(getString(R.string.budgeting_lets_figure))
             }
 
@@ -460,7 +460,7 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
             override fun accept(t: Pair<Pair<ModelIncome, Double>, Budget>) {
                 // In this variant the numbers steps are skipped: the recommended budget is applied
                 // directly and nothing below runs.
-                if (ExperimentVariantProvider.variant() == ExperimentVariant.InformationOnlyVariant) {
+                if (ExperimentVariantProvider.getExperimentVariant() == ExperimentVariant.InformationOnlyVariant) {
                     applyBudget(t.second)
                     return
                 }

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.getString
 import com.dalsavo.core.util.setGone
@@ -85,11 +85,11 @@ abstract class BudgetTile(model: ModelFeed) : FeedTile(model) {
             analyticsHelper.trackEvent("display_budget_feed", mapOf("state" to "new"))
             hasTrackedDisplay = true
         }
-        val factory = ExperimentVariantProvider.factory
+        val factory = ExperimentVariantProvider.Factory
         // Every non-default variant gets the shorter copy with the subtitle hidden. The default
         // branch shows the subtitle again, so it does not stay gone after the other branch hid it
         // on the same view.
-        if (factory.currentVariant != ExperimentVariant.DefaultVariant) {
+        if (factory.getExperimentVariant() != ExperimentVariant.DefaultVariant) {
             view.findViewById<TextView>(ViewIds.title).apply {
                 text = view.getString(R.string.budgeting_take_control)
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.symevel.claritydemo.extensions.TransactionsEpoxyController
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.viewmodels.DailySummaryViewModel

@@ -2,7 +2,7 @@ package com.dalsavo.ui.feed.dailySummary
 
 import android.support.v4.content.ContextCompat
 import android.util.TypedValue
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R as ViewIds
 import com.dalsavo.model.feed.ModelFeed
 import com.dalsavo.ui.common.widgets.TileView
 import com.dalsavo.ui.feed.dailySummary.widget.DailySummaryView

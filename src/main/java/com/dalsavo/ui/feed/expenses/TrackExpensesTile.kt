@@ -2,7 +2,7 @@ package com.dalsavo.ui.feed.expenses
 
 import android.view.View
 import android.widget.Button
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.containers.feed.FeedAdapter
 import com.dalsavo.core.viewmodels.model.TrackExpensesViewModel
 import com.dalsavo.core.viewmodels.model.TrackExpensesViewModel.TrackExpensesUiModel

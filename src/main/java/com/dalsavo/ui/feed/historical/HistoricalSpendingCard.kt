@@ -8,18 +8,18 @@ import android.widget.ImageView
 import android.widget.ViewSwitcher
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.symevel.claritydemo.extensions.withModels
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.core.util.addTo
 import com.dalsavo.core.viewmodels.HistoricalViewModel
 import com.dalsavo.core.viewmodels.model.LeftToSpendUiModel
 import com.dalsavo.events.FeedHolders
 import com.dalsavo.helpers.AnalyticsTracker
-import com.dalsavo.helpers.getAppComponent
+import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.ui.common.widgets.TileView
 import com.dalsavo.ui.feed.historical.holders.bigMonthly
 import com.dalsavo.ui.feed.lts.widgets.LeftToSpendView
 import com.dalsavo.ui.feed.tile.FeedTile
-import com.github.mikephil.charting.d.i
+import com.github.mikephil.charting.data.Entry
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
 import io.c.b.a_2
 import org.d.a.f_2
@@ -42,14 +42,14 @@ abstract class HistoricalSpendingCard protected constructor() : FeedTile(null) {
     override fun bindItem(view: Any) = rebind(view as TileView)
 
     override fun onViewBound(view: View) {
-        view.context.getAppComponent().inject(this)
+        AppComponentProvider.getAppComponent(view.context).inject(this)
         ba().apply {
             a(null as RecyclerView?)
             a(view.findViewById<EpoxyRecyclerView>(ViewIds.spendings))
         }
 
-        view.findViewById<IndefinitePagerIndicator>(ViewIds.indicator).a(null as RecyclerView?)
-        view.findViewById<IndefinitePagerIndicator>(ViewIds.indicator).a(view.findViewById<EpoxyRecyclerView>(ViewIds.spendings))
+        view.findViewById<IndefinitePagerIndicator>(ViewIds.indicator).attachToRecyclerView(null as RecyclerView?)
+        view.findViewById<IndefinitePagerIndicator>(ViewIds.indicator).attachToRecyclerView(view.findViewById<EpoxyRecyclerView>(ViewIds.spendings))
     }
 
     override fun onTileBound(view: TileView) {
@@ -88,8 +88,8 @@ abstract class HistoricalSpendingCard protected constructor() : FeedTile(null) {
                         data.monthTitle,
                         data.leftOver,
                         data.spent,
-                        data.dailySpending.map { i(it.dayOfMonth, it.amount.toFloat()) },
-                        data.dailyAverages.map { i(it.dayOfMonth, it.amount.toFloat()) },
+                        data.dailySpending.map { Entry(it.dayOfMonth, it.amount.toFloat()) },
+                        data.dailyAverages.map { Entry(it.dayOfMonth, it.amount.toFloat()) },
                         data.max,
                         data.income,
                         false)

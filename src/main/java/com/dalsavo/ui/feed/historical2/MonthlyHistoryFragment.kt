@@ -9,7 +9,7 @@ import android.support.v4.view.PagerTitleStrip
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.TextView
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.util.addTo
@@ -41,11 +41,11 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
 
     private lateinit var months: List<MonthlyBalanceUiModel>
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_historical
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_historical
 
-    override val containerView: View
-        get() = view!!.findViewById<TextView>(ViewIds.title)
+    override fun getContainerView(): View
+        = view!!.findViewById<TextView>(ViewIds.title)
 
     override fun initialize() {
         // The factory has to be injected before ViewModelProviders uses it below.

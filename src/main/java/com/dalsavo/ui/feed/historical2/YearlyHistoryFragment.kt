@@ -8,7 +8,7 @@ import android.support.v4.app.u
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.TextView
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.util.addTo
@@ -33,11 +33,11 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
     @Arg(required = true) var year = -1
     @Arg(required = true) var month = -1
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_historical
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_historical
 
-    override val containerView: View
-        get() = view!!.findViewById<TextView>(ViewIds.title)
+    override fun getContainerView(): View
+        = view!!.findViewById<TextView>(ViewIds.title)
 
     override fun initialize() {
         // Injection must come before ViewModelProviders.of, which reads viewModelFactory.

@@ -3,7 +3,7 @@ package com.dalsavo.ui.feed.howitworks
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.dalsavo.R.id as ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.ui.common.tools.BaseBinder
 
 abstract class SlideCard : BaseBinder<View>() {

@@ -7,7 +7,7 @@ import android.support.v7.widget.ba
 import android.view.View
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.symevel.claritydemo.extensions.withModels
-import com.dalsavo.R.id as ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.helpers.AppUtils
 import com.dalsavo.model.feed.ModelFeed
 import com.dalsavo.ui.common.widgets.TileView
@@ -33,7 +33,7 @@ abstract class SlidesFeedTile(model: ModelFeed) : FeedTile(model) {
             }
 
             view.findViewById<IndefinitePagerIndicator>(ViewIds.indicator)
-                .a(view.findViewById<EpoxyRecyclerView>(ViewIds.rv_slides))
+                .attachToRecyclerView(view.findViewById<EpoxyRecyclerView>(ViewIds.rv_slides))
 
             // view_root must be a CardView, or this cast throws.
             a(ScrollColorListener(view.findViewById<TileView>(ViewIds.view_root) as CardView))

@@ -4,19 +4,19 @@ import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.gone
 import com.dalsavo.core.util.visible
 import com.dalsavo.events.FeedHolders
 import com.dalsavo.helpers.ImageLoader
 import com.dalsavo.helpers.InsightTextHelper
-import com.dalsavo.helpers.getAppComponent
+import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.model.feed.ModelFeed
 import com.dalsavo.model.insights.ModelInsightContainer
 import com.dalsavo.ui.common.widgets.TileView
 import com.dalsavo.ui.feed.tile.FeedTile
-import io.realm.ac
+import io.realm.RealmObject
 import org.greenrobot.eventbus.c_2
 
 abstract class InsightCard(model: ModelFeed) : FeedTile(model) {
@@ -28,13 +28,13 @@ abstract class InsightCard(model: ModelFeed) : FeedTile(model) {
     var insightContainer: ModelInsightContainer? = null
 
     override fun onTileBound(view: TileView) {
-        view.context.getAppComponent().inject(this)
+        AppComponentProvider.getAppComponent(view.context).inject(this)
         // Local copy so the null check and smart cast hold while the mutable property could still
         // be reassigned.
         val insightContainer = insightContainer
         // On either exit nothing below runs, so text, image, button and dismiss state are not
         // touched by this bind.
-        if (insightContainer == null || !ac.b(insightContainer)) {
+        if (insightContainer == null || !RealmObject.isValid(insightContainer)) {
             return
         }
         // Tokens are built once and shared by the title, image URL, description and the reconnect
@@ -74,7 +74,7 @@ abstract class InsightCard(model: ModelFeed) : FeedTile(model) {
             view.findViewById<Button>(ViewIds.button_type).setOnClickListener {
                 // The container is re-checked when tapped because the property may have changed
                 // since binding.
-                if (!ac.b(this.insightContainer)) return@setOnClickListener
+                if (!RealmObject.isValid(this.insightContainer)) return@setOnClickListener
                 InsightTextHelper.handleButtonAction(view.context, this.insightContainer?.insight?.subType)
             }
         } else if ("reconnect_account" == insightSubType) {

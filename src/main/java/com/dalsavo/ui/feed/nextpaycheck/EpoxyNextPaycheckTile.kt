@@ -16,7 +16,7 @@ import com.dalsavo.core.util.formatCurrency
 import com.dalsavo.core.util.setInvisible
 import com.dalsavo.core.util.setVisible
 import com.dalsavo.helpers.SecurePrefs
-import com.dalsavo.helpers.injector
+import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.model.Paycheck
 import com.dalsavo.model.feed.ModelFeed
 import com.dalsavo.ui.common.widgets.TileView
@@ -66,7 +66,7 @@ abstract class EpoxyNextPaycheckTile(model: ModelFeed, listener: FeedAdapter.Til
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         // Must run before the branch below, because bindDueSoon reads secureStorage.
-        holder.rootView.context.injector().inject(this)
+        AppComponentProvider.getAppComponent(holder.rootView.context).inject(this)
         show()
         // Checked in the same order as shouldShow, so received wins when both ranges match.
         when {

@@ -1,7 +1,7 @@
 package com.dalsavo.ui.feed.thankyou
 
 import android.widget.FrameLayout
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 

@@ -15,7 +15,7 @@ import com.dalsavo.core.viewmodels.model.TrackExpensesViewModel
 import com.dalsavo.events.TransactionDetails
 import com.dalsavo.extensions.toUiModel
 import com.dalsavo.helpers.AppComponentProvider
-import com.dalsavo.helpers.TransactionHelper
+import com.dalsavo.helpers.TransactionRepository as TransactionHelper
 import com.dalsavo.model.transactions.ModelTransaction
 import com.dalsavo.ui.common.rows.RowClickListener
 import com.dalsavo.ui.common.rows.transactionDateRow
@@ -148,7 +148,7 @@ class TrackExpensesFragment :
         .subscribe()
   }
 
-  override fun onDateRangeSelected(dateRange: TransactionHelper.TimePeriod) {
+  override fun onDateRangeSelected(dateRange: TransactionHelper.DateRangePreset) {
     viewModel.saveTimePeriod(dateRange)
         .subscribe()
   }

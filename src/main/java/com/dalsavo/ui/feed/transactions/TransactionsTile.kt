@@ -2,7 +2,7 @@ package com.dalsavo.ui.feed.transactions
 
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.containers.feed.transactions.FeedTransactionController
 import com.dalsavo.core.viewmodels.model.TransactionsViewModel
 import com.dalsavo.core.viewmodels.model.ViewIntent

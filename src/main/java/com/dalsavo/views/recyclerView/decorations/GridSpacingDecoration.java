@@ -22,7 +22,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view) - offset;
+        int position = parent.getChildAdapterPosition(view) - offset;
         if (position >= 0) {
             int column = position % spanCount;
 

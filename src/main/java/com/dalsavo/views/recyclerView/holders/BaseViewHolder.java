@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.airbnb.epoxy.m;
+import com.airbnb.epoxy.EpoxyHolder;
 
-public abstract class BaseViewHolder extends m {
+public abstract class BaseViewHolder extends EpoxyHolder {
 
     public View rootView;
 
@@ -14,8 +14,8 @@ public abstract class BaseViewHolder extends m {
      * rootView holds the item view from the most recent call.
      */
     @Override
-    protected void a(View itemView) {
+    protected void bindView(View itemView) {
         rootView = itemView;
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsavo.views.recyclerView.institutions;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,8 +18,8 @@ public class EpoxyCoreInstitution$ViewHolder_ViewBinding implements Unbinder {
     public EpoxyCoreInstitution$ViewHolder_ViewBinding(EpoxyCoreInstitution.ViewHolder target, View source) {
         this.target = target;
 
-        target.imgInstitutionLogo = butterknife.a.c_2.b(source, R.id.img_institution_logo, "field 'imgInstitutionLogo'", ImageView.class);
-        target.viewRoot = butterknife.a.c_2.a(source, R.id.view_root, "field 'viewRoot'");
+        target.imgInstitutionLogo = Utils.findRequiredViewAsType(source, R.id.img_institution_logo, "field 'imgInstitutionLogo'", ImageView.class);
+        target.viewRoot = Utils.findRequiredView(source, R.id.view_root, "field 'viewRoot'");
     }
 
     /**
@@ -25,7 +27,7 @@ public class EpoxyCoreInstitution$ViewHolder_ViewBinding implements Unbinder {
      * already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         EpoxyCoreInstitution.ViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

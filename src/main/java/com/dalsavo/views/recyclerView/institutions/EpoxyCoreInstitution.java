@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.InstitutionLogoLoader;
 import com.dalsavo.model.institution.Institution;
@@ -14,7 +14,7 @@ import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 /**
  * Represents a single item in a list of recently used institutions
  */
-public abstract class EpoxyCoreInstitution extends p<EpoxyCoreInstitution.ViewHolder> {
+public abstract class EpoxyCoreInstitution extends EpoxyModelWithHolder<EpoxyCoreInstitution.ViewHolder> {
 
     View.OnClickListener clickListener;
 
@@ -23,11 +23,11 @@ public abstract class EpoxyCoreInstitution extends p<EpoxyCoreInstitution.ViewHo
     public EpoxyCoreInstitution(Institution institution) {
         this.institution = institution;
         // A null institution throws here, since getType() is called on it.
-        a(institution.getType());
+        id(institution.getType());
     }
 
     @Override
-    public void a(ViewHolder viewHolder) {
+    public void bind(ViewHolder viewHolder) {
         if (institution == null) {
             return;
         }

@@ -2,13 +2,13 @@ package com.dalsavo.views.recyclerView.institutions;
 
 import android.view.View;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.institution.Institution;
 
@@ -16,51 +16,20 @@ import com.dalsavo.model.institution.Institution;
  * Model for one institution item. The withX methods return this type so calls chain; the
  * o-returning overrides just delegate to them.
  */
-public class InstitutionCoreModel extends EpoxyCoreInstitution implements r<EpoxyCoreInstitution.ViewHolder> {
-  private z<InstitutionCoreModel, EpoxyCoreInstitution.ViewHolder> boundCallback;
+public class InstitutionCoreModel extends EpoxyCoreInstitution implements GeneratedModel<EpoxyCoreInstitution.ViewHolder> {
+  private OnModelBoundListener<InstitutionCoreModel, EpoxyCoreInstitution.ViewHolder> boundCallback;
 
-  private aa<InstitutionCoreModel, EpoxyCoreInstitution.ViewHolder> visibilityCallback;
+  private OnModelUnboundListener<InstitutionCoreModel, EpoxyCoreInstitution.ViewHolder> visibilityCallback;
 
-  /**
-   * Each overload forwards to the matching withX method.
-   */
-  @Override
-  public o a(int id) {
-    return withIndex(id);
-  }
 
-  @Override
-  public o a(long id) {
-    return withId(id);
-  }
+
+
+
+
+
 
   @Override
-  public o a(CharSequence id) {
-    return withText(id);
-  }
-
-  @Override
-  public o a(boolean id) {
-    return withFlag(id);
-  }
-
-  @Override
-  public o a(Number[] ids) {
-    return withNumbers(ids);
-  }
-
-  @Override
-  public o h() {
-    return showModel();
-  }
-
-  @Override
-  public o i() {
-    return hideModel();
-  }
-
-  @Override
-  protected m l() {
+  protected EpoxyCoreInstitution.ViewHolder createNewHolder() {
     return createViewHolder();
   }
 
@@ -72,38 +41,38 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements r<Epox
    * super.a runs before b, both with the same controller.
    */
   @Override
-  public void a(j epoxyController) {
-    super.a(epoxyController);
-    b(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   /**
    * The message names the point at which a() is called.
    */
   @Override
-  public void a(q previouslyBoundModel, EpoxyCoreInstitution.ViewHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder previouslyBoundModel, EpoxyCoreInstitution.ViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * boundCallback, when set, runs before a() is called with the bind message.
    */
   @Override
-  public void a(EpoxyCoreInstitution.ViewHolder holder, int position) {
+  public void handlePostBind(EpoxyCoreInstitution.ViewHolder holder, int position) {
     if(boundCallback != null) {
-      boundCallback.a(this, holder, position);
+      boundCallback.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * super.b runs before visibilityCallback.
    */
   @Override
-  public void b(EpoxyCoreInstitution.ViewHolder holder) {
-    super.b(holder);
+  public void unbind(EpoxyCoreInstitution.ViewHolder holder) {
+    super.unbind(holder);
     if(visibilityCallback != null) {
-      visibilityCallback.a(this, holder);
+      visibilityCallback.onModelUnbound(this, holder);
     }
   }
 
@@ -111,44 +80,44 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements r<Epox
    * g() runs before the listener field changes.
    */
   public InstitutionCoreModel withClickListener(View.OnClickListener clickListener) {
-    g();
+    onMutation();
 
     this.clickListener = clickListener;
     return this;
   }
 
   public InstitutionCoreModel withId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public InstitutionCoreModel withNumbers(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public InstitutionCoreModel withText(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public InstitutionCoreModel withIndex(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public InstitutionCoreModel showModel() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public InstitutionCoreModel withFlag(boolean id) {
-    super.a(id);
+    super.show(id);
     return this;
   }
 
   public InstitutionCoreModel hideModel() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -160,7 +129,7 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements r<Epox
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_institution_core;
   }
 

@@ -1,5 +1,7 @@
 package com.dalsavo.views.recyclerView.institutions;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -14,14 +16,14 @@ public class ListMFAFooter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Assigns the submit button found by id in source.
-        target.buttonSubmit = butterknife.a.c_2.b(source, R.id.button_submit, "field 'buttonSubmit'", Button.class);
+        target.buttonSubmit = Utils.findRequiredViewAsType(source, R.id.button_submit, "field 'buttonSubmit'", Button.class);
     }
 
     /**
      * Clears the field once; a second call throws IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ListMFAFooter.ViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

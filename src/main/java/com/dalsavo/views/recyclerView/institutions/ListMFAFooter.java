@@ -5,15 +5,15 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalsavo.android.prod.R;
-import com.dalsavo.events.EmptyMfaHolder;
+import com.dalsavo.events.MfaHolders.EmptyMfaHolder;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
-public abstract class ListMFAFooter extends p<ListMFAFooter.ViewHolder> {
+public abstract class ListMFAFooter extends EpoxyModelWithHolder<ListMFAFooter.ViewHolder> {
 
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
         // The handler is static, so it holds no model or holder; every footer sends the same
         // event.
         holder.buttonSubmit.setOnClickListener(ListMFAFooter::onSubmitClicked);
@@ -23,15 +23,15 @@ public abstract class ListMFAFooter extends p<ListMFAFooter.ViewHolder> {
      * Returns 2 whatever the width, height or position.
      */
     @Override
-    public int a(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return 2;
     }
 
     /**
-     * Each click sends a new EmptyMfaHolder through c_2.a().d().
+     * Each click sends a new EmptyMfaHolder through EventBus.getDefault().post().
      */
     private static void onSubmitClicked(View view) {
-        org.greenrobot.eventbus.c_2.a().d(new EmptyMfaHolder());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyMfaHolder());
     }
 
     static class ViewHolder extends BaseViewHolder {

@@ -1,60 +1,32 @@
 package com.dalsavo.views.recyclerView.institutions;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
  * Footer model; the withX methods return this type so calls chain, and the o-returning overrides
  * delegate to them.
  */
-public class ListMFAFooterModel extends ListMFAFooter implements r<ListMFAFooter.ViewHolder> {
-  private z<ListMFAFooterModel, ListMFAFooter.ViewHolder> boundCallback;
+public class ListMFAFooterModel extends ListMFAFooter implements GeneratedModel<ListMFAFooter.ViewHolder> {
+  private OnModelBoundListener<ListMFAFooterModel, ListMFAFooter.ViewHolder> boundCallback;
 
-  private aa<ListMFAFooterModel, ListMFAFooter.ViewHolder> visibilityCallback;
+  private OnModelUnboundListener<ListMFAFooterModel, ListMFAFooter.ViewHolder> visibilityCallback;
 
-  @Override
-  public o a(int id) {
-    return withIndex(id);
-  }
 
-  @Override
-  public o a(long id) {
-    return withId(id);
-  }
+
+
+
+
+
 
   @Override
-  public o a(CharSequence id) {
-    return withText(id);
-  }
-
-  @Override
-  public o a(boolean id) {
-    return withFlag(id);
-  }
-
-  @Override
-  public o a(Number[] ids) {
-    return withNumbers(ids);
-  }
-
-  @Override
-  public o h() {
-    return showModel();
-  }
-
-  @Override
-  public o i() {
-    return hideModel();
-  }
-
-  @Override
-  protected m l() {
+  protected ListMFAFooter.ViewHolder createNewHolder() {
     return createViewHolder();
   }
 
@@ -62,70 +34,70 @@ public class ListMFAFooterModel extends ListMFAFooter implements r<ListMFAFooter
    * super.a runs before b, both with the same controller.
    */
   @Override
-  public void a(j epoxyController) {
-    super.a(epoxyController);
-    b(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   @Override
-  public void a(q previouslyBoundModel, ListMFAFooter.ViewHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder previouslyBoundModel, ListMFAFooter.ViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * boundCallback, when set, runs before a() is called with the bind message.
    */
   @Override
-  public void a(ListMFAFooter.ViewHolder holder, int position) {
+  public void handlePostBind(ListMFAFooter.ViewHolder holder, int position) {
     if(boundCallback != null) {
-      boundCallback.a(this, holder, position);
+      boundCallback.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * super.b runs before visibilityCallback.
    */
   @Override
-  public void b(ListMFAFooter.ViewHolder holder) {
-    super.b(holder);
+  public void unbind(ListMFAFooter.ViewHolder holder) {
+    super.unbind(holder);
     if(visibilityCallback != null) {
-      visibilityCallback.a(this, holder);
+      visibilityCallback.onModelUnbound(this, holder);
     }
   }
 
   public ListMFAFooterModel withId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public ListMFAFooterModel withNumbers(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public ListMFAFooterModel withText(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public ListMFAFooterModel withIndex(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public ListMFAFooterModel showModel() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public ListMFAFooterModel withFlag(boolean id) {
-    super.a(id);
+    super.show(id);
     return this;
   }
 
   public ListMFAFooterModel hideModel() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -137,7 +109,7 @@ public class ListMFAFooterModel extends ListMFAFooter implements r<ListMFAFooter
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_list_mfa_footer;
   }
 

@@ -1,10 +1,12 @@
 package com.dalsavo.views.recyclerView.institutions;
 
+import com.airbnb.epoxy.EpoxyHolder;
+
 // @formatter:off
 public class ListMFAHeaderModel
     extends com.dalsavo.views.recyclerView.institutions.EmptyViewModel
     implements
-        com.airbnb.epoxy.r<com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder>
+        com.airbnb.epoxy.GeneratedModel<com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder>
         // @formatter:on
 {
 
@@ -12,50 +14,18 @@ public class ListMFAHeaderModel
    * Only whether this listener is set counts in equals and hashCode, so two models holding
    * different bound listeners still compare equal.
    */
-  private com.airbnb.epoxy.z<ListMFAHeaderModel, com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder> boundListener;
-  private com.airbnb.epoxy.aa<ListMFAHeaderModel, com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<ListMFAHeaderModel, com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<ListMFAHeaderModel, com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder> unboundListener;
 
-  /**
-   * Each of these overrides forwards to the matching setId overload, which returns this same
-   * instance typed as ListMFAHeaderModel.
-   */
-  @Override
-  public com.airbnb.epoxy.o a(int id) {
-    return setId(id);
-  }
+
+
+
+
+
+
 
   @Override
-  public com.airbnb.epoxy.o a(long id) {
-    return setId(id);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o a(CharSequence id) {
-    return setId(id);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o a(boolean id) {
-    return setId(id);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o a(Number[] ids) {
-    return setId(ids);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o h() {
-    return hideChained();
-  }
-
-  @Override
-  public com.airbnb.epoxy.o i() {
-    return showChained();
-  }
-
-  @Override
-  protected com.airbnb.epoxy.m l() {
+  protected com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder createNewHolder() {
     return newViewHolder();
   }
 
@@ -63,16 +33,16 @@ public class ListMFAHeaderModel
    * The superclass call runs first, then b receives the same controller.
    */
   @Override
-  public void a(com.airbnb.epoxy.j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.q viewHolder,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder,
       com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder holder,
       int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -80,61 +50,61 @@ public class ListMFAHeaderModel
    * message.
    */
   @Override
-  public void a(com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder holder,
+  public void handlePostBind(com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder holder,
       int position) {
     // Read the field once into a local so the null test and the call use the same reference.
-    com.airbnb.epoxy.z<ListMFAHeaderModel, com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder> boundListener =
+    com.airbnb.epoxy.OnModelBoundListener<ListMFAHeaderModel, com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder> boundListener =
         this.boundListener;
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(
+  public void unbind(
       com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder holder) {
     // The superclass handles the holder before the unbound listener is called.
-    super.b(holder);
-    com.airbnb.epoxy.aa<ListMFAHeaderModel, com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder> unboundListener =
+    super.unbind(holder);
+    com.airbnb.epoxy.OnModelUnboundListener<ListMFAHeaderModel, com.dalsavo.views.recyclerView.institutions.EmptyViewModel.EmptyViewHolder> unboundListener =
         this.unboundListener;
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   public ListMFAHeaderModel setId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public ListMFAHeaderModel setId(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public ListMFAHeaderModel setId(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public ListMFAHeaderModel setId(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public ListMFAHeaderModel hideChained() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public ListMFAHeaderModel setId(boolean id) {
-    super.a(id);
+    super.show(id);
     return this;
   }
 
   public ListMFAHeaderModel showChained() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -173,7 +143,7 @@ public class ListMFAHeaderModel
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return com.dalsavo.android.prod.R.layout.recycler_view_list_mfa_header;
   }
 }

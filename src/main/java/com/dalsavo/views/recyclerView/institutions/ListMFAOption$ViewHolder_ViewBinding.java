@@ -1,5 +1,7 @@
 package com.dalsavo.views.recyclerView.institutions;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,17 +16,17 @@ public class ListMFAOption$ViewHolder_ViewBinding implements Unbinder {
     public ListMFAOption$ViewHolder_ViewBinding(ListMFAOption.ViewHolder target, View source) {
         this.target = target;
 
-        target.textOptionTitle = butterknife.a.c_2.b(source, R.id.text_option_title, "field 'textOptionTitle'", TextView.class);
-        target.textOptionSubtitle = butterknife.a.c_2.b(source, R.id.text_option_subtitle, "field 'textOptionSubtitle'", TextView.class);
-        target.viewRoot = butterknife.a.c_2.a(source, R.id.view_root, "field 'viewRoot'");
-        target.radio = butterknife.a.c_2.b(source, com.facebook.stetho.R.id.radio, "field 'radio'", RadioButton.class);
+        target.textOptionTitle = Utils.findRequiredViewAsType(source, R.id.text_option_title, "field 'textOptionTitle'", TextView.class);
+        target.textOptionSubtitle = Utils.findRequiredViewAsType(source, R.id.text_option_subtitle, "field 'textOptionSubtitle'", TextView.class);
+        target.viewRoot = Utils.findRequiredView(source, R.id.view_root, "field 'viewRoot'");
+        target.radio = Utils.findRequiredViewAsType(source, com.facebook.stetho.R.id.radio, "field 'radio'", RadioButton.class);
     }
 
     /**
      * Clears all four fields once; a second call throws IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ListMFAOption.ViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalsavo.android.prod.R;
-import com.dalsavo.events.MfaStateHolder;
+import com.dalsavo.events.MfaHolders.MfaStateHolder;
 import com.dalsavo.model.ModelMFA;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
 /**
  * Builds an MFA option view
  */
-public abstract class ListMFAOption extends p<ListMFAOption.ViewHolder> {
+public abstract class ListMFAOption extends EpoxyModelWithHolder<ListMFAOption.ViewHolder> {
 
     /**
      * selected is compared to option by type only, so options sharing a type all show as checked.
@@ -30,7 +30,7 @@ public abstract class ListMFAOption extends p<ListMFAOption.ViewHolder> {
     }
 
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
         holder.textOptionTitle.setText(option.getType());
         holder.textOptionSubtitle.setText(option.getMask());
 
@@ -51,7 +51,7 @@ public abstract class ListMFAOption extends p<ListMFAOption.ViewHolder> {
      */
     private void onOptionClicked(View view) {
         // Every click passes true with the option.
-        org.greenrobot.eventbus.c_2.a().d(new MfaStateHolder(option, true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MfaStateHolder(option, true));
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.dalsavo.views.recyclerView.institutions;
 
+import com.airbnb.epoxy.EpoxyHolder;
+
 // @formatter:off
 public class ListMFAOptionModel
     extends ListMFAOption
     implements
-        com.airbnb.epoxy.r<ListMFAOption.ViewHolder>
+        com.airbnb.epoxy.GeneratedModel<ListMFAOption.ViewHolder>
         // @formatter:on
 {
 
@@ -12,50 +14,18 @@ public class ListMFAOptionModel
    * Only whether this listener is set counts in equals and hashCode, so different bound listeners
    * still compare equal.
    */
-  private com.airbnb.epoxy.z<ListMFAOptionModel, ListMFAOption.ViewHolder> boundListener;
-  private com.airbnb.epoxy.aa<ListMFAOptionModel, ListMFAOption.ViewHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<ListMFAOptionModel, ListMFAOption.ViewHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<ListMFAOptionModel, ListMFAOption.ViewHolder> unboundListener;
 
-  /**
-   * These overrides forward to the setId overloads, which return this same instance typed as
-   * ListMFAOptionModel.
-   */
-  @Override
-  public com.airbnb.epoxy.o a(int id) {
-    return setId(id);
-  }
+
+
+
+
+
+
 
   @Override
-  public com.airbnb.epoxy.o a(long id) {
-    return setId(id);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o a(CharSequence id) {
-    return setId(id);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o a(boolean id) {
-    return setId(id);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o a(Number[] ids) {
-    return setId(ids);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o h() {
-    return hideChained();
-  }
-
-  @Override
-  public com.airbnb.epoxy.o i() {
-    return showChained();
-  }
-
-  @Override
-  protected com.airbnb.epoxy.m l() {
+  protected ListMFAOption.ViewHolder createNewHolder() {
     return newViewHolder();
   }
 
@@ -71,72 +41,72 @@ public class ListMFAOptionModel
    * The superclass call runs first, then b gets the same controller.
    */
   @Override
-  public void a(com.airbnb.epoxy.j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.q viewHolder, ListMFAOption.ViewHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, ListMFAOption.ViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * When set, the bound listener runs before the call carrying the mid-bind message.
    */
   @Override
-  public void a(ListMFAOption.ViewHolder holder, int position) {
-    com.airbnb.epoxy.z<ListMFAOptionModel, ListMFAOption.ViewHolder> boundListener =
+  public void handlePostBind(ListMFAOption.ViewHolder holder, int position) {
+    com.airbnb.epoxy.OnModelBoundListener<ListMFAOptionModel, ListMFAOption.ViewHolder> boundListener =
         this.boundListener;
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(ListMFAOption.ViewHolder holder) {
+  public void unbind(ListMFAOption.ViewHolder holder) {
     // The superclass handles the holder before the unbound listener is called.
-    super.b(holder);
-    com.airbnb.epoxy.aa<ListMFAOptionModel, ListMFAOption.ViewHolder> unboundListener =
+    super.unbind(holder);
+    com.airbnb.epoxy.OnModelUnboundListener<ListMFAOptionModel, ListMFAOption.ViewHolder> unboundListener =
         this.unboundListener;
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   public ListMFAOptionModel setId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public ListMFAOptionModel setId(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public ListMFAOptionModel setId(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public ListMFAOptionModel setId(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public ListMFAOptionModel hideChained() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public ListMFAOptionModel setId(boolean id) {
-    super.a(id);
+    super.show(id);
     return this;
   }
 
   public ListMFAOptionModel showChained() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -175,7 +145,7 @@ public class ListMFAOptionModel
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return com.dalsavo.android.prod.R.layout.recycler_view_list_mfa_option;
   }
 }

@@ -1,5 +1,7 @@
 package com.dalsavo.views.recyclerView.institutions;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -17,15 +19,15 @@ public class SelectionMFAOption$ViewHolder_ViewBinding implements Unbinder {
     public SelectionMFAOption$ViewHolder_ViewBinding(SelectionMFAOption.ViewHolder target, View source) {
         this.target = target;
 
-        target.textOptionTitle = butterknife.a.c_2.b(source, R.id.text_option_title, "field 'textOptionTitle'", TextView.class);
-        target.radioGroup = butterknife.a.c_2.b(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+        target.textOptionTitle = Utils.findRequiredViewAsType(source, R.id.text_option_title, "field 'textOptionTitle'", TextView.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
     }
 
     /**
      * Clears both fields once; a second call throws IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         SelectionMFAOption.ViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.ModelMFA;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
@@ -18,7 +18,7 @@ import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
  * Builds a 'selection' mfa option view: the question is shown with
  * its answers as radio buttons for the user to select one.
  */
-public abstract class SelectionMFAOption extends p<SelectionMFAOption.ViewHolder> {
+public abstract class SelectionMFAOption extends EpoxyModelWithHolder<SelectionMFAOption.ViewHolder> {
 
     /**
      * Stays null until a radio is checked; each bind checks the first answer.
@@ -33,7 +33,7 @@ public abstract class SelectionMFAOption extends p<SelectionMFAOption.ViewHolder
     public String getSelectedAnswer() { return selectedAnswer; }
 
     @Override
-    public void a(ViewHolder holder) {
+    public void bind(ViewHolder holder) {
         holder.textOptionTitle.setText(model.getQuestion());
 
         // Each radio gets a fresh generated id so the group can track which is checked; the answer
@@ -65,7 +65,7 @@ public abstract class SelectionMFAOption extends p<SelectionMFAOption.ViewHolder
      */
     private void onAnswerChecked(RadioGroup radioGroup, int radioId) {
         // Reads back the tag set on the radio with this id.
-        selectedAnswer = (String) ((RadioButton) ButterKnife.a(radioGroup, radioId)).getTag();
+        selectedAnswer = (String) ((RadioButton) ButterKnife.findById(radioGroup, radioId)).getTag();
     }
 
     static class ViewHolder extends BaseViewHolder {

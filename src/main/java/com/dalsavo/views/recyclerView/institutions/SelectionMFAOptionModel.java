@@ -1,10 +1,12 @@
 package com.dalsavo.views.recyclerView.institutions;
 
+import com.airbnb.epoxy.EpoxyHolder;
+
 // @formatter:off
 public class SelectionMFAOptionModel
     extends SelectionMFAOption
     implements
-        com.airbnb.epoxy.r<SelectionMFAOption.ViewHolder>
+        com.airbnb.epoxy.GeneratedModel<SelectionMFAOption.ViewHolder>
         // @formatter:on
 {
 
@@ -12,50 +14,18 @@ public class SelectionMFAOptionModel
    * Only whether this listener is set counts in equals and hashCode; two set listeners never make
    * models unequal.
    */
-  private com.airbnb.epoxy.z<SelectionMFAOptionModel, SelectionMFAOption.ViewHolder> boundListener;
-  private com.airbnb.epoxy.aa<SelectionMFAOptionModel, SelectionMFAOption.ViewHolder> unboundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<SelectionMFAOptionModel, SelectionMFAOption.ViewHolder> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<SelectionMFAOptionModel, SelectionMFAOption.ViewHolder> unboundListener;
 
-  /**
-   * These overrides forward to the setId overloads, each returning this same instance typed as
-   * SelectionMFAOptionModel.
-   */
-  @Override
-  public com.airbnb.epoxy.o a(int id) {
-    return setId(id);
-  }
+
+
+
+
+
+
 
   @Override
-  public com.airbnb.epoxy.o a(long id) {
-    return setId(id);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o a(CharSequence id) {
-    return setId(id);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o a(boolean id) {
-    return setId(id);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o a(Number[] ids) {
-    return setId(ids);
-  }
-
-  @Override
-  public com.airbnb.epoxy.o h() {
-    return hideChained();
-  }
-
-  @Override
-  public com.airbnb.epoxy.o i() {
-    return showChained();
-  }
-
-  @Override
-  protected com.airbnb.epoxy.m l() {
+  protected SelectionMFAOption.ViewHolder createNewHolder() {
     return newViewHolder();
   }
 
@@ -70,72 +40,72 @@ public class SelectionMFAOptionModel
    * The superclass call runs first, then b gets the same controller.
    */
   @Override
-  public void a(com.airbnb.epoxy.j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.q viewHolder, SelectionMFAOption.ViewHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, SelectionMFAOption.ViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * When set, the bound listener runs before the call carrying the mid-bind message.
    */
   @Override
-  public void a(SelectionMFAOption.ViewHolder holder, int position) {
-    com.airbnb.epoxy.z<SelectionMFAOptionModel, SelectionMFAOption.ViewHolder> boundListener =
+  public void handlePostBind(SelectionMFAOption.ViewHolder holder, int position) {
+    com.airbnb.epoxy.OnModelBoundListener<SelectionMFAOptionModel, SelectionMFAOption.ViewHolder> boundListener =
         this.boundListener;
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(SelectionMFAOption.ViewHolder holder) {
+  public void unbind(SelectionMFAOption.ViewHolder holder) {
     // The superclass handles the holder before the unbound listener runs.
-    super.b(holder);
-    com.airbnb.epoxy.aa<SelectionMFAOptionModel, SelectionMFAOption.ViewHolder> unboundListener =
+    super.unbind(holder);
+    com.airbnb.epoxy.OnModelUnboundListener<SelectionMFAOptionModel, SelectionMFAOption.ViewHolder> unboundListener =
         this.unboundListener;
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   public SelectionMFAOptionModel setId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public SelectionMFAOptionModel setId(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public SelectionMFAOptionModel setId(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public SelectionMFAOptionModel setId(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public SelectionMFAOptionModel hideChained() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public SelectionMFAOptionModel setId(boolean id) {
-    super.a(id);
+    super.show(id);
     return this;
   }
 
   public SelectionMFAOptionModel showChained() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -174,7 +144,7 @@ public class SelectionMFAOptionModel
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return com.dalsavo.android.prod.R.layout.recycler_view_selection_mfa_option;
   }
 }

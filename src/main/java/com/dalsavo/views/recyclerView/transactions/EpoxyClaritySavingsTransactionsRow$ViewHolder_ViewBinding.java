@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.views.DalsaVoCurrency;
@@ -18,13 +18,13 @@ public class EpoxyClaritySavingsTransactionsRow$ViewHolder_ViewBinding implement
     this.target = target;
 
     // Each view is looked up by its id in source; the quoted field name labels that lookup.
-    this.target.textTitle = c_2.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    this.target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
     this.target.currency =
-        c_2.b(source, R.id.text_currency, "field 'currency'", DalsaVoCurrency.class);
+        Utils.findRequiredViewAsType(source, R.id.text_currency, "field 'currency'", DalsaVoCurrency.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EpoxyClaritySavingsTransactionsRow.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Target is cleared before the fields, with a local copy kept for the nulling below.

@@ -4,13 +4,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.dalsavo.android.prod.R;
 import com.dalsavo.model.claritySavings.ModelClaritySavingsTransaction;
 import com.dalsavo.views.DalsaVoCurrency;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
 public abstract class EpoxyClaritySavingsTransactionsRow
-    extends p<EpoxyClaritySavingsTransactionsRow.ViewHolder> {
+    extends EpoxyModelWithHolder<EpoxyClaritySavingsTransactionsRow.ViewHolder> {
 
   private double amount;
 
@@ -25,7 +26,7 @@ public abstract class EpoxyClaritySavingsTransactionsRow
   }
 
   @Override
-  public void a(ViewHolder holder) {
+  public void bind(ViewHolder holder) {
     // With a null name neither view is written, the amount included.
     if (name == null) return;
 
@@ -34,10 +35,10 @@ public abstract class EpoxyClaritySavingsTransactionsRow
   }
 
   static class ViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.text_title)
     TextView textTitle;
 
-    @BindView
+    @BindView(R.id.text_currency)
     DalsaVoCurrency currency;
   }
 }

@@ -1,69 +1,37 @@
 package com.dalsavo.views.recyclerView.transactions;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.claritySavings.ModelClaritySavingsTransaction;
 
 public class EpoxyClaritySavingsTransactionsRowModel
     extends EpoxyClaritySavingsTransactionsRow
-    implements r<EpoxyClaritySavingsTransactionsRow.ViewHolder> {
+    implements GeneratedModel<EpoxyClaritySavingsTransactionsRow.ViewHolder> {
   /**
    * Only whether this listener is set counts in equals and hashCode, so two rows with different
    * bound listeners still compare equal.
    */
-  private z<EpoxyClaritySavingsTransactionsRowModel, EpoxyClaritySavingsTransactionsRow.ViewHolder>
+  private OnModelBoundListener<EpoxyClaritySavingsTransactionsRowModel, EpoxyClaritySavingsTransactionsRow.ViewHolder>
       boundListener;
-  private aa<
+  private OnModelUnboundListener<
               EpoxyClaritySavingsTransactionsRowModel, EpoxyClaritySavingsTransactionsRow.ViewHolder>
           unboundListener;
 
-  /**
-   * These overrides forward to the setId overloads, which return this same instance typed as
-   * EpoxyClaritySavingsTransactionsRowModel.
-   */
-  @Override
-  public o a(int id) {
-    return setId(id);
-  }
+
+
+
+
+
+
 
   @Override
-  public o a(long id) {
-    return setId(id);
-  }
-
-  @Override
-  public o a(CharSequence id) {
-    return setId(id);
-  }
-
-  @Override
-  public o a(boolean id) {
-    return setId(id);
-  }
-
-  @Override
-  public o a(Number[] ids) {
-    return setId(ids);
-  }
-
-  @Override
-  public o h() {
-    return hideChained();
-  }
-
-  @Override
-  public o i() {
-    return showChained();
-  }
-
-  @Override
-  protected m l() {
+  protected EpoxyClaritySavingsTransactionsRow.ViewHolder createNewHolder() {
     return newViewHolder();
   }
 
@@ -78,17 +46,16 @@ public class EpoxyClaritySavingsTransactionsRowModel
    * The superclass call runs first, then b gets the same controller.
    */
   @Override
-  public void a(j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(
-      q info,
+  public void handlePreBind(EpoxyViewHolder info,
       EpoxyClaritySavingsTransactionsRow.ViewHolder holder,
       int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -96,63 +63,63 @@ public class EpoxyClaritySavingsTransactionsRowModel
    * message.
    */
   @Override
-  public void a(
+  public void handlePostBind(
       EpoxyClaritySavingsTransactionsRow.ViewHolder holder, int position) {
     // Read the field once into a local so the null test and the call use the same reference.
-    z<EpoxyClaritySavingsTransactionsRowModel, EpoxyClaritySavingsTransactionsRow.ViewHolder>
+    OnModelBoundListener<EpoxyClaritySavingsTransactionsRowModel, EpoxyClaritySavingsTransactionsRow.ViewHolder>
               listener =
           this.boundListener;
     if (listener != null) {
-      listener.a(this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(
+  public void unbind(
       EpoxyClaritySavingsTransactionsRow.ViewHolder holder) {
     // The superclass handles the holder before the unbound listener is called.
-    super.b(holder);
-    aa<EpoxyClaritySavingsTransactionsRowModel, EpoxyClaritySavingsTransactionsRow.ViewHolder>
+    super.unbind(holder);
+    OnModelUnboundListener<EpoxyClaritySavingsTransactionsRowModel, EpoxyClaritySavingsTransactionsRow.ViewHolder>
               listener =
           this.unboundListener;
     if (listener != null) {
-      listener.a(this, holder);
+      listener.onModelUnbound(this, holder);
     }
   }
 
   public EpoxyClaritySavingsTransactionsRowModel setId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyClaritySavingsTransactionsRowModel setId(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public EpoxyClaritySavingsTransactionsRowModel setId(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyClaritySavingsTransactionsRowModel setId(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public EpoxyClaritySavingsTransactionsRowModel hideChained() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public EpoxyClaritySavingsTransactionsRowModel setId(boolean id) {
-    super.a(id);
+    super.show(id);
     return this;
   }
 
   public EpoxyClaritySavingsTransactionsRowModel showChained() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -191,7 +158,7 @@ public class EpoxyClaritySavingsTransactionsRowModel
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.view_cm_savings_transaction;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 
@@ -15,11 +15,11 @@ public class EpoxyTransactionDate$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The text_title view in source fills textTitle; the quoted name labels the lookup.
-    this.target.textTitle = c_2.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    this.target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EpoxyTransactionDate.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target first makes a repeat call fail before touching the holder.

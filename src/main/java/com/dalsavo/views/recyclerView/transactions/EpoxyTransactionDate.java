@@ -4,11 +4,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.DateHelper;
 import com.dalsavo.views.recyclerView.holders.BaseViewHolder;
 
-public abstract class EpoxyTransactionDate extends p<EpoxyTransactionDate.ViewHolder> {
+public abstract class EpoxyTransactionDate extends EpoxyModelWithHolder<EpoxyTransactionDate.ViewHolder> {
   public long timestamp;
 
   /**
@@ -19,12 +20,12 @@ public abstract class EpoxyTransactionDate extends p<EpoxyTransactionDate.ViewHo
   }
 
   @Override
-  public void a(ViewHolder holder) {
+  public void bind(ViewHolder holder) {
     // Formatting happens on every bind, so the value in timestamp at that moment is the one shown.
     holder.textTitle.setText(DateHelper.formatMonthDayYear(timestamp));
   }
 
   static class ViewHolder extends BaseViewHolder {
-    @BindView TextView textTitle;
+    @BindView(R.id.text_title) TextView textTitle;
   }
 }

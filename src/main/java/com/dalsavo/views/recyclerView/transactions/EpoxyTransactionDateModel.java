@@ -1,69 +1,37 @@
 package com.dalsavo.views.recyclerView.transactions;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 public class EpoxyTransactionDateModel
     extends EpoxyTransactionDate
-    implements r<EpoxyTransactionDate.ViewHolder> {
+    implements GeneratedModel<EpoxyTransactionDate.ViewHolder> {
   /**
    * Only whether this listener is set counts in equals and hashCode, so two date models with
    * different listeners still compare equal.
    */
-  private z<EpoxyTransactionDateModel,
+  private OnModelBoundListener<EpoxyTransactionDateModel,
           EpoxyTransactionDate.ViewHolder>
       boundListener;
-  private aa<EpoxyTransactionDateModel,
+  private OnModelUnboundListener<EpoxyTransactionDateModel,
           EpoxyTransactionDate.ViewHolder>
       unboundListener;
 
-  /**
-   * These overrides forward to the setId overloads, which return this same instance typed as
-   * EpoxyTransactionDateModel.
-   */
-  @Override
-  public o a(int id) {
-    return setId(id);
-  }
+
+
+
+
+
+
 
   @Override
-  public o a(long id) {
-    return setId(id);
-  }
-
-  @Override
-  public o a(CharSequence id) {
-    return setId(id);
-  }
-
-  @Override
-  public o a(boolean id) {
-    return setId(id);
-  }
-
-  @Override
-  public o a(Number[] ids) {
-    return setId(ids);
-  }
-
-  @Override
-  public o h() {
-    return hideChained();
-  }
-
-  @Override
-  public o i() {
-    return showChained();
-  }
-
-  @Override
-  protected m l() {
+  protected EpoxyTransactionDate.ViewHolder createNewHolder() {
     return newViewHolder();
   }
 
@@ -75,78 +43,77 @@ public class EpoxyTransactionDateModel
    * The superclass call runs first, then b gets the same controller.
    */
   @Override
-  public void a(j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(
-      q info,
+  public void handlePreBind(EpoxyViewHolder info,
       EpoxyTransactionDate.ViewHolder holder,
       int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * When set, the bound listener runs before the call carrying the mid-bind message.
    */
   @Override
-  public void a(EpoxyTransactionDate.ViewHolder holder,
+  public void handlePostBind(EpoxyTransactionDate.ViewHolder holder,
       int position) {
-    z<EpoxyTransactionDateModel, EpoxyTransactionDate.ViewHolder>
+    OnModelBoundListener<EpoxyTransactionDateModel, EpoxyTransactionDate.ViewHolder>
               listener =
           this.boundListener;
     if (listener != null) {
-      listener.a(this, holder, position);
+      listener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(EpoxyTransactionDate.ViewHolder holder) {
+  public void unbind(EpoxyTransactionDate.ViewHolder holder) {
     // The superclass handles the holder before the unbound listener runs.
-    super.b(holder);
-    aa<EpoxyTransactionDateModel, EpoxyTransactionDate.ViewHolder>
+    super.unbind(holder);
+    OnModelUnboundListener<EpoxyTransactionDateModel, EpoxyTransactionDate.ViewHolder>
               listener =
           this.unboundListener;
     if (listener != null) {
-      listener.a(this, holder);
+      listener.onModelUnbound(this, holder);
     }
   }
 
   public EpoxyTransactionDateModel setId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyTransactionDateModel setId(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public EpoxyTransactionDateModel setId(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public EpoxyTransactionDateModel setId(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public EpoxyTransactionDateModel hideChained() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public EpoxyTransactionDateModel setId(boolean id) {
-    super.a(id);
+    super.show(id);
     return this;
   }
 
   public EpoxyTransactionDateModel showChained() {
-    super.i();
+    super.show();
     return this;
   }
 
@@ -185,7 +152,7 @@ public class EpoxyTransactionDateModel
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_transaction_date;
   }
 }

@@ -47,7 +47,7 @@ abstract public class InstitutionsMFABaseFragment extends ClarityBaseFragment {
 
         // The credential identifier is sent as a string through String.valueOf.
         submitSubscription = routes.submitMFA(String.valueOf(credential.realmGet$identifier()), mfaData)
-            .compose(transformer)
+            .compose(new NetworkOnlyTransformer<>())
             .subscribe(
                 response -> onSubmitResponse(response), 
                 throwable -> onSubmitError(throwable)
@@ -80,7 +80,7 @@ abstract public class InstitutionsMFABaseFragment extends ClarityBaseFragment {
         AppUtils.disposeQuietly(selectSubscription);
 
         selectSubscription = routes.selectMFAType(String.valueOf(credential.realmGet$identifier()), modelMFASelectType)
-            .compose(transformer)
+            .compose(new NetworkOnlyTransformer<>())
             .subscribe(
                 response -> onSelectResponse(response), 
                 throwable -> handleError(throwable)
@@ -91,7 +91,7 @@ abstract public class InstitutionsMFABaseFragment extends ClarityBaseFragment {
      * The result is written to Realm before loading is hidden and before any navigation.
      */
     private void onSelectResponse(APIResponse response) throws Exception {
-        realmProvider.openRealm().a(realm -> realm.d((RealmModel) response.result));
+        realmProvider.openRealm().executeTransaction(realm -> realm.insertOrUpdate((RealmModel) response.result));
 
         hideLoading();
 
@@ -115,7 +115,7 @@ abstract public class InstitutionsMFABaseFragment extends ClarityBaseFragment {
      */
     private void saveCredential(ModelPlaidCredential credential) {
         try (Realm realm = realmProvider.openRealmInstance()) {
-            realm.a((transactionRealm) -> transactionRealm.b(credential));
+            realm.executeTransaction((transactionRealm) -> transactionRealm.copyToRealmOrUpdate(credential));
         }
     }
 }

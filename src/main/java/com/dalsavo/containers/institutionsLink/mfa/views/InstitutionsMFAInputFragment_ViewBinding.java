@@ -25,9 +25,9 @@ public class InstitutionsMFAInputFragment_ViewBinding extends ClarityBaseFragmen
     this.target = target;
 
     View view;
-    target.textPrompt = Utils.b(source, R.id.text_prompt, "field 'textPrompt'", TextView.class);
-    view = Utils.a(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
-    target.buttonSubmit = Utils.c(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
+    target.textPrompt = Utils.findRequiredViewAsType(source, R.id.text_prompt, "field 'textPrompt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
+    target.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
     viewSubmit = view;
     // The debouncing listener ignores clicks that arrive before the previous one has been handled,
     // so one tap leads to one submit.
@@ -37,7 +37,7 @@ public class InstitutionsMFAInputFragment_ViewBinding extends ClarityBaseFragmen
         target.submitClicked();
       }
     });
-    target.textInputAnswer = Utils.b(source, R.id.text_input_answer, "field 'textInputAnswer'", DalsaVoTextInput.class);
+    target.textInputAnswer = Utils.findRequiredViewAsType(source, R.id.text_input_answer, "field 'textInputAnswer'", DalsaVoTextInput.class);
   }
 
   /**

@@ -19,7 +19,7 @@ public class InstitutionsMFAListFragment_ViewBinding extends ClarityBaseFragment
 
     this.target = target;
 
-    target.recyclerViewMFAList = Utils.b(source, R.id.recycler_view_mfa_list, "field 'recyclerViewMFAList'", RecyclerView.class);
+    target.recyclerViewMFAList = Utils.findRequiredViewAsType(source, R.id.recycler_view_mfa_list, "field 'recyclerViewMFAList'", RecyclerView.class);
   }
 
   /**

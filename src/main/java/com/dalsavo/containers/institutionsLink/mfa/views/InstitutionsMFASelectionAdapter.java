@@ -1,6 +1,6 @@
 package com.dalsavo.containers.institutionsLink.mfa.views;
 
-import com.dalsavo.events.MfaEvents.MfaStateHolder;
+import com.dalsavo.events.MfaHolders.MfaStateHolder;
 import com.dalsavo.model.ModelMFA;
 import com.dalsavo.model.institution.ModelPlaidCredential;
 import com.dalsavo.views.recyclerView.holders.BaseEpoxyAdapter;
@@ -32,7 +32,7 @@ public class InstitutionsMFASelectionAdapter extends BaseEpoxyAdapter {
     }
     //post the first option as the selected one
     MfaStateHolder holder = new MfaStateHolder(selectedModel, false);
-    EventBus.getDefault().d(holder);
+    EventBus.getDefault().post(holder);
 
     //build from the list
     addModels(options);

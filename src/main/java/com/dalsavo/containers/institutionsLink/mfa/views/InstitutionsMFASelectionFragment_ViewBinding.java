@@ -21,7 +21,7 @@ public class InstitutionsMFASelectionFragment_ViewBinding extends ClarityBaseFra
 
     this.target = target;
 
-    target.recyclerViewMFAList = Utils.b(source, R.id.recycler_view_mfa_list, "field 'recyclerViewMFAList'", RecyclerView.class);
+    target.recyclerViewMFAList = Utils.findRequiredViewAsType(source, R.id.recycler_view_mfa_list, "field 'recyclerViewMFAList'", RecyclerView.class);
   }
 
   /**

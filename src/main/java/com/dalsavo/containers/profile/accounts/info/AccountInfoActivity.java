@@ -17,9 +17,9 @@ public class AccountInfoActivity
         if (state == null) {
             // A missing extra yields null, which the builder still stores under its key.
             String credentialId = getIntent().getStringExtra("keyPlaidCredentialId");
-            getSupportFragmentManager().a()
-                    .b(R.id.container_fragment, new AccountInfoFragmentBuilder(credentialId).build())
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container_fragment, new AccountInfoFragmentBuilder(credentialId).build())
+                    .commit();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalsavo.containers.profile.accounts.info;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,10 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment;
-import com.dalsavo.events.EmptyAccountFilter;
+import com.dalsavo.events.AccountHolders.EmptyAccountFilter;
 import com.dalsavo.helpers.AccountsManager;
 import com.dalsavo.helpers.AppComponentProvider;
 import com.dalsavo.helpers.AppUtils;
@@ -35,9 +35,10 @@ import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
-import io.realm.af;
-import io.realm.ag;
-import io.realm.t;
+import com.dalsavo.core.analytics.Analytics;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -55,49 +56,49 @@ public class AccountInfoFragment
     NetworkOnlyTransformer networkOnlyTransformer;
     RealmManager realmProvider;
     RealmTransformerBuilder realmTransformerBuilder;
-    @BindView
+    @BindView(R.id.button_try_again)
     Button buttonTryAgain;
-    @BindView
+    @BindView(R.id.image_view_account_info_logo)
     ImageView imageViewLogo;
-    @BindView
+    @BindView(R.id.text_view_account_info_status)
     TextView textViewStatus;
 
     @Arg
     String credentialId;
 
-    private io.c.b.b_2 unlinkSubscription;
-    private io.c.b.b_2 accountsSubscription;
-    private io.c.b.b_2 patchTokenSubscription;
+    private io.reactivex.disposables.Disposable unlinkSubscription;
+    private io.reactivex.disposables.Disposable accountsSubscription;
+    private io.reactivex.disposables.Disposable patchTokenSubscription;
     private ModelPlaidCredential credential;
-    private ag<ModelAccount> accounts;
+    private RealmResults<ModelAccount> accounts;
     private boolean hasSavings;
 
     @Override
     protected void initialize() {
-        AppComponentProvider.get(getActivity()).inject(this);
+        AppComponentProvider.getAppComponent(getActivity()).inject(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The Realm is closed when the block ends, on every path including finish().
-        try (t realm = realmProvider.openRealmInstance()) {
-            ModelPlaidCredential modelPlaidCredential = realm.a(ModelPlaidCredential.class)
-                    .a("identifier", credentialId).h();
+        try (Realm realm = realmProvider.openRealmInstance()) {
+            ModelPlaidCredential modelPlaidCredential = realm.where(ModelPlaidCredential.class)
+                    .equalTo("identifier", credentialId).findFirst();
             // No stored credential has this id: the activity is finished, and credential, accounts
             // and hasSavings keep their defaults.
             if (modelPlaidCredential == null) {
                 getActivity().finish();
             } else {
-                credential = realm.e(modelPlaidCredential);
-                af<ModelAccount> query = realm.a(ModelAccount.class)
-                        .a("credential.identifier", credentialId);
-                accounts = query.e();
-                Savings savings = realm.a(Savings.class).h();
+                credential = realm.copyFromRealm(modelPlaidCredential);
+                RealmQuery<ModelAccount> query = realm.where(ModelAccount.class)
+                        .equalTo("credential.identifier", credentialId);
+                accounts = query.findAll();
+                Savings savings = realm.where(Savings.class).findFirst();
                 // hasSavings is true only when an existing Savings record points at one of this
                 // credential's accounts. It switches the unlink dialog texts and the
                 // UnlinkAccountBody flag.
-                ModelAccount savingsAccount = query.a("identifier", savings != null && savings.exists() ? savings.getAccountIdentifier() : "").h();
+                ModelAccount savingsAccount = query.equalTo("identifier", savings != null && savings.exists() ? savings.getAccountIdentifier() : "").findFirst();
                 hasSavings = savingsAccount != null;
             }
         }
@@ -111,7 +112,7 @@ public class AccountInfoFragment
         // Unlinked shows the relink image on background colour 0 (transparent), and retry stays
         // visible.
         if (credential.isLinked()) {
-            InstitutionLogoLoader.loadLogo(credential.realmGet$institution(), imageViewLogo, false);
+            InstitutionLogoLoader.setInstitutionLogoSimple(credential.realmGet$institution(), imageViewLogo, false);
             imageViewLogo.setBackgroundResource(R.drawable.bg_rounded_white);
             textViewStatus.setText(R.string.text_credential_linked_message);
             buttonTryAgain.setVisibility(View.GONE);
@@ -154,15 +155,15 @@ public class AccountInfoFragment
         } else if (modelPlaidCredential.realmGet$isV2()) {
             startPatchTokenFlow(modelPlaidCredential);
         } else if ("clarity_oauth".equals(modelPlaidCredential.realmGet$institution().getDataProvider())) {
-            IntentNavigator.startOAuthLink(getActivity(), modelPlaidCredential.realmGet$institution().getIdentifier());
+            IntentNavigator.startInstitutionLoginWebView(getActivity(), modelPlaidCredential.realmGet$institution().getIdentifier());
         } else {
-            IntentNavigator.startRelink(getActivity(), modelPlaidCredential.realmGet$institution().getIdentifier(), modelPlaidCredential.realmGet$identifier());
+            IntentNavigator.startInstitutionsCredentials(getActivity(), modelPlaidCredential.realmGet$institution().getIdentifier(), modelPlaidCredential.realmGet$identifier());
         }
     }
 
     private void handleStatusError(Throwable throwable) throws Exception {
         hideLoading();
-        DialogHelper.showErrorDialog(throwable, getContext(), null);
+        DialogHelper.showError(throwable, getContext(), null);
     }
 
     /**
@@ -171,7 +172,7 @@ public class AccountInfoFragment
     private void startPatchTokenFlow(ModelPlaidCredential modelPlaidCredential) {
         AppUtils.disposeQuietly(patchTokenSubscription);
         patchTokenSubscription = api.getCredentialPatchToken(modelPlaidCredential.realmGet$identifier())
-                .compose(networkOnlyTransformer)
+                .compose(new NetworkOnlyTransformer<>())
                 .subscribe(apiResponse -> onPatchTokenReceived(modelPlaidCredential, apiResponse), this::handlePatchTokenError);
     }
 
@@ -179,7 +180,7 @@ public class AccountInfoFragment
      * The result must be a ModelPlaidPatchToken; any other type fails with ClassCastException.
      */
     private void onPatchTokenReceived(ModelPlaidCredential modelPlaidCredential, APIResponse apiResponse) throws Exception {
-        IntentNavigator.startPlaidLink(getActivity(), ((ModelPlaidPatchToken) apiResponse.result).key, modelPlaidCredential.realmGet$institution().getTypeNew(),
+        IntentNavigator.startPlaidLoginWithCredential(getActivity(), ((ModelPlaidPatchToken) apiResponse.result).key, modelPlaidCredential.realmGet$institution().getTypeNew(),
                 modelPlaidCredential.realmGet$institution().getType(), modelPlaidCredential.realmGet$identifier(), ((ModelPlaidPatchToken) apiResponse.result).token);
     }
 
@@ -187,12 +188,12 @@ public class AccountInfoFragment
      * Loading was already hidden in handleCredentialStatus, so only the error dialog is shown.
      */
     private void handlePatchTokenError(Throwable throwable) throws Exception {
-        DialogHelper.showErrorDialog(throwable, getActivity(), null);
+        DialogHelper.showError(throwable, getActivity(), null);
     }
 
     @OnClick
     public void onUnlink() {
-        k activity = getActivity();
+        FragmentActivity activity = getActivity();
         // With savings, the title, confirm text, cancel text and message all switch to the savings
         // variants.
         String title = getString(hasSavings ? R.string.title_savings_heads_up : R.string.dialog_unlink_account_title);
@@ -202,7 +203,7 @@ public class AccountInfoFragment
                 getString(hasSavings ? R.string.button_cancel : R.string.dialog_button_no), null);
     }
 
-    private void onUnlinkConfirmed(f_2 dialog, com.afollestad.materialdialogs.b_2 which) {
+    private void onUnlinkConfirmed(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         unlinkCredential();
     }
 
@@ -218,7 +219,7 @@ public class AccountInfoFragment
         unlinkSubscription = api.deleteCredential(credentialId, new UnlinkAccountBody(hasSavings))
                 .compose(networkOnlyTransformer)
                 .ignoreElements()
-                .a(this::removeLocalAccountsAndLoad, this::handleError);
+                .subscribe(this::removeLocalAccountsAndLoad, this::handleError);
     }
 
     /**
@@ -226,8 +227,8 @@ public class AccountInfoFragment
      * removed before the account list is reloaded.
      */
     private void removeLocalAccountsAndLoad() throws Exception {
-        try (t realm = t.n()) {
-            realm.a(this::deleteTransactions);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(this::deleteTransactions);
         }
         accountsSubscription = accountsStore.loadAccounts()
                 .subscribe(this::onAccountsLoaded, this::handleAccountsError);
@@ -237,15 +238,15 @@ public class AccountInfoFragment
      * Collects the ids of this credential's accounts (two accounts give a two-element array) and
      * removes every ModelTransaction whose accountId is one of them.
      */
-    private void deleteTransactions(t realm) {
+    private void deleteTransactions(Realm realm) {
         String[] accountIds = new String[accounts.size()];
         for (int i = 0; i < accounts.size(); i++) {
             accountIds[i] = accounts.get(i).realmGet$identifier();
         }
-        realm.a(ModelTransaction.class)
-                .a("accountId", accountIds)
-                .e()
-                .d();
+        realm.where(ModelTransaction.class)
+                .in("accountId", accountIds)
+                .findAll()
+                .deleteAllFromRealm();
     }
 
     /**
@@ -255,7 +256,7 @@ public class AccountInfoFragment
     private void onAccountsLoaded(List accountList) throws Exception {
         if (accountList.isEmpty()) {
             Analytics.trackEvent("unlinkedAllAccounts");
-            IntentNavigator.startNoAccountsFlow(getActivity(), false);
+            IntentNavigator.openRoot(getActivity(), false);
         } else {
             finishWithUnlinkResult();
         }
@@ -266,7 +267,7 @@ public class AccountInfoFragment
      * closes as on success.
      */
     private void handleAccountsError(Throwable throwable) throws Exception {
-        f.a.a_2.a(throwable);
+        timber.log.Timber.w(throwable);
         finishWithUnlinkResult();
     }
 
@@ -279,7 +280,7 @@ public class AccountInfoFragment
      * Shared exit for every reload outcome except an empty list.
      */
     private void finishWithUnlinkResult() {
-        org.greenrobot.eventbus.c_2.a().d(new EmptyAccountFilter());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyAccountFilter());
         getActivity().finish();
     }
 

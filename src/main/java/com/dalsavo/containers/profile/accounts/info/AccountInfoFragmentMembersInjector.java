@@ -14,21 +14,21 @@ import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
  * every injection.
  */
 public final class AccountInfoFragmentMembersInjector
-        implements a.a_2<AccountInfoFragment> {
+        implements dagger.MembersInjector<AccountInfoFragment> {
 
     /**
      * Despite its name, schedulerProvider holds AnalyticsTracker. It goes to
      * FragmentMembersInjector.injectHelper rather than into a fragment field here.
      */
-    private final javax.a.a_2<AnalyticsTracker> schedulerProvider;
-    private final javax.a.a_2<DalsaVoAPIRoutes> routesProvider;
-    private final javax.a.a_2<NetworkOnlyTransformer> transformerProvider;
-    private final javax.a.a_2<AccountsManager> accountsStoreProvider;
-    private final javax.a.a_2<RealmManager> realmHelperProvider;
-    private final javax.a.a_2<RealmQueries> resourcesProvider;
-    private final javax.a.a_2<RealmTransformerBuilder> realmTransformerProvider;
+    private final javax.inject.Provider<AnalyticsTracker> schedulerProvider;
+    private final javax.inject.Provider<DalsaVoAPIRoutes> routesProvider;
+    private final javax.inject.Provider<NetworkOnlyTransformer> transformerProvider;
+    private final javax.inject.Provider<AccountsManager> accountsStoreProvider;
+    private final javax.inject.Provider<RealmManager> realmHelperProvider;
+    private final javax.inject.Provider<RealmQueries> resourcesProvider;
+    private final javax.inject.Provider<RealmTransformerBuilder> realmTransformerProvider;
 
-    public AccountInfoFragmentMembersInjector(javax.a.a_2<AnalyticsTracker> schedulerProvider, javax.a.a_2<DalsaVoAPIRoutes> routesProvider, javax.a.a_2<NetworkOnlyTransformer> transformerProvider, javax.a.a_2<AccountsManager> accountsStoreProvider, javax.a.a_2<RealmManager> realmHelperProvider, javax.a.a_2<RealmQueries> resourcesProvider, javax.a.a_2<RealmTransformerBuilder> realmTransformerProvider) {
+    public AccountInfoFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> schedulerProvider, javax.inject.Provider<DalsaVoAPIRoutes> routesProvider, javax.inject.Provider<NetworkOnlyTransformer> transformerProvider, javax.inject.Provider<AccountsManager> accountsStoreProvider, javax.inject.Provider<RealmManager> realmHelperProvider, javax.inject.Provider<RealmQueries> resourcesProvider, javax.inject.Provider<RealmTransformerBuilder> realmTransformerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null holder surfaces as
         // a NullPointerException at its first get().
         assert schedulerProvider != null;
@@ -52,7 +52,7 @@ public final class AccountInfoFragmentMembersInjector
         injectFragment(fragment);
     }
 
-    public static a.a_2<AccountInfoFragment> create(javax.a.a_2<AnalyticsTracker> schedulerProvider, javax.a.a_2<DalsaVoAPIRoutes> routesProvider, javax.a.a_2<NetworkOnlyTransformer> transformerProvider, javax.a.a_2<AccountsManager> accountsStoreProvider, javax.a.a_2<RealmManager> realmHelperProvider, javax.a.a_2<RealmQueries> resourcesProvider, javax.a.a_2<RealmTransformerBuilder> realmTransformerProvider) {
+    public static dagger.MembersInjector<AccountInfoFragment> create(javax.inject.Provider<AnalyticsTracker> schedulerProvider, javax.inject.Provider<DalsaVoAPIRoutes> routesProvider, javax.inject.Provider<NetworkOnlyTransformer> transformerProvider, javax.inject.Provider<AccountsManager> accountsStoreProvider, javax.inject.Provider<RealmManager> realmHelperProvider, javax.inject.Provider<RealmQueries> resourcesProvider, javax.inject.Provider<RealmTransformerBuilder> realmTransformerProvider) {
         return new AccountInfoFragmentMembersInjector(schedulerProvider, routesProvider, transformerProvider, accountsStoreProvider, realmHelperProvider, resourcesProvider, realmTransformerProvider);
     }
 

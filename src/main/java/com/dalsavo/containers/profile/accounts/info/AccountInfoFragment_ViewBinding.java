@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment_ViewBinding;
@@ -20,24 +20,24 @@ public class AccountInfoFragment_ViewBinding
     public AccountInfoFragment_ViewBinding(AccountInfoFragment fragment, View view) {
         super(fragment, view);
         this.target = fragment;
-        fragment.textViewStatus = c_2.b(view, R.id.text_view_account_info_status, "field 'textViewStatus'", TextView.class);
-        fragment.imageViewLogo = c_2.b(view, R.id.image_view_account_info_logo, "field 'imageViewLogo'", ImageView.class);
+        fragment.textViewStatus = Utils.findRequiredViewAsType(view, R.id.text_view_account_info_status, "field 'textViewStatus'", TextView.class);
+        fragment.imageViewLogo = Utils.findRequiredViewAsType(view, R.id.image_view_account_info_logo, "field 'imageViewLogo'", ImageView.class);
         // Try-again is both a field and a click target. Unlink is click-only, so just its view is
         // kept, to drop the listener later.
-        View buttonTryAgainView = c_2.a(view, R.id.button_try_again, "field 'buttonTryAgain' and method 'onTryAgain'");
-        fragment.buttonTryAgain = c_2.c(buttonTryAgainView, R.id.button_try_again, "field 'buttonTryAgain'", Button.class);
+        View buttonTryAgainView = Utils.findRequiredView(view, R.id.button_try_again, "field 'buttonTryAgain' and method 'onTryAgain'");
+        fragment.buttonTryAgain = Utils.castView(buttonTryAgainView, R.id.button_try_again, "field 'buttonTryAgain'", Button.class);
         this.buttonTryAgainView = buttonTryAgainView;
-        buttonTryAgainView.setOnClickListener(new butterknife.a.a_2() {
+        buttonTryAgainView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 fragment.onTryAgain();
             }
         });
-        View buttonUnlinkView = c_2.a(view, R.id.button_unlink, "method 'onUnlink'");
+        View buttonUnlinkView = Utils.findRequiredView(view, R.id.button_unlink, "method 'onUnlink'");
         this.buttonUnlinkView = buttonUnlinkView;
-        buttonUnlinkView.setOnClickListener(new butterknife.a.a_2() {
+        buttonUnlinkView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 fragment.onUnlink();
             }
         });
@@ -49,7 +49,7 @@ public class AccountInfoFragment_ViewBinding
      * and super.a() runs last.
      */
     @Override
-    public void a() {
+    public void unbind() {
         AccountInfoFragment fragment = this.target;
         if (fragment != null) {
             this.target = null;
@@ -60,7 +60,7 @@ public class AccountInfoFragment_ViewBinding
             this.buttonTryAgainView = null;
             this.buttonUnlinkView.setOnClickListener(null);
             this.buttonUnlinkView = null;
-            super.a();
+            super.unbind();
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

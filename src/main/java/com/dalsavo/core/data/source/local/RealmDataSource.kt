@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.RealmQuery
-import io.realm.a.a_2
+import io.realm.kotlin.isValid
 
 class RealmDataSource {
 
@@ -18,47 +18,47 @@ class RealmDataSource {
 
     /**
      * Hands out one cached default Realm, and replaces it with a new default instance when none is
-     * cached or j() is true.
+     * cached or the cached one is closed.
      */
     val realm: Realm
         get() {
             var instance = cachedRealm
-            if (instance == null || instance.j()) {
+            if (instance == null || instance.isClosed) {
                 instance = Realm.getDefaultInstance()
                 cachedRealm = instance
             }
             return instance!!
         }
 
-    fun <T : RealmModel> queryList(query: Realm.() -> RealmQuery<T>): Flowable<List<T>> {
+    fun <T : RealmModel> queryList(query: (Realm) -> RealmQuery<T>): Flowable<List<T>> {
         // query(realm) runs at once on the calling thread, before anyone subscribes. Only
-        // emissions that pass e() reach subscribers.
-        return query(realm).f().h().filter { it.e() }.map { it as List<T> }
-                .b(AndroidSchedulers.mainThread()).c(AndroidSchedulers.mainThread())
+        // loaded emissions reach subscribers.
+        return query(realm).findAllAsync().asFlowable().filter { it.isLoaded }.map { it as List<T> }
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun <T : RealmModel> queryFirst(query: Realm.() -> RealmQuery<T>): Flowable<T> {
+    fun <T : RealmModel> queryFirst(query: (Realm) -> RealmQuery<T>): Flowable<T> {
         // Empty results are dropped, so this emits only when at least one item exists.
         return queryList(query).filter { it.isNotEmpty() }.map { it[0] }
     }
 
-    fun <T : RealmModel> queryListSingle(query: Realm.() -> RealmQuery<T>): Single<List<T>> {
+    fun <T : RealmModel> queryListSingle(query: (Realm) -> RealmQuery<T>): Single<List<T>> {
         // fromCallable holds off the query until subscription, unlike queryList.
-        return Single.fromCallable { query(realm).e() }.e { it as List<T> }
-                .b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread())
+        return Single.fromCallable { query(realm).findAll() }.map { it as List<T> }
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun <T : RealmModel> queryFirstSingle(query: Realm.() -> RealmQuery<T>): Single<T> {
+    fun <T : RealmModel> queryFirstSingle(query: (Realm) -> RealmQuery<T>): Single<T> {
         return Single.create<T> { emitter ->
-            val data: T? = query(realm).h()
-            // A null result, or one that fails a_2.b, fails the Single with a
+            val data: T? = query(realm).findFirst()
+            // A null result, or one that is no longer valid, fails the Single with a
             // NullPointerException.
-            if (data != null && a_2.b(data)) {
-                emitter.a(data)
+            if (data != null && data.isValid()) {
+                emitter.onSuccess(data)
             } else {
-                emitter.a(NullPointerException())
+                emitter.onError(NullPointerException())
             }
-        }.b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread())
+        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun <T : RealmModel> insert(data: T): Completable {
@@ -66,7 +66,7 @@ class RealmDataSource {
             // Each write opens its own default instance on the io scheduler, apart from the cached
             // one, and use closes it.
             Realm.getDefaultInstance().use {
-                it.a { it.d(data) }
+                it.executeTransaction { it.insertOrUpdate(data) }
             }
         }.subscribeOn(Schedulers.io())
     }
@@ -74,7 +74,7 @@ class RealmDataSource {
     fun <T : RealmModel> insertAll(data: List<T>): Completable {
         return Completable.fromAction {
             Realm.getDefaultInstance().use {
-                it.a { it.a(data) }
+                it.executeTransaction { it.insertOrUpdate(data) }
             }
         }.subscribeOn(Schedulers.io())
     }
@@ -82,7 +82,7 @@ class RealmDataSource {
     fun <T : RealmModel> deleteAll(clazz: Class<T>): Completable {
         return Completable.fromAction {
             Realm.getDefaultInstance().use {
-                it.a { it.b(clazz) }
+                it.executeTransaction { it.delete(clazz) }
             }
         }.subscribeOn(Schedulers.io())
     }

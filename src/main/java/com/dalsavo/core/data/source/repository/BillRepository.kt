@@ -30,7 +30,7 @@ class BillRepository(
   fun findBill(billId: String): Single<Bill> {
     // Errors with NoSuchElementException if the source completes without a match.
     return realmDao
-      .fetchFirst { realm ->
+      .queryFirst { realm ->
         realm.where(Bill::class.java).equalTo("identifier", billId)
       }
       .firstOrError()
@@ -40,10 +40,10 @@ class BillRepository(
     return realmDao.queryList { realm ->
       realm.where(BillHistoryObject::class.java)
         .equalTo("paymentStatus", "forecast")
-        .c()
+        .or()
         .beginGroup()
-        .b("transaction")
-        .b("transaction.isExcluded", true)
+        .isNotNull("transaction")
+        .notEqualTo("transaction.isExcluded", true)
         .endGroup()
     }
   }
@@ -54,13 +54,13 @@ class BillRepository(
         realm.where(BillHistoryObject::class.java)
           .beginGroup()
           .equalTo("paymentStatus", "forecast")
-          .c()
+          .or()
           .beginGroup()
-          .b("transaction")
-          .b("transaction.isExcluded", true)
+          .isNotNull("transaction")
+          .notEqualTo("transaction.isExcluded", true)
           .endGroup()
           .endGroup()
-          .c("date", month)
+          .contains("date", month)
           .sort("paymentStatus", Sort.ASCENDING, "date", Sort.DESCENDING)
       }
   }
@@ -69,7 +69,7 @@ class BillRepository(
     // Looks up the history entry and returns its back-linked bill, not the bill's own
     // transactionId.
     return realmDao
-      .fetchFirst { realm ->
+      .queryFirst { realm ->
         realm.where(BillHistoryObject::class.java).equalTo("transactionId", transactionId)
       }
       .firstOrError()
@@ -85,7 +85,7 @@ class BillRepository(
         realm.executeTransaction { t ->
           t.delete(Bill::class.java)
           t.delete(BillHistoryObject::class.java)
-          t.a(data)
+          t.insertOrUpdate(data)
         }
       }
     }
@@ -155,7 +155,7 @@ class BillRepository(
 
   fun getSubscription(identifier: String): Flowable<MonthlySubscription> {
     return realmDao
-      .fetchFirst { realm ->
+      .queryFirst { realm ->
         realm.where(MonthlySubscription::class.java).equalTo("billProvider.identifier", identifier)
       }
   }

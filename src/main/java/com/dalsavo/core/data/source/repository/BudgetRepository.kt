@@ -7,7 +7,6 @@ import com.dalsavo.core.data.source.local.RealmDataSource
 import com.dalsavo.core.service.BudgetService
 import com.dalsavo.core.service.rx.ScheduledApiResponseTransformer
 import com.dalsavo.model.account.ModelAccount
-import f.a.a_2
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -17,10 +16,11 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.realm.Realm
 import io.realm.RealmList
-import io.realm.RealmResults
+import io.realm.RealmQuery
 import io.realm.Sort
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneOffset
+import timber.log.Timber
 
 class BudgetRepository constructor(private val realmDao: RealmDataSource, private val budgetService: BudgetService) {
 
@@ -39,15 +39,15 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
     private val timezoneOffsetHours = (ZoneOffset.systemDefault().rules.getOffset(Instant.now()).totalSeconds / 3600)
 
     init {
-        a_2.b("TIMEZONE OFFSET: $timezoneOffsetHours")
+        Timber.d("TIMEZONE OFFSET: $timezoneOffsetHours")
     }
 
 
-    private object VisibleAccountsQuery : Function1<Realm, RealmResults<ModelAccount>>{
-        override fun invoke(p1: Realm): RealmResults<ModelAccount> {
-           return p1.a(ModelAccount::class.java)
-                    .a("isHidden", false)
-                    .d("type")
+    private object VisibleAccountsQuery : Function1<Realm, RealmQuery<ModelAccount>>{
+        override fun invoke(p1: Realm): RealmQuery<ModelAccount> {
+           return p1.where(ModelAccount::class.java)
+                    .equalTo("isHidden", false)
+                    .distinct("type")
         }
     }
 
@@ -74,11 +74,11 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
         }
     }
 
-    private object SortedBudgetsQuery : (Realm) -> RealmResults<Budget>{
-        override fun invoke(p1: Realm): RealmResults<Budget> {
+    private object SortedBudgetsQuery : (Realm) -> RealmQuery<Budget>{
+        override fun invoke(p1: Realm): RealmQuery<Budget> {
             return p1
-                    .a(Budget::class.java)
-            .a("budgetDate", Sort.DESCENDING)
+                    .where(Budget::class.java)
+            .sort("budgetDate", Sort.DESCENDING)
         }
 
     }
@@ -119,7 +119,7 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
     fun hasCashOrCreditAccounts(): Flowable<Boolean> {
         // Any error from the query or the type check becomes false instead of terminating the
         // stream.
-        return realmDao.queryList(VisibleAccountsQuery).d(HasCashOrCreditAccount).onErrorReturn(FalseOnError)
+        return realmDao.queryList(VisibleAccountsQuery).map(HasCashOrCreditAccount).onErrorReturn(FalseOnError)
     }
 
     fun getAllBudgets2(): Flowable<List<Budget>> {
@@ -130,24 +130,24 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
 
 
     fun getBudgetForDate(date: String): Flowable<Budget?> {
-        return getAllBudgets2().d(BudgetOnOrBeforeDate(date))
+        return getAllBudgets2().map(BudgetOnOrBeforeDate(date))
     }
 
     val baseBudget: Single<Budget>
         get() = budgetService.getBaseBudget(timezoneOffsetHours)
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose<BudgetWithMeta>(ScheduledApiResponseTransformer())
-                .e { convertToBudget(it) }
+                .map { convertToBudget(it) }
 
     val activeProgressBudget: Flowable<Budget>
         get() = progressBudget.hide().toFlowable(BackpressureStrategy.LATEST)
 
     fun refreshBudgets(): Completable {
         return budgetService.getBudgets()
-                .b(Schedulers.b())
-                .compose<MutableList<BudgetWithMeta>>(ScheduledApiResponseTransformer())
-                .e { it.map { convertToBudget(it) } }
-                .d { replaceAllBudgets(it) }
+                .subscribeOn(Schedulers.io())
+                .compose<List<BudgetWithMeta>>(ScheduledApiResponseTransformer())
+                .map { it.map { convertToBudget(it) } }
+                .flatMapCompletable { replaceAllBudgets(it) }
     }
 
     private fun convertToBudget(budgetWithMeta: BudgetWithMeta): Budget {
@@ -171,7 +171,7 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
     fun updateProgressBudget(budget: Budget) {
         // If the copy cannot be made, the budget passed in is emitted as it is.
         val managedBudget = try {
-            realmDao.getRealm().e(budget)
+            realmDao.realm.copyFromRealm(budget)
         }catch (e: Exception){
             budget
         }
@@ -193,7 +193,7 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
                 // the budget, and null categories become an empty list.
                 val updatedCategories = (it.budgetedCategories?.map {
                     if (it.categoryId == categoryId) {
-                        it.selected = selected
+                        it.isSelected = selected
                         it.budgetAmount = budgetAmount
                     }
                     it
@@ -212,20 +212,20 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
 
     fun createBudget(budgetWithMeta: BudgetWithMeta): Completable {
         return budgetService.createBudget(timezoneOffsetHours, budgetWithMeta)
-                .b(Schedulers.b())
-                .c { activateBudget() }
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable { activateBudget() }
                 .andThen(refreshBudgets()
                 )
     }
 
     fun activateBudget(): Completable {
-        return budgetService.enableBudget().b(Schedulers.b()).ignoreElements()
+        return budgetService.enableBudget().subscribeOn(Schedulers.io()).ignoreElements()
     }
 
     fun removeBudget(): Completable {
         return budgetService.deleteBudget()
-                .b(Schedulers.b())
-                .c { refreshBudgets() }
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable { refreshBudgets() }
     }
 
 

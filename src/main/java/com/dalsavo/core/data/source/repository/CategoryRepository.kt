@@ -6,7 +6,7 @@ import com.dalsavo.core.service.CategoryService
 import com.dalsavo.core.service.rx.RetrofitResponseTransformer
 import com.dalsavo.core.service.rx.ScheduledApiResponseTransformer
 import com.dalsavo.core.util.whereNotIn
-import com.dalsavo.helpers.SpendingPeriod
+import com.dalsavo.helpers.SpendingPeriodHolder.SpendingPeriod
 import com.dalsavo.model.Category
 import com.dalsavo.model.CategorySpending
 import com.dalsavo.model.transactions.ModelTransaction
@@ -161,7 +161,7 @@ class CategoryRepository(private val dao: RealmDataSource,
                 } else {
                     equalTo("clarityCategory", categoryId)
                 }
-            }.between("epochDate", timeRange.first, timeRange.second)
+            }.between("epochDate", timeRange.first!!, timeRange.second!!)
                     .findAll()
         }
     }

@@ -60,7 +60,7 @@ class IncomeRepository(
         return incomeService.getIncomeHistory(year)
                 .compose(ScheduledApiResponseTransformer())
                 .doOnSuccess { modelIncomeHistory ->
-                    val earliest = modelIncomeHistory.earliestIncomeMonth.split("-")
+                    val earliest = modelIncomeHistory.earliestIncomeMonth!!.split("-")
                     // earliestIncomeMonth is read as "yyyy-MM" and pinned to day 1. A value that
                     // does not parse throws, and the Completable fails.
                     earliestDateSubject.onNext(LocalDate.of(earliest[0].toInt(), earliest[1].toInt(), 1))

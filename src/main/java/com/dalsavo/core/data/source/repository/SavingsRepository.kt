@@ -94,7 +94,7 @@ class SavingsRepository(
      * refreshing upcoming transfers, which swallows its own errors.
      */
     private fun fetchRemoteSavings(): Completable {
-        return savingsService.savingsAccount
+        return savingsService.getSavingsAccount()
                 .compose(ScheduledApiResponseTransformer())
                 .subscribeOn(Schedulers.io())
                 // refresh the upcoming transfers before emitting an existing account
@@ -113,7 +113,7 @@ class SavingsRepository(
     }
 
     private fun fetchRemoteApr(): Single<APR> {
-        return savingsService.rate
+        return savingsService.getRate()
                 .compose(ScheduledApiResponseTransformer())
                 .subscribeOn(Schedulers.io())
     }
@@ -169,7 +169,7 @@ class SavingsRepository(
     }
 
     fun fetchMarcusLoginPath(): Single<String> {
-        return savingsService.marcusLoginPath
+        return savingsService.getMarcusLoginPath()
                 .compose(ScheduledApiResponseTransformer())
                 .subscribeOn(Schedulers.io())
     }
@@ -196,13 +196,13 @@ class SavingsRepository(
     }
 
     private fun fetchVerifiedAccounts(): Single<List<VerifiedAccount>> {
-        return savingsService.verifiedAccounts
+        return savingsService.getVerifiedAccounts()
                 .compose(ScheduledApiResponseTransformer())
                 .subscribeOn(Schedulers.io())
     }
 
     fun fetchSavingsForm(): Single<List<FormV2Item>> {
-        return savingsService.savingsForm
+        return savingsService.getSavingsForm()
                 .compose(ScheduledApiResponseTransformer())
                 .subscribeOn(Schedulers.io())
     }
@@ -214,10 +214,10 @@ class SavingsRepository(
                     if (it is RetrofitException) {
                         // For these server errors the local savings are refreshed before the
                         // original error is passed on, so the caller still sees the failure.
-                        if (it.errorBody.contains("OFAC_FAILED")
-                            || it.errorBody.contains("MARCUS_HARD_DECLINE")
-                            || it.errorBody.contains("CREATING_MARCUS_TRANSFER_FAILED")
-                            || it.errorBody.contains("TRANSFER_VALIDATION_FAILED")) {
+                        if (it.errorBody!!.contains("OFAC_FAILED")
+                            || it.errorBody!!.contains("MARCUS_HARD_DECLINE")
+                            || it.errorBody!!.contains("CREATING_MARCUS_TRANSFER_FAILED")
+                            || it.errorBody!!.contains("TRANSFER_VALIDATION_FAILED")) {
                             return@onErrorResumeNext fetchRemoteSavings()
                                     .andThen(Single.error<Any>(it))
                         }
@@ -291,7 +291,7 @@ class SavingsRepository(
     }
 
     private fun refreshUpcomingTransferList(): Completable {
-        return savingsService.upcomingTransfers
+        return savingsService.getUpcomingTransfers()
                 .compose(ScheduledApiResponseTransformer<List<SavingsTransfer>>())
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable { syncTransfers(it) }

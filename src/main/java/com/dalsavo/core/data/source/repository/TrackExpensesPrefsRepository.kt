@@ -2,7 +2,7 @@ package com.dalsavo.core.data.source.repository
 
 import com.dalsavo.core.data.model.ModelPrefsTrackExpensesTile
 import com.dalsavo.core.data.source.local.RealmDataSource
-import com.dalsavo.helpers.TransactionHelper.DateRangePreset
+import com.dalsavo.helpers.TransactionRepository.DateRangePreset
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.realm.Realm
@@ -26,7 +26,7 @@ class TrackExpensesPrefsRepository(private val dao: RealmDataSource) {
                     transactionRealm
                             .where(ModelPrefsTrackExpensesTile::class.java)
                             .findFirst()
-                            ?.setTimePeriod(data)
+                            ?.timePeriod = data
                 }
             }
         }
@@ -39,7 +39,7 @@ class TrackExpensesPrefsRepository(private val dao: RealmDataSource) {
                     transactionRealm
                             .where(ModelPrefsTrackExpensesTile::class.java)
                             .findFirst()
-                            ?.setSelectedVendorName(newVendorName)
+                            ?.selectedVendorName = newVendorName
                 }
             }
         }

@@ -8,8 +8,8 @@ import com.dalsavo.core.service.transaction.TransactionExcluded
 import com.dalsavo.core.util.whereNotIn
 import com.dalsavo.core.viewmodels.model.TransactionsViewModel
 import com.dalsavo.helpers.DateHelper
-import com.dalsavo.helpers.TransactionHelper
-import com.dalsavo.helpers.appendEqualToFilters
+import com.dalsavo.helpers.TransactionRepository as TransactionHelper
+import com.dalsavo.helpers.AppUtils.appendEqualToFilters
 import com.dalsavo.model.Category
 import com.dalsavo.model.transactions.ModelTransaction
 import io.reactivex.Completable
@@ -37,7 +37,7 @@ class TransactionRepository(private val dao: RealmDataSource,
      * All filters are joined with AND. A null or blank category or accountId adds no condition.
      */
     fun queryTransactions(
-            range: Pair<Long, Long> = DateHelper.getMonthsBackRange(0),
+            range: Pair<Long, Long> = DateHelper.monthBounds(0),
             category: String? = null,
             accountId: String? = null,
             includeExcluded: Boolean,
@@ -90,7 +90,7 @@ class TransactionRepository(private val dao: RealmDataSource,
                 }
                 // Both range ends are included. Rows are sorted by sortBy, which is epochDate
                 // descending by default.
-                query.between("epochDate", range.first, range.second)
+                query.between("epochDate", range.first!!, range.second!!)
                         .sort(sortBy, sortingOrder)
             }
 

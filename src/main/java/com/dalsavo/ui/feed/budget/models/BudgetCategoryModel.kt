@@ -4,7 +4,7 @@ import android.support.constraint.ConstraintLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.formatWholeCurrency
 import com.dalsavo.core.util.getColor

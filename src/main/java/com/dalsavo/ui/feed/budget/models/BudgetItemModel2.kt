@@ -2,7 +2,7 @@ package com.dalsavo.ui.feed.budget.models
 
 import android.view.View
 import android.widget.TextView
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.core.util.setVisibleOrGone
 import com.dalsavo.core.util.toMoneyString
 import com.dalsavo.ui.common.tools.BaseBinder

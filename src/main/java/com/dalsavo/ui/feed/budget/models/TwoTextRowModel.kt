@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModel
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 
 abstract class TwoTextRowModel : EpoxyModel<View>() {
     @EpoxyAttribute var leftText: String = ""

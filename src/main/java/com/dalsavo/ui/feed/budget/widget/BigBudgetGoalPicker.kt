@@ -3,7 +3,7 @@ package com.dalsavo.ui.feed.budget.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 
 class BigBudgetGoalPicker : BudgetGoalPicker {

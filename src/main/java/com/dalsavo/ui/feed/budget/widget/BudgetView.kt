@@ -8,7 +8,7 @@ import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.text.SpanTextBuilder
 import com.dalsavo.core.util.getColor
@@ -61,7 +61,7 @@ class BudgetView : ConstraintLayout {
         val progress: Float = budget.spendingTotal.toFloat() / budget.budgetTotal
         this.findViewById<RoundedProgress>(ViewIds.progress).setProgress(progress)
         // This experiment variant hides the progress bar and the description in every mode.
-        if (ExperimentVariantProvider.factory.currentVariant() == InformationOnlyVariant.instance) {
+        if (ExperimentVariantProvider.getExperimentVariant() == InformationOnlyVariant) {
             this.findViewById<RoundedProgress>(ViewIds.progress).gone()
             this.findViewById<TextView>(ViewIds.progress_description).gone()
         } else if (mode == MODE_TO_BE || mode == MODE_THIS_WEEK) {
@@ -97,7 +97,7 @@ class BudgetView : ConstraintLayout {
             this.findViewById<TextView>(ViewIds.progress_description).text = getString(R.string.budgeting_weekly_budget_x, budget.budgetTotal.toMoneyString())
         }
 
-        if (ExperimentVariantProvider.factory.currentVariant() == InformationOnlyVariant.instance) {
+        if (ExperimentVariantProvider.getExperimentVariant() == InformationOnlyVariant) {
             this.findViewById<TextView>(ViewIds.title).text = SpanTextBuilder()
                     .appendString(getString2(this, R.string.budgeting_you_have_spent) + " ")
                     .openSpan(ForegroundColorSpan(getColor(this, R.color.budgeting_blue_med_a)))

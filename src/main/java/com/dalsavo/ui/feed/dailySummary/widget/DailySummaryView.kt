@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.formatCurrency
 import com.dalsavo.core.util.getColor

@@ -2,7 +2,7 @@ package com.dalsavo.ui.feed.historical.holders
 
 import android.view.View
 import android.widget.FrameLayout
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.core.util.addTo
 import com.dalsavo.core.util.setGone
 import com.dalsavo.core.util.setVisible

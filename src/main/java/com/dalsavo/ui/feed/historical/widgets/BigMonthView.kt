@@ -5,7 +5,7 @@ import android.support.constraint.ConstraintLayout
 import android.text.style.RelativeSizeSpan
 import android.util.AttributeSet
 import android.widget.TextView
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.text.SpanTextBuilder
 import com.dalsavo.core.util.formatCompact

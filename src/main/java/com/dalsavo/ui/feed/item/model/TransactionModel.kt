@@ -9,7 +9,7 @@ import android.widget.TextView
 import b.a.h
 import b.k.g
 import com.airbnb.epoxy.o
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.events.FeedHolders
 import com.dalsavo.ui.feed.transactions.FeedTransactionItemUiModel
@@ -41,9 +41,9 @@ abstract class TransactionModel : o<View>() {
             // this branch, the glyph in the other.
             visibilityToggle.updateLogoVisibility(true)
 
-            io.intercom.a.a.a.c_2.a(view)
-                    .a(logoUrl)
-                    .a(view.findViewById(ViewIds.transaction_institution_logo) as ImageView)
+            io.intercom.com.bumptech.glide.Glide.with(view)
+                    .load(logoUrl)
+                    .into(view.findViewById(ViewIds.transaction_institution_logo) as ImageView)
         } else {
             visibilityToggle.updateLogoVisibility(false)
 

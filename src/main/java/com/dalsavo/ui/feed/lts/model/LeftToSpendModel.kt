@@ -2,10 +2,10 @@ package com.dalsavo.ui.feed.lts.model
 
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.dalsavo.R
+import com.dalsavo.android.prod.R
 import com.dalsavo.ui.common.tools.BaseBinder
 import com.dalsavo.ui.feed.lts.widgets.LeftToSpendView
-import com.github.mikephil.charting.d.i
+import com.github.mikephil.charting.data.Entry
 
 abstract class LeftToSpendModel : BaseBinder<FrameLayout>() {
     interface HistoryListener : LeftToSpendView.DaySelectedListener {
@@ -20,8 +20,8 @@ abstract class LeftToSpendModel : BaseBinder<FrameLayout>() {
     var currentMonth: Boolean = false
     var spent: Double = 0.0
     var income: Double = 0.0
-    lateinit var dailySpendingEntries: List<i>
-    lateinit var dailyAveragesEntries: List<i>
+    lateinit var dailySpendingEntries: List<Entry>
+    lateinit var dailyAveragesEntries: List<Entry>
     var leftToSpend: Double = 0.0
     var dailyAverage: Double = 0.0
     var overspent: Boolean = false

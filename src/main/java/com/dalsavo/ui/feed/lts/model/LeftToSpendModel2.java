@@ -9,7 +9,7 @@ import com.airbnb.epoxy.q;
 import com.airbnb.epoxy.r;
 import com.airbnb.epoxy.z;
 import com.dalsavo.android.prod.R;
-import com.github.mikephil.charting.d.i;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
@@ -88,12 +88,12 @@ public class LeftToSpendModel2
   }
 
   @Override
-  public LeftToSpendModelBuilder dailySpendingEntries(List<? extends i> dailySpendingEntries) {
+  public LeftToSpendModelBuilder dailySpendingEntries(List<? extends Entry> dailySpendingEntries) {
     return setDailySpendingEntries2(dailySpendingEntries);
   }
 
   @Override
-  public LeftToSpendModelBuilder dailyAveragesEntries(List<? extends i> dailyAveragesEntries) {
+  public LeftToSpendModelBuilder dailyAveragesEntries(List<? extends Entry> dailyAveragesEntries) {
     return setDailyAveragesEntries2(dailyAveragesEntries);
   }
 
@@ -187,14 +187,14 @@ public class LeftToSpendModel2
   }
 
   public LeftToSpendModel2 setDailySpendingEntries2(
-      List<? extends i> dailySpendingEntries) {
+      List<? extends Entry> dailySpendingEntries) {
     this.g();;
     this.dailySpendingEntries = dailySpendingEntries;
     return this;
   }
 
   public LeftToSpendModel2 setDailyAveragesEntries2(
-      List<? extends i> dailyAveragesEntries) {
+      List<? extends Entry> dailyAveragesEntries) {
     this.g();;
     this.dailyAveragesEntries = dailyAveragesEntries;
     return this;

@@ -1,6 +1,6 @@
 package com.dalsavo.ui.feed.lts.model;
 
-import com.github.mikephil.charting.d.i;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public interface LeftToSpendModelBuilder {
   /**
    * Every method returns the builder so calls chain, and the two entry lists accept any subtype of
-   * i.
+   * Entry.
    */
   LeftToSpendModelBuilder hasOverSpent(boolean hasOverSpent);
 
@@ -24,9 +24,9 @@ public interface LeftToSpendModelBuilder {
 
   LeftToSpendModelBuilder income(double income);
 
-  LeftToSpendModelBuilder dailySpendingEntries(List<? extends i> dailySpendingEntries);
+  LeftToSpendModelBuilder dailySpendingEntries(List<? extends Entry> dailySpendingEntries);
 
-  LeftToSpendModelBuilder dailyAveragesEntries(List<? extends i> dailyAveragesEntries);
+  LeftToSpendModelBuilder dailyAveragesEntries(List<? extends Entry> dailyAveragesEntries);
 
   LeftToSpendModelBuilder max(double max);
 

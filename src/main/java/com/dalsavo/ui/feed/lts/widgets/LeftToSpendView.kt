@@ -62,18 +62,18 @@ class LeftToSpendView : ConstraintLayout {
         lineChart.setDragEnabled(false)
         lineChart.setDrawGridBackground(false)
         lineChart.setPinchZoom(false)
-        lineChart.legend.e(false)
-        lineChart.axisLeft.e(true)
-        lineChart.axisRight.e(false)
+        lineChart.legend.setEnabled(false)
+        lineChart.axisLeft.setEnabled(true)
+        lineChart.axisRight.setEnabled(false)
 
         // axis customization
-        lineChart.axisLeft.a(false)
-        lineChart.axisLeft.c(false)
-        lineChart.axisLeft.b(false)
-        lineChart.xAxis.e(false)
-        lineChart.xAxis.a(0)
-        lineChart.xAxis.a(false)
-        lineChart.xAxis.f(true)
+        lineChart.axisLeft.setDrawGridLines(false)
+        lineChart.axisLeft.setDrawLabels(false)
+        lineChart.axisLeft.setDrawAxisLine(false)
+        lineChart.xAxis.setEnabled(false)
+        lineChart.xAxis.setGridColor(0)
+        lineChart.xAxis.setDrawGridLines(false)
+        lineChart.xAxis.setAvoidFirstLastClipping(true)
         lineChart.setScaleYEnabled(false)
         lineChart.setScaleXEnabled(false)
     }
@@ -118,15 +118,15 @@ class LeftToSpendView : ConstraintLayout {
 
         // axis customization - add limit lines (average + expected income)
         with(lineChart.axisLeft) {
-            m()
+            removeAllLimitLines()
             // With no average entries this adds an unlabelled line at 0, the default from
             // buildLimitLine.
-            a(buildLimitLine(AxisLimitType.AVERAGE_SPENDING, expectedIncome, dailyAveragesEntries))
-            a(buildLimitLine(AxisLimitType.EXPECTED_INCOME, expectedIncome, dailyAveragesEntries))
-            a(0f)
-            b(axisMaximum.toFloat())
-            f(false)
-            d(true)
+            addLimitLine(buildLimitLine(AxisLimitType.AVERAGE_SPENDING, expectedIncome, dailyAveragesEntries))
+            addLimitLine(buildLimitLine(AxisLimitType.EXPECTED_INCOME, expectedIncome, dailyAveragesEntries))
+            setAxisMinimum(0f)
+            setAxisMaximum(axisMaximum.toFloat())
+            setDrawTopYLabelEntry(false)
+            setDrawLimitLinesBehindData(true)
         }
 
         with (lineChart) {
@@ -139,12 +139,12 @@ class LeftToSpendView : ConstraintLayout {
                 setOnChartValueSelectedListener(
                         object : OnChartValueSelectedListener {
                             override fun onValueSelected(e: Entry, h: Highlight) {
-                                daySelectedListener?.onDaySelected(e.i().toInt())
+                                daySelectedListener?.onDaySelected(e.getX().toInt())
                             }
 
                             override fun onNothingSelected() {
                                 // when nothing is selected, the last day is shown
-                                this@LeftToSpendView.lineChart.a(dailySpendingEntries.size, 1)
+                                this@LeftToSpendView.lineChart.highlightValue(dailySpendingEntries.size, 1)
                                 daySelectedListener?.onDaySelected(dailySpendingEntries.size)
                             }
                         })
@@ -156,35 +156,35 @@ class LeftToSpendView : ConstraintLayout {
 
     private fun buildSeries(seriesKind: SeriesKind, data: List<Entry>): LineDataSet {
         val result = LineDataSet(data, "")
-        result.a(LineDataSet.Mode.LINEAR)
-        result.c(resources.getFloatValue(R.dimen.normal_line))
-        result.b(false)
-        result.c(false)
+        result.setMode(LineDataSet.Mode.LINEAR)
+        result.setLineWidth(resources.getFloatValue(R.dimen.normal_line))
+        result.setDrawValues(false)
+        result.setDrawCircles(false)
         // The per-kind settings below run after these shared ones, so a repeated call there takes
         // precedence.
-        result.a(false)
+        result.setDrawCircleHole(false)
 
             // specific customization depending on series type
             when (seriesKind) {
                 SeriesKind.EXPECTED_INCOME -> {
-                    result.c(Color.TRANSPARENT)
-                    result.d(false)
+                    result.setColor(Color.TRANSPARENT)
+                    result.setDrawFilled(false)
                 }
                 SeriesKind.CURRENT_SPENDING -> {
-                    result.c(true)
-                    result.a(true)
-                    result.b(resources.getFloatValue(R.dimen.bullet_radius))
-                    result.g(getColor(R.color.balance_normal_turquoise))
-                    result.c(getColor(R.color.balance_normal_turquoise))
-                    result.h(getColor(R.color.balance_normal_turquoise))
-                    result.a(Color.WHITE)
-                    result.e(false)
+                    result.setDrawCircles(true)
+                    result.setDrawCircleHole(true)
+                    result.setCircleRadius(resources.getFloatValue(R.dimen.bullet_radius))
+                    result.setCircleColor(getColor(R.color.balance_normal_turquoise))
+                    result.setColor(getColor(R.color.balance_normal_turquoise))
+                    result.setHighLightColor(getColor(R.color.balance_normal_turquoise))
+                    result.setCircleColorHole(Color.WHITE)
+                    result.setDrawHorizontalHighlightIndicator(false)
                 }
                 SeriesKind.AVERAGE_SPENDING -> {
-                    result.c(Color.TRANSPARENT)
-                    result.j(resources.getInteger(R.integer.alpha_tint))
-                    result.i(Color.WHITE)
-                    result.d(true)
+                    result.setColor(Color.TRANSPARENT)
+                    result.setFillAlpha(resources.getInteger(R.integer.alpha_tint))
+                    result.setFillColor(Color.WHITE)
+                    result.setDrawFilled(true)
                 }
             }
 
@@ -200,18 +200,18 @@ class LeftToSpendView : ConstraintLayout {
             if (averageData.isNotEmpty()) {
                 val lastEntry = averageData.last()
                 // For example, a last average entry of 800 puts the line at 400.
-                limitLine = LimitLine(lastEntry.b() / 2)
-                limitLine.a(resources.getString(R.string.lts_average_spend))
-                limitLine.a(0)
-                limitLine.a(LimitLine.LimitLabelPosition.RIGHT_TOP)
+                limitLine = LimitLine(lastEntry.getY() / 2)
+                limitLine.setLabel(resources.getString(R.string.lts_average_spend))
+                limitLine.setLineColor(0)
+                limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP)
             }
         }
 
         fun customizeExpectedIncomeLimitLine() {
             limitLine = LimitLine(expectedIncome.toFloat())
-            limitLine.a("${expectedIncome.formatCompact()} ${resources.getString(R.string.lts_expected_income)}")
-            limitLine.a(Color.WHITE)
-            limitLine.a(LimitLine.LimitLabelPosition.LEFT_BOTTOM)
+            limitLine.setLabel("${expectedIncome.formatCompact()} ${resources.getString(R.string.lts_expected_income)}")
+            limitLine.setLineColor(Color.WHITE)
+            limitLine.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM)
         }
 
         when (limitType) {
@@ -221,9 +221,9 @@ class LeftToSpendView : ConstraintLayout {
 
         // Width and colour are set after the branch because each branch replaces limitLine with a
         // new object, so settings made earlier would be lost.
-        limitLine.a(resources.getFloatValue(R.dimen.narrow_line))
+        limitLine.setLineWidth(resources.getFloatValue(R.dimen.narrow_line))
 
-        limitLine.c(Color.WHITE)
+        limitLine.setTextColor(Color.WHITE)
 
         return limitLine
     }

@@ -14,7 +14,7 @@ import com.dalsavo.core.util.addTo
 import com.dalsavo.core.viewmodels.SavingsViewModel
 import com.dalsavo.helpers.AnalyticsTracker
 import com.dalsavo.helpers.AppComponentProvider
-import com.dalsavo.ui.feed.savings.SavingsEvents
+import com.dalsavo.ui.feed.savings.SavingsAnalytics.SavingsEvents
 import com.google.gson.Gson
 import javax.inject.Inject
 

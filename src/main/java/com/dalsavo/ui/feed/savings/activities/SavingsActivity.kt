@@ -13,20 +13,20 @@ import com.dalsavo.core.util.addTo
 import com.dalsavo.core.viewmodels.AccountStatus
 import com.dalsavo.core.viewmodels.SavingsViewModel
 import com.dalsavo.helpers.AppComponentProvider
-import com.dalsavo.ui.feed.savings.fragments.DarkModeScheduledTransferFragmentBuilder
-import com.dalsavo.ui.feed.savings.fragments.NewSavingsFragment
-import com.dalsavo.ui.feed.savings.fragments.PendingTransferDetailFragmentBuilder
+import com.dalsavo.ui.feed.savings.fragments.RecurringFragmentBuilder
+import com.dalsavo.ui.feed.savings.fragments.SavingsFragment2
+import com.dalsavo.ui.feed.savings.fragments.SequenceFragmentBuilder
 import com.dalsavo.ui.feed.savings.fragments.PendingTransfersFragment
 import com.dalsavo.ui.feed.savings.fragments.SavingsConfirmTransferFragment
 import com.dalsavo.ui.feed.savings.fragments.SavingsConsentFragment
 import com.dalsavo.ui.feed.savings.fragments.SavingsDeclineFragmentBuilder
 import com.dalsavo.ui.feed.savings.fragments.SavingsEditRecurringFragment
-import com.dalsavo.ui.feed.savings.fragments.SavingsFragmentBuilder
+import com.dalsavo.ui.feed.savings.fragments.SavingsSuccessFragmentBuilder
 import com.dalsavo.ui.feed.savings.fragments.SavingsKYCFragmentBuilder
 import com.dalsavo.ui.feed.savings.fragments.SavingsOfacFragment
-import com.dalsavo.ui.feed.savings.fragments.TransferFragmentBuilder
+import com.dalsavo.ui.feed.savings.fragments.SavingsFragmentBuilder
 import com.crashlytics.android.Crashlytics
-import f.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -39,7 +39,7 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
 
     lateinit var viewModel: SavingsViewModel
 
-    private val disposables = io.c.b.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,22 +49,22 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
         // first screen.
         val savingAction = intent.extras?.getString("savingAction") ?: ""
 
-        viewModel.getSavingStatus().b(1L)
-            .c {
+        viewModel.getSavingsStatus().take(1)
+            .subscribe {
                 // A requested action takes precedence over the account status
                 when (savingAction) {
                     "deposit" -> {
                         showTransferFragment(true)
                         // Returning here skips the status-based routing below.
-                        return@c
+                        return@subscribe
                     }
                     "recurring" -> {
                         showRecurringFragment()
-                        return@c
+                        return@subscribe
                     }
                     "savingsDetail" -> {
                         showDefaultSavingsFragment()
-                        return@c
+                        return@subscribe
                     }
                 }
 
@@ -93,7 +93,7 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
 
     override fun onDestroy() {
         // Disposed before super so no subscription calls back into a destroyed activity.
-        disposables.a()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -113,7 +113,7 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
         // no result, leaves the current screen.
         if (resultCode == Activity.RESULT_OK && data != null) {
             // Set before the KYC screen is shown for the forms returned by the web login.
-            viewModel.registrationInfo.existing = true
+            viewModel.registrationInfo.isExisting = true
             val marcusForms = data.getParcelableArrayListExtra<FormV2Item>("fields")
             val fragment = SavingsKYCFragmentBuilder()
                 .setMarcusForms(marcusForms).build()
@@ -155,7 +155,7 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
 
     override fun showSavingsFragment(showConfetti: Boolean) {
         clearBackStack()
-        val fragment = SavingsFragmentBuilder().setShowConfetti(showConfetti).build()
+        val fragment = SavingsSuccessFragmentBuilder().setShowConfetti(showConfetti).build()
         showFragment(fragment)
     }
 
@@ -167,13 +167,13 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
 
     override fun showDefaultSavingsFragment() {
         clearBackStack()
-        val fragment = SavingsFragmentBuilder().build()
+        val fragment = SavingsSuccessFragmentBuilder().build()
         showFragment(fragment)
     }
 
     override fun showErrorFragment(throwable: Throwable) {
         clearBackStack()
-        val fragment = SavingsFragmentBuilder().setThrowable(throwable).build()
+        val fragment = SavingsSuccessFragmentBuilder().setThrowable(throwable).build()
         showFragment(fragment)
     }
 
@@ -186,13 +186,13 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
         showFragment(fragment)
     }
 
-    fun showNewSavingsFragment() {
-        val fragment = NewSavingsFragment()
+    override fun showNewSavingsFragment() {
+        val fragment = SavingsFragment2()
         showFragment(fragment)
     }
 
     override fun showTransferFragment(isDeposit: Boolean) {
-        val fragment = TransferFragmentBuilder()
+        val fragment = SavingsFragmentBuilder()
             .setDeposit(isDeposit)
             .build()
         showFragment(fragment)
@@ -204,7 +204,7 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
     }
 
     override fun showScheduledTransferFragment(isRecurring: Boolean) {
-        val fragment = DarkModeScheduledTransferFragmentBuilder().setRecurring(isRecurring).build()
+        val fragment = RecurringFragmentBuilder().setRecurring(isRecurring).build()
         showFragment(fragment)
     }
 
@@ -219,19 +219,19 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
     }
 
     override fun showPendingTransferDetail(sequence: String) {
-        val fragment = PendingTransferDetailFragmentBuilder(sequence).build()
+        val fragment = SequenceFragmentBuilder(sequence).build()
         showFragment(fragment)
 
     }
 
     override fun startMarcusLogin() {
-        viewModel.getMarcusLoginUrl().a({
+        viewModel.getSavingsToken().subscribe({
             val intent = Intent(this, MarcusWebViewActivity::class.java)
             intent.putExtra("extraUrl", it)
             // The fields the web activity returns arrive in onActivityResult.
             startActivityForResult(intent, 14)
         }, {
-            a_2.a(it, "Something went wrong, cant login with marcus.")
+            Timber.e(it, "Something went wrong, cant login with marcus.")
         }).addTo(disposables)
     }
 

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.Button
 import com.afollestad.materialdialogs.MaterialDialog
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.util.addTo
@@ -124,7 +124,7 @@ class PendingTransferDetailFragment : ClarityBaseFragment() {
 
               // no pending transfers remain after this one was deleted
               if (it.isEmpty()) {
-                (activity as SavingsNavigator).onPendingTransfersEmpty()
+                (activity as SavingsNavigator).showDefaultSavingsFragment()
               } else {
                 // Other pending transfers remain, so return to the previous screen.
                 activity.onBackPressed()

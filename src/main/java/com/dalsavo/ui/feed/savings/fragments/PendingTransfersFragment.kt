@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.util.addTo
@@ -90,7 +90,7 @@ class PendingTransfersFragment : ClarityBaseFragment(), RowActionListener {
    */
   override fun onRowClick(seqNum: String, analyticsMap: HashMap<String, Any>) {
     analytics.trackEvent(SavingsEvents.clickTransferDetails(), analyticsMap)
-    (activity as SavingsNavigator).showTransferDetail(seqNum)
+    (activity as SavingsNavigator).showPendingTransferDetail(seqNum)
   }
 
   override fun onCancelClick(seqNum: String, analyticsMap: HashMap<String, Any>) {

@@ -54,7 +54,7 @@ class SavingsConfirmFragment : ClarityBaseFragment() {
         view_root.setBackgroundColor(context, R.color.savings_submitted_background)
 
         // accounts, savings and status arrive together as a triplet (value0, value1, value2)
-        Flowable.combineLatest(viewModel.getVerifiedAccounts(), viewModel.getSavings(), viewModel.getSavingsStatus(), com.g.a.a.b())
+        Flowable.combineLatest(viewModel.getVerifiedAccounts(), viewModel.getSavings(), viewModel.getSavingsStatus(), com.pacoworks.rxtuples2.RxTuples.toTriplet())
                 .subscribe({
                     val transferInfo = viewModel.transferInfo
                     // The deposit argument can only set isDeposit to true. A false argument never
@@ -113,7 +113,7 @@ class SavingsConfirmFragment : ClarityBaseFragment() {
                     }
             analytics.trackEvent(trackingEvent, analyticsMap)
 
-            (activity as SavingsNavigator).navigateToDone(viewModel.transferInfo.isDeposit
+            (activity as SavingsNavigator).showSavingsFragment(viewModel.transferInfo.isDeposit
                     || deposit)
         }
     }

@@ -6,7 +6,7 @@ import android.support.constraint.ConstraintLayout
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.dalsavo.AppResources.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.text.SpanTextBuilder
@@ -53,7 +53,7 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
         Flowable.combineLatest(viewModel.verifiedAccounts,
                                viewModel.savings,
                                viewModel.savingsStatus,
-                               com.g.a.a_2.b())
+                               com.pacoworks.rxtuples2.RxTuples.toTriplet())
                 .subscribe({
                     // Null when no verified account has the transfer's account_id. The summary
                     // then gets null and the disclosure gets an empty id.
@@ -113,7 +113,7 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
                 TransferType.DEPOSIT -> SavingsAnalytics.events.depositCancelled()
                 else -> SavingsAnalytics.events.withdrawCancelled()
             }, analyticsMap)
-            (activity as SavingsNavigator).finishFlow()
+            (activity as SavingsNavigator).showDefaultSavingsFragment()
         }
     }
 
@@ -127,7 +127,7 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
                                    else -> SavingsAnalytics.events.withdrawTransferred()
                                }, analyticsMap)
 
-                               (activity as SavingsNavigator).showTransferCompleted(false)
+                               (activity as SavingsNavigator).showScheduledTransferFragment(false)
                            }, {
                                // Lowercased error code, or null when the error has none. It is
                                // written into the shared map, so it stays there until the next
@@ -138,7 +138,7 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
                                    else -> SavingsAnalytics.events.withdrawFailed()
                                }, analyticsMap)
 
-                               (activity as SavingsNavigator).showTransferError(it)
+                               (activity as SavingsNavigator).showErrorFragment(it)
 
                                // Loading is hidden only on failure. On success the flow moves to
                                // the completion screen.

@@ -170,11 +170,11 @@ class SavingsConsentFragment : ClarityBaseFragment() {
                     // A recurring config opens summary(true). No config and no transfer opens
                     // setup(true). A transfer alone opens summary(false).
                     if (!viewModel.registrationInfo.config.isEmpty()) {
-                        (activity as SavingsNavigator).showSavingsSummary(true)
+                        (activity as SavingsNavigator).showSavingsFragment(true)
                     } else if (viewModel.transferInfo.isEmpty()) {
-                        (activity as SavingsNavigator).showSavingsSetup(true)
+                        (activity as SavingsNavigator).showSavingsFragment(true)
                     } else {
-                        (activity as SavingsNavigator).showSavingsSummary(false)
+                        (activity as SavingsNavigator).showSavingsFragment(false)
                     }
                 },
                 ::onSaveError
@@ -188,12 +188,12 @@ class SavingsConsentFragment : ClarityBaseFragment() {
         if (e is RetrofitException) {
             val modelError = ModelError.from(context, e)
             when (modelError.code) {
-                "TRANSFER_VALIDATION_FAILED" -> (activity as SavingsNavigator).showTransferError(e)
-                "APPLICATION_CANCELED" -> (activity as SavingsNavigator).showApplicationCanceled()
-                "OFAC_FAILED" -> (activity as SavingsNavigator).showOfacFailure()
-                "MARCUS_HARD_DECLINE" -> (activity as SavingsNavigator).showMarcusHardDecline(modelError.header, modelError.message)
-                "MARCUS_SOFT_DECLINE" -> (activity as SavingsNavigator).showMarcusSoftDecline(modelError.header, modelError.message)
-                "CREATING_MARCUS_TRANSFER_FAILED" -> (activity as SavingsNavigator).showTransferError(e)
+                "TRANSFER_VALIDATION_FAILED" -> (activity as SavingsNavigator).showErrorFragment(e)
+                "APPLICATION_CANCELED" -> (activity as SavingsNavigator).showErrorFragment(e)
+                "OFAC_FAILED" -> (activity as SavingsNavigator).enableSecureFlag()
+                "MARCUS_HARD_DECLINE" -> (activity as SavingsNavigator).showFinalDeclineFragment(modelError.header, modelError.message)
+                "MARCUS_SOFT_DECLINE" -> (activity as SavingsNavigator).showDeclineFragment(modelError.header, modelError.message)
+                "CREATING_MARCUS_TRANSFER_FAILED" -> (activity as SavingsNavigator).showErrorFragment(e)
                 else -> showError(e, null)
             }
         } else {

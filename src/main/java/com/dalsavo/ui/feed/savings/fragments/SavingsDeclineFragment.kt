@@ -71,7 +71,7 @@ class SavingsDeclineFragment : ClarityBaseFragment() {
             claritySavings = savings
 
             if (applied) {
-                analytics.logEvent(SavingsAnalytics.SavingsEvents.declineAppliedEvent())
+                analytics.trackEvent(SavingsAnalytics.SavingsEvents.declineAppliedEvent())
 
                 // A balance above zero offers withdraw-and-close. Zero or negative shows the plain
                 // acknowledgement.
@@ -85,7 +85,7 @@ class SavingsDeclineFragment : ClarityBaseFragment() {
                 tv_application.append(" ")
                 tv_application.append(claritySavings.applicationId)
             } else {
-                analytics.logEvent(SavingsAnalytics.SavingsEvents.declineNotAppliedEvent())
+                analytics.trackEvent(SavingsAnalytics.SavingsEvents.declineNotAppliedEvent())
                 button_reapply.show()
             }
 
@@ -120,7 +120,7 @@ class SavingsDeclineFragment : ClarityBaseFragment() {
         // Previously entered details are replaced with an empty set before the form is shown
         // again.
         viewModel.getRegistrationInfo().userDetails = ModelSavingsUserDetails()
-        (activity as SavingsNavigator).reapply()
+        (activity as SavingsNavigator).showKycFragment()
     }
 
     override fun onDestroyView() {

@@ -209,7 +209,7 @@ class SavingsEditRecurringFragment : ClarityBaseFragment() {
                     analytics.trackEvent(SavingsAnalytics.createSavingsEvent(), getAnalyticsWithDefaults())
                     viewModel.getRegistrationInfo().config = savingsForm.config
                     val navigator = (activity as SavingsNavigator)
-                    navigator.finishFlow()
+                    navigator.showKycFragment()
                 }
                 AccountStatus.OPEN -> {
                     analytics.trackEvent(SavingsAnalytics.updateSavingsEvent(), getAnalyticsWithDefaults())
@@ -231,7 +231,7 @@ class SavingsEditRecurringFragment : ClarityBaseFragment() {
                     viewModel.resetRegistration()
                     analytics.trackEvent(SavingsAnalytics.discardNewEvent())
                     val navigator = (activity as SavingsNavigator)
-                    navigator.finishFlow()
+                    navigator.showNewSavingsFragment()
                 }
                 else -> {
                 }

@@ -101,7 +101,7 @@ class SavingsFragment : ClarityBaseFragment(), ItemSelectedListener {
 
         // Emits only after both sources have produced a value, then again whenever either one
         // changes.
-        Flowable.combineLatest(viewModel.getSavings(), viewModel.getOneTimeTransfers2(), com.g.a.a.a())
+        Flowable.combineLatest(viewModel.getSavings(), viewModel.getOneTimeTransfers2(), com.pacoworks.rxtuples2.RxTuples.toPair())
                 .subscribe({
                     modelClaritySavings = it.value0
 
@@ -149,19 +149,19 @@ class SavingsFragment : ClarityBaseFragment(), ItemSelectedListener {
 
         button_withdraw.setOnClickListener {
             analytics.trackEvent(SavingsAnalytics.withdrawClicked())
-            (activity as SavingsNavigator).openTransfer(false)
+            (activity as SavingsNavigator).showTransferFragment(false)
         }
         button_edit_rt.setOnClickListener {
             analytics.trackEvent(SavingsAnalytics.recurringButtonClicked(), SavingsAnalytics.buildProperties(SavingsAnalytics.recurringStatus(modelClaritySavings.isActive)))
-            (activity as SavingsNavigator).openRecurringEdit()
+            (activity as SavingsNavigator).showRecurringFragment()
         }
         button_start_rt.setOnClickListener {
             analytics.trackEvent(SavingsAnalytics.recurringButtonClicked(), SavingsAnalytics.buildProperties(SavingsAnalytics.recurringStatus(modelClaritySavings.isActive)))
-            (activity as SavingsNavigator).openRecurringEdit()
+            (activity as SavingsNavigator).showRecurringFragment()
         }
         button_make_otd.setOnClickListener {
             analytics.trackEvent(SavingsAnalytics.makeOtdClicked())
-            (activity as SavingsNavigator).openTransfer(true)
+            (activity as SavingsNavigator).showTransferFragment(true)
         }
         ic_help.setOnClickListener {
             showHelpDialog()
@@ -169,7 +169,7 @@ class SavingsFragment : ClarityBaseFragment(), ItemSelectedListener {
 
         text_pending.setOnClickListener {
             analytics.trackEvent(SavingsAnalytics.pendingClicked())
-            (activity as SavingsNavigator).openPendingTransfers()
+            (activity as SavingsNavigator).showPlaceholderFragment()
         }
     }
 

@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.util.addTo
 import com.dalsavo.core.viewmodels.SavingsViewModel
-import com.dalsavo.dialogs.linkify
-import com.dalsavo.helpers.InjectionHelper
+import com.dalsavo.extensions.linkify
+import com.dalsavo.helpers.AppComponentProvider as InjectionHelper
 import com.dalsavo.model.Savings
 import com.dalsavo.ui.common.widgets.AnnualPercentageYieldView
 import com.dalsavo.ui.feed.savings.SavingsAnalytics
@@ -53,7 +53,7 @@ class SavingsFragment2 : ClarityBaseFragment() {
 
     // combineLatest emits nothing until all four sources have emitted once, then re-emits on any
     // change. Only value0 and value1 are read here.
-    Flowable.combineLatest(viewModel.savings, viewModel.apr, viewModel.verifiedAccounts, com.g.a.a_2.b())
+    Flowable.combineLatest(viewModel.savings, viewModel.apr, viewModel.verifiedAccounts, com.pacoworks.rxtuples2.RxTuples.toTriplet())
         .subscribe(
             { values ->
               this.savings = values.value0
@@ -68,19 +68,19 @@ class SavingsFragment2 : ClarityBaseFragment() {
     view.findViewById<ImageView>(ViewIds.ic_help).setOnClickListener { showHelpDialog() }
     view.findViewById<Button>(ViewIds.button_make_otd).setOnClickListener {
       analytics.trackEvent(SavingsAnalytics.events.makeOtdTapped())
-      (activity as SavingsNavigator).navigateToMakeOtd(true)
+      (activity as SavingsNavigator).showTransferFragment(true)
     }
 
     view.findViewById<Button>(ViewIds.button_start_rt).setOnClickListener {
       analytics.trackEvent(SavingsAnalytics.events.startRtTapped())
-      (activity as SavingsNavigator).navigateToRt()
+      (activity as SavingsNavigator).showRecurringFragment()
     }
   }
 
   private fun showHelpDialog() {
     analytics.trackEvent(SavingsAnalytics.events.helpScreenViewed())
     val dialog = MaterialDialog.Builder(context).build()
-    linkify(dialog, context, R.string.text_savings_help_new, R.string.button_ok, SavingsAnalytics.events.helpDismissed(), analytics)
+    dialog.linkify(context, R.string.text_savings_help_new, R.string.button_ok, SavingsAnalytics.events.helpDismissed(), analytics)
   }
 
   override fun onDestroyView() {

@@ -70,7 +70,7 @@ class SavingsKYCFragment : ClarityBaseFragment() {
 
         // Records whether forms had to be fetched because none were passed in.
         val map = SavingsAnalytics.SavingsEvents.propertiesOf(SavingsAnalytics.SavingsEvents.formsEmptyProperty(marcusForms.isEmpty()))
-        analytics.logEvent(SavingsAnalytics.SavingsEvents.kycViewedEvent(), map)
+        analytics.trackEvent(SavingsAnalytics.SavingsEvents.kycViewedEvent(), map)
 
         if (marcusForms.isEmpty()) {
             viewModel.getSavingsForms().subscribe(
@@ -103,7 +103,7 @@ class SavingsKYCFragment : ClarityBaseFragment() {
         // flag.
         map[SavingsAnalytics.SavingsEvents.hasMarcusFormsKey()] = !marcusForms.isEmpty()
 
-        analytics.logEvent(SavingsAnalytics.SavingsEvents.kycFinishClickedEvent(), map)
+        analytics.trackEvent(SavingsAnalytics.SavingsEvents.kycFinishClickedEvent(), map)
 
         val userDetails = ModelSavingsUserDetails()
         // second is the submission; first is the validity flag that textChanged uses.
@@ -117,14 +117,14 @@ class SavingsKYCFragment : ClarityBaseFragment() {
         // If the activity is not a SavingsNavigator, the details are stored but no navigation
         // happens.
         if (activity is SavingsNavigator) {
-            (activity as SavingsNavigator).onKycFinished()
+            (activity as SavingsNavigator).disableSecureFlag()
         }
     }
 
     @OnClick
     fun onButtonMarcusLoginClicked() {
         AppUtils.hideKeyboard(activity)
-        analytics.logEvent(SavingsAnalytics.SavingsEvents.marcusLoginClickedEvent())
+        analytics.trackEvent(SavingsAnalytics.SavingsEvents.marcusLoginClickedEvent())
 
         viewModel.getMarcusLoginUrl()
                 .subscribe(
@@ -143,7 +143,7 @@ class SavingsKYCFragment : ClarityBaseFragment() {
 
     @OnClick
     fun onPatriotActClicked() {
-        analytics.logEvent(SavingsAnalytics.SavingsEvents.patriotActClickedEvent())
+        analytics.trackEvent(SavingsAnalytics.SavingsEvents.patriotActClickedEvent())
         DialogHelper.showTitledMessage(
                 getString(R.string.text_savings_patriot_act_disclosure),
                 getString(R.string.text_savings_patriot_act_disclosure_message),

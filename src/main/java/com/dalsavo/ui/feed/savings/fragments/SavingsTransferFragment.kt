@@ -66,7 +66,7 @@ class SavingsTransferFragment : ClarityBaseFragment(), DalsaVoTextInput.OnTextCh
         super.onViewCreated(view, savedInstance)
 
         // accounts, savings and status arrive together as a triplet (value0, value1, value2)
-        Flowable.combineLatest(viewModel.getVerifiedAccounts(), viewModel.getSavings(), viewModel.getSavingsStatus(), com.g.a.a.b())
+        Flowable.combineLatest(viewModel.getVerifiedAccounts(), viewModel.getSavings(), viewModel.getSavingsStatus(), com.pacoworks.rxtuples2.RxTuples.toTriplet())
                 .subscribe({
                     // The click handlers read savings and analyticsMap, which are first assigned
                     // here. Each emission overwrites both.
@@ -123,8 +123,8 @@ class SavingsTransferFragment : ClarityBaseFragment(), DalsaVoTextInput.OnTextCh
 
             // Existing savings lead to the overview; otherwise the intro opens.
             when (savings.exists()) {
-                true -> (activity as SavingsNavigator).openSavingsOverview()
-                false -> (activity as SavingsNavigator).openSavingsIntro()
+                true -> (activity as SavingsNavigator).showInfoFragment()
+                false -> (activity as SavingsNavigator).showRecurringFragment()
             }
         }
 
@@ -132,7 +132,7 @@ class SavingsTransferFragment : ClarityBaseFragment(), DalsaVoTextInput.OnTextCh
             analytics.trackEvent(SavingsAnalytics.factory.laterEvent())
             // Skipping saves an empty TransferInfo, replacing whatever was entered.
             viewModel.saveTransferInfo(TransferInfo())
-            (activity as SavingsNavigator).openSavingsIntro()
+            (activity as SavingsNavigator).showRecurringFragment()
         }
     }
 

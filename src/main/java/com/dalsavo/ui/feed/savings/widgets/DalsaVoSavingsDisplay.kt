@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.setTextSizeRes
 import com.dalsavo.core.util.setVisible
 import com.dalsavo.core.util.SnakeCase
 import com.dalsavo.helpers.AnalyticsTracker
-import com.dalsavo.helpers.InjectionHelper
+import com.dalsavo.helpers.AppComponentProvider as InjectionHelper
 import com.dalsavo.model.Savings
 import com.dalsavo.ui.common.picker.ItemSelectedListener
 import com.dalsavo.ui.common.picker.ListPickerDialog

@@ -3,7 +3,7 @@ package com.dalsavo.ui.feed.savings.widgets
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModel
-import com.dalsavo.ViewIds
+import com.dalsavo.android.prod.R.id as ViewIds
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 

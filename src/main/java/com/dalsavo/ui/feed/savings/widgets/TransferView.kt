@@ -27,7 +27,7 @@ import com.dalsavo.core.util.viewDpToPx
 import com.dalsavo.extensions.linkify
 import com.dalsavo.helpers.AnalyticsTracker
 import com.dalsavo.helpers.IntentNavigator
-import com.dalsavo.helpers.getAppComponent
+import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.helpers.markup.MarkupRenderer
 import com.dalsavo.helpers.option.DisplayItem
 import com.dalsavo.helpers.option.Displayable
@@ -70,7 +70,7 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // Injection happens before the click listener can fire, so analyticsHelper is set by the
         // time it is used.
-        context.getAppComponent().inject(this)
+        AppComponentProvider.getAppComponent(context).inject(this)
 
         ic_help.setOnClickListener {
             analyticsHelper.trackEvent(SavingsAnalytics.SavingsEvents.helpIconTapped())

@@ -1,10 +1,10 @@
 package com.dalsavo.ui.feed.trackexpenseskotlin.widget
 
-import com.dalsavo.helpers.TransactionHelper
+import com.dalsavo.helpers.TransactionRepository as TransactionHelper
 
 /**
  * Receives the time period picked in the header's date-range picker.
  */
 interface DateRangeListener {
-  fun onDateRangeSelected(dateRange: TransactionHelper.TimePeriod)
+  fun onDateRangeSelected(dateRange: TransactionHelper.DateRangePreset)
 }

@@ -9,7 +9,7 @@ import com.dalsavo.core.util.formatCurrency
 import com.dalsavo.core.viewmodels.model.TrackExpensesViewModel
 import com.dalsavo.helpers.AnalyticsTracker
 import com.dalsavo.helpers.AppComponentProvider
-import com.dalsavo.helpers.TransactionHelper
+import com.dalsavo.helpers.TransactionRepository as TransactionHelper
 import com.dalsavo.helpers.option.Displayable
 import com.dalsavo.ui.common.picker.ConfirmListPickerDialog
 import com.dalsavo.ui.common.picker.ItemSelectedListener
@@ -79,7 +79,7 @@ class TrackExpensesView
   }
 
   private fun refreshUi() {
-    val dateRangeOptions = TransactionHelper.getTimeList()
+    val dateRangeOptions = TransactionHelper.getDateRangeNames()
 
     // Rebound on every refresh so the picker shows the current label as selected.
     bindDateRangeClick(dateRangeOptions, saveNewDateRangeListener)
@@ -92,7 +92,7 @@ class TrackExpensesView
     val timePeriodButton = btn_date_range
 
     // Falls back to the enum constant name, not its label.
-    timePeriodButton.text = uiModel?.prefs?.timePeriod?.label ?: TransactionHelper.TimePeriod.THIS_MONTH.name
+    timePeriodButton.text = uiModel?.prefs?.timePeriod?.label ?: TransactionHelper.DateRangePreset.THIS_MONTH.name
 
     val totalAmount = tv_total_spent_value
     // A missing total is shown as a formatted 0.0.
@@ -113,7 +113,7 @@ class TrackExpensesView
     btn_vendor_name.setOnClickListener { view ->
       analyticsHelper.trackEvent("tap_TrackMyExpenseVendorButtonTapped")
 
-      val options = vendorNames ?: TransactionHelper.getTimeList()
+      val options = vendorNames ?: TransactionHelper.getDateRangeNames()
 
       ConfirmListPickerDialog.createBuilder(view.context)
           .setItems(options)
@@ -141,7 +141,7 @@ class TrackExpensesView
   ) {
     btn_date_range.setOnClickListener { view ->
       analyticsHelper.trackEvent(" tap_TrackMyExpenseFrequencyButtonTapped")
-      val options = dateRanges ?: TransactionHelper.getTimeList()
+      val options = dateRanges ?: TransactionHelper.getDateRangeNames()
 
       ConfirmListPickerDialog.createBuilder(view.context)
           .setItems(options)
@@ -152,10 +152,10 @@ class TrackExpensesView
                 override fun onItemSelected(item: Displayable) {
                   analyticsHelper.trackEvent(
                       "tap_TrackMyExpenseSelectedFrequency",
-                      (item.id as TransactionHelper.TimePeriod).toString()
+                      (item.id as TransactionHelper.DateRangePreset).toString()
                   )
                   // The item id must be a TimePeriod, or the cast throws.
-                  dateRangeListener.onDateRangeSelected(item.id as TransactionHelper.TimePeriod)
+                  dateRangeListener.onDateRangeSelected(item.id as TransactionHelper.DateRangePreset)
                 }
               })
           .show()

@@ -1,0 +1,324 @@
+package com.dalsavo.ui.root;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.dalsavo.android.prod.R;
+import com.dalsavo.containers.base.BaseContainerActivity;
+import com.dalsavo.containers.creditScore.display.CreditScoreDisplayFragmentBuilder;
+import com.dalsavo.containers.feed.incomeThisMonth.IncomeThisMonthFragment;
+import com.dalsavo.containers.feed.monthlySubscriptions.MonthlySubscriptionsFragment;
+import com.dalsavo.containers.feed.referFriend.ReferFriendFragment;
+import com.dalsavo.containers.profile.accounts.AccountsFragment;
+import com.dalsavo.containers.profile.help.HelpFragment;
+import com.dalsavo.containers.profile.privacy.PrivacyFragment;
+import com.dalsavo.containers.profile.security.SecurityFragment;
+import com.dalsavo.events.FeedHolders;
+import com.dalsavo.events.GroupHolders;
+import com.dalsavo.events.RangeHolders;
+import com.dalsavo.helpers.AnalyticsTracker;
+import com.dalsavo.helpers.AppComponentProvider;
+import com.dalsavo.helpers.AppRatingPrompt;
+import com.dalsavo.helpers.DeepLink;
+import com.dalsavo.helpers.DialogHelper;
+import com.dalsavo.helpers.IntentNavigator;
+import com.dalsavo.helpers.RealmManager;
+import com.dalsavo.helpers.RealmQueries;
+import com.dalsavo.helpers.SavingsStatementHelper;
+import com.dalsavo.helpers.SessionManager;
+import com.dalsavo.helpers.TransactionRepository;
+import com.dalsavo.network.routes.DalsaVoAPIRoutes;
+import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
+import com.dalsavo.ui.categorySpending.CategorySpendingFragment;
+import com.dalsavo.ui.feed.bills.BillsFragment;
+import com.dalsavo.ui.feed.budget.BudgetDetailsActivity;
+import com.dalsavo.ui.feed.dailySummary.DailySummaryFragment;
+import com.dalsavo.ui.feed.lts.LeftToSpendFragment;
+import com.dalsavo.ui.feed.thankyou.ThankYouFragment;
+import com.dalsavo.ui.feed.trackexpenseskotlin.TrackExpensesFragment;
+import com.dalsavo.views.DalsaVoBottomNavigation;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The home screen: one HomeTab fragment at a time above the bottom navigation. The second tab is
+ * INSTITUTIONS once an institution is linked (extra keyInstitutionLinked), GET_STARTED before.
+ * The extra deepLink picks the first tab; screens opened from feed tiles and profile rows (EventBus
+ * events) go on top of the tab, and Back returns to it.
+ */
+public class RootActivity extends BaseContainerActivity implements DalsaVoBottomNavigation.OnItemSelectedListener {
+    private static final String KEY_INSTITUTION_LINKED = "keyInstitutionLinked";
+    private static final String KEY_ROOT_ACTION = "keyRootAction";
+    private static final String DEEP_LINK = "deepLink";
+    private static final String ACTION_ADD_ACCOUNT = "actionAddAccount";
+    private static final String STATE_TAB = "state_tab";
+
+    RealmManager realmHelper;
+    SessionManager authHelper;
+    AnalyticsTracker analyticsHelper;
+    AppRatingPrompt ratingsHelper;
+    DalsaVoAPIRoutes dalsaVoAPIRoutes;
+    RealmTransformerBuilder realmTransformerBuilder;
+    RealmQueries queryHelper;
+    SavingsStatementHelper microServicesHelper;
+    TransactionRepository preferencesHelper;
+
+    private DalsaVoBottomNavigation bottomNavigation;
+    private View progressBar;
+    private final Map<HomeTab, Fragment> tabFragments = new EnumMap<>(HomeTab.class);
+    private List<DalsaVoBottomNavigation.NavigationTab> tabs;
+    private HomeTab currentTab;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_root);
+        AppComponentProvider.getAppComponent(this).inject(this);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
+        progressBar = findViewById(R.id.progress_bar);
+
+        Intent intent = getIntent();
+        boolean institutionLinked = intent.getBooleanExtra(KEY_INSTITUTION_LINKED, false);
+        tabs = new ArrayList<>();
+        tabs.add(new DalsaVoBottomNavigation.NavigationTab(HomeTab.FEED, false, null, getString(R.string.tab_feed)));
+        tabs.add(institutionLinked
+                ? new DalsaVoBottomNavigation.NavigationTab(HomeTab.INSTITUTIONS, false, null, getString(R.string.tab_accounts))
+                : new DalsaVoBottomNavigation.NavigationTab(HomeTab.GET_STARTED, false, null, getString(R.string.tab_get_started)));
+        tabs.add(new DalsaVoBottomNavigation.NavigationTab(HomeTab.TRANSACTIONS, false, null, getString(R.string.tab_transactions)));
+        tabs.add(new DalsaVoBottomNavigation.NavigationTab(HomeTab.PROFILE, false, null, getString(R.string.tab_profile)));
+        bottomNavigation.setItems(tabs);
+        bottomNavigation.setOnNavigationItemSelectedListener(this);
+
+        int position = DeepLink.DeepLinkFactory.create(intent.getStringExtra(DEEP_LINK)).getTabIndex();
+        if (ACTION_ADD_ACCOUNT.equals(intent.getStringExtra(KEY_ROOT_ACTION))) {
+            position = 1;
+        }
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt(STATE_TAB, position);
+        }
+        bottomNavigation.selectPosition(position, true);
+
+        // "Link another" on the link success screen comes back here to link the next institution.
+        if (savedInstanceState == null && ACTION_ADD_ACCOUNT.equals(intent.getStringExtra(KEY_ROOT_ACTION))) {
+            IntentNavigator.startCoreInstitutions(this);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (currentTab != null) {
+            for (int i = 0; i < tabs.size(); i++) {
+                if (tabs.get(i).type == currentTab) {
+                    outState.putInt(STATE_TAB, i);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void itemSelected(DalsaVoBottomNavigation.NavigationTab item) {
+        currentTab = item.type;
+        Fragment fragment = tabFragments.get(item.type);
+        if (fragment == null) {
+            fragment = item.type.createFragment();
+            tabFragments.put(item.type, fragment);
+        }
+        getSupportFragmentManager().popBackStackImmediate(null, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_fragment, fragment, item.type.tabKey())
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * Shows a screen on top of the current one, which stays started underneath (so it still gets
+     * the events the new screen posts, e.g. the help rows handled by ProfileFragment); Back
+     * returns to it.
+     */
+    private void showDetail(Fragment fragment) {
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_enter, R.anim.fragment_exit);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+        if (current != null) {
+            transaction.hide(current);
+        }
+        transaction.add(R.id.container_fragment, fragment)
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
+    }
+
+    public void popBackStack() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    public void hideLoading() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    /**
+     * monthInfo is the month the budget details open on; null opens the current one.
+     */
+    public void openBudgetDetails(String monthInfo) {
+        Intent intent = new Intent(this, BudgetDetailsActivity.class);
+        if (monthInfo != null) {
+            intent.putExtra("extra_period", monthInfo);
+        }
+        startActivity(intent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAccountsClicked(GroupHolders.AccountsClickedEvent event) {
+        showDetail(new AccountsFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReferFriendClicked(GroupHolders.ReferFriendClickedEvent event) {
+        showDetail(new ReferFriendFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHelpClicked(GroupHolders.HelpClickedEvent event) {
+        showDetail(new HelpFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSecurityClicked(GroupHolders.SecurityClickedEvent event) {
+        showDetail(new SecurityFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLegalPrivacyClicked(GroupHolders.LegalPrivacyClickedEvent event) {
+        showDetail(new PrivacyFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogoutClicked(GroupHolders.LogoutClickedEvent event) {
+        DialogHelper.showConfirmDialog(this, getString(R.string.button_logout),
+                getString(R.string.dialog_logout_message), getString(R.string.button_logout),
+                (dialog, which) -> {
+                    EventBus.getDefault().post(new RangeHolders.MonthRangeOption());
+                    authHelper.logout();
+                }, getString(R.string.dialog_button_cancel), null);
+    }
+
+    /**
+     * The avatar uploaded from the profile becomes the profile tab's image.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAvatarChanged(GroupHolders.TitleTextHolder event) {
+        if (event.text != null) {
+            bottomNavigation.setLastTabImage(event.text);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenYesterdaySpending(FeedHolders.OpenYesterdaySpending event) {
+        showDetail(new DailySummaryFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDailySummaryClicked(FeedHolders.DailySummaryClickedEvent event) {
+        showDetail(new DailySummaryFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenCategorySpending(FeedHolders.OpenCategorySpending event) {
+        showDetail(new CategorySpendingFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCategorySpendingClicked(FeedHolders.CategorySpendingClickedEvent event) {
+        showDetail(new CategorySpendingFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenCreditScore(FeedHolders.OpenCreditScore event) {
+        showDetail(new CreditScoreDisplayFragmentBuilder().build());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenRecurringChargeCancellation(FeedHolders.OpenRecurringChargeCancellation event) {
+        showDetail(new MonthlySubscriptionsFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenTrackMyExpense(FeedHolders.OpenTrackMyExpense event) {
+        showDetail(new TrackExpensesFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTrackExpensesClicked(FeedHolders.TrackExpensesClickedEvent event) {
+        showDetail(new TrackExpensesFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenReferFriend(FeedHolders.OpenReferFriend event) {
+        showDetail(new ReferFriendFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenIncomeThisMonth(FeedHolders.OpenIncomeThisMonth event) {
+        showDetail(new IncomeThisMonthFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenRecurringExpenses(FeedHolders.OpenRecurringExpenses event) {
+        showDetail(new BillsFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onThankYouClicked(FeedHolders.ThankYouClickedEvent event) {
+        showDetail(new ThankYouFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCreditScoreTileClicked(FeedHolders.OpenCreditScoreEvent event) {
+        showDetail(new CreditScoreDisplayFragmentBuilder().build());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTrackExpensesTileClicked(FeedHolders.TrackExpensesClicked event) {
+        showDetail(new TrackExpensesFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTakeALookClicked(FeedHolders.TakeALookClicked event) {
+        showDetail(new MonthlySubscriptionsFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBillsTileTapped(FeedHolders.BillsTileTapped event) {
+        showDetail(new BillsFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLeftToSpendTapped(FeedHolders.LeftToSpendTapped event) {
+        showDetail(new LeftToSpendFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSavingsAction(FeedHolders.SavingsActionEvent event) {
+        IntentNavigator.startSavings(this, event.action);
+    }
+}

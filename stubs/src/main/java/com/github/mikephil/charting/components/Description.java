@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MPAndroidChart's Description (com.github.PhilJay:MPAndroidChart, served by no registry reachable
+ * here): the text that a chart shows in its corner.
+ */
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    private String text = "Description Label";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
