@@ -23,14 +23,18 @@ rm -rf $T/aars $T/generated-sources/r; mkdir -p $T/aars $T/generated-sources/r
 i=0
 for aar in "${aars[@]}"; do
   i=$((i+1)); d=$T/aars/$i-$(basename "$aar" .aar)   # numbered: two AARs are both runtime-1.1.1.aar
-  unzip -qo "$aar" 'res/*' R.txt AndroidManifest.xml -d "$d" 2>/dev/null ||
+  unzip -qo "$aar" 'res/*' 'assets/*' R.txt AndroidManifest.xml -d "$d" 2>/dev/null ||
     [ $? -eq 11 ] || { echo "cannot unzip $aar" >&2; exit 1; }   # 11: an entry is absent (no res/)
   if [ -d "$d"/res ]; then args+=(-S "$d"/res); fi
   # a library whose R.txt is not empty reads its own R class: generate one with the app's ids
   if [ -s "$d"/R.txt ]; then pkgs+=("$(grep -o 'package="[^"]*"' "$d"/AndroidManifest.xml | head -1 | cut -d'"' -f2)"); fi
 done
+# one assets folder: each AAR's (e.g. threetenabp's time-zone data), then the app's, which wins
+rm -rf $T/assets; mkdir -p $T/assets
+for d in $T/aars/*/assets; do if [ -d "$d" ]; then cp -r "$d"/. $T/assets/; fi; done
 assets=$(dirname "$ANDROID_RES")/assets
-if [ -d "$assets" ]; then args+=(-A "$assets"); fi
+if [ -d "$assets" ]; then cp -r "$assets"/. $T/assets/; fi
+args+=(-A $T/assets)
 if [ ${#pkgs[@]} -gt 0 ]; then args+=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)"); fi
 
 set -x

@@ -19,7 +19,7 @@ public final class DalsaVoAppMembersInjector implements dagger.MembersInjector<D
 
   private final javax.inject.Provider<ApiConfig> analyticsTrackerProvider;
 
-  private final javax.inject.Provider<x> realmProvider;
+  private final javax.inject.Provider<RealmConfiguration> realmProvider;
 
   private final javax.inject.Provider<RealmManager> realmHelperProvider;
 
@@ -29,7 +29,7 @@ public final class DalsaVoAppMembersInjector implements dagger.MembersInjector<D
       javax.inject.Provider<NotificationRegistrar> sessionManagerProvider,
       javax.inject.Provider<SecurePrefs> preferenceStoreProvider,
       javax.inject.Provider<ApiConfig> analyticsTrackerProvider,
-      javax.inject.Provider<x> realmProvider,
+      javax.inject.Provider<RealmConfiguration> realmProvider,
       javax.inject.Provider<RealmManager> realmHelperProvider,
       javax.inject.Provider<AnalyticsTracker> eventTrackerProvider) {
     // assert checks only when assertions are enabled. Otherwise a null provider is stored and
@@ -68,7 +68,7 @@ public final class DalsaVoAppMembersInjector implements dagger.MembersInjector<D
       javax.inject.Provider<NotificationRegistrar> sessionManagerProvider,
       javax.inject.Provider<SecurePrefs> preferenceStoreProvider,
       javax.inject.Provider<ApiConfig> analyticsTrackerProvider,
-      javax.inject.Provider<x> realmProvider,
+      javax.inject.Provider<RealmConfiguration> realmProvider,
       javax.inject.Provider<RealmManager> realmHelperProvider,
       javax.inject.Provider<AnalyticsTracker> eventTrackerProvider) {
     // Same as calling the constructor directly.

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,11 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,6 +77,8 @@ public class StartApp {
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+    /** every activity started, in order */
+    final List<Class<? extends Activity>> started = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private int toastsSeen;
 
@@ -81,8 +86,7 @@ public class StartApp {
     public void run() throws Exception {
         String file = System.getProperty("commands");
         try (BufferedReader in = new BufferedReader(new FileReader(file == null || file.isEmpty() ? "/dev/tty" : file))) {
-            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
-            settle(3000);
+            launch();
             show();
             for (String line; (line = in.readLine()) != null; ) {
                 line = line.trim();
@@ -99,8 +103,14 @@ public class StartApp {
         while (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
     }
 
+    /** Starts the app from its launcher, as the manifest declares it, and lets it settle. */
+    void launch() throws Exception {
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+        settle(3000);
+    }
+
     /** Runs one command; false to stop. */
-    private boolean command(String line) throws Exception {
+    boolean command(String line) throws Exception {
         String[] words = line.split("\\s+");
         String rest = words.length > 1 ? line.substring(words[0].length()).trim() : "";
         switch (words[0]) {
@@ -169,13 +179,13 @@ public class StartApp {
 
     // region activities
 
-    private Activity top() {
+    Activity top() {
         if (stack.isEmpty()) throw new IllegalStateException("the app has closed");
         return stack.peek().activity();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void start(Intent intent, int requestCode) throws ClassNotFoundException {
+    void start(Intent intent, int requestCode) throws ClassNotFoundException {
         String name;
         if (intent.getComponent() != null) {
             name = intent.getComponent().getClassName();
@@ -197,6 +207,7 @@ public class StartApp {
             if (inStack) stack.pop().controller.pause().stop().destroy();
         }
         if (!stack.isEmpty()) stack.peek().controller.pause().stop();
+        started.add(type);
         ActivityController controller = Robolectric.buildActivity(type, intent);
         stack.push(new Entry(controller, intent, requestCode));
         controller.setup();
@@ -204,12 +215,16 @@ public class StartApp {
 
     /** Lets the app run until nothing has happened for a while: the main looper, and the activities that it starts
      * and finishes. Background threads (network, Rx) post to the main looper, so quiet there means settled. */
-    private void settle(long maxMillis) throws Exception {
+    void settle(long maxMillis) throws Exception {
         long end = System.currentTimeMillis() + maxMillis;
         long quietSince = System.currentTimeMillis();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         while (System.currentTimeMillis() < end) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = !main.isIdle();
+            // the app's clock moves with the real one, so that its delayed work comes due
+            main.idleFor(Duration.ofMillis(20));
+            long next = main.getNextScheduledTaskTime().toMillis();
+            busy |= next > 0 && next <= SystemClock.uptimeMillis() + 1500;
             busy |= nextActivity();
             if (busy) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > 400) return;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dalsavo.DalsaVoApp;
 import com.dalsavo.containers.acorns.details.AcornsDetailsFragment;
 import com.dalsavo.containers.acorns.registration.AcornsAccountSelectFragment;
-import com.dalsavo.containers.acorns.registration.AcornsRegistrationFragment;
+import com.dalsavo.containers.acorns.registration.AcornsAccountInformationFragment;
 import com.dalsavo.containers.base.BaseActivity;
 import com.dalsavo.containers.base.BaseContainerActivity;
 import com.dalsavo.containers.base.ClarityBaseFragment;
@@ -135,7 +135,7 @@ import com.dalsavo.ui.categorySpending.widgets.CategoryPickerDialog;
 import com.dalsavo.ui.categorySpending.widgets.CategorySpendingView;
 import com.dalsavo.ui.deep.DeepLinkActivity;
 import com.dalsavo.ui.feed.acorns.AcornsWelcomeFragment;
-import com.dalsavo.ui.feed.bills.BillDetailsFragment;
+import com.dalsavo.ui.feed.bills.BillsListInjector;
 import com.dalsavo.ui.feed.bills.BillsFragment;
 import com.dalsavo.ui.feed.budget.BudgetActivity;
 import com.dalsavo.ui.feed.budget.BudgetCategoriesFragment;
@@ -153,7 +153,7 @@ import com.dalsavo.ui.feed.historical.HistoricalSpendingCard;
 import com.dalsavo.ui.feed.historical2.MonthlyDetailsFragment;
 import com.dalsavo.ui.feed.historical2.MonthlyHistoryFragment;
 import com.dalsavo.ui.feed.historical2.YearlyHistoryFragment;
-import com.dalsavo.ui.feed.image.ImageTile;
+import com.dalsavo.ui.feed.historical2.HistoricalYearFragment;
 import com.dalsavo.ui.feed.insight.InsightCard;
 import com.dalsavo.ui.feed.lts.LeftToSpendFragment;
 import com.dalsavo.ui.feed.nextpaycheck.EpoxyNextPaycheckTile;
@@ -167,7 +167,7 @@ import com.dalsavo.ui.feed.savings.fragments.SavingsConsentFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsDeclineFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsEditRecurringFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsFragment;
-import com.dalsavo.ui.feed.savings.fragments.SavingsHistoryFragment;
+import com.dalsavo.ui.feed.savings.fragments.SavingsFragment2;
 import com.dalsavo.ui.feed.savings.fragments.SavingsKYCFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsOfacFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsTransferFragment;
@@ -178,7 +178,7 @@ import com.dalsavo.ui.feed.trackexpenseskotlin.TrackExpensesFragment;
 import com.dalsavo.ui.feed.trackexpenseskotlin.widget.TrackExpensesView;
 import com.dalsavo.ui.interstitials.BackupTaxWithHoldingInterstitialFragment;
 import com.dalsavo.ui.interstitials.FullScreenInterruptionActivity;
-import com.dalsavo.ui.interstitials.SessionInterstitialFragment;
+import com.dalsavo.ui.interstitials.SunsetInterstitialFragment;
 import com.dalsavo.ui.root.RootActivity;
 import com.dalsavo.ui.security.PinFragment;
 import com.dalsavo.ui.security.PinLockActivity;
@@ -302,13 +302,13 @@ public final class ClarityAppComponent implements AppComponent {
   private Provider<ProfileRepository> interstitialRepositoryProvider;
   private Provider<InterstitialViewModel.Factory> interstitialViewModelFactoryProvider;
   private MembersInjector<BackupTaxWithHoldingInterstitialFragment> backupTaxWithHoldingInterstitialFragmentMembersInjector;
-  private MembersInjector<SessionInterstitialFragment> sessionInterstitialFragmentMembersInjector;
+  private MembersInjector<SunsetInterstitialFragment> sessionInterstitialFragmentMembersInjector;
   private MembersInjector<InstitutionLinkSuccessFragment> institutionLinkSuccessFragmentMembersInjector;
   private MembersInjector<InstitutionsLinkingProgressFragment> institutionsLinkingProgressFragmentMembersInjector;
   private MembersInjector<EpoxyNextPaycheckTile> epoxyNextPaycheckTileMembersInjector;
   private MembersInjector<HistoricalSpendingCard> historicalSpendingCardMembersInjector;
   private MembersInjector<MonthlyHistoryFragment> monthlyHistoryFragmentMembersInjector;
-  private MembersInjector<BillDetailsFragment> billDetailsFragmentMembersInjector;
+  private MembersInjector<BillsListInjector> billDetailsFragmentMembersInjector;
   private MembersInjector<YearlyHistoryFragment> yearlyHistoryFragmentMembersInjector;
   private MembersInjector<MonthlyDetailsFragment> monthlyDetailsFragmentMembersInjector;
   private MembersInjector<TransactionView> transactionViewMembersInjector;
@@ -342,7 +342,7 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<CategoryChangeFragment> categoryChangeFragmentMembersInjector;
   private MembersInjector<BaseContainerActivity> baseContainerActivityMembersInjector;
   private MembersInjector<InstitutionRequestedFragment> institutionRequestedFragmentMembersInjector;
-  private MembersInjector<AcornsRegistrationFragment> acornsRegistrationFragmentMembersInjector;
+  private MembersInjector<AcornsAccountInformationFragment> acornsRegistrationFragmentMembersInjector;
   private MembersInjector<AcornsWelcomeFragment> acornsWelcomeFragmentMembersInjector;
   private MembersInjector<AcornsDetailsFragment> acornsDetailsFragmentMembersInjector;
   private MembersInjector<AcornsAccountSelectFragment> acornsAccountSelectFragmentMembersInjector;
@@ -371,7 +371,7 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<SavingsEditRecurringFragment> savingsEditRecurringFragmentMembersInjector;
   private MembersInjector<PendingTransfersFragment> pendingTransfersFragmentMembersInjector;
   private MembersInjector<PendingTransferDetailFragment> pendingTransferDetailFragmentMembersInjector;
-  private MembersInjector<SavingsHistoryFragment> savingsHistoryFragmentMembersInjector;
+  private MembersInjector<SavingsFragment2> savingsHistoryFragmentMembersInjector;
   private MembersInjector<DalsaVoSavingsDisplay> dalsaVoSavingsDisplayMembersInjector;
   private MembersInjector<DalsaVoSavingsForm> dalsaVoSavingsFormMembersInjector;
   private MembersInjector<TransferView> transferViewMembersInjector;
@@ -379,7 +379,7 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<InsightCard> insightCardMembersInjector;
   private MembersInjector<PinFragment> pinFragmentMembersInjector;
   private MembersInjector<PlaidLoginActivity> plaidLoginActivityMembersInjector;
-  private MembersInjector<ImageTile> imageTileMembersInjector;
+  private MembersInjector<HistoricalYearFragment> imageTileMembersInjector;
   private MembersInjector<DailySummaryFragment> dailySummaryFragmentMembersInjector;
   private MembersInjector<FullScreenInterruptionActivity> fullScreenInterruptionActivityMembersInjector;
   private MembersInjector<CategoryPickerDialog> categoryPickerDialogMembersInjector;
@@ -528,12 +528,12 @@ public final class ClarityAppComponent implements AppComponent {
     this.imageLoaderProvider = DoubleCheck.provider(com.dalsavo.helpers.ImageLoaderFactory.create(imageClientProvider));
     // Takes only realmManagerProvider, which is assigned above. Dozens of injectors below share
     // this instance.
-    this.realmQueriesProvider = DoubleCheck.provider(com.dalsavo.helpers.RealmQueriesFactory.create(realmManagerProvider));
+    this.realmQueriesProvider = DoubleCheck.provider(com.dalsavo.helpers.RealmQueriesFactory.createWith(realmManagerProvider));
     // All five inputs have to be assigned above, including imageLoaderProvider and
     // realmQueriesProvider. SessionManager, several web-view activities and fragments receive this
     // same AccountsManager.
     this.accountsManagerProvider = DoubleCheck.provider(
-        com.dalsavo.helpers.AccountsManager_Factory.create(
+        com.dalsavo.helpers.ServiceFactory.newInstance(
             realmManagerProvider, apiRoutesProvider, realmTransformerBuilderProvider, imageLoaderProvider, realmQueriesProvider));
     // Deliberately left unwrapped; see the field note. The three inputs are scoped, so every new
     // tracker wraps the same Application, SecurePrefs and RealmManager.
@@ -673,7 +673,7 @@ public final class ClarityAppComponent implements AppComponent {
     // The fragment receives the view-model factory and also the transaction repository itself.
     // Both resolve to the same scoped repository that the factory holds.
     this.categorySpendingFragmentMembersInjector =
-        com.dalsavo.ui.categorySpending.widgets.CategorySpendingFragment_MembersInjector.create(
+        com.dalsavo.ui.categorySpending.CategorySpendingMembersInjector.create(
             analyticsTrackerProvider, categoryViewModelFactoryProvider, transactionRepositoryProvider);
     this.dalsaVoNonExpandableTransactionMembersInjector =
         com.dalsavo.views.DalsaVoNonExpandableTransactionMembersInjector.create(imageLoaderProvider);
@@ -902,7 +902,7 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.containers.institutionsLink.credentials.InstitutionRequestedFragment_MembersInjector.create(
             analyticsTrackerProvider, apiRoutesProvider, networkOnlyTransformerProvider, realmQueriesProvider);
     this.acornsRegistrationFragmentMembersInjector =
-        com.dalsavo.containers.acorns.registration.AcornsRegistrationFragment_MembersInjector.create(
+        com.dalsavo.containers.acorns.registration.AcornsAccountInformationFragment_MembersInjector.create(
             analyticsTrackerProvider, networkOnlyTransformerProvider, apiRoutesProvider);
     this.acornsWelcomeFragmentMembersInjector =
         com.dalsavo.ui.feed.acorns.AcornsWelcomeFragment_MembersInjector.create(analyticsTrackerProvider);
@@ -933,13 +933,13 @@ public final class ClarityAppComponent implements AppComponent {
     // must be created after the repository on the line above.
     this.interstitialViewModelFactoryProvider = DoubleCheck.provider(
         ProvideInterstitialViewModelFactory.create(builder.appModule, interstitialRepositoryProvider, savingsRepositoryProvider));
-    // Both interstitial fragments share this one scoped factory. SessionInterstitialFragment also
+    // Both interstitial fragments share this one scoped factory. SunsetInterstitialFragment also
     // gets the session manager.
     this.backupTaxWithHoldingInterstitialFragmentMembersInjector =
         com.dalsavo.ui.interstitials.BackupTaxWithHoldingInterstitialFragment_MembersInjector.create(
             analyticsTrackerProvider, interstitialViewModelFactoryProvider);
     this.sessionInterstitialFragmentMembersInjector =
-        com.dalsavo.ui.interstitials.SessionInterstitialFragment_MembersInjector.create(
+        com.dalsavo.ui.interstitials.InterstitialFragment_MembersInjector.create(
             analyticsTrackerProvider, interstitialViewModelFactoryProvider, sessionManagerProvider);
     this.institutionLinkSuccessFragmentMembersInjector =
         com.dalsavo.containers.institutionsLink.success.InstitutionLinkSuccessFragment_MembersInjector.create(
@@ -950,12 +950,12 @@ public final class ClarityAppComponent implements AppComponent {
     this.epoxyNextPaycheckTileMembersInjector =
         com.dalsavo.ui.feed.nextpaycheck.NextPaycheckTileMembersInjector.create(securePrefsProvider);
     this.historicalSpendingCardMembersInjector =
-        com.dalsavo.ui.feed.historical.FeedDetailsMembersInjector.create(historicalViewModelFactoryProvider);
+        com.dalsavo.ui.feed.historical.FeedDetailsMembersInjector.create(analyticsTrackerProvider);
     this.monthlyHistoryFragmentMembersInjector =
         com.dalsavo.ui.feed.historical2.MonthFragmentMembersInjector.create(
             analyticsTrackerProvider, historicalViewModelFactoryProvider);
     this.billDetailsFragmentMembersInjector =
-        com.dalsavo.ui.feed.bills.BillDetailsFragment_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.ui.feed.bills.BillsTileMembersInjector.create(analyticsTrackerProvider);
     this.yearlyHistoryFragmentMembersInjector =
         com.dalsavo.ui.feed.historical2.IndexedMonthFragmentMembersInjector.create(
             analyticsTrackerProvider, historicalViewModelFactoryProvider);
@@ -1023,7 +1023,7 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.ui.feed.savings.fragments.SequenceFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.savingsHistoryFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsHistoryFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsBaseFragment_MembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.dalsaVoSavingsDisplayMembersInjector =
         com.dalsavo.ui.feed.savings.widgets.DalsaVoSavingsDisplayMembersInjector.create(analyticsTrackerProvider);
@@ -1034,7 +1034,7 @@ public final class ClarityAppComponent implements AppComponent {
     this.leftToSpendFragmentMembersInjector =
         com.dalsavo.ui.feed.lts.LeftToSpendMembersInjector.create(analyticsTrackerProvider);
     this.insightCardMembersInjector =
-        com.dalsavo.ui.feed.insight.GenericInsightsTileModel_MembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.ui.feed.insight.GenericInsightsTileModel_MembersInjector.create(imageLoaderProvider);
     // Needs the session manager as well as preferences and the tracker.
     this.pinFragmentMembersInjector =
         com.dalsavo.ui.security.PinLockFragmentMembersInjector.create(
@@ -1044,7 +1044,7 @@ public final class ClarityAppComponent implements AppComponent {
             securePrefsProvider, apiRoutesProvider, networkOnlyTransformerProvider, realmTransformerBuilderProvider,
             analyticsTrackerProvider);
     this.imageTileMembersInjector =
-        com.dalsavo.ui.feed.image.ImageTile_MembersInjector.create(imageLoaderProvider);
+        com.dalsavo.ui.feed.historical2.YearFragmentMembersInjector.create(historicalViewModelFactoryProvider);
     this.dailySummaryFragmentMembersInjector =
         com.dalsavo.ui.feed.dailySummary.DailySummaryMembersInjector.create(
             analyticsTrackerProvider, dailySummaryViewModelFactoryProvider);
@@ -1067,13 +1067,13 @@ public final class ClarityAppComponent implements AppComponent {
     this.budgetCategoriesFragmentMembersInjector =
         com.dalsavo.ui.feed.budget.BudgetHostMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
+    // The only budget fragment that also receives secure preferences.
     this.budgetDetailsFragmentMembersInjector =
         com.dalsavo.ui.feed.budget.BudgetFragmentMembersInjector.create(
-            analyticsTrackerProvider, budgetViewModelFactoryProvider);
-    // The only budget fragment that also receives secure preferences.
+            analyticsTrackerProvider, securePrefsProvider, budgetViewModelFactoryProvider);
     this.budgetNumbersFragmentMembersInjector =
         com.dalsavo.ui.feed.budget.BudgetSectionMembersInjector.create(
-            analyticsTrackerProvider, securePrefsProvider, budgetViewModelFactoryProvider);
+            analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetConfirmationFragmentMembersInjector =
         com.dalsavo.ui.feed.budget.BudgetGroupMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
@@ -1496,12 +1496,12 @@ public final class ClarityAppComponent implements AppComponent {
   }
 
   /**
-   * Fills only the secure-preferences field declared on BaseContainerActivity. Subclass fields
+   * Fills only the secure-preferences field declared on BaseActivity. Subclass fields
    * need their own inject method.
    */
   @Override
-  public void inject(BaseContainerActivity activity) {
-    baseContainerActivityMembersInjector.injectMembers(activity);
+  public void inject(BaseActivity activity) {
+    baseActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
@@ -1510,7 +1510,7 @@ public final class ClarityAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(AcornsRegistrationFragment fragment) {
+  public void inject(AcornsAccountInformationFragment fragment) {
     acornsRegistrationFragmentMembersInjector.injectMembers(fragment);
   }
 
@@ -1555,7 +1555,7 @@ public final class ClarityAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(SessionInterstitialFragment fragment) {
+  public void inject(SunsetInterstitialFragment fragment) {
     sessionInterstitialFragmentMembersInjector.injectMembers(fragment);
   }
 
@@ -1580,7 +1580,7 @@ public final class ClarityAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(BillDetailsFragment fragment) {
+  public void inject(BillsListInjector fragment) {
     billDetailsFragmentMembersInjector.injectMembers(fragment);
   }
 
@@ -1690,7 +1690,7 @@ public final class ClarityAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(SavingsHistoryFragment fragment) {
+  public void inject(SavingsFragment2 fragment) {
     savingsHistoryFragmentMembersInjector.injectMembers(fragment);
   }
 
@@ -1725,7 +1725,7 @@ public final class ClarityAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(ImageTile tile) {
+  public void inject(HistoricalYearFragment tile) {
     imageTileMembersInjector.injectMembers(tile);
   }
 

@@ -39,7 +39,7 @@ public final class AppRatingPromptFactory implements Factory<AppRatingPrompt> {
         routesProvider.get(), transformerProvider.get(), promptProvider.get());
   }
 
-  public static Factory<AppRatingPrompt> createWith(Provider<DalsaVoAPIRoutes> routesProvider,
+  public static Factory<AppRatingPrompt> create(Provider<DalsaVoAPIRoutes> routesProvider,
       Provider<NetworkOnlyTransformer> transformerProvider,
       Provider<AnalyticsTracker> promptProvider) {
     return new AppRatingPromptFactory(routesProvider, transformerProvider, promptProvider);

@@ -22,16 +22,6 @@ object RemoteConfig {
         SAVINGS_NEW_APY_POPOVER_TEXT("savings_new_apy_popover_text", "");
     }
 
-    /** The keys as some callers name them. */
-    object Key {
-        @JvmField val FEATURE_ENABLE_BUDGETING = RemoteConfigKey.FEATURE_ENABLE_BUDGETING
-        @JvmField val FEATURE_TILE_RECURRING_EXPENSES = RemoteConfigKey.FEATURE_TILE_RECURRING_EXPENSES
-        @JvmField val FEATURE_LOANS_ENABLED = RemoteConfigKey.FEATURE_LOANS_ENABLED
-        @JvmField val FEATURE_ENABLE_SAVINGS_MULTIPLE_ACCOUNTS = RemoteConfigKey.FEATURE_ENABLE_SAVINGS_MULTIPLE_ACCOUNTS
-        @JvmField val INTERSTITIAL_BACKUP_TAXWITHHOLDING = RemoteConfigKey.INTERSTITIAL_BACKUP_TAXWITHHOLDING
-        @JvmField val INTERSTITIAL_SUNSET = RemoteConfigKey.INTERSTITIAL_SUNSET
-    }
-
     @JvmStatic
     val instance: RemoteConfig
         get() = this

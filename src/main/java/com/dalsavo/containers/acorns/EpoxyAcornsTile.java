@@ -311,9 +311,9 @@ public abstract class EpoxyAcornsTile extends FeedEpoxyModel<EpoxyAcornsTile.Vie
         // Opens the disclosure layout with the button_ok string; nothing is posted to the event
         // bus.
         new MaterialDialog.Builder(view.getContext())
-                .b(R.layout.view_acorns_disclosure_onepage, false)
-                .d(R.string.button_ok)
-                .b()
+                .customView(R.layout.view_acorns_disclosure_onepage, false)
+                .positiveText(R.string.button_ok)
+                .build()
                 .show();
     }
 

@@ -112,7 +112,7 @@ public class EpoxyAcornsTileModel extends EpoxyAcornsTile implements GeneratedMo
   }
 
   public EpoxyAcornsTileModel show() {
-    super.hide();
+    super.show();
     return this;
   }
 
@@ -122,7 +122,7 @@ public class EpoxyAcornsTileModel extends EpoxyAcornsTile implements GeneratedMo
   }
 
   public EpoxyAcornsTileModel hide() {
-    super.show();
+    super.hide();
     return this;
   }
 

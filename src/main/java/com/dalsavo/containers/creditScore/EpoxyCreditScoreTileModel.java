@@ -111,7 +111,7 @@ public class EpoxyCreditScoreTileModel extends EpoxyCreditScoreTile
     }
 
     /**
-     * Subclasses can override this to supply another holder, since l() always goes through it.
+     * Subclasses can override this to supply another holder, since createNewHolder() always goes through it.
      */
     protected EpoxyCreditScoreTile.ViewHolder createHolder() {
         return new EpoxyCreditScoreTile.ViewHolder();

@@ -93,7 +93,7 @@ import com.dalsavo.ui.feed.budget.BudgetTile;
 import com.dalsavo.ui.feed.budget.BudgetTileModel;
 import com.dalsavo.ui.feed.expenses.TrackExpensesTile;
 import com.dalsavo.ui.feed.expenses.TrackExpensesTile2;
-import com.dalsavo.ui.feed.howitworks.FeedHowItWorksTile;
+import com.dalsavo.ui.feed.howitworks.SlidesFeedTile;
 import com.dalsavo.ui.feed.howitworks.HowItWorksTileModel;
 import com.dalsavo.ui.feed.insight.GenericInsightsTileModel;
 import com.dalsavo.ui.feed.insight.InsightCard;
@@ -135,7 +135,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     EpoxyCreditScoreTile creditScoreTile;
     EpoxyCreditCardsTile creditCardsTile;
     EpoxyPieChartAndLTS pieChartTile;
-    FeedHowItWorksTile howItWorksTile;
+    SlidesFeedTile howItWorksTile;
     EpoxyReferFriendTile referFriendTile;
     EpoxyCreditCardOffersTile creditCardOffersTile;
     EpoxyIncomeThisMonthTile incomeThisMonthTile;
@@ -352,22 +352,22 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
     private void addBudgetTile(ModelFeed feed) {
         // With budgeting disabled in remote config, budget entries produce no tile.
-        if (!(Boolean) RemoteConfig.get(RemoteConfig.Key.FEATURE_ENABLE_BUDGETING)) {
+        if (!(Boolean) RemoteConfig.get(RemoteConfig.RemoteConfigKey.FEATURE_ENABLE_BUDGETING)) {
             return;
         }
 
         budgetTile = new BudgetTileModel(feed);
         budgetTile.setViewModel(budgetViewModel);
-        budgetTile.setAnalyticsTracker(analyticsTracker);
+        budgetTile.setAnalyticsHelper(analyticsTracker);
         budgetTile.setListener(new BudgetEventListener() {
             @Override
-            public void onOpenBudget() {
+            public void onPrimaryAction() {
                 Intent intent = new Intent(fragment.getActivity(), BudgetActivity.class);
                 fragment.startActivity(intent);
             }
 
             @Override
-            public void onOpenBudgetDetails() {
+            public void onSecondaryAction() {
                 ((RootActivity) fragment.getActivity()).openBudgetDetails(null);
             }
         });
@@ -506,7 +506,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
     private void addThankYouTile(ModelFeed feed) {
         thankYouTile = new ThankYouTile(feed);
-        thankYouTile.setOnClickListener(FeedAdapter::onThankYouClicked);
+        thankYouTile.setClickListener(FeedAdapter::onThankYouClicked);
         addModel(thankYouTile);
     }
 
@@ -520,7 +520,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
      */
     private void addLatestTransactionsTile(ModelFeed feed) {
         TransactionsViewModel transactionsViewModel = ViewModelProviders.of(fragment, transactionsViewModelFactory).get(TransactionsViewModel.class);
-        addModel(new TransactionsTile2(feed).setViewModel(transactionsViewModel).setListener(this));
+        addModel(new TransactionsTile2(feed).setViewModel(transactionsViewModel).setHideShowListener(this));
     }
 
     private void addRecurringChargeTile(ModelFeed feed) {
@@ -748,7 +748,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
      * setPaycheck's result decides whether the tile stays or is removed.
      */
     private void updatePaycheck(Paycheck paycheck) {
-        if (nextPaycheckTile.setPaycheck(paycheck)) {
+        if (nextPaycheckTile.shouldShow(paycheck)) {
             refreshModel(nextPaycheckTile);
         } else {
             removeModel(nextPaycheckTile);
@@ -876,11 +876,11 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
     private void addCategorySpendingTile(final ModelFeed feed) {
         categoryTiles = new CategorySpendingTileModel(feed);
-        categoryTiles.setOnClickListener((View.OnClickListener) FeedAdapter::onCategorySpendingClicked);
+        categoryTiles.setClickListener((View.OnClickListener) FeedAdapter::onCategorySpendingClicked);
         categoryTiles.setViewModel(categoryViewModel);
         addModel(categoryTiles);
         disposables.add(
-            categoryTiles.observeVisibility().subscribe(
+            categoryTiles.getLoadedSubject().subscribe(
                 this::updateCategorySpending,
                 FeedAdapter::logCategorySpendingError
             )
@@ -908,7 +908,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
     private void addDailySummaryTile(ModelFeed feed) {
         dailySummaryTile = new DailySummaryTileModel(feed);
-        dailySummaryTile.setOnClickListener(FeedAdapter::onDailySummaryClicked);
+        dailySummaryTile.setClickListener(FeedAdapter::onDailySummaryClicked);
         addModel(dailySummaryTile);
     }
 
@@ -919,7 +919,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addTrackExpenseTile(ModelFeed feed) {
         trackExpenseTile = new TrackExpensesTile2(feed);
         trackExpenseTile.setViewModel(this.trackExpensesViewModel);
-        trackExpenseTile.setOnClickListener(FeedAdapter::onTrackExpenseClicked);
+        trackExpenseTile.setClickListener(FeedAdapter::onTrackExpenseClicked);
         addModel(trackExpenseTile);
     }
 
@@ -934,7 +934,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         savingsTile.setViewModel(savingsViewModel);
         disposables.add(
             savingsTile
-                .observeSavings()
+                .combineStreams()
                 .doOnError((Consumer<Throwable>) FeedAdapter::logSavingsError)
                 .onErrorResumeNext(
                     io.reactivex.Flowable
@@ -1012,7 +1012,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         // Only an OPEN savings account can trigger the interstitial. Any other status leaves the
         // config null, and the method ends without showing anything.
         if (savingsTile.getAccountStatus() == AccountStatus.OPEN) {
-            final String interstitialJSON = (String) RemoteConfig.get(RemoteConfig.Key.INTERSTITIAL_BACKUP_TAXWITHHOLDING);
+            final String interstitialJSON = (String) RemoteConfig.get(RemoteConfig.RemoteConfigKey.INTERSTITIAL_BACKUP_TAXWITHHOLDING);
             Gson gson = new Gson();
             // Gson returns null for a null JSON string, so an unset config string shows nothing.
             configurableInterstitial = gson.fromJson(interstitialJSON, ConfigurableInterstitial.class);
@@ -1061,18 +1061,18 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
     private void addRecurringExpensesTile(ModelFeed feed) {
         // With the remote flag off, no tile is built and no update stream is opened.
-        if (!(Boolean) RemoteConfig.get(RemoteConfig.Key.FEATURE_TILE_RECURRING_EXPENSES)) {
+        if (!(Boolean) RemoteConfig.get(RemoteConfig.RemoteConfigKey.FEATURE_TILE_RECURRING_EXPENSES)) {
             return;
         }
         recurringExpensesTile = new BillsTileModel(feed);
         recurringExpensesTile.setViewModel(billsViewModel);
-        disposables.add(recurringExpensesTile.observeUpdates(this));
+        disposables.add(recurringExpensesTile.subscribeBills(this));
         addModel(recurringExpensesTile);
     }
 
     private void addLoansTile(ModelFeed feed) {
         // With the remote flag off, no tile is built and no update stream is opened.
-        if (!(Boolean) RemoteConfig.get(RemoteConfig.Key.FEATURE_LOANS_ENABLED)) {
+        if (!(Boolean) RemoteConfig.get(RemoteConfig.RemoteConfigKey.FEATURE_LOANS_ENABLED)) {
             return;
         }
         loansTile = new LoansTileModel(feed);

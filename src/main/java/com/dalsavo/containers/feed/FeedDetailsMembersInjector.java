@@ -32,13 +32,13 @@ public final class FeedDetailsMembersInjector implements MembersInjector<FeedAda
 
   private final Provider<RealmQueries> realmQueriesProvider;
 
-  private final Provider<HistoricalViewModel.Factory> historicalViewModelProvider;
+  private final Provider<HistoricalViewModel.HistoricalViewModelFactory> historicalViewModelProvider;
 
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private final Provider<SecurePrefs> securePrefsProvider;
 
-  private final Provider<CategoryViewModel.Factory> categoryViewModelProvider;
+  private final Provider<CategoryViewModel.CategoryViewModelFactory> categoryViewModelProvider;
 
   private final Provider<SavingsViewModel.Factory> savingsViewModelProvider;
 
@@ -48,7 +48,7 @@ public final class FeedDetailsMembersInjector implements MembersInjector<FeedAda
 
   private final Provider<LoansViewModel.ViewModelFactory> loansViewModelProvider;
 
-  private final Provider<BudgetViewModel.Factory> budgetViewModelProvider;
+  private final Provider<BudgetViewModel.BudgetViewModelFactory> budgetViewModelProvider;
 
   private final Provider<TrackExpensesViewModel.ViewModelFactory> trackExpensesViewModelProvider;
 
@@ -59,15 +59,15 @@ public final class FeedDetailsMembersInjector implements MembersInjector<FeedAda
       Provider<TransactionRepository> transactionRepositoryProvider,
       Provider<RealmManager> realmManagerProvider,
       Provider<RealmQueries> realmQueriesProvider,
-      Provider<HistoricalViewModel.Factory> historicalViewModelProvider,
+      Provider<HistoricalViewModel.HistoricalViewModelFactory> historicalViewModelProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<SecurePrefs> securePrefsProvider,
-      Provider<CategoryViewModel.Factory> categoryViewModelProvider,
+      Provider<CategoryViewModel.CategoryViewModelFactory> categoryViewModelProvider,
       Provider<SavingsViewModel.Factory> savingsViewModelProvider,
       Provider<DailySummaryViewModel.Factory> dailySummaryViewModelProvider,
       Provider<BillsViewModel.ViewModelFactory> billsViewModelProvider,
       Provider<LoansViewModel.ViewModelFactory> loansViewModelProvider,
-      Provider<BudgetViewModel.Factory> budgetViewModelProvider,
+      Provider<BudgetViewModel.BudgetViewModelFactory> budgetViewModelProvider,
       Provider<TrackExpensesViewModel.ViewModelFactory> trackExpensesViewModelProvider,
       Provider<CreditScoreViewModel.CreditScoreViewModelFactory> creditScoreViewModelProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
@@ -113,15 +113,15 @@ public final class FeedDetailsMembersInjector implements MembersInjector<FeedAda
       Provider<TransactionRepository> transactionRepositoryProvider,
       Provider<RealmManager> realmManagerProvider,
       Provider<RealmQueries> realmQueriesProvider,
-      Provider<HistoricalViewModel.Factory> historicalViewModelProvider,
+      Provider<HistoricalViewModel.HistoricalViewModelFactory> historicalViewModelProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<SecurePrefs> securePrefsProvider,
-      Provider<CategoryViewModel.Factory> categoryViewModelProvider,
+      Provider<CategoryViewModel.CategoryViewModelFactory> categoryViewModelProvider,
       Provider<SavingsViewModel.Factory> savingsViewModelProvider,
       Provider<DailySummaryViewModel.Factory> dailySummaryViewModelProvider,
       Provider<BillsViewModel.ViewModelFactory> billsViewModelProvider,
       Provider<LoansViewModel.ViewModelFactory> loansViewModelProvider,
-      Provider<BudgetViewModel.Factory> budgetViewModelProvider,
+      Provider<BudgetViewModel.BudgetViewModelFactory> budgetViewModelProvider,
       Provider<TrackExpensesViewModel.ViewModelFactory> trackExpensesViewModelProvider,
       Provider<CreditScoreViewModel.CreditScoreViewModelFactory> creditScoreViewModelProvider) {
     return new FeedDetailsMembersInjector(

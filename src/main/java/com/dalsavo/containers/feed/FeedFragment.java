@@ -256,7 +256,7 @@ public class FeedFragment extends ClarityBaseFragment {
 		org.joda.time.DateTime today = DateHelper.truncateToDay(new org.joda.time.DateTime());
 
 		List<Observable<?>> observableTiles = new ArrayList<>();
-		observableTiles.add(feedAdapter.categoryViewModel.observe().andThen(summaryHelper.fetchTransactions().ignoreElements()).toObservable());
+		observableTiles.add(feedAdapter.categoryViewModel.syncCategories().andThen(summaryHelper.fetchTransactions().ignoreElements()).toObservable());
 		observableTiles.add(apiRoutes.profile().compose(realmTransformerBuilder.getNewTransformer(ModelProfile.class)));
 		observableTiles.add(apiRoutes.getIncome().compose(realmTransformerBuilder.getNewTransformer(ModelIncome.class)));
 		observableTiles.add(apiRoutes.aggregateBalance().compose(realmTransformerBuilder.getNewTransformer(ModelAggregateBalance.class)));
@@ -272,7 +272,7 @@ public class FeedFragment extends ClarityBaseFragment {
 		observableTiles.add(summaryHelper.fetchCategorySpending(SpendingPeriodHolder.SpendingPeriod.THIS_WEEK));
 		observableTiles.add(summaryHelper.fetchCategorySpending(SpendingPeriodHolder.SpendingPeriod.LAST_MONTH));
 		observableTiles.add(summaryHelper.fetchCategorySpending(SpendingPeriodHolder.SpendingPeriod.THIS_MONTH));
-		observableTiles.add(feedAdapter.creditScoreViewModel.observe().toObservable());
+		observableTiles.add(feedAdapter.creditScoreViewModel.refreshCreditScore().toObservable());
 		observableTiles.add(apiRoutes.paychecks().compose(realmTransformerBuilder.getNewListTransformer(Paycheck.class)));
 
 		// mergeDelayError lets every section finish even if one fails, and reports the error only
@@ -290,16 +290,16 @@ public class FeedFragment extends ClarityBaseFragment {
 		// Savings, bills, budget and loans load outside the merged stream. Each one hides loading
 		// when it completes, and their errors are only logged, so a failure here neither blocks
 		// nor fails the merged load.
-		addDisposable(feedAdapter.savingsViewModel.loadSavings().observeOn(AndroidSchedulers.mainThread())
+		addDisposable(feedAdapter.savingsViewModel.closeSavingsAccount().observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::hideLoading, timber.log.Timber::e));
 
-		addDisposable(feedAdapter.billsViewModel.observe().observeOn(AndroidSchedulers.mainThread())
+		addDisposable(feedAdapter.billsViewModel.prepareRecurringExpenses().observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::hideLoading, timber.log.Timber::e));
 
-		addDisposable(feedAdapter.budgetViewModel.loadBudget().observeOn(AndroidSchedulers.mainThread())
+		addDisposable(feedAdapter.budgetViewModel.loadBudget().ignoreElement().observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::hideLoading, timber.log.Timber::e));
 
-		addDisposable(feedAdapter.loansViewModel.loadLoans().observeOn(AndroidSchedulers.mainThread())
+		addDisposable(feedAdapter.loansViewModel.refreshData().observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::hideLoading, timber.log.Timber::e));
 	}
 
@@ -347,8 +347,8 @@ public class FeedFragment extends ClarityBaseFragment {
 			case "category_spending":
 				String timePeriod = pendingTileArgs.get("time_period");
 				String categoryId = pendingTileArgs.get("category_id");
-				feedAdapter.categoryViewModel.setPeriod(SpendingPeriodHolder.SpendingPeriod.fromKey(timePeriod));
-				feedAdapter.categoryViewModel.setCategoryId(categoryId);
+				feedAdapter.categoryViewModel.setSelectedPeriod(SpendingPeriodHolder.SpendingPeriod.fromKey(timePeriod));
+				feedAdapter.categoryViewModel.selectCategoryId(categoryId);
 				break;
 		}
 	}
@@ -409,7 +409,7 @@ public class FeedFragment extends ClarityBaseFragment {
 				((RootActivity) getActivity()).openBudgetDetails(monthInfo);
 				break;
 			case "loans":
-				EventBus.getDefault().post(new FeedHolders.LoanStatusHolder(LoanStatusEnum.valueOf("new")));
+				EventBus.getDefault().post(new FeedHolders.LoanStatusHolder(LoanStatusEnum.new_));
 				break;
 		}
 	}
@@ -421,14 +421,14 @@ public class FeedFragment extends ClarityBaseFragment {
 
 	@Subscribe
 	public void onTransactionsFetched(TransactionDetails.EmptyTransactionDetail update) {
-		addDisposable(feedAdapter.billsViewModel.refresh().observeOn(AndroidSchedulers.mainThread())
+		addDisposable(feedAdapter.billsViewModel.refreshRecurringExpenses().observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::hideLoading, timber.log.Timber::e));
 
-		addDisposable(feedAdapter.dailySummaryViewModel.viewState().subscribe(FeedFragment.this::bindDailySummary,
+		addDisposable(feedAdapter.dailySummaryViewModel.observeSummary().subscribe(FeedFragment.this::bindDailySummary,
 				FeedFragment::logError));
 
 		if (feedAdapter.categoryTiles != null) {
-			addDisposable(feedAdapter.categoryTiles.subscribeToViewState());
+			addDisposable(feedAdapter.categoryTiles.subscribeToCategories());
 		}
 
 		if (feedAdapter.trackExpenseTile != null) {
@@ -437,15 +437,15 @@ public class FeedFragment extends ClarityBaseFragment {
 
 		// Budget streams are subscribed only while the remote budgeting flag is on. Otherwise the
 		// budget tile is left as it was.
-		if ((Boolean) RemoteConfig.get(RemoteConfig.Key.FEATURE_ENABLE_BUDGETING)) {
-			addDisposable(io.reactivex.Flowable.combineLatest(feedAdapter.budgetViewModel.budgetState(), feedAdapter.budgetViewModel.showOnboarding(), org.javatuples.Pair::new)
+		if ((Boolean) RemoteConfig.get(RemoteConfig.RemoteConfigKey.FEATURE_ENABLE_BUDGETING)) {
+			addDisposable(io.reactivex.Flowable.combineLatest(feedAdapter.budgetViewModel.observeBudgetWithCategories(false), feedAdapter.budgetViewModel.observeHasBudget(), org.javatuples.Pair::new)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(this::bindBudget, FeedFragment.this::onBudgetError));
 		}
 	}
 
 	private void bindDailySummary(DailySummaryView.DailySummaryUiModel data) throws Exception {
-		feedAdapter.dailySummaryTile.setState(data);
+		feedAdapter.dailySummaryTile.setSummary(data);
 		feedAdapter.showTile(feedAdapter.dailySummaryTile);
 	}
 
@@ -467,7 +467,7 @@ public class FeedFragment extends ClarityBaseFragment {
 			feedAdapter.hideTile(feedAdapter.budgetTile);
 			return;
 		}
-		feedAdapter.budgetTile.setLayoutRes(tileLayoutRes);
+		feedAdapter.budgetTile.layout(tileLayoutRes);
 		feedAdapter.budgetTile.setBudget(model);
 		feedAdapter.showTile(feedAdapter.budgetTile);
 	}
@@ -652,9 +652,9 @@ public class FeedFragment extends ClarityBaseFragment {
 						trackDisplayedTile(modelFeed, analytics.insightProperties(feedAdapter.incomeVerificationTile.insightContainer.realmGet$insight()));
 						break;
 					default:
-						if (feedAdapter.categoryTiles.containsKey(meta.getId())
-								&& feedAdapter.categoryTiles.get(meta.getId()).getModel() != null) {
-							trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.categoryTiles.get(meta.getId()).getModel().realmGet$insight()));
+						if (feedAdapter.categoryTilesMap.containsKey(meta.getId())
+								&& feedAdapter.categoryTilesMap.get(meta.getId()).getInsightContainer() != null) {
+							trackDisplayedTile(modelFeed, analytics.insightProperties(feedAdapter.categoryTilesMap.get(meta.getId()).getInsightContainer().realmGet$insight()));
 						}
 						break;
 				}
@@ -665,13 +665,13 @@ public class FeedFragment extends ClarityBaseFragment {
 				}
 				break;
 			case "start_saving_for":
-				trackDisplayedTile(modelFeed, SavingsAnalytics.Companion.eventParams(new Pair[]{SavingsAnalytics.Companion.goalParam(feedAdapter.savingsTile.getModel())}));
+				trackDisplayedTile(modelFeed, SavingsAnalytics.INSTANCE.eventParams(new Pair[]{SavingsAnalytics.INSTANCE.goalParam(feedAdapter.savingsTile.getModel())}));
 				break;
 			case "recurring_expenses":
-				trackDisplayedTile(modelFeed, analytics.toParams(feedAdapter.billsViewModel.getDate().getTime()));
+				trackDisplayedTile(modelFeed, analytics.monthProperties(feedAdapter.billsViewModel.findSelectedMonth().getTime()));
 				break;
 			case "loans":
-				trackDisplayedTile(modelFeed, feedAdapter.loansViewModel.analyticsParams());
+				trackDisplayedTile(modelFeed, feedAdapter.loansViewModel.getAnalyticsProperties());
 				break;
 			default:
 				// Untracked types send only the "name" parameter.
@@ -721,6 +721,28 @@ public class FeedFragment extends ClarityBaseFragment {
 		verifyIncome(modelModel.verificationId, modelModel.verification);
 		// The tile is hidden immediately, whatever the verification result turns out to be.
 		feedAdapter.hideTile(feedAdapter.incomeVerificationTile);
+	}
+
+	/**
+	 * The loans tile (and the "loans" deep link) opens the loan flow; an offered loan starts on its
+	 * offers.
+	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void openLoans(FeedHolders.LoanStatusHolder holder) {
+		startActivity(new android.content.Intent(getActivity(), com.dalsavo.features.loans.activities.LoansActivity.class)
+				.putExtra("intent_status", holder.status));
+	}
+
+	// The Acorns tile's new-account actions start the registration, its existing-account ones the
+	// account linking.
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void openAcornsRegistration(FeedHolders.FeedErrorTile event) {
+		startActivity(new android.content.Intent(getActivity(), com.dalsavo.containers.acorns.registration.AcornsRegistrationActivity.class));
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void openAcornsLogin(FeedHolders.FeedEmptyTile event) {
+		IntentNavigator.startAcornsLoginWebView(getActivity());
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

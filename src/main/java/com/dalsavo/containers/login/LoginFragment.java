@@ -89,7 +89,7 @@ public class LoginFragment extends ClarityBaseFragment {
                     textInputPassword.getText(),
                     Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID));
 
-            final String suggestedEmail = EmailValidator.suggestEmailFix(request.getEmail());
+            final EmailValidator.EmailSuggestion suggestedEmail = EmailValidator.suggestEmailFix(request.getEmail());
             if (suggestedEmail != null) {
                 DialogHelper.showConfirmDialog(getContext(),
                         getString(R.string.email_suggestion_title),
@@ -136,7 +136,7 @@ public class LoginFragment extends ClarityBaseFragment {
         showLoading();
         AppUtils.disposeQuietly(loginSubscription);
         loginSubscription = apiRoutes.forgotPassword(request)
-                .compose(networkTransformer)
+                .compose(new NetworkOnlyTransformer<>())
                 .subscribe(this::ignore, e -> onForgotPasswordError(request, e));
     }
 
@@ -198,7 +198,7 @@ public class LoginFragment extends ClarityBaseFragment {
         showLoading();
         AppUtils.disposeQuietly(loginSubscription);
         loginSubscription = apiRoutes.login(request)
-                .compose(networkTransformer)
+                .compose(new NetworkOnlyTransformer<>())
                 .subscribe(response -> onLoginResponse(request, response), e -> handleError(e));
     }
 

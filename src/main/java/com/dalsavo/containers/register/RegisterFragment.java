@@ -227,7 +227,7 @@ public class RegisterFragment extends ClarityBaseFragment implements PasswordInp
     // cannot navigate.
     AppUtils.disposeQuietly(requestDisposable);
     requestDisposable = apiRoutes.register(request, null)
-        .compose(networkTransformer)
+        .compose(new NetworkOnlyTransformer<>())
         .subscribe(response -> onRegisterSuccess(request, response), error -> onRegisterError(request, error), this::onRegisterComplete);
   }
 

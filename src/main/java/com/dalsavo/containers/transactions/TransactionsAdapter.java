@@ -22,7 +22,7 @@ public class TransactionsAdapter extends TransactionListAdapter {
 	 * orders get no dividers.
 	 */
 	public void setTransactionsWithFilter(List<ModelTransaction> transactions, TransactionRepository.TransactionFilterBuilder filter) {
-		clearItems();
+		removeAllModels();
 
 		List transactionList = new ArrayList<>();
 		// Starts at 0, so a first transaction whose epochDate is 0 gets no divider.

@@ -260,7 +260,7 @@ public class TransactionsFragment extends BaseTransactionFragment {
     public void fetchTransactions(TransactionFilterBuilder filter) {
         showLoading();
         // Each fetch adds a disposable. Loading stays visible until results arrive.
-        addDisposable(transactionRepository.categorySpending(filter)
+        addDisposable(transactionRepository.filteredTransactions(filter)
                 .subscribe(results -> onTransactionsLoaded(filter, results), errorConsumer()));
     }
 

@@ -77,6 +77,6 @@ public final class TransactionsFragment_MembersInjector implements MembersInject
     instance.filterHelper = periodProvider.get();
     instance.transactionRepository = realmQueriesProvider.get();
     instance.realmProvider = realmManagerProvider.get();
-    instance.analyticsTracker = helperProvider.get();
+    instance.analytics = helperProvider.get();
   }
 }

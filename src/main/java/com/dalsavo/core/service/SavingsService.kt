@@ -43,7 +43,7 @@ interface SavingsService {
     @GET("me/saving/marcus/exchangeCode")
     fun exchangeCode(
             @Query("code") code: String,
-            @Query("account_id") accountId: String
+            @Query("account_id") accountId: String?
     ): Single<ApiResponse<List<FormV2Item>>>
 
     @GET("me/saving/marcus/transfers")

@@ -73,8 +73,11 @@ fun View.getStringRes(@StringRes res: Int): String = context.getString(res)
 
 fun View.getFormattedString(@StringRes res: Int, vararg args: Any?): String = context.getString(res, *args)
 
-/** A dimen declared with format="float". */
-fun Resources.getFloatValue(@DimenRes res: Int): Float = TypedValue().also { getValue(res, it, true) }.float
+/** A dimen declared with format="float" as it is written; any other dimen in pixels. */
+fun Resources.getFloatValue(@DimenRes res: Int): Float {
+    val value = TypedValue().also { getValue(res, it, true) }
+    return if (value.type == TypedValue.TYPE_FLOAT) value.float else getDimension(res)
+}
 
 // Styling.
 

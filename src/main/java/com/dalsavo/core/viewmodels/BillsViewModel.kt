@@ -7,7 +7,7 @@ import com.dalsavo.core.data.source.repository.BillRepository
 import com.dalsavo.core.viewmodels.base.ReactiveViewModel
 import com.dalsavo.helpers.DateHelper
 import com.dalsavo.helpers.RemoteConfig
-import com.dalsavo.helpers.RemoteConfig.Key.FEATURE_TILE_RECURRING_EXPENSES
+import com.dalsavo.helpers.RemoteConfig.RemoteConfigKey.FEATURE_TILE_RECURRING_EXPENSES
 import com.dalsavo.model.BillHistoryObject
 import com.dalsavo.model.BillSelectedMonth
 import com.dalsavo.ui.feed.bills.data.BillsHistory as BillsUiModel

@@ -193,10 +193,10 @@ class BudgetViewModel(
                                                                   thisWeek,
                                                                   lastWeek,
                                                                   bills,
-                                                                  billsHistory).copy(budgetDate = f)
+                                                                  billsHistory).copy(period = f)
                                             }
                                         }
-                                        .sortedByDescending { it.budgetDate }
+                                        .sortedByDescending { it.period }
                                 }
                                     .doOnError { Timber.e(it, "What have just happened?" ) }
                                     .onErrorReturn { emptyList() }
@@ -241,7 +241,7 @@ class BudgetViewModel(
                 lastWeek,
                 bills,
                 billsHistory ->
-                buildWeeklyBudget(budget, categories, thisWeek, lastWeek, bills, billsHistory).copy(budgetDate = date)
+                buildWeeklyBudget(budget!!, categories, thisWeek, lastWeek, bills, billsHistory).copy(period = date)
             }
         }
 
@@ -338,7 +338,7 @@ class BudgetViewModel(
      */
     fun observeBudgetWithCategories(withSort: Boolean = false): Flowable<BudgetUiModel> =
             Flowables.combineLatest(
-                budgetRepository.observeProgressBudget().subscribeOn(AndroidSchedulers.mainThread()),
+                budgetRepository.activeProgressBudget.subscribeOn(AndroidSchedulers.mainThread()),
                 categoryRepository.fetchCategories().observeOn(AndroidSchedulers.mainThread())
             ) { budget, categories ->
                 categories
@@ -347,9 +347,9 @@ class BudgetViewModel(
                     else it }
                     .let { categoryModels ->
                         BudgetUiModel(
-                            budgetDate = budget.budgetDate ?: "",
-                            total =  budget.budgetTotal,
-                            spending = budget.spendingTotal,
+                            period = budget.budgetDate ?: "",
+                            budgetTotal =  budget.budgetTotal,
+                            spendingTotal = budget.spendingTotal,
                             categories = categoryModels,
                             isActive = budget.isActive
                         )
@@ -399,7 +399,7 @@ class BudgetViewModel(
                 .toEpochMilli()
 
     fun loadBudget() =
-        budgetRepository.loadBaseBudget()
+        budgetRepository.baseBudget
 
 
     fun saveBudget(budget: Budget) {
@@ -425,7 +425,7 @@ class BudgetViewModel(
      */
     fun saveBudgetMeta(): Flowable<Int> =
             budgetRepository
-                .observeProgressBudget()
+                .activeProgressBudget
                 .map { it.toBudgetWithMeta() }
                 .flatMap {
                     budgetRepository

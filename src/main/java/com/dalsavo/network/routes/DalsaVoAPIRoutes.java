@@ -152,6 +152,8 @@ public interface DalsaVoAPIRoutes {
      */
     @PUT("me")
     Observable<Response<APIResponse<ModelProfile>>> updateProfile(@Body ModelFormSubmitAlternative submit);
+    /** The SSN goes on its own to its own route, beside the profile update (loan and Acorns forms). */
+    @PUT("me/ssn") Observable<Response<APIResponse<ModelProfile>>> updateSsn(@Body ModelFormSubmitAlternative ssn);
 
     /**
      * This is a POST to an increment path, so it is not a side-effect-free read and each call goes

@@ -52,8 +52,8 @@ class CategorySpendingFragment : ClarityBaseFragment(), CategorySpendingView.Cat
         viewModel = viewModelFactory.create(CategoryViewModel::class.java)
     }
 
-    override val containerView: View
-        get() = category_spending_view
+    override fun getContainerView(): View
+        = category_spending_view
 
     private val handler = Handler()
     private val refreshRunnable: Runnable = Runnable {
@@ -72,26 +72,26 @@ class CategorySpendingFragment : ClarityBaseFragment(), CategorySpendingView.Cat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        category_spending_view.setListener(this)
-        category_spending_view.setViewType(CategorySpendingView.ViewType.DETAIL_VIEW)
+        category_spending_view.listener = this
+        category_spending_view.viewType = CategorySpendingView.ViewType.DETAIL_VIEW
 
-        analytics.log("display_category_spending_details1")
+        analytics.trackEvent("display_category_spending_details1")
 
         val animGroup = cl_category_spending_fragment
         // Animates the layout when view sizes change, such as the height switch in
         // applyContainerState.
         animGroup.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
 
-        val disposable = viewModel.getCategoriesUiModel()
-                .b { categories: CategoryViewModel.CategoryUiModel ->
+        val disposable = viewModel.observeUiModel()
+                .switchMap { categories: CategoryViewModel.CategoryUiModel ->
                     categoriesState = categories
                     applyContainerState(categories.categories.isEmpty())
-                    category_spending_view.setContent(categories)
+                    category_spending_view.bind(categories)
                     viewModel.observeFilter()
                 }
-                .g { categoryFilter: CategoryViewModel.CategoryFilter ->
-                    viewModel.getCategoryRepository()
-                            .findCategory(categoryFilter.selectedCategoryId)
+                .switchMap { categoryFilter: CategoryViewModel.CategoryFilter ->
+                    viewModel.categoryRepository
+                            .getCategory(categoryFilter.selectedCategoryId)
                             .onErrorReturn {
                                 // When the lookup fails, "everything_else" maps to its fixed
                                 // category; any other id falls back to the category with the
@@ -102,14 +102,14 @@ class CategorySpendingFragment : ClarityBaseFragment(), CategorySpendingView.Cat
                                 else
                                     categoriesState!!.categories.maxBy { cat -> cat.total }!!.category
                             }
-                            .b {
+                            .flatMapPublisher {
                                 // "everything_else" covers several categories, so its
                                 // comma-separated containingIds are matched; any other category
                                 // matches only its own id.
                                 val ids = if ("everything_else" == it.id) it.containingIds else it.id
-                                val dateRange = categoryFilter.selectedPeriod.categorySpendingRange
+                                val dateRange = categoryFilter.selectedPeriod.dateRange
 
-                                transactionRepository.queryTransactions(dateRange, ascending = false, sortBy = "amount")
+                                transactionRepository.queryTransactions(dateRange, includeExcluded = false, sortBy = "amount")
                                         .map(CategoryTransactionsFilter(ids))
                             }
                 }
@@ -142,13 +142,13 @@ class CategorySpendingFragment : ClarityBaseFragment(), CategorySpendingView.Cat
                         // The id from nanoTime is new on every build, so Epoxy treats every row as
                         // new.
                         id(System.nanoTime().toString())
-                        hasTransactions(true)
+                        withSticky(true)
                         transactionCategory(cat.value[0].category.name ?: cat.key.capitalize())
                         val transactionsTotal = cat.value.sumByDouble { it.amount }
                         // With no UI model yet the divisor is 1.0, so the raw sum is passed
                         // through.
-                        totalAmount(transactionsTotal / (categoriesState?.totalAmount ?: 1.0))
-                        totalPercent(transactionsTotal)
+                        totalPercent(transactionsTotal / (categoriesState?.totalAmount ?: 1.0))
+                        totalAmount(transactionsTotal)
                     }
                 }
                 cat.value.forEach {
@@ -163,14 +163,14 @@ class CategorySpendingFragment : ClarityBaseFragment(), CategorySpendingView.Cat
     }
 
     override fun onPeriodSelected(newPeriod: SpendingPeriodHolder.SpendingPeriod) {
-        viewModel.selectedPeriod = newPeriod
+        viewModel.setSelectedPeriod(newPeriod)
     }
 
     override fun onCategorySelected(selectedCategory: Category) {
         viewModel.selectCategory(selectedCategory)
     }
 
-    override fun setAppBarBackground(gradientDrawable: GradientDrawable) {
+    override fun onGradientDrawable(gradientDrawable: GradientDrawable) {
         abl_fragment_cat_spending.background = gradientDrawable
     }
 

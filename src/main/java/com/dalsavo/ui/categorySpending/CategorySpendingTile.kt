@@ -43,7 +43,7 @@ abstract class CategorySpendingTile(model: ModelFeed) : FeedTile(model) {
             return
         }
         val chartView = view.findViewById<CategorySpendingView>(ViewIds.id.category_spending)
-        chartView.setCategories(categories)
+        chartView.bind(categories)
         val accessibilityManager = view.context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         // The overlay gets a click listener and is shown only when touch exploration is off.
         // Otherwise it is left as the layout defines it.
@@ -51,14 +51,14 @@ abstract class CategorySpendingTile(model: ModelFeed) : FeedTile(model) {
             view.findViewById<FrameLayout>(ViewIds.id.view_click).setOnClickListener { clickListener?.onClick(view) }
             setVisible(view.findViewById<FrameLayout>(ViewIds.id.view_click))
         }
-        chartView.setListener(listener)
+        chartView.listener = listener
     }
 
     /**
      * Each emission replaces both categories and listener. Nothing rebinds here, so a view bound
      * earlier keeps the old data until bindTile runs again.
      */
-    fun subscribeToCategories(): Disposable = viewModel.getCategoriesUiModel().subscribe(Consumer { categories ->
+    fun subscribeToCategories(): Disposable = viewModel.observeUiModel().subscribe(Consumer { categories ->
         this.categories = categories
         listener = object : CategorySpendingView.CategorySpendingViewListener {
             override fun onPeriodSelected(newPeriod: SpendingPeriodHolder.SpendingPeriod) {

@@ -39,9 +39,9 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
   }
 
   @Override
-  public void bind(EpoxyController controller) {
-    super.a(controller);
-    b((j) controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -104,7 +104,7 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(EpoxyModel instanceof CategorySpendingTileModel)) return false;
+    if (!(o instanceof CategorySpendingTileModel)) return false;
     if (!super.equals(o)) return false;
     CategorySpendingTileModel that = (CategorySpendingTileModel) o;
     // Listeners and onClick count only by presence, not by instance. Two models that differ just
@@ -118,7 +118,7 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null)
       return false;
     if (isSticky() != that.isSticky()) return false;
-    if ((getOnClick() == null) != (that.getOnClick() == null)) return false;
+    if ((getClickListener() == null) != (that.getClickListener() == null)) return false;
     return true;
   }
 
@@ -133,7 +133,7 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
     result = 31 * result + (getListener() != null ? getListener().hashCode() : 0);
     result = 31 * result + (viewModel != null ? viewModel.hashCode() : 0);
     result = 31 * result + (isSticky() ? 1 : 0);
-    result = 31 * result + (getOnClick() == null ? 0 : 1);
+    result = 31 * result + (getClickListener() == null ? 0 : 1);
     return result;
   }
 
@@ -149,7 +149,7 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
         + ", sticky="
         + isSticky()
         + ", onClick="
-        + getOnClick()
+        + getClickListener()
         + "}"
         + super.toString();
   }

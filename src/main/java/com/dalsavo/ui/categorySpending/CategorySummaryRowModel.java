@@ -147,7 +147,7 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements Gene
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(EpoxyModel instanceof CategorySummaryRowModel)) return false;
+    if (!(o instanceof CategorySummaryRowModel)) return false;
     if (!super.equals(o)) return false;
       CategorySummaryRowModel that = (CategorySummaryRowModel) o;
     // Listeners count only by presence, so swapping one listener for another keeps two models

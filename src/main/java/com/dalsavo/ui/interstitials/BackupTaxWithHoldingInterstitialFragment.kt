@@ -37,7 +37,7 @@ class BackupTaxWithHoldingInterstitialFragment : BaseInterstitialFragment(), Cla
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The parsed config must be assigned before super.onViewCreated, because the base class
         // reads it there to decide whether the close button is shown.
-        val remoteInterstitial: String = RemoteConfig.get(RemoteConfig.Key.INTERSTITIAL_BACKUP_TAXWITHHOLDING).toString()
+        val remoteInterstitial: String = RemoteConfig.get(RemoteConfig.RemoteConfigKey.INTERSTITIAL_BACKUP_TAXWITHHOLDING).toString()
         configurableInterstitial = Gson().fromJson(remoteInterstitial, ConfigurableInterstitial::class.java)
         super.onViewCreated(view, savedInstanceState)
 

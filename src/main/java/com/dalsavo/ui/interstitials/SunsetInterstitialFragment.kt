@@ -34,7 +34,7 @@ class SunsetInterstitialFragment : BaseInterstitialFragment() {
         // Parsed before the super call so the lateinit field is set before any base-class code
         // runs; reading it earlier throws UninitializedPropertyAccessException.
         remoteConfigValues = Gson().fromJson(
-                RemoteConfig.getValue(RemoteConfig.Key.INTERSTITIAL_SUNSET).toString(), SunsetInterstitial::class.java
+                RemoteConfig.getValue(RemoteConfig.RemoteConfigKey.INTERSTITIAL_SUNSET).toString(), SunsetInterstitial::class.java
         )
 
         super.onViewCreated(view, savedInstanceState)

@@ -68,13 +68,13 @@ public final class DaggerLeftToSpendComponent implements LeftToSpendComponent {
   private void initialize(final Builder builder) {
     this.dataSourceProvider = new com.dalsavo.ui.lts.DaggerLeftToSpendComponent.DataSourceFactory(builder.component);
     this.incomeServiceProvider = new com.dalsavo.ui.lts.DaggerLeftToSpendComponent.IncomeServiceFactory(builder.component);
-    this.incomeSourceProvider = IncomeRepositoryFactory.create(LocalDataSourceFactory.getInstance(), incomeServiceProvider);
+    this.incomeSourceProvider = IncomeRepositoryFactory.create(LocalDataSourceFactory.create(), incomeServiceProvider);
     this.apiClientProvider = new com.dalsavo.ui.lts.DaggerLeftToSpendComponent.ApiClientFactory(builder.component);
-    this.apiSourceProvider = NetworkRepositoryFactory.create(LocalDataSourceFactory.getInstance(), apiClientProvider);
+    this.apiSourceProvider = NetworkRepositoryFactory.create(LocalDataSourceFactory.create(), apiClientProvider);
     this.spendingServiceProvider = new com.dalsavo.ui.lts.DaggerLeftToSpendComponent.SpendingServiceFactory(builder.component);
-    this.spendingSourceProvider = SpendingRepositoryFactory.create(LocalDataSourceFactory.getInstance(), spendingServiceProvider);
+    this.spendingSourceProvider = SpendingRepositoryFactory.create(LocalDataSourceFactory.create(), spendingServiceProvider);
     this.categoryServiceProvider = new com.dalsavo.ui.lts.DaggerLeftToSpendComponent.CategoryServiceFactory(builder.component);
-    this.categorySourceProvider = CategoryRepositoryFactory.create(LocalDataSourceFactory.getInstance(), categoryServiceProvider);
+    this.categorySourceProvider = CategoryRepositoryFactory.create(LocalDataSourceFactory.create(), categoryServiceProvider);
     this.helpersProvider = new com.dalsavo.ui.lts.DaggerLeftToSpendComponent.HelpersFactory(builder.component);
     // With the no-op members injector, the view model receives only its constructor arguments.
     this.viewModelProvider = LeftToSpendViewModel_Factory.create(MembersInjectors.<LeftToSpendViewModel>noOp(), dataSourceProvider, incomeSourceProvider, apiSourceProvider, spendingSourceProvider, categorySourceProvider, helpersProvider);

@@ -23,9 +23,9 @@ class LeftToSpendEpoxyController(val listener: Listener) : TypedEpoxyController<
                 dailyAveragesEntries(graphInfo.dailyAverages.map { Entry(it.dayOfMonth, it.amount.toFloat()) })
                 dailySpendingEntries(graphInfo.dailySpending.map { Entry(it.dayOfMonth, it.amount.toFloat()) })
                 leftOver(graphInfo.leftOver)
-                income(graphInfo.spent)
-                spent(graphInfo.max)
-                max(graphInfo.income)
+                income(graphInfo.income)
+                spent(graphInfo.spent)
+                max(graphInfo.max)
                 listener(listener)
                 clickable(true)
             }

@@ -27,7 +27,7 @@ import com.dalsavo.ui.lts.LeftToSpendContract.LeftToSpendAction.SelectedDay
 import com.dalsavo.ui.lts.LeftToSpendContract.LeftToSpendAction.TransactionSelected
 import com.dalsavo.ui.lts.LeftToSpendContract.LeftToSpendAction.Transactions
 import com.dalsavo.ui.lts.LeftToSpendContract.SpendingTarget.MonthlySpending
-import com.dalsavo.ui.lts.LeftToSpendContract.SpendingTarget.Transaction2
+import com.dalsavo.ui.lts.LeftToSpendContract.SpendingTarget.Transaction
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -75,10 +75,10 @@ class LeftToSpendViewModel(
         val startDate = LocalDate.of(year, month, day).atStartOfDay()
         val endDate = startDate.plusMonths(1)
 
-        return transactionRepository.getTransactions(Pair(
+        return transactionRepository.queryTransactions(Pair(
                 startDate.toEpochSecond(ZoneOffset.UTC) * 1000,
                 endDate.toEpochSecond(ZoneOffset.UTC) * 1000
-        ), includeHidden = false).map(NonSpendingTransactionFilter)
+        ), includeExcluded = false).map(NonSpendingTransactionFilter)
     }
 
     /**
@@ -108,13 +108,13 @@ class LeftToSpendViewModel(
         val today = DateHelper.truncateToDay(DateTime()).dayOfMonth
         // Days after today are dropped so the spending line stops at the current day.
         for ((dateValue, total) in spendings
-                .map { spending -> Pair(DateTime(spending.date, DateTimeZone.UTC).dayOfMonth, spending.total) }
+                .map { spending -> kotlin.Pair(DateTime(spending.date, DateTimeZone.UTC).dayOfMonth, spending.total) }
                 .filter { (dateValue, _) -> dateValue <= today }) {
             if (total > max) max = total
             dailySpending.add(DataEntry(dateValue, total))
         }
         val endOfMonth = DateHelper
-                .getNeutralDateTime(DateTime())
+                .truncateToDay(DateTime())
                 .dayOfMonth()
                 .maximumValue
 
@@ -148,7 +148,7 @@ class LeftToSpendViewModel(
         val dateTime = DateHelper.truncateToDay(DateTime())
         val incomeInput = incomeRepository.observeIncome().toObservable()
         val dailyAverages = dailyAverageRepository.syncDailyAverages()
-                .andThen(dailyAverageRepository.dailyAverages)
+                .andThen(dailyAverageRepository.getDailyAverages())
                 .toObservable()
         val dailySpendings = spendingRepository.cacheDailySpendings(dateTime.monthOfYear, dateTime.year)
                 .andThen(spendingRepository.queryDailySpendings(dateTime.monthOfYear, dateTime.year))
@@ -181,7 +181,7 @@ class LeftToSpendViewModel(
                                 }
                     }.toObservable()
             val txnSelect = intents.ofType<TransactionSelected>()
-                    .doOnNext { tr -> viewEffectRelay.postValue(Transaction2(tr.id)) }
+                    .doOnNext { tr -> viewEffectRelay.postValue(Transaction(tr.id)) }
             val monthSelect = intents.ofType<NoSelection>()
                     .doOnNext {
                         val now = LocalDate.now()
@@ -197,7 +197,7 @@ class LeftToSpendViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always hands back the component's own instance rather than constructing one.
             return if (modelClass.isAssignableFrom(LeftToSpendViewModel::class.java)) {
-                component.viewModel as T
+                component.getViewModel() as T
             } else {
                 throw RuntimeException("Wrong ViewModel Factory for " + modelClass.simpleName)
             }

@@ -10,7 +10,7 @@ import com.dalsavo.helpers.AnalyticsTracker;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import com.dalsavo.core.viewmodels.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**

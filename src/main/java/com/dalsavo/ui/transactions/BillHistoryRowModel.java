@@ -31,21 +31,16 @@ public class BillHistoryRowModel extends BillHistoryModel
   }
 
   @Override
-  public EpoxyModel id(Number... ids) {
-    return id(ids);
-  }
-
-  @Override
-  public BillHistoryRowModelBuilder billHistory(BillHistoryObject billHistoryObject) {
+  public BillHistoryRowModel billHistory(BillHistoryObject billHistoryObject) {
     // Delegates to billHistory2, which returns BillHistoryRowModel rather than the builder
     // interface.
     return billHistory2(billHistoryObject);
   }
 
   @Override
-  public void bind(com.airbnb.epoxy.EpoxyController holder) {
-    super.bind(holder);
-    b(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -94,12 +89,12 @@ public class BillHistoryRowModel extends BillHistoryModel
   }
 
   public BillHistoryRowModel id(int id) {
-    super.layout(id);
+    super.id(id);
     return this;
   }
 
   public BillHistoryRowModel show() {
-    super.hide();
+    super.show();
     return this;
   }
 
@@ -109,7 +104,7 @@ public class BillHistoryRowModel extends BillHistoryModel
   }
 
   public BillHistoryRowModel hide() {
-    super.show();
+    super.hide();
     return this;
   }
 
@@ -122,7 +117,7 @@ public class BillHistoryRowModel extends BillHistoryModel
     if (o == this) {
       return true;
     }
-    if (!(EpoxyModel instanceof BillHistoryRowModel)) {
+    if (!(o instanceof BillHistoryRowModel)) {
       return false;
     }
     if (!super.equals(o)) {

@@ -26,8 +26,9 @@ import com.dalsavo.model.Bill
 import com.dalsavo.model.BillHistoryObject
 import com.dalsavo.model.Category
 import com.dalsavo.model.transactions.ModelTransaction
-import com.dalsavo.ui.common.widgets.ButtonRowModel_
-import com.dalsavo.ui.common.widgets.MessageRowModel_
+import com.dalsavo.ui.common.widgets.ButtonRowModel
+import com.dalsavo.ui.common.widgets.MessageRowModel
+import com.dalsavo.ui.categorySpending.widgets.CategorySpendingFragmentBuilder
 import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -51,15 +52,15 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
     var subscription: MonthlySubscription? = null
 
     @Inject
-    lateinit var vmFactory: TransactionDetailViewModel.Factory
+    internal lateinit var vmFactory: TransactionDetailViewModel.Factory
 
     private lateinit var vm: TransactionDetailViewModel
 
     /**
      * The container is looked up from the current view on each access, so it needs a created view.
      */
-    override val containerView: View
-        get() = view!!.findViewById(ViewIds.fl_trans_details)
+    override fun getContainerView(): View
+        = view!!.findViewById(ViewIds.fl_trans_details)
 
     override fun initialize() {
         // Arguments must be injected before transactionId or billId is read.
@@ -96,8 +97,8 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                 .withModels {
 
                     transaction?.apply {
-                        TransactionDetailRowModel_()
-                                .ids(this.hashCode())
+                        TransactionDetailRowModel()
+                                .id(this.hashCode())
                                 .transaction(this)
                                 .bill(this@TransactionDetailFragment.bill)
                                 .listener(this@TransactionDetailFragment)
@@ -108,16 +109,16 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                     // opened by transaction, the bill is used only by the detail row.
                     if (billId != null && bill != null) {
                         if (bill!!.history != null && bill!!.history!!.isNotEmpty()) {
-                            MessageRowModel_()
+                            MessageRowModel()
                                     .id("transactions")
                                     .text(getString(R.string.transaction_transactions))
-                                    .addTo(this@withModels)
+                                    .also { (it as MessageRowModel).addTo(this@withModels) }
 
                             bill!!
                                     .history
                                     ?.sortedWith(BillHistoryDateComparator())
                                     ?.forEach {
-                                        BillHistoryRowModel_()
+                                        BillHistoryRowModel()
                                                 .id(it.identifier ?: "")
                                                 .billHistory(it)
                                                 .addTo(this@withModels)
@@ -127,7 +128,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                         // The cancel button needs a loaded subscription whose applicationStatus is
                         // null or empty.
                         if (subscription != null && subscription!!.applicationStatus.isNullOrEmpty()) {
-                            ButtonRowModel_()
+                            ButtonRowModel()
                                     .id("cancelButton")
                                     .text(getString(R.string.transaction_cancel))
                                     .onClick(View.OnClickListener {
@@ -147,7 +148,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                                                 "tap_recurring_expenses_details2_recurring_expense_cancel",
                                                 analytics.billProperties(bill))
                                     })
-                                    .addTo(this@withModels)
+                                    .also { (it as ButtonRowModel).addTo(this@withModels) }
                         }
                     }
 
@@ -163,7 +164,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
         // transactionId wins when both arguments are set. If neither is set, nothing loads and the
         // list only ever shows the empty first build.
         if (transactionId != null) {
-            vm.getTransactionDetails(transactionId!!)
+            vm.getTransaction(transactionId!!)
                     .subscribe({ transaction ->
                         this.transaction = transaction
                         // Details, bill and subscription arrive in any order. Each result stores
@@ -171,7 +172,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                         view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
                     }, ErrorLogger)
                     .addTo(disposables)
-            vm.getBillForTransaction(transactionId!!)
+            vm.getBillByTransaction(transactionId!!)
                     .subscribe({ bill ->
                         this.bill = bill
 
@@ -228,7 +229,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
         // tag.
         dismissCategoryDialog()
 
-        val ft = fragmentManager.beginTransaction()
+        val ft = fragmentManager!!.beginTransaction()
         // Zero and positive amounts pick debit categories; for example 0.00 and 12.50 both give
         // DEBIT, and -3.00 gives CREDIT.
         val type = if (transaction.amount >= 0)
@@ -236,8 +237,8 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
         else
             Category.Type.CREDIT
 
-        CategoryPickerDialogBuilder(transaction.category.id, type)
-                .build()
+        CategorySpendingFragmentBuilder(transaction.category.id, type)
+                .newFragment()
                 .apply {
                     // The picker gets this fragment as its target with this request code.
                     setTargetFragment(this@TransactionDetailFragment, 1337)
@@ -249,8 +250,8 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
      * Removes category dialog
      */
     private fun dismissCategoryDialog() {
-        val ft = fragmentManager.beginTransaction()
-        fragmentManager.findFragmentByTag("categoryDialog")
+        val ft = fragmentManager!!.beginTransaction()
+        fragmentManager!!.findFragmentByTag("categoryDialog")
                 ?.apply { ft.remove(this) }
 
         // Committing with nothing removed is harmless, so this is safe to call when no picker is
@@ -270,7 +271,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                     view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
 
                     // Sync changes
-                    vm.refreshData()
+                    vm.clearBills()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(Action {
                                 Logger.log("Loaded bills.")
@@ -294,7 +295,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
     }
 
     override fun onRecurringChanged(transaction: ModelTransaction, isRecurring: Boolean, switch: Switch) {
-        DialogHelper.alertCustom(
+        DialogHelper.showConfirmDialog(
                 getContext(),
                 getString(if (isRecurring)
                     R.string.transaction_toggle_recurring_title
@@ -316,7 +317,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
     }
 
     override fun onExcludedChanged(transaction: ModelTransaction, excluded: Boolean) {
-        vm.setAsExcluded(transaction, excluded)
+        vm.setTransactionFlagged(transaction, excluded)
                 .subscribe(ExclusionCompleteAction, ExclusionErrorLogger)
                 .addTo(disposables)
     }
@@ -338,13 +339,13 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
             } else {
                 // Create dialog
                 val dialogCategoryChange =
-                        MaterialDialog.Builder(activity)
+                        MaterialDialog.Builder(activity!!)
                                 .customView(R.layout.dialog_category_change, false)
                                 .build()
 
                 if (category.icon != null) {
-                    dialogCategoryChange
-                            .findViewById<TextView>(ViewIds.icon)
+                    (dialogCategoryChange
+                            .findViewById(ViewIds.icon) as TextView)
                             .text = com.google.android.gms.common.util.JsonUtils.unescapeString("\\u" + category.icon)
                 }
 
@@ -355,10 +356,10 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                         category.name
                 )
                 // The prompt string holds markup, which is rendered instead of shown as text.
-                dialogCategoryChange.findViewById<TextView>(ViewIds.text).text = Html.fromHtml(prompt)
+                (dialogCategoryChange.findViewById(ViewIds.text) as TextView).text = Html.fromHtml(prompt)
 
                 // Change all transactions
-                dialogCategoryChange.findViewById<Button>(ViewIds.button_all_transactions)
+                (dialogCategoryChange.findViewById(ViewIds.button_all_transactions) as Button)
                         .setOnClickListener {
                             changeCategory(category, true)
                             dismissCategoryDialog()
@@ -366,7 +367,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
                         }
 
                 // Change this transaction only
-                dialogCategoryChange.findViewById<Button>(ViewIds.button_this_transaction_only)
+                (dialogCategoryChange.findViewById(ViewIds.button_this_transaction_only) as Button)
                         .setOnClickListener {
                             changeCategory(category, false)
                             dialogCategoryChange.dismiss()
@@ -381,7 +382,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
     private fun changeCategory(category: Category, changeAll: Boolean) {
         // Both subscription and delivery happen on the main thread, so the rebuild in the callback
         // touches views safely.
-        vm.setCategoryType(transaction!!, category.id, changeAll)
+        vm.categorizeTransaction(transaction!!, category.id, changeAll)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -44,6 +44,6 @@ public final class TransactionDetailFragmentMembersInjector implements MembersIn
     // The AnalyticsTracker provider goes to FragmentMembersInjector before viewModelFactory is
     // set, so base-class members are in place first.
     FragmentMembersInjector.injectHelper(instance, analyticsTrackerProvider);
-    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.vmFactory = viewModelFactoryProvider.get();
   }
 }

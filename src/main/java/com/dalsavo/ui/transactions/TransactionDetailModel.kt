@@ -18,8 +18,8 @@ abstract class TransactionDetailModel : EpoxyModel<TransactionDetailView>() {
 		super.bind(view)
 		with(view) {
 			// bind runs before setListener. A null bill or listener is passed through unchanged.
-			bind(transaction, bill)
-			setListener(listener)
+			bind(this@TransactionDetailModel.transaction, this@TransactionDetailModel.bill)
+			this.listener = this@TransactionDetailModel.listener
 		}
 	}
 }

@@ -30,11 +30,6 @@ public class TransactionDetailRowModel extends TransactionDetailModel
   }
 
   @Override
-  public EpoxyModel id(Number... ids) {
-    return id(ids);
-  }
-
-  @Override
   public TransactionDetailRowModel transaction(ModelTransaction transaction) {
     onMutation();
     this.transaction = transaction;
@@ -73,12 +68,12 @@ public class TransactionDetailRowModel extends TransactionDetailModel
   }
 
   public TransactionDetailRowModel id(int id) {
-    super.layout(id);
+    super.id(id);
     return this;
   }
 
   public TransactionDetailRowModel show() {
-    super.hide();
+    super.show();
     return this;
   }
 
@@ -88,14 +83,14 @@ public class TransactionDetailRowModel extends TransactionDetailModel
   }
 
   public TransactionDetailRowModel hide() {
-    super.show();
+    super.hide();
     return this;
   }
 
   @Override
-  public void bind(com.airbnb.epoxy.EpoxyController holder) {
-    super.bind(holder);
-    b(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -129,7 +124,7 @@ public class TransactionDetailRowModel extends TransactionDetailModel
     if (o == this) {
       return true;
     }
-    if (!(EpoxyModel instanceof TransactionDetailRowModel)) {
+    if (!(o instanceof TransactionDetailRowModel)) {
       return false;
     }
     if (!super.equals(o)) {

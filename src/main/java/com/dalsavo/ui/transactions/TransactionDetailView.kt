@@ -19,9 +19,9 @@ import com.dalsavo.helpers.RealmManager
 import com.dalsavo.model.Bill
 import com.dalsavo.model.Category
 import com.dalsavo.model.transactions.ModelTransaction
-import com.google.android.gms.common.util.v
-import com.i.a.e_2
-import com.i.a.t
+import com.google.android.gms.common.util.JsonUtils
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.view_transaction_detail.view.*
 
 class TransactionDetailView @JvmOverloads constructor(
@@ -151,22 +151,22 @@ class TransactionDetailView @JvmOverloads constructor(
                 GradientDrawable(GradientDrawable.Orientation.TL_BR,
                         colors?.toIntArray()))
 
-        img.text = v.a("""\u${category.icon}""")
+        img.text = JsonUtils.unescapeString("""\u${category.icon}""")
         iv_category.setVisible()
         // The category icon stays visible unless the a() callback below swaps it for the logo.
         iv_logo.setInvisible()
 
         transaction?.logoUrl?.let {
             if (it.isNotEmpty()) {
-                t.a(context)
-                        .a(transaction?.logoUrl)
-                        .a(iv_logo, object : e_2 {
-                            override fun a() {
+                Picasso.with(context)
+                        .load(transaction?.logoUrl)
+                        .into(iv_logo, object : Callback {
+                            override fun onSuccess() {
                                 iv_logo.setVisible()
                                 iv_category.setInvisible()
                             }
 
-                            override fun b() {
+                            override fun onError() {
 
                             }
                         })

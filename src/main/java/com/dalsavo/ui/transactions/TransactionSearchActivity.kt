@@ -41,9 +41,9 @@ class TransactionSearchActivity : BaseContainerActivity() {
                 .setTransactionFilter(TransactionFilter.SPENDING)
                 .build()
         // The fragment is tagged "transaction", so any lookup by tag must use that exact string.
-        tx.b(io.intercom.android.sdk.R.id.container, pFrag, "transaction")
+        tx.replace(io.intercom.android.sdk.R.id.container, pFrag, "transaction")
 
-        tx.c()
+        tx.commit()
 
 
         val title = getString(R.string.transaction_search_title)
@@ -98,7 +98,7 @@ class TransactionSearchActivity : BaseContainerActivity() {
         AppUtils.hideKeyboard(this)
 
         startActivity(TransactionDetailsActivity
-                .createIntent(this, event.id))
+                .createIntent(this, event.name))
 
     }
 

@@ -14,9 +14,9 @@ import com.dalsavo.core.util.setVisible
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.ui.common.rows.TransactionRowUiModel
 import com.dalsavo.views.DalsaVoCurrency
-import com.google.android.gms.common.util.v
-import com.i.a.e_2
-import com.i.a.t
+import com.google.android.gms.common.util.JsonUtils
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
 /**
@@ -71,22 +71,22 @@ class TransactionView : android.support.constraint.ConstraintLayout {
 
         // A null or empty logoUrl goes straight to the category glyph.
         if (!row.logoUrl.isNullOrEmpty()) {
-            bindLogo(row.logoUrl, row.categoryIcon, row.colorsList)
+            bindLogo(row.logoUrl, row.categoryIcon ?: "", row.colorsList)
         } else {
-            bindCategoryIcon(row.categoryIcon, row.colorsList)
+            bindCategoryIcon(row.categoryIcon ?: "", row.colorsList)
         }
 
-        setDimmed(row.excluded)
+        setDimmed(row.isExcluded)
     }
 
     private fun bindLogo(logoUrl: String?, categoryIcon: String, colors: List<String>?) {
         val logoImage = findViewById<ImageView>(ViewIds.logoImage)
         // Clears any color filter left on the reused view before a logo loads.
         logoImage.colorFilter = null
-        t.a(context)
-                .a(logoUrl)
-                .a(findViewById<ImageView>(ViewIds.logoImage), object : e_2 {
-                    override fun a() {
+        Picasso.with(context)
+                .load(logoUrl)
+                .into(findViewById<ImageView>(ViewIds.logoImage), object : Callback {
+                    override fun onSuccess() {
                         val logoImage = findViewById<ImageView>(ViewIds.logoImage)
                         logoImage.setVisible()
 
@@ -94,7 +94,7 @@ class TransactionView : android.support.constraint.ConstraintLayout {
                         categoryImage.setGone()
                     }
 
-                    override fun b() {
+                    override fun onError() {
                         bindCategoryIcon(categoryIcon, colors)
                     }
                 })
@@ -106,7 +106,7 @@ class TransactionView : android.support.constraint.ConstraintLayout {
 
         val categoryImage = findViewById<TextView>(ViewIds.categoryImage)
         categoryImage.setVisible()
-        categoryImage.text = v.a("\\u" + categoryIcon)
+        categoryImage.text = JsonUtils.unescapeString("\\u" + categoryIcon)
 
         // Every entry is parsed, though only the first is used. Color.parseColor throws
         // IllegalArgumentException on any unparseable string.

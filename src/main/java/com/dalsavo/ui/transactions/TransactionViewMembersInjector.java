@@ -28,6 +28,6 @@ public final class TransactionViewMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.imageHelper = imageLoaderProvider.get();
   }
 }

@@ -52,9 +52,14 @@ public final class ApiServer implements Closeable {
         CoreRoutes.register(this);
         BankRoutes.register(this);
         TransactionRoutes.register(this);
+        MoneyTileRoutes.register(this);
         FeedRoutes.register(this);
         ApplicationRoutes.register(this);
         ProfileRoutes.register(this);
+        BudgetRoutes.register(this);
+        SavingsRoutes.register(this);
+        CreditRoutes.register(this);
+        AcornsRoutes.register(this);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");

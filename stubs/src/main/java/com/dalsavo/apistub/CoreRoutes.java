@@ -146,13 +146,7 @@ final class CoreRoutes {
         server.route("GET", "me/account/balance", call -> BankRoutes.accounts(call.user));
         server.route("GET", "me/credential", call -> call.user.list("credentials"));
 
-        server.route("GET", "me/saving", call -> {
-            JsonObject saving = call.user.docs.get("saving");
-            if (saving == null) {
-                throw new ApiError(404, "SAVING_NOT_FOUND", "No savings account yet.");
-            }
-            return saving;
-        });
+        server.route("GET", "me/saving", call -> SavingsRoutes.current(call.user));
 
         server.route("POST", "me/notification/subscribe", call -> {
             call.user.docs.put("push", call.json());

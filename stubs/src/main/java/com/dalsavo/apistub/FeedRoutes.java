@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -78,7 +79,7 @@ final class FeedRoutes {
                 throw new ApiError(400, "TILE_NOT_DISMISSABLE", "This card can't be dismissed.");
             }
             JsonArray dismissed = doc(call.user, "feed").getAsJsonArray("dismissed");
-            if (!dismissed.remove(new com.google.gson.JsonPrimitive(tile))) dismissed.add(tile);
+            if (!dismissed.remove(new JsonPrimitive(tile))) dismissed.add(tile);
             return null;
         });
 
@@ -559,7 +560,7 @@ final class FeedRoutes {
 
     /**
      * The insights the data gives now, each with acted_at once the user dismissed or answered it: link a bank
-     * (no accounts), reconnect a bank (a link waiting for the user), confirm the income (while the user hasn't given
+     * (no accounts), reconnect a bank (a link waiting for the user), confirm the income (until the user confirms
      * one), a category over its usual this month, a recurring charge that isn't a bill yet, and a bill whose provider
      * negotiates ("billfixer", answered by POST me/insights/{id}/action).
      */
@@ -579,18 +580,19 @@ final class FeedRoutes {
                 out.add(container);
             }
         }
+        // asks until the user confirms an income (the one given, else the paychecks' estimate)
         JsonObject acted = doc(user, "insights");
-        if (user.docs.get("income") == null || acted.has("income-prompt")) {
-            JsonArray paychecks = paychecks(user);
-            JsonObject container = insight("income-prompt", "prompt", "income_prompt", false, "Confirm your income",
-                    paychecks.size() > 0 ? "It looks like you earn about **{amount}** a month from {payer}. Is that right?"
-                            : "Tell us what you earn in a month, so we can tell you what's left to spend.");
-            token(container, "amount", money(estimatedIncome(user)));
-            List<String> payers = new ArrayList<>();
-            for (JsonElement paycheck : paychecks) payers.add(str(paycheck.getAsJsonObject(), "payer"));
-            if (paychecks.size() > 0) token(container, "payer", String.join(" and ", payers));
-            out.add(container);
-        }
+        JsonArray paychecks = paychecks(user);
+        boolean given = user.docs.get("income") != null;
+        JsonObject prompt = insight("income-prompt", "prompt", "income_prompt", false, "Confirm your income",
+                given ? "You told us you earn **{amount}** a month. Is that right?"
+                        : paychecks.size() > 0 ? "It looks like you earn about **{amount}** a month from {payer}. Is that right?"
+                        : "Tell us what you earn in a month, so we can tell you what's left to spend.");
+        token(prompt, "amount", money(income(user).get("monthly_income").getAsDouble()));
+        List<String> payers = new ArrayList<>();
+        for (JsonElement paycheck : paychecks) payers.add(str(paycheck.getAsJsonObject(), "payer"));
+        token(prompt, "payer", String.join(" and ", payers));
+        out.add(prompt);
         out.addAll(overUsual(user));
         Set<String> bills = new HashSet<>();
         for (JsonElement e : user.list("bills")) bills.add(String.valueOf(str(e.getAsJsonObject(), "name")).trim().toLowerCase(Locale.ROOT));
@@ -779,7 +781,7 @@ final class FeedRoutes {
                 }
                 savings = base * (Double) card[3] - (Double) card[6];
             }
-            if (round(savings) <= 0 || score < (Integer) card[7] || dismissed.contains(new com.google.gson.JsonPrimitive((String) card[0]))) continue;
+            if (round(savings) <= 0 || score < (Integer) card[7] || dismissed.contains(new JsonPrimitive((String) card[0]))) continue;
             JsonObject detail = new JsonObject();
             detail.addProperty("id", (String) card[0]);
             detail.addProperty("name", (String) card[1]);

@@ -8,6 +8,7 @@ package com.dalsavo.apistub;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +36,7 @@ final class ProfileRoutes {
             if (sent == null || !sent.isJsonObject()) {
                 throw new ApiError(400, "MISSING_FIELD", "Please fill in settings.");
             }
-            JsonObject defaults = new com.google.gson.JsonParser().parse(DEFAULT_SETTINGS).getAsJsonObject();
+            JsonObject defaults = new JsonParser().parse(DEFAULT_SETTINGS).getAsJsonObject();
             JsonObject settings = call.user.profile.has("notification_settings") && call.user.profile.get("notification_settings").isJsonObject()
                     ? call.user.profile.getAsJsonObject("notification_settings") : defaults.deepCopy();
             for (Map.Entry<String, JsonElement> field : sent.getAsJsonObject().entrySet()) {

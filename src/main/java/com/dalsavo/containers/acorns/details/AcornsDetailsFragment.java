@@ -143,7 +143,7 @@ public class AcornsDetailsFragment extends ClarityBaseFragment {
         
         addDisposable(accountRepository.loadAccounts()
                 .ignoreElements()
-                .b(modelRepository.observeAccount())
+                .andThen(modelRepository.visibleAcornsAccounts())
                 .subscribe(this::onAccountLoaded,
                         fragmentErrorConsumer(), hideLoadingAction()
                 ));

@@ -80,7 +80,7 @@ public class AcornsAccountInformationFragment extends ClarityBaseFormFragment {
         // The response's missingFields drive the form. hideLoading runs on completion, and
         // onLoadError on failure.
         loadSubscription = routes.postAcornsRegistrationForm(new ModelAcornsRegistrationRequest(true))
-                .compose(transformer)
+                .compose(new NetworkOnlyTransformer<>())
                 .subscribe(this::onRegistrationInfoLoaded, this::onLoadError, this::hideLoading);
     }
 
@@ -102,16 +102,16 @@ public class AcornsAccountInformationFragment extends ClarityBaseFormFragment {
                 // Show the server's ISO date in a readable form
                 try {
                     org.joda.time.DateTime date = org.joda.time.DateTime.parse(formItem.getValue(), org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd"));
-                    formItem.setValue(org.joda.time.format.DateTimeFormat.forPattern("d MMMM yyyy").a(date));
+                    formItem.setValue(org.joda.time.format.DateTimeFormat.forPattern("d MMMM yyyy").print(date));
                 } catch (Exception error) {
                     // If parsing fails, the value stays as the server sent it and the error goes
-                    // to f.a.a_2.b.
+                    // to Timber.e.
                     timber.log.Timber.e(error);
                 }
             }
         }
 
-        baseFormLayout.a(sortedItems);
+        baseFormLayout.populateItems(sortedItems);
         buttonSubmit.setVisibility(View.VISIBLE);
     }
 

@@ -137,7 +137,7 @@ public class AcornsAccountSelectFragment extends ClarityBaseFragment {
         // Disposing the previous load first means only the latest request can update the list.
         AppUtils.disposeQuietly(accountsSubscription);
         accountsSubscription = routes.getVerifiedAccounts()
-                .compose(transformer)
+                .compose(new NetworkOnlyTransformer<>())
                 .map(this::keepVerifiedCheckingAccounts)
                 .subscribe(this::onAccountsLoaded, this::onAccountsError, this::hideLoading);
     }
@@ -150,7 +150,7 @@ public class AcornsAccountSelectFragment extends ClarityBaseFragment {
             List<ModelAccount> verifiedCheckingAccounts = new ArrayList<>(accounts.size());
 
             try (Realm realm = realmHelper.openRealmInstance()) {
-                realm.a(_realm -> copyCheckingAccounts(accounts, verifiedCheckingAccounts, _realm));
+                realm.executeTransaction(_realm -> copyCheckingAccounts(accounts, verifiedCheckingAccounts, _realm));
             }
 
             response.result = verifiedCheckingAccounts;
@@ -170,9 +170,9 @@ public class AcornsAccountSelectFragment extends ClarityBaseFragment {
                 continue;
             }
 
-            ModelAccount copy = realm.a(ModelAccount.class)
-                    .a("identifier", account.realmGet$identifier())
-                    .h();
+            ModelAccount copy = realm.where(ModelAccount.class)
+                    .equalTo("identifier", account.realmGet$identifier())
+                    .findFirst();
 
             if (copy != null) {
                 account = copy;
@@ -244,7 +244,7 @@ public class AcornsAccountSelectFragment extends ClarityBaseFragment {
         // Dropping an earlier registration request keeps two responses from opening the url twice.
         AppUtils.disposeQuietly(registrationSubscription);
         registrationSubscription = routes.postAcornsRegistrationForm(new ModelAcornsRegistrationRequest(account))
-                .compose(transformer)
+                .compose(new NetworkOnlyTransformer<>())
                 .subscribe(this::onRegistrationResponse, this::handleError);
     }
 

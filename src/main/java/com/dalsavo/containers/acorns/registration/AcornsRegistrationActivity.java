@@ -16,19 +16,19 @@ public class AcornsRegistrationActivity extends BaseFormActivity {
         // On recreation the fragment manager restores the existing fragment, so the first step is
         // added only on a fresh start.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a()
-                    .b(R.id.container_fragment, new AcornsAccountInformationFragment())
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container_fragment, new AcornsAccountInformationFragment())
+                    .commit();
         }
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.a(R.anim.fragment_enter, R.anim.fragment_exit);
-        transaction.a((String) null);
-        transaction.b(R.id.container_fragment, fragment)
-                .c();
+        transaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit);
+        transaction.addToBackStack((String) null);
+        transaction.replace(R.id.container_fragment, fragment)
+                .commit();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dalsavo.containers.creditScore.display;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -62,19 +62,19 @@ public class CreditScoreDisplayFragment extends ClarityBaseFragment {
     super.onViewCreated(view, savedInstanceState);
     setupRecyclerView();
     // Keeps the page indicator in step with the pager as the user swipes.
-    viewPager.addOnPageChangeListener(new ViewPager.f_2() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int position, float positionOffset, int positionOffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
       @Override
-      public void b(int position) {
+      public void onPageSelected(int position) {
         indicatorView.setSelection(position);
       }
 
       @Override
-      public void a(int state) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });
@@ -98,7 +98,7 @@ public class CreditScoreDisplayFragment extends ClarityBaseFragment {
   public void loadCreditScore() {
     // Emits once both queries have produced a value, and again whenever either one changes. Each
     // emission rebuilds the pager.
-    addDisposable(n.combineLatest(
+    addDisposable(Observable.combineLatest(
         observables.queryAll(ModelCreditScore.class),
         observables.queryAllResults(ModelCreditFactorSet.class),
         com.pacoworks.rxtuples2.RxTuples.toPair())
@@ -111,7 +111,7 @@ public class CreditScoreDisplayFragment extends ClarityBaseFragment {
 
   private void onDataLoaded(org.javatuples.Pair pair)
       throws Exception {
-    showCreditFactors((ModelCreditScore) pair.a(), (List) pair.b());
+    showCreditFactors((ModelCreditScore) pair.getValue0(), (List) pair.getValue1());
   }
 
   public void showCreditFactors(ModelCreditScore score, List<ModelCreditFactorSet> factorSet) {
@@ -131,7 +131,7 @@ public class CreditScoreDisplayFragment extends ClarityBaseFragment {
   /**
    * The pager adapter holds the factor list only to count pages. Each page loads its own factors.
    */
-  private class CreditScorePagerAdapter extends u {
+  private class CreditScorePagerAdapter extends FragmentStatePagerAdapter {
 
     private CreditScoreDisplayPageFragment currentPage;
     private List<ModelCreditFactor> factors;
@@ -142,7 +142,7 @@ public class CreditScoreDisplayFragment extends ClarityBaseFragment {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       // A page receives only its index and derives its slice of factors from it.
       currentPage = CreditScoreDisplayPageFragment.newInstance(position);
       return currentPage;

@@ -173,7 +173,7 @@ public class CreditScoreEnrollmentFormFragment extends ClarityBaseFormFragment {
         showLoading();
         AppUtils.disposeQuietly(questionsSubscription);
         questionsSubscription = routes.getExperianAuthenticationQuestions()
-                .compose(networkOnlyTransformer)
+                .compose(new NetworkOnlyTransformer<>())
                 .subscribe(this::handleAuthenticationQuestions, this::onAuthenticationQuestionsError);
     }
 
@@ -205,7 +205,7 @@ public class CreditScoreEnrollmentFormFragment extends ClarityBaseFormFragment {
         showLoading();
         AppUtils.disposeQuietly(formSubscription);
         formSubscription = routes.getExperianEnrollmentForm()
-            .compose(networkOnlyTransformer)
+            .compose(new NetworkOnlyTransformer<>())
             .subscribe(this::handleEnrollmentForm, this::onEnrollmentFormError);
     }
 
@@ -227,7 +227,7 @@ public class CreditScoreEnrollmentFormFragment extends ClarityBaseFormFragment {
         showLoading();
         AppUtils.disposeQuietly(submitSubscription);
         submitSubscription = routes.submitExperianEnrollmentForm(ModelExperianEnrollmentFormSubmit.make(formSubmit.fields))
-            .compose(networkOnlyTransformer)
+            .compose(new NetworkOnlyTransformer<>())
             .subscribe(this::handleSubmitResponse, this::onSubmitError);
     }
 

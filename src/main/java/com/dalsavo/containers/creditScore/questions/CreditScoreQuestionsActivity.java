@@ -34,8 +34,8 @@ public class CreditScoreQuestionsActivity extends BaseContainerActivity {
     private void loadQuestionsFromIntent(Intent intent) {
         ArrayList<ModelCreditScoreQuestion> questions =
             intent.getParcelableArrayListExtra("keyCreditScoreQuestions");
-        getSupportFragmentManager().a()
-            .b(R.id.container_fragment, new CreditScoreQuestionsFragmentBuilder(questions).build())
-            .c();
+        getSupportFragmentManager().beginTransaction()
+            .replace(R.id.container_fragment, new CreditScoreQuestionsFragmentBuilder(questions).build())
+            .commit();
     }
 }

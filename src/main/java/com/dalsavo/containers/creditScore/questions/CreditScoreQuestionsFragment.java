@@ -97,7 +97,7 @@ public class CreditScoreQuestionsFragment extends ClarityBaseFragment {
         showLoading();
         AppUtils.disposeQuietly(submitSubscription);
         submitSubscription = routes.submitExperianAuthenticationQuestions(submitAnswers)
-            .compose(networkOnlyTransformer)
+            .compose(new NetworkOnlyTransformer<>())
             .subscribe(this::handleSubmitResponse, this::onSubmitError);
     }
 

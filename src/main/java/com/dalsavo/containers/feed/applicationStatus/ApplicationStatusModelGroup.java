@@ -16,7 +16,7 @@ public class ApplicationStatusModelGroup extends BaseEpoxyAdapter {
 
     public ApplicationStatusModelGroup(ImageLoader imageLoader, ModelApplicationStatus status) {
         tile = new EpoxyApplicationStatusTileModel_(imageLoader, status, false);
-        stripeTile = new EpoxyStripeTileModel_(status);
+        stripeTile = new EpoxyStripeTile_(status);
         addModel(tile);
         addModel(stripeTile);
     }

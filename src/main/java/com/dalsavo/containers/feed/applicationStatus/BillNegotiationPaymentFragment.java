@@ -120,7 +120,7 @@ public class BillNegotiationPaymentFragment extends ClarityBaseFragment {
         AppUtils.disposeQuietly(subscription);
 
         subscription = apiRoutes.addCard(new ModelAddCardRequest(stripeTokenId))
-                .compose(networkOnlyTransformer)
+                .compose(new NetworkOnlyTransformer<>())
                 .flatMap(result -> payForNegotiation(status, result))
                 .subscribe(this::ignore, this::handleError);
     }
@@ -131,7 +131,7 @@ public class BillNegotiationPaymentFragment extends ClarityBaseFragment {
         APIResponse<ModelAddCardResponse> response = (APIResponse<ModelAddCardResponse>) result;
 
         ModelApplicationStatusPayment payment = new ModelApplicationStatusPayment(status.realmGet$chargeAmount(), response.result.cardId);
-        return apiRoutes.payForBillNegotiation(status.realmGet$identifier(), payment).compose(networkOnlyTransformer);
+        return apiRoutes.payForBillNegotiation(status.realmGet$identifier(), payment).compose(new NetworkOnlyTransformer<>());
     }
 
     /**

@@ -84,12 +84,12 @@ public final class BillNegotiationPaymentFragment_MembersInjector implements Mem
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            FragmentMembersInjector.injectAnalyticsTracker(instance, supertypeInjector);
+            FragmentMembersInjector.injectHelper(instance, supertypeInjector);
             instance.adapterData = imageLoaderProvider.get();
             instance.apiConfig = prefsProvider.get();
-            instance.routes = routesProvider.get();
-            instance.networkTransformer = transformerProvider.get();
-            instance.dataStore = dataProvider.get();
+            instance.apiRoutes = routesProvider.get();
+            instance.networkOnlyTransformer = transformerProvider.get();
+            instance.realmQueries = dataProvider.get();
         }
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.dalsavo.android.prod.R;
 
 /**
- * Fills each ViewHolder field from the row view by layout id. Typed fields go through c_2.b with
- * their class, and plain View fields go through c_2.a.
+ * Fills each ViewHolder field from the row view by layout id. Typed fields go through Utils.findRequiredViewAsType with
+ * their class, and plain View fields go through Utils.findRequiredView.
  */
 public class EpoxyApplicationStatusTile$ViewHolder_ViewBinding implements Unbinder {
   private EpoxyApplicationStatusTile.ViewHolder target;

@@ -61,7 +61,7 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<
     }
 
     /**
-     * super.b runs first. The unbound listener, if set, runs after it.
+     * super.unbind runs first. The unbound listener, if set, runs after it.
      */
     @Override
     public void unbind(ViewHolder holder) {
@@ -88,7 +88,7 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<
     }
 
     public EpoxyStripeTile_ id(int i) {
-        super.layout(i);
+        super.id(i);
         return this;
     }
 

@@ -98,7 +98,7 @@ public class EpoxyBalanceTileAdapter extends BaseAdapter {
         @BindView(R.id.root_view) View rootView;
 
         public ViewHolder(final View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

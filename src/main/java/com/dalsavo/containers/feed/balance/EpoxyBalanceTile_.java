@@ -91,7 +91,7 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedMode
     }
 
     public EpoxyBalanceTile_ id(int i) {
-        super.layout(i);
+        super.id(i);
         return this;
     }
 

@@ -86,8 +86,8 @@ public class CreditCardOffersFragment extends ClarityBaseFragment {
 
         tvTitle.setText(creditCardOffer.realmGet$creditCardDetail().realmGet$name());
         Picasso.with(getContext())
-                .a(creditCardOffer.realmGet$creditCardDetail().realmGet$imageUrl())
-                .a(ivCreditCard);
+                .load(creditCardOffer.realmGet$creditCardDetail().realmGet$imageUrl())
+                .into(ivCreditCard);
 
         if (creditCardOffer.realmGet$creditCardDetail().realmGet$partnerText() != null) {
             tvPartnerText.setText(creditCardOffer.realmGet$creditCardDetail().realmGet$partnerText());

@@ -65,8 +65,8 @@ public abstract class EpoxyCreditCardOffersTile extends FeedEpoxyModel<EpoxyCred
                 stripColorTags(creditCardOffer.realmGet$creditCardDetail().realmGet$description())));
 
         Picasso.with(context)
-                .a(creditCardOffer.realmGet$creditCardDetail().realmGet$imageUrl())
-                .a(viewHolder.ivCreditCard);
+                .load(creditCardOffer.realmGet$creditCardDetail().realmGet$imageUrl())
+                .into(viewHolder.ivCreditCard);
 
         if (creditCardOffer.realmGet$creditCardDetail().realmGet$partnerText() != null) {
             viewHolder.tvPartnerText.setText(creditCardOffer.realmGet$creditCardDetail().realmGet$partnerText());
@@ -138,7 +138,7 @@ public abstract class EpoxyCreditCardOffersTile extends FeedEpoxyModel<EpoxyCred
      * carrying this model.
      */
     private void showDismissDialog(Context context) {
-        DialogHelper.showDialog(
+        DialogHelper.showConfirmDialog(
                 context,
                 null,
                 context.getString(R.string.credit_card_offer_dismiss_message),

@@ -53,7 +53,7 @@ public class EpoxyCreditCardOffersTileModel
     return hideFluent();
   }
   @Override
-  protected EpoxyHolder createNewHolder() {
+  protected EpoxyCreditCardOffersTile.ViewHolder createNewHolder() {
     return newViewHolder();
   }
 

@@ -26,16 +26,15 @@ public class CreditCardsController extends TransactionListAdapter {
     public CreditCardsController(TransactionRepository repository, RealmQueries realm, String accountId) {
         super(repository, realm);
 
-        c(creditCardsTile);
-        c(filterSpinnersTile);
+        addModel(creditCardsTile);
+        addModel(filterSpinnersTile);
 
         this.accountId = accountId;
     }
 
-    @Override
     public void buildTransactionModels(List<ModelTransaction> transactions, TransactionRepository.TransactionFilterBuilder filters) {
 
-        e(filterSpinnersTile);
+        removeAllAfterModel(filterSpinnersTile);
 
         //
         // If there are no transactions then show a message
@@ -44,7 +43,7 @@ public class CreditCardsController extends TransactionListAdapter {
         if (transactions.isEmpty()) {
             final TextMessageModel noTransactionsMessage = new MessageRowModel();
             noTransactionsMessage.setMessage(accountId);
-            c(noTransactionsMessage);
+            addModel(noTransactionsMessage);
             return;
         }
 

@@ -163,12 +163,12 @@ public class CreditCardsFragment extends BaseTransactionFragment {
     }
 
     public void saveCreditCardTile(String accountId) {
-        realmProvider.openRealm().a(realm -> saveTileToRealm(accountId, realm));
+        realmProvider.openRealm().executeTransaction(realm -> saveTileToRealm(accountId, realm));
     }
 
     private static void saveTileToRealm(String accountId, Realm realm) {
         ModelPrefsCreditCardTile tile = new ModelPrefsCreditCardTile(accountId);
-        realm.b(tile);
+        realm.copyToRealmOrUpdate(tile);
     }
 
     public void subscribeToAccounts() {
@@ -180,13 +180,13 @@ public class CreditCardsFragment extends BaseTransactionFragment {
      * argument.
      */
     private void onAccountsLoaded(RealmResults creditAccounts) throws Exception {
-        ModelPrefsCreditCardTile user = realmProvider.openRealm().a(ModelPrefsCreditCardTile.class).h();
+        ModelPrefsCreditCardTile user = realmProvider.openRealm().where(ModelPrefsCreditCardTile.class).findFirst();
         String selectedAccountId = user.realmGet$accountId();
         showAccounts(creditAccounts, selectedAccountId);
     }
 
     public void subscribeToTransactions(TransactionFilterBuilder filterBuilder) {
-        addDisposable(repository.categorySpending(filterBuilder).subscribe(realmResults -> {
+        addDisposable(repository.filteredTransactions(filterBuilder).subscribe(realmResults -> {
             onTransactionsLoaded(filterBuilder, realmResults);
         }, e -> handleError(e)));
     }

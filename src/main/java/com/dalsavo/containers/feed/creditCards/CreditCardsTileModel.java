@@ -72,7 +72,7 @@ public class CreditCardsTileModel extends EpoxyCreditCardsTile implements Genera
 
     @Override
     public void unbind(EpoxyCreditCardsTile.ViewHolder holder) {
-        // super.b runs first. The unbound listener, if one is set, is called after it.
+        // super.unbind runs first. The unbound listener, if one is set, is called after it.
         super.unbind(holder);
         OnModelUnboundListener<CreditCardsTileModel, EpoxyCreditCardsTile.ViewHolder> listener = this.unboundListener;
         if (listener != null) {
@@ -101,7 +101,7 @@ public class CreditCardsTileModel extends EpoxyCreditCardsTile implements Genera
     }
 
     public CreditCardsTileModel show() {
-        super.hide();
+        super.show();
         return this;
     }
 
@@ -111,7 +111,7 @@ public class CreditCardsTileModel extends EpoxyCreditCardsTile implements Genera
     }
 
     public CreditCardsTileModel hide() {
-        super.show();
+        super.hide();
         return this;
     }
 

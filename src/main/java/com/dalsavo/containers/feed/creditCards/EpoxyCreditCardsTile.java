@@ -72,7 +72,7 @@ public abstract class EpoxyCreditCardsTile extends FeedEpoxyModel<EpoxyCreditCar
                 .appendWithSpan(context.getString(R.string.title_credit_cards),
                         new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(context, R.color.clarity_cc_grey)))
                 .append(" ")
-                .appendStyled(AppUtils.formatCurrencyWithCents(creditTotal),
+                .appendWithSpan(AppUtils.formatCurrencyWithCents(creditTotal),
                         new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(context, R.color.clarity_cc_black)));
         holder.textTitle.setText(titleBuilder);
 
@@ -83,11 +83,11 @@ public abstract class EpoxyCreditCardsTile extends FeedEpoxyModel<EpoxyCreditCar
 
         holder.viewPagerCreditCards.setLayoutManager(layoutManager);
         holder.viewPagerCreditCards.setAdapter(adapter);
-        holder.viewPagerCreditCards.A();
-        holder.viewPagerCreditCards.a((pageNumber1, pageNumber2) -> onPageChanged(holder, pageNumber1, pageNumber2));
+        holder.viewPagerCreditCards.clearOnPageChangedListeners();
+        holder.viewPagerCreditCards.addOnPageChangedListener((pageNumber1, pageNumber2) -> onPageChanged(holder, pageNumber1, pageNumber2));
 
         int selectedPosition = AccountHelper.indexOfAccount(accounts, selectedAccountId);
-        holder.viewPagerCreditCards.a(selectedPosition);
+        holder.viewPagerCreditCards.smoothScrollToPosition(selectedPosition);
         holder.pageIndicatorViewCreditCards.setCount(accounts.size());
         // The indicator shows only with more than one card. For example, 1 account hides it and 3
         // show three dots.

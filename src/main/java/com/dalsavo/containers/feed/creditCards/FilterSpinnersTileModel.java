@@ -92,7 +92,7 @@ public class FilterSpinnersTileModel extends EpoxyFilterSpinnersTile implements 
     }
 
     public FilterSpinnersTileModel show() {
-        super.hide();
+        super.show();
         return this;
     }
 
@@ -102,7 +102,7 @@ public class FilterSpinnersTileModel extends EpoxyFilterSpinnersTile implements 
     }
 
     public FilterSpinnersTileModel hide() {
-        super.show();
+        super.hide();
         return this;
     }
 

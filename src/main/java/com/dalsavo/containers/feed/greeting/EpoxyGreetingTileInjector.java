@@ -5,10 +5,10 @@ import com.dalsavo.helpers.ApiConfig;
 /**
  * Sets buildInfo on a greeting tile from the provider, calling get() once per injection.
  */
-public final class EpoxyGreetingTileInjector implements a.a_2<EpoxyGreetingTile> {
-  private final javax.a.a_2<ApiConfig> provider;
+public final class EpoxyGreetingTileInjector implements dagger.MembersInjector<EpoxyGreetingTile> {
+  private final javax.inject.Provider<ApiConfig> provider;
 
-  public EpoxyGreetingTileInjector(javax.a.a_2<ApiConfig> provider) {
+  public EpoxyGreetingTileInjector(javax.inject.Provider<ApiConfig> provider) {
 
     // The assert runs only with JVM assertions enabled. Otherwise a null provider is accepted and
     // fails with a NullPointerException at get() in injectTile.
@@ -16,7 +16,7 @@ public final class EpoxyGreetingTileInjector implements a.a_2<EpoxyGreetingTile>
     this.provider = provider;
   }
 
-  public static a.a_2<EpoxyGreetingTile> create(javax.a.a_2<ApiConfig> provider) {
+  public static dagger.MembersInjector<EpoxyGreetingTile> create(javax.inject.Provider<ApiConfig> provider) {
 
     return new EpoxyGreetingTileInjector(provider);
   }

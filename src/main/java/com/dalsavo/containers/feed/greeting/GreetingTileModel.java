@@ -90,7 +90,7 @@ public class GreetingTileModel extends EpoxyGreetingTile
 
   @Override
   public void unbind(EpoxyGreetingTile.ViewHolder holder) {
-    // super.b runs first, so the tile's padding reset is done before the unbound listener sees the
+    // super.unbind runs first, so the tile's padding reset is done before the unbound listener sees the
     // holder.
     super.unbind(holder);
     if (onUnboundListener_epoxyGeneratedModel != null) {
@@ -144,7 +144,7 @@ public class GreetingTileModel extends EpoxyGreetingTile
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(EpoxyModel instanceof GreetingTileModel)) {
+    if (!(o instanceof GreetingTileModel)) {
       return false;
     }
     if (!super.equals(o)) return false;

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.dalsavo.containers.base.FeedEpoxyModel;
+import com.dalsavo.android.prod.R;
 import com.dalsavo.events.FeedHolders;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.views.DalsaVoCurrency;

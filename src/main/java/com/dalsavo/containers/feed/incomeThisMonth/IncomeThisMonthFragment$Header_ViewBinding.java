@@ -11,7 +11,7 @@ import com.appboy.ui.R;
 import com.dalsavo.views.DalsaVoCurrency;
 
 /**
- * Binds the header's views inside headerView for the ButterKnife.a call in
+ * Binds the header's views inside headerView for the ButterKnife.bind call in
  * IncomeThisMonthFragment.
  */
 public class IncomeThisMonthFragment$Header_ViewBinding implements Unbinder {

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists income transactions, starting with this month and widening to this year on "see more" or
@@ -89,7 +89,7 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
         // Header has its own bindings on headerView. They must exist before the styling lines
         // below touch its fields.
         header = new Header();
-        ButterKnife.a(header, headerView);
+        ButterKnife.bind(header, headerView);
 
         headerView.setRadius(0f);
 
@@ -149,7 +149,7 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
     /**
      * Reloads whatever range was loaded last.
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCategorySpendingSelected(CategorySpendingSelectedEvent event) {
         loadPeriod(currentPeriod);
     }
@@ -170,7 +170,7 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
 
         android.support.v4.util.Pair monthBounds = DateHelper.monthBounds(0);
         for (ModelTransaction transaction : transactions) {
-            if (transaction.realmGet$epochDate() >= (Long) monthBounds.a && transaction.realmGet$epochDate() <= (Long) monthBounds.b)
+            if (transaction.realmGet$epochDate() >= (Long) monthBounds.first && transaction.realmGet$epochDate() <= (Long) monthBounds.second)
                 totalIncome += transaction.realmGet$amount();
         }
 
@@ -187,12 +187,12 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
             .dateRange(period);
 
         // The filter built here is passed to the adapter together with its results.
-        addDisposable(transactionRepository.categorySpending(filter).subscribe(results -> onTransactionsLoaded(filter, results), errorConsumer()));
+        addDisposable(transactionRepository.filteredTransactions(filter).subscribe(results -> onTransactionsLoaded(filter, results), errorConsumer()));
     }
 
     private void onTransactionsLoaded(TransactionFilterBuilder filter, RealmResults results) throws Exception {
         // The adapter gets the full results; the total below then narrows them to this month.
-        adapter.setResults(results, filter);
+        adapter.setTransactionsWithFilter(results, filter);
         updateIncomeTotal(results);
     }
 

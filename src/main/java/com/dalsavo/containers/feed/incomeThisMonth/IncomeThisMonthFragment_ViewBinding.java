@@ -83,6 +83,6 @@ public class IncomeThisMonthFragment_ViewBinding extends ClarityBaseFragment_Vie
     viewButtonSeeMore = null;
 
     // Runs last, releasing the base class bindings after this class's own.
-    super.a();
+    super.unbind();
   }
 }

@@ -97,7 +97,7 @@ public class IncomeThisMonthTileModel extends EpoxyIncomeThisMonthTile
 
   @Override
   public void unbind(EpoxyIncomeThisMonthTile.ViewHolder holder) {
-    // super.b runs first, then the unbound listener, if any, is called with the holder.
+    // super.unbind runs first, then the unbound listener, if any, is called with the holder.
     super.unbind(holder);
     if (onUnboundListener_epoxyGeneratedModel != null) {
       onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
@@ -150,7 +150,7 @@ public class IncomeThisMonthTileModel extends EpoxyIncomeThisMonthTile
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(EpoxyModel instanceof IncomeThisMonthTileModel)) {
+    if (!(o instanceof IncomeThisMonthTileModel)) {
       return false;
     }
     if (!super.equals(o)) return false;

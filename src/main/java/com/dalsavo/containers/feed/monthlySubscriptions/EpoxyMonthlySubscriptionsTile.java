@@ -38,10 +38,10 @@ public abstract class EpoxyMonthlySubscriptionsTile extends FeedEpoxyModel<Epoxy
         // filtered entries.
         subscriptions = AppUtils.filterValid(subscriptions);
 
-        // When nothing is left after filtering, i() is called and no adapter or click listener is
+        // When nothing is left after filtering, hide() is called and no adapter or click listener is
         // set.
         if (subscriptions.isEmpty()) {
-            i();
+            hide();
             return;
         }
 

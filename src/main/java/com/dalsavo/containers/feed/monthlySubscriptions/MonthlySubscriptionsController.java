@@ -22,16 +22,16 @@ public class MonthlySubscriptionsController extends TransactionListAdapter {
      * empty list still yields the header and an empty transaction list.
      */
     public void addSubscriptionRows(List<MonthlySubscription> subscriptions) {
-        f();
+        removeAllModels();
 
         List<ModelTransaction> transactionList = new ArrayList<>();
-        c(new MonthlySubscriptionsHeaderModel(R.string.title_anything_to_cancel));
+        addModel(new MonthlySubscriptionsHeaderModel(R.string.title_anything_to_cancel));
 
         for (MonthlySubscription subscription : subscriptions) {
             // transactionList follows the same order as the rows, one transaction per
             // subscription.
             transactionList.add(subscription.getTransaction());
-            c(new EpoxyDetailsMonthlySubscriptionsRow(subscription, false));
+            addModel(new EpoxyDetailsMonthlySubscriptionsRow(subscription, false));
         }
 
         setTransactions(transactionList);

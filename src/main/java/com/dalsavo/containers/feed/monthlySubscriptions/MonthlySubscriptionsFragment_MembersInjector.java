@@ -64,9 +64,9 @@ public final class MonthlySubscriptionsFragment_MembersInjector implements Membe
             BaseTransactionFragmentMembersInjector.injectTransformerBuilder(instance, transformerBuilderProvider);
             instance.dataStore = userProvider.get();
             instance.sessionStore = accountProvider.get();
-            instance.analytics3 = presenterProvider.get();
+            instance.analytics = presenterProvider.get();
             instance.apiRoutes = apiRoutesProvider.get();
-            instance.transformerBuilder2 = transformerBuilderProvider.get();
+            instance.transformerBuilder = transformerBuilderProvider.get();
         }
     }
 }

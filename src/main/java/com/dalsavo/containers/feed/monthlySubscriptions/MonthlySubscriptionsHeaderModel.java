@@ -64,7 +64,7 @@ public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscrip
     @Override
     public void addTo(EpoxyController controller) {
         super.addTo(controller);
-        // super.a runs before b, both with the same controller.
+        // super.addTo runs before addWithDebugValidation, both with the same controller.
         addWithDebugValidation(controller);
     }
 
@@ -138,7 +138,7 @@ public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscrip
         if (o == this) {
             return true;
         }
-        if (!(EpoxyModel instanceof MonthlySubscriptionsHeaderModel)) {
+        if (!(o instanceof MonthlySubscriptionsHeaderModel)) {
             return false;
         }
         if (!super.equals(o)) {

@@ -144,7 +144,7 @@ public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile
         if (o == this) {
             return true;
         }
-        if (!(EpoxyModel instanceof MonthlySubscriptionsTileModel)) {
+        if (!(o instanceof MonthlySubscriptionsTileModel)) {
             return false;
         }
         if (!super.equals(o)) {

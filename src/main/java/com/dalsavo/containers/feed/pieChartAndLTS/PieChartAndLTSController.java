@@ -18,25 +18,25 @@ public class PieChartAndLTSController extends TransactionListAdapter {
   public PieChartAndLTSController(TransactionRepository repository, RealmQueries queryHelper) {
     super(repository, queryHelper);
     chartModel = new EpoxyPieChartAndLTSModel(EpoxyPieChartAndLTS.ChartType.LINE_GRAPH, false, true);
-    c(chartModel);
-    g(chartModel);
+    addModel(chartModel);
+    hideModel(chartModel);
   }
 
   public void updateTransactions(io.realm.RealmResults<ModelTransaction> transactions, int chartType) {
     // Must run first because the total and the item loop both read this.transactions, not the
     // argument.
     setTransactions(transactions);
-    e(chartModel);
+    removeAllAfterModel(chartModel);
 
     // this adds the total row
     double dailyTotal = TransactionRepository.sumAmounts(this.transactions);
     transactionCount = chartType;
     totalRowModel = new DailyTotalRowModel_(dailyTotal, chartType);
-    c(totalRowModel);
+    addModel(totalRowModel);
 
     // this adds the list of transactions
     for (ModelTransaction transaction : this.transactions) {
-      c(createItem(transaction));
+      addModel(createItem(transaction));
     }
   }
 

@@ -50,16 +50,16 @@ public class ReferFriendFragment extends ClarityBaseFragment {
    * click handlers.
    */
   @Override protected void initialize() {
-    AppComponentProvider.getAppComponent(getActivity()).a(this);
+    AppComponentProvider.getAppComponent(getActivity()).inject(this);
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    Drawable text_icon = AppCompatResources.b(
+    Drawable text_icon = AppCompatResources.getDrawable(
         getContext(), R.drawable.ic_message_white_24dp);
-    Drawable share_icon = AppCompatResources.b(
+    Drawable share_icon = AppCompatResources.getDrawable(
         getContext(), R.drawable.ic_share_white_24dp);
-    Drawable copy_icon = AppCompatResources.b(
+    Drawable copy_icon = AppCompatResources.getDrawable(
         getContext(), R.drawable.ic_insert_link_white_24dp);
     // Icons go in the start (left) slot, with no top, right or bottom drawable.
     btnText.setCompoundDrawablesWithIntrinsicBounds(text_icon, null, null, null);

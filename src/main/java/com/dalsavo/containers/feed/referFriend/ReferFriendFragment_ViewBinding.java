@@ -84,6 +84,6 @@ public class ReferFriendFragment_ViewBinding extends ClarityBaseFragment_ViewBin
     copyLinkButtonView = null;
 
     // Base bindings are cleared last, after this class's fields and listeners.
-    super.a();
+    super.unbind();
   }
 }

@@ -2,8 +2,8 @@ package com.dalsavo.containers.feed.transactions
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.dalsavo.ui.feed.transactions.FeedTransactionItemUiModel
-import com.dalsavo.ui.feed.item.model.NoTransactionsItem_
-import com.dalsavo.ui.feed.item.model.TransactionsItem_
+import com.dalsavo.ui.feed.item.model.NoTransactionsItem
+import com.dalsavo.ui.feed.item.model.TransactionsItem
 
 /**
  * Epoxy controller adding model for feed transactions
@@ -16,15 +16,15 @@ class FeedTransactionController : TypedEpoxyController<List<FeedTransactionItemU
     override fun buildModels(data: List<FeedTransactionItemUiModel>) {
         // An empty list still shows one placeholder row rather than nothing.
         if (data.isEmpty()) {
-            NoTransactionsItem_()
+            NoTransactionsItem()
                     .withText("no transactions")
-                    .addTo(this)
+                    .also { (it as NoTransactionsItem).addTo(this) }
         } else {
             data.forEach {
-                TransactionsItem_()
+                TransactionsItem()
                         .withText(it.id)
                         .withModel(it)
-                        .addTo(this)
+                        .also { model -> (model as TransactionsItem).addTo(this) }
             }
         }
     }

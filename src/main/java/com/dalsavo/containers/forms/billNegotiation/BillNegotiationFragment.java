@@ -100,7 +100,7 @@ public class BillNegotiationFragment extends BaseFormFragment implements BillNeg
 
       this.formItems = FormFieldUtils.sortItems(formItems);
 
-      baseFormLayout.setFormItems(formItems);
+      baseFormLayout.populateItems(formItems);
 
       // Submit is shown only after the form items have been laid out.
       buttonSubmit.setVisibility(View.VISIBLE);

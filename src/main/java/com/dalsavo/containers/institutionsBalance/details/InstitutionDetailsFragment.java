@@ -441,9 +441,9 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
         for (String name : getResources().getStringArray(R.array.account_types)) {
             accountNames.add(new FilterOption(name));
         }
-        ListPickerDialog.newBuilder(getActivity())
-            .items(accountNames)
-            .callback(new AccountNameCallback())
+        ListPickerDialog.createBuilder(getActivity())
+            .setItems(accountNames)
+            .setPostEvent(new AccountNameCallback())
             .show();
     }
 

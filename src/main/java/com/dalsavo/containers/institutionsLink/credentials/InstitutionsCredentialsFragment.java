@@ -194,12 +194,12 @@ public class InstitutionsCredentialsFragment extends ClarityBaseFragment {
     if (credentialId == null) {
       pendingRequest = apiRoutes
           .institutionsLogin(modelInstitutionCredentials)
-          .compose(transformer)
+          .compose(new NetworkOnlyTransformer<>())
           .subscribe(this::handleLoginResponse, throwable -> handleLoginError(modelInstitutionCredentials, throwable));
     } else {
       pendingRequest = apiRoutes
           .updateCredential(credentialId, modelInstitutionCredentials)
-          .compose(transformer)
+          .compose(new NetworkOnlyTransformer<>())
           .subscribe(this::handleUpdateResponse, throwable -> handleUpdateError(modelInstitutionCredentials, throwable));
     }
     // Also passed to addDisposable, along with being kept for disposal on the next submit.

@@ -1,5 +1,6 @@
 package com.dalsavo.containers.profile.accounts;
 
+import com.airbnb.epoxy.EpoxyModel;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.model.account.ModelAccount;
@@ -45,5 +46,13 @@ public class AccountsAdapter extends BaseEpoxyAdapter {
         for (ModelAccount account : accounts) {
             addModel(new AccountRowModel(realmHelper, account, null));
         }
+    }
+
+    /**
+     * AccountsFragment drops a row it has just unlinked or hidden without rebuilding the list.
+     */
+    @Override
+    public void removeModel(EpoxyModel<?> model) {
+        super.removeModel(model);
     }
 }

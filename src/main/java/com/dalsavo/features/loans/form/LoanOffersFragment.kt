@@ -77,7 +77,7 @@ class LoanOffersFragment : OffersBaseFragment() {
         with(view!!) {
             findViewById<FrameLayout>(ViewIds.layout_empty).findViewById<Button>(ViewIds.btn_action).setOnClickListener {
                 analytics.trackEvent("tap_even_loans_no_offers_done")
-                activity.finish()
+                activity?.finish()
             }
             // Runs again on every requestModelBuild() and reads offers, sort and showAllOffers.
             // With 5 offers and RECOMMENDED sort it builds the header, 3 offers, the subheader and
@@ -102,7 +102,7 @@ class LoanOffersFragment : OffersBaseFragment() {
                                 .paddingTop(resources.getDimension(R.dimen.padding_normal).toInt())
                                 .paddingBottom(0)
                                 .textColor(resources.getColor(R.color.clarity_dark_blue))
-                                .addTo(this)
+                                .also { (it as TextRowModel2).addTo(this) }
                     }
                     if (!showAllOffers && sort == LoanOffersSort.RECOMMENDED) {
                         // This and the new-offers button share the id "button", so only one of
@@ -162,7 +162,7 @@ class LoanOffersFragment : OffersBaseFragment() {
     }
 
     private fun showSortDialog() {
-        ListPickerDialog.createBuilder(context)
+        ListPickerDialog.createBuilder(context!!)
                 .setItems(LoanOffersSort.values().map {
                     DisplayItem(null, it, it.textId)
                 })
@@ -215,11 +215,11 @@ class LoanOffersFragment : OffersBaseFragment() {
             // true. Dismissing the dialog presses back again, and by then the flag is set, so the
             // super value applies.
             return if (!closeDialogShown && !offers.isEmpty()) {
-                MaterialDialog.Builder(context)
+                MaterialDialog.Builder(context!!)
                         .title(R.string.loans_offers_closed_title)
                         .content(R.string.loans_offers_closed_text)
                         .positiveText(R.string.dialog_button_ok)
-                        .dismissListener { activity.onBackPressed() }
+                        .dismissListener { activity?.onBackPressed() }
                         .show()
                 // Set right after show() so the dialog is not shown again.
                 closeDialogShown = true

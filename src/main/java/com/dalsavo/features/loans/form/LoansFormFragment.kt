@@ -43,7 +43,7 @@ class LoansFormFragment : OffersBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tv_terms.setHtmlText(R.string.loans_form_terms)
+        tv_terms.text = android.text.Html.fromHtml(getString(R.string.loans_form_terms))
         // Tapping the terms text toggles the checkbox as well.
         tv_terms.setOnClickListener { chb_terms.isChecked = !chb_terms.isChecked }
         // Toggling the checkbox reuses the field-change handler with a throwaway event, so both
@@ -92,8 +92,8 @@ class LoansFormFragment : OffersBaseFragment() {
         val pair = validateForm()
         // The first value says whether the form is complete, and the second holds the collected
         // data. Nothing is submitted unless the form is complete.
-        if (pair.first) {
-            submit(pair.second, mock)
+        if (pair.first == true) {
+            submit(pair.second!!, mock)
         }
     }
 
@@ -119,7 +119,7 @@ class LoansFormFragment : OffersBaseFragment() {
     fun textChanged(event: RangeHolders.WeekRangeOption) {
         // Rechecked on every field or checkbox change. The button is enabled only when the terms
         // are accepted and the form is complete.
-        btn_action.isEnabled = chb_terms.isChecked && validateForm().first
+        btn_action.isEnabled = chb_terms.isChecked && validateForm().first == true
     }
 
     private fun validateForm(): Pair<Boolean, ModelFormSubmit> {

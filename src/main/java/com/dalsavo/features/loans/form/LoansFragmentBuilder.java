@@ -17,7 +17,7 @@ public final class LoansFragmentBuilder {
   public static final void injectArguments(LoanOffersFragment fragment) {
     Bundle args = fragment.getArguments();
     if (args != null && args.containsKey("mock")) {
-      fragment.applyContainerState(args.getBoolean("mock"));
+      fragment.setUseContext(args.getBoolean("mock"));
     }
   }
 

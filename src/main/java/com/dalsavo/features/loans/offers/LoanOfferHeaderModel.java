@@ -40,7 +40,7 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
 
     @Override
     public void unbind(View view) {
-        // super.b runs before the unbound listener is notified.
+        // super.unbind runs before the unbound listener is notified.
         super.unbind(view);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, view);
@@ -50,15 +50,15 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
     /**
      * A null title is accepted; it equals only another null title.
      */
-    public LoanOfferHeaderModel setTitle(String title) {
+    public LoanOfferHeaderModel withTitle(String title) {
         onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    public LoanOfferHeaderModelBuilder title(String title) {
-        return setTitle(title);
+    public LoanOfferHeaderModel title(String title) {
+        return withTitle(title);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
 
     @Override
     public void bind(LoanOfferView loanOfferView) {
-        super.a(loanOfferView);
+        super.bind(loanOfferView);
         // Full bind copies both fields onto the view. populate() is called later, in
         // handlePostBind.
         loanOfferView.loanOffer = this.loanOffer;
@@ -68,7 +68,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
         // view. A previous model of another type falls back to the full bind.
         if (epoxyModel instanceof LoanOfferViewModel) {
             LoanOfferViewModel loanOfferViewModel = (LoanOfferViewModel) epoxyModel;
-            super.a(loanOfferView);
+            super.bind(loanOfferView);
             // Offers are compared with equals; an equal offer leaves the view's field untouched.
             if (this.loanOffer != null ? !this.loanOffer.equals(loanOfferViewModel.loanOffer) : loanOfferViewModel.loanOffer != null) {
                 loanOfferView.loanOffer = this.loanOffer;
@@ -81,7 +81,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
             }
             return;
         }
-        a(loanOfferView);
+        bind(loanOfferView);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
 
     @Override
     public void unbind(LoanOfferView loanOfferView) {
-        super.b(loanOfferView);
+        super.unbind(loanOfferView);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, loanOfferView);
         }

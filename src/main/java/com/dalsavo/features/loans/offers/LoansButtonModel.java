@@ -40,14 +40,14 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
 
     @Override
     public void unbind(View view) {
-        // super.b runs before the unbound listener is notified.
+        // super.unbind runs before the unbound listener is notified.
         super.unbind(view);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, view);
         }
     }
 
-    public LoansButtonModel setText(String text) {
+    public LoansButtonModel withText(String text) {
         onMutation();
         this.text = text;
         return this;
@@ -62,13 +62,13 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
     }
 
     @Override
-    public LoansButtonModelBuilder onClick(View.OnClickListener onClickListener) {
+    public LoansButtonModel onClick(View.OnClickListener onClickListener) {
         return setOnClick2(onClickListener);
     }
 
     @Override
-    public LoansButtonModelBuilder text(String text) {
-        return setText(text);
+    public LoansButtonModel text(String text) {
+        return withText(text);
     }
 
     @Override

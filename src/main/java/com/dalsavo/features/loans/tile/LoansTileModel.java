@@ -44,14 +44,14 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
 
     // The base model's unbind callback is routed to bindView.
     @Override
-    public void unbind(TileView tileView) {
-        bindView(tileView);
+    public void unbind(Object tileView) {
+        bindView((TileView) tileView);
     }
 
     public void bindView(TileView tileView) {
-        // super.b runs before the unbound listener is notified, so the listener sees the view
+        // super.unbind runs before the unbound listener is notified, so the listener sees the view
         // after that step.
-        super.b(tileView);
+        super.unbind(tileView);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, tileView);
         }

@@ -12,7 +12,7 @@ import com.dalsavo.core.viewmodels.CategoryViewModel
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.model.Category
 import com.dalsavo.ui.common.picker.FullScreenDialogFragment
-import com.dalsavo.ui.common.rows.CategoryRowModel_
+import com.dalsavo.ui.common.rows.CategoryRowModel
 import com.dalsavo.ui.transactions.TransactionDetailView
 import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
@@ -45,16 +45,16 @@ class CategoryPickerDialog : FullScreenDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.dialog_category_picker, container, false)
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbar.setNavigationIcon(R.drawable.ic_close_clarity_blue_24dp)
-        toolbar.setNavigationOnClickListener { close() }
+        toolbar.setNavigationOnClickListener { dismiss() }
         toolbar.setTitle(R.string.title_select_category)
-        toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.clarity_blue))
+        toolbar.setTitleTextColor(ContextCompat.getColor(context!!, R.color.clarity_blue))
         recycler.withModels {
             categories.forEach { category ->
-                CategoryRowModel_()
-                        .ids(category.hashCode())
+                CategoryRowModel()
+                        .id(category.hashCode().toLong())
                         .category(category)
                         .selected(category.id == selectedCategoryId)
                         .listener(targetFragment as TransactionDetailView.Listener)

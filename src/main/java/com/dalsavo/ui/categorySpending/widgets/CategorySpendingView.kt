@@ -82,9 +82,9 @@ class CategorySpendingView
     var listener: CategorySpendingViewListener? = null
 
     interface CategorySpendingViewListener {
-        fun onTimePeriodSelected(timePeriod: SpendingPeriod)
+        fun onPeriodSelected(timePeriod: SpendingPeriod)
         fun onCategorySelected(category: Category)
-        fun onGradientChanged(gradient: GradientDrawable)
+        fun onGradientDrawable(gradient: GradientDrawable)
     }
 
     init {
@@ -186,7 +186,7 @@ class CategorySpendingView
                             "tap_category_spending_details1_filter_change",
                         eventProperties2
                     )
-                    listener?.onTimePeriodSelected(selectedPeriod)
+                    listener?.onPeriodSelected(selectedPeriod)
                 }
             }
         }
@@ -339,7 +339,7 @@ class CategorySpendingView
         val gradient = GradientDrawable(orientation, colors)
         background = gradient
 
-        listener?.onGradientChanged(gradient)
+        listener?.onGradientDrawable(gradient)
         hideLoading()
     }
 

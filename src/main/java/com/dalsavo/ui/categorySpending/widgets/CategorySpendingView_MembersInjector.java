@@ -25,6 +25,6 @@ public final class CategorySpendingView_MembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // A null instance is rejected above before the provider is touched; get() runs once per call.
-    instance.analyticsTracker = helperProvider.get();
+    instance.analyticsHelper = helperProvider.get();
   }
 }

@@ -57,7 +57,7 @@ public class CategoryRowModel extends CategoryRow
   @Override
   public CategoryRowModel selected(boolean selected) {
     onMutation();
-    this.setSelected(selected);
+    this.setShowGradient(selected);
     return this;
   }
 

@@ -8,7 +8,7 @@ import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.events.FeedHolders
 import com.dalsavo.helpers.AppComponentProvider
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class AcornsWelcomeFragment : ClarityBaseFragment() {
     override fun getLayoutResId(): Int = R.layout.fragment_acorns_welcome
@@ -16,13 +16,13 @@ class AcornsWelcomeFragment : ClarityBaseFragment() {
     /**
      * requireView throws before the view exists, so this must only be called afterwards.
      */
-    override fun getContainerView(): View = requireView().findViewById<NestedScrollView>(ViewIds.nsv_acorns_container)
+    override fun getContainerView(): View = view!!.findViewById<NestedScrollView>(ViewIds.nsv_acorns_container)
 
     @OnClick
     fun onSignupClicked() {
         analytics.trackEvent("tap_AcornsWelcomeScreenSignupButton")
         // The tap is tracked before the loading tile is handed on.
-        c_2.a().d(FeedHolders.FeedLoadingTile())
+        EventBus.getDefault().post(FeedHolders.FeedLoadingTile())
     }
 
     override fun initialize() {

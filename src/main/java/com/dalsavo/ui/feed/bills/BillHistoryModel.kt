@@ -6,22 +6,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModel
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.setGone
 import com.dalsavo.core.util.setVisible
 import com.dalsavo.core.util.setVisibleOrGone
 import com.dalsavo.model.BillHistoryObject
 import com.dalsavo.views.DalsaVoCurrency
-import com.google.android.gms.common.util.v
-import com.i.a.e_2
-import com.i.a.t
+import com.google.android.gms.common.util.JsonUtils
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 /**
  * Epoxy generates BillHistoryModel_, which the fragment instantiates.
  */
 @EpoxyModelClass
-abstract class BillHistoryModel : o<View>() {
+abstract class BillHistoryModel : EpoxyModel<View>() {
     @EpoxyAttribute
     lateinit var billHistory: BillHistoryObject
 
@@ -32,8 +32,8 @@ abstract class BillHistoryModel : o<View>() {
      * Every view property is set on each bind, so values from an earlier item bound to this
      * recycled view never carry over.
      */
-    override fun a(view: View) {
-        super.a(view)
+    override fun bind(view: View) {
+        super.bind(view)
 
         // Stays null when no history item has a transaction; the icon, colour and logo below then
         // use their fallbacks.
@@ -55,7 +55,7 @@ abstract class BillHistoryModel : o<View>() {
                     setVisible()
 
                     // With no transaction or category the template inserts the text "null".
-                    text = v.a("""\u${transaction?.category?.icon}""")
+                    text = JsonUtils.unescapeString("""\u${transaction?.category?.icon}""")
 
                     // Every colour string is parsed, so any unparseable one throws. An empty or
                     // missing list falls back to clarity_blue.
@@ -66,10 +66,10 @@ abstract class BillHistoryModel : o<View>() {
         // Load the transaction logo, or the bill provider's brand logo when there is none
         if (!transaction?.logoUrl.isNullOrEmpty() || !billHistory.bill?.billProvider?.brand?.logo.isNullOrEmpty()) {
             // A non-null transaction logo takes precedence over the provider's.
-            t.a(view.context)
-                    .a(transaction?.logoUrl ?: billHistory.bill?.billProvider?.brand?.logo)
-                    .a(view.findViewById<ImageView>(R.id.iv_logo), object : e_2 {
-                        override fun a() {
+            Picasso.with(view.context)
+                    .load(transaction?.logoUrl ?: billHistory.bill?.billProvider?.brand?.logo)
+                    .into(view.findViewById<ImageView>(R.id.iv_logo), object : Callback {
+                        override fun onSuccess() {
                             // Show the loaded logo in place of the category icon
                             view.findViewById<ImageView>(R.id.iv_logo)
                                     .setVisible()
@@ -78,7 +78,7 @@ abstract class BillHistoryModel : o<View>() {
                                     .setGone()
                         }
 
-                        override fun b() {}
+                        override fun onError() {}
                     })
         }
 

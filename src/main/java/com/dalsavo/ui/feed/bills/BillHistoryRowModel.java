@@ -67,13 +67,13 @@ public class BillHistoryRowModel
 
   @Override
   public BillHistoryRowModelBuilder billHistory(BillHistoryObject billHistory) {
-    return setBillHistory(billHistory);
+    return withBillHistory(billHistory);
   }
 
   /**
    * onMutation runs before the field is replaced, so edits made after adding can be flagged.
    */
-  public BillHistoryRowModel setBillHistory(BillHistoryObject billHistory) {
+  public BillHistoryRowModel withBillHistory(BillHistoryObject billHistory) {
     onMutation();
     this.billHistory = billHistory;
     return this;

@@ -4,7 +4,7 @@ import android.support.constraint.ConstraintLayout
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModel
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.formatCurrency
 import com.dalsavo.core.util.getColor
@@ -13,7 +13,7 @@ import com.dalsavo.ui.feed.bills.data.BillsHistory
 import kotlinx.android.synthetic.main.bill_chart_column.view.*
 
 @EpoxyModelClass(layout = R.layout.bill_chart_column)
-abstract class BillsChartColumnModel : o<View>() {
+abstract class BillsChartColumnModel : EpoxyModel<View>() {
 
     @EpoxyAttribute
     lateinit var bill: MonthlyBill
@@ -24,8 +24,8 @@ abstract class BillsChartColumnModel : o<View>() {
     @EpoxyAttribute
     var clickListener: View.OnClickListener? = null
 
-    override fun a(view: View) {
-        super.a(view)
+    override fun bind(view: View) {
+        super.bind(view)
         // Full column height spans four label line spacings, matching the four scale labels.
         val maxHeight = view.resources.getDimension(R.dimen.bills_chart_line_spacing) * 4
         val columnImageView = view.iv_chart_column

@@ -73,21 +73,21 @@ public class BillsChartColumnModel2
 
   @Override
   public BillsChartColumnModelBuilder billsHistory(BillsHistory billsHistory) {
-    return setBillsHistory(billsHistory);
+    return withBillsHistory(billsHistory);
   }
 
   @Override
   public BillsChartColumnModelBuilder bill(MonthlyBill bill) {
-    return setBill(bill);
+    return withBill(bill);
   }
 
-  public BillsChartColumnModel2 setBill(MonthlyBill bill) {
+  public BillsChartColumnModel2 withBill(MonthlyBill bill) {
     onMutation();
     this.bill = bill;
     return this;
   }
 
-  public BillsChartColumnModel2 setBillsHistory(BillsHistory billsHistory) {
+  public BillsChartColumnModel2 withBillsHistory(BillsHistory billsHistory) {
     onMutation();
     this.billsHistory = billsHistory;
     return this;

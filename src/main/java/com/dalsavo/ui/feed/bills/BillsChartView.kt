@@ -4,7 +4,7 @@ import android.content.Context
 import android.support.constraint.ConstraintLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.at
+import android.support.v7.widget.LinearSnapHelper
 import android.util.AttributeSet
 import android.view.View
 import com.symevel.claritydemo.extensions.withModels
@@ -36,14 +36,14 @@ class BillsChartView @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.view_bills_chart, this)
         // Snap helper for the columns
-        at().a(rv_columns)
+        LinearSnapHelper().attachToRecyclerView(rv_columns)
         rv_columns.layoutManager = object: LinearLayoutManager(context, RecyclerView.HORIZONTAL, true) {
             // Retries the initial scroll on each layout pass until bills are available, then stops
             // trying here.
             private var scrolled = false
-            override fun a(
-                state: RecyclerView.t?) {
-                super.a(state)
+            override fun onLayoutCompleted(
+                state: RecyclerView.State?) {
+                super.onLayoutCompleted(state)
                 if (!scrolled) {
                     scrolled = scrollToSelectedColumn()
                 }
@@ -59,20 +59,20 @@ class BillsChartView @JvmOverloads constructor(
                     id(supportedBill.timestamp.toString())
                     bill(supportedBill)
                     billsHistory(bills!!)
-                    clickListener(OnClickListener {
+                    onClick(OnClickListener {
                         onColumnClick?.invoke(supportedBill)
                     })
                 }
             }
         }
-        rv_columns.a(object : RecyclerView.m() {
+        rv_columns.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var lastPosition = -1
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             }
 
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val position = (recyclerView?.layoutManager as LinearLayoutManager).p()
+                    val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                     // Reports each settled column once; NO_POSITION, as with an empty list, is
                     // skipped.
                     if (position != lastPosition && position != RecyclerView.NO_POSITION) {
@@ -103,7 +103,7 @@ class BillsChartView @JvmOverloads constructor(
         tv_line2.text = bills?.billScale?.get(1)
         tv_line3.text = bills?.billScale?.get(2)
         tv_line4.text = bills?.billScale?.get(3)
-        rv_columns.E()
+        rv_columns.requestModelBuild()
     }
 
     fun scrollToSelectedColumn(): Boolean {
@@ -113,7 +113,7 @@ class BillsChartView @JvmOverloads constructor(
         // Half of one column step: a 24 dp width with 8 dp spacing gives 16 dp.
         val delta =
             (resources.getDimension(R.dimen.bills_chart_column_width) + resources.getDimension(R.dimen.bills_chart_column_spacing)) / 2
-        (rv_columns.layoutManager as LinearLayoutManager).b(selectedBillIndex, delta.toInt())
+        (rv_columns.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(selectedBillIndex, delta.toInt())
         return true
     }
 }

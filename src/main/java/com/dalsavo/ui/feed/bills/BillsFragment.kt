@@ -19,7 +19,7 @@ import com.dalsavo.events.TransactionDetails.TransactionBillHolder
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.helpers.DateHelper
 import com.dalsavo.ui.common.widgets.MessageRowModel
-import com.dalsavo.ui.common.widgets.TextRowModel
+import com.dalsavo.ui.common.widgets.TextRowModel2
 import javax.inject.Inject
 
 /**
@@ -75,22 +75,22 @@ class BillsFragment : ClarityBaseFragment() {
         // The event is tracked only when updateSelectedMonth returns true, so a false return sends
         // nothing.
         view.findViewById<BillsChartView>(R.id.bills_chart_view)
-                .setOnColumnClick { column ->
+                .onColumnClick = { column ->
                     if (viewModel.updateSelectedMonth(column)) {
                         analytics.trackEvent(
                                 "tap_recurring_expenses_details1_chart_month",
-                                analytics.monthProperties(column.monthStart())
+                                analytics.monthProperties(column.timestamp)
                         )
                     }
                 }
 
         // The snap callback can pass a null column; nothing is tracked then.
         view.findViewById<BillsChartView>(R.id.bills_chart_view)
-                .setOnColumnSnap { column ->
+                .onColumnSnap = { column ->
                     if (column != null) {
                         analytics.trackEvent(
                                 "scroll_recurring_expenses_details1",
-                                analytics.monthProperties(column.monthStart())
+                                analytics.monthProperties(column.timestamp)
                         )
                     }
                 }
@@ -102,7 +102,7 @@ class BillsFragment : ClarityBaseFragment() {
                 .subscribe({ response ->
                     view.findViewById<BillsChartView>(R.id.bills_chart_view)
                             .let { chart ->
-                                chart.setBills(response)
+                                chart.bills = response
 
                                 view.findViewById<TextView>(R.id.tv_title)
                                         .apply {
@@ -113,7 +113,7 @@ class BillsFragment : ClarityBaseFragment() {
                                         }
                             }
                 }, { error ->
-                    f.a.a_2.a(error, "Failed to get bills.")
+                    timber.log.Timber.e(error, "Failed to get bills.")
                 })
                 .addTo(disposables)
 
@@ -122,23 +122,23 @@ class BillsFragment : ClarityBaseFragment() {
                 .subscribe({ bill ->
                     view.findViewById<EpoxyRecyclerView>(R.id.rv_items)
                             .withModels {
-                                TextRowModel()
+                                TextRowModel2()
                                         .id("total")
-                                        .text(getString(R.string.bills_month_total, bill.monthName(), bill.total()))
+                                        .withText(getString(R.string.bills_month_total, bill.monthLong, bill.total))
                                         .addTo(this)
 
                                 when {
                                     // An empty month shows a message plus a row that opens
                                     // institution linking.
-                                    bill.historyItems().isEmpty() -> {
+                                    bill.bills.isEmpty() -> {
                                         MessageRowModel()
                                                 .id("message")
-                                                .text(getString(R.string.bills_month_empty_message))
+                                                .withText(getString(R.string.bills_month_empty_message))
                                                 .addTo(this)
 
                                         BillsEmptyRowModel()
                                                 .id("empty")
-                                                .onClick(View.OnClickListener {
+                                                .setOnClick(View.OnClickListener {
                                                     // Throws if the click arrives after the fragment has
                                                     // detached.
                                                     activity!!.startActivity(Intent(activity, CoreInstitutionsActivity::class.java))
@@ -147,7 +147,7 @@ class BillsFragment : ClarityBaseFragment() {
                                     }
                                     else -> {
                                         // Show an explanation message for current month
-                                        val monthStart = bill.monthStart()
+                                        val monthStart = bill.timestamp
                                         val now = DateHelper.monthBounds(0)
 
                                         // The null check keeps a null monthStart from matching a
@@ -155,7 +155,7 @@ class BillsFragment : ClarityBaseFragment() {
                                         if (now.first != null && monthStart == now.first) {
                                             MessageRowModel()
                                                     .id("message")
-                                                    .text(getString(R.string.bills_current_month_message))
+                                                    .withText(getString(R.string.bills_current_month_message))
                                                     .addTo(this)
                                         }
 
@@ -167,15 +167,15 @@ class BillsFragment : ClarityBaseFragment() {
                                         if (billMonth.first != null && monthStart == billMonth.first) {
                                             MessageRowModel()
                                                     .id("message")
-                                                    .text(getString(R.string.bills_future_month_message, bill.monthName()))
+                                                    .withText(getString(R.string.bills_future_month_message, bill.monthLong))
                                                     .addTo(this)
                                         }
 
-                                        for (history in bill.historyItems()) {
-                                            BillHistoryModel_()
+                                        for (history in bill.bills) {
+                                            BillHistoryRowModel()
                                                     .id(history.identifier ?: "")
-                                                    .billHistory(history)
-                                                    .clickListener(View.OnClickListener {
+                                                    .withBillHistory(history)
+                                                    .setOnClick(View.OnClickListener {
                                                         // Post the transaction and bill identifiers through the event bus
                                                         val transaction = history.transaction
                                                         // Shadows the outer lambda's bill; inside this
@@ -184,7 +184,7 @@ class BillsFragment : ClarityBaseFragment() {
 
                                                         // Either identifier is null when the history item
                                                         // has no transaction or no bill.
-                                                        org.greenrobot.eventbus.EventBus.getDefault().d(TransactionBillHolder(transaction?.identifier, bill?.identifier))
+                                                        org.greenrobot.eventbus.EventBus.getDefault().post(TransactionBillHolder(transaction?.identifier, bill?.identifier))
 
                                                         analytics.trackEvent(
                                                                 "tap_recurring_expenses_details1_transaction",
@@ -197,7 +197,7 @@ class BillsFragment : ClarityBaseFragment() {
                                 }
                             }
                 }, { error ->
-                    f.a.a_2.a(error, "Failed to get selected bill.")
+                    timber.log.Timber.e(error, "Failed to get selected bill.")
                 })
                 .addTo(disposables)
 

@@ -13,9 +13,9 @@ import com.dalsavo.model.feed.ModelFeed
 import com.dalsavo.ui.common.widgets.TileView
 import com.dalsavo.ui.feed.bills.data.BillsHistory
 import com.dalsavo.ui.feed.tile.FeedTile
-import f.a.a_2
-import io.c.b.b_2
-import io.c.d.f_2
+import timber.log.Timber
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
@@ -31,16 +31,16 @@ abstract class BillsListInjector(model: ModelFeed) : FeedTile(model) {
     override fun onTileBound(view: TileView) {
         // Both injected fields are lateinit and only set here, so the listeners below and
         // subscribeBills need this to have run first.
-        AppComponentProvider.get(view.context).inject(this)
-        setClickListener(View.OnClickListener {
-            EventBus.getDefault().d(FeedHolders.BillsTileTapped())
+        AppComponentProvider.getAppComponent(view.context).inject(this)
+        clickListener = View.OnClickListener {
+            EventBus.getDefault().post(FeedHolders.BillsTileTapped())
             analyticsHelper.trackEvent("tap_recurring_expenses_feed")
-        })
+        }
         // When updateSelectedMonth returns false, a column tap is handled like a tap on the whole
         // tile.
-        view.findViewById<BillsChartView>(ViewIds.bills_chart_view).setOnColumnClick { monthlyBill ->
+        view.findViewById<BillsChartView>(ViewIds.bills_chart_view).onColumnClick = { monthlyBill ->
             if (viewModel.updateSelectedMonth(monthlyBill)) {
-                analyticsHelper.trackEvent("tap_recurring_expenses_feed_chart_month", analyticsHelper.getMonthProperties(monthlyBill.timestamp))
+                analyticsHelper.trackEvent("tap_recurring_expenses_feed_chart_month", analyticsHelper.monthProperties(monthlyBill.timestamp))
             } else {
                 clickListener?.apply {
                     onClick(view)
@@ -48,13 +48,13 @@ abstract class BillsListInjector(model: ModelFeed) : FeedTile(model) {
             }
         }
         // The snap callback can pass null; only non-null snaps are tracked.
-        view.findViewById<BillsChartView>(ViewIds.bills_chart_view).setOnColumnSnap { bill ->
+        view.findViewById<BillsChartView>(ViewIds.bills_chart_view).onColumnSnap = { bill ->
             if (bill != null) {
-                analyticsHelper.trackEvent("scroll_recurring_expenses_feed", analyticsHelper.getMonthProperties(bill.timestamp))
+                analyticsHelper.trackEvent("scroll_recurring_expenses_feed", analyticsHelper.monthProperties(bill.timestamp))
             }
         }
         // bills stays null until subscribeBills first emits, and is passed to the chart as is.
-        view.findViewById<BillsChartView>(ViewIds.bills_chart_view).setBills(bills)
+        view.findViewById<BillsChartView>(ViewIds.bills_chart_view).bills = bills
         // Blank when there are no bills yet or no current month.
         view.findViewById<TextView>(ViewIds.tv_total).text = bills?.currentBill?.let {
             view.context.getString(R.string.bills_month_total, it.monthLong, it.total)
@@ -69,10 +69,10 @@ abstract class BillsListInjector(model: ModelFeed) : FeedTile(model) {
      * Each emission replaces the stored bills, hides the tile when there are no months, and
      * notifies the adapter so the tile can rebind with the new data.
      */
-    fun subscribeBills(feedAdapter: FeedAdapter): b_2 {
+    fun subscribeBills(feedAdapter: FeedAdapter): Disposable {
         return viewModel
                 .observeBills()
-                .a({ bills ->
+                .subscribe({ bills ->
                     this.bills = bills
                     if (bills.monthlyBills.isEmpty()) {
                         hide()
@@ -87,9 +87,9 @@ abstract class BillsListInjector(model: ModelFeed) : FeedTile(model) {
     /**
      * Errors are only logged; the tile keeps its last bills and visibility.
      */
-    object BillsErrorLogger : f_2<Throwable> {
+    object BillsErrorLogger : Consumer<Throwable> {
         override fun accept(billError: Throwable) = logError(billError)
-        private fun logError(error: Throwable) = a_2.a(error, "Failed to get bills.")
+        private fun logError(error: Throwable) = Timber.e(error, "Failed to get bills.")
     }
 
 }

@@ -6,21 +6,21 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * Sets analyticsTracker on a BillsListInjector. injectMembers casts its argument, so any other
  * type throws ClassCastException.
  */
-public final class BillsTileMembersInjector implements a.a_2 {
-    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+public final class BillsTileMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
         injectFields((BillsListInjector) o);
     }
 
-    public BillsTileMembersInjector(javax.a.a_2<AnalyticsTracker> helperProvider) {
+    public BillsTileMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider) {
         // This assert is checked only when the JVM runs with assertions enabled.
         assert helperProvider != null;
         this.helperProvider = helperProvider;
     }
 
-    public static a.a_2<BillsListInjector> create(javax.a.a_2<AnalyticsTracker> helperProvider) {
+    public static dagger.MembersInjector<BillsListInjector> create(javax.inject.Provider<AnalyticsTracker> helperProvider) {
         return new BillsTileMembersInjector(helperProvider);
     }
 
@@ -28,6 +28,6 @@ public final class BillsTileMembersInjector implements a.a_2 {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.analyticsTracker = this.helperProvider.get();
+        instance.analyticsHelper = this.helperProvider.get();
     }
 }

@@ -1,11 +1,11 @@
 package com.dalsavo.ui.feed.bills;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.ui.common.widgets.TileView;
@@ -14,125 +14,117 @@ import com.dalsavo.ui.common.widgets.TileView;
  * Epoxy model for the bills feed tile. Every setter returns this same instance typed as
  * BillsTileModel, so chained calls keep the subclass type.
  */
-public class BillsTileModel extends BillsListInjector implements r<TileView> {
-    private z<BillsTileModel, TileView> boundListener;
-    private aa<BillsTileModel, TileView> unboundListener;
+public class BillsTileModel extends BillsListInjector implements GeneratedModel<TileView> {
+    private OnModelBoundListener<BillsTileModel, TileView> boundListener;
+    private OnModelUnboundListener<BillsTileModel, TileView> unboundListener;
 
     /**
      * The interface overrides forward to the public setters below, so both call forms go through
      * one code path.
      */
     @Override
-    public o a(Number[] numbers) {
+    public EpoxyModel id(Number... numbers) {
         return setId(numbers);
     }
 
     @Override
-    public o a(CharSequence charSequence) {
+    public EpoxyModel id(CharSequence charSequence) {
         return setId(charSequence);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public o a(int i) {
+    public EpoxyModel layout(int i) {
         return setId(i);
     }
 
     @Override
-    public o a(boolean value) {
-        return setSticky(value);
+    public EpoxyModel show(boolean value) {
+        return stickyModel(value);
     }
 
     @Override
-    public void b(Object object) {
+    public void unbind(Object object) {
         bindView((TileView) object);
     }
 
-    @Override
-    public o h() {
-        return hide();
-    }
 
-    @Override
-    public o i() {
-        return show();
-    }
 
     public BillsTileModel(ModelFeed tile) {
         super(tile);
     }
 
     public BillsTileModel setId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public BillsTileModel setId(Number... idArray) {
-        super.a(idArray);
+        super.id(idArray);
         return this;
     }
 
     public BillsTileModel setId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public BillsTileModel setId(int i) {
-        super.a(i);
+        super.id(i);
         return this;
     }
 
     public BillsTileModel hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
-    public BillsTileModel setSticky(boolean value) {
-        super.a(value);
+    public BillsTileModel stickyModel(boolean value) {
+        super.show(value);
         return this;
     }
 
     public BillsTileModel show() {
-        super.i();
+        super.show();
         return this;
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.feed_bills;
     }
 
     @Override
-    public void a(q holder, TileView view, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, TileView view, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(TileView view, int i) {
+    public void handlePostBind(TileView view, int i) {
         // The bound listener is optional and runs only when set, before the final a(...) check.
         if (this.boundListener != null) {
-            this.boundListener.a(this, view, i);
+            this.boundListener.onModelBound(this, view, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
      * super.b handles the view before the unbound listener is called, so the listener runs last.
      */
     public void bindView(TileView view) {
-        super.b((Object) view);
+        super.unbind(view);
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, view);
+            this.unboundListener.onModelUnbound(this, view);
         }
     }
 

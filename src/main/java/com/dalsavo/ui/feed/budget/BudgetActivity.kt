@@ -51,7 +51,7 @@ class BudgetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentProvider.get(this).inject(this)
+        AppComponentProvider.getAppComponent(this).inject(this)
         // Read before the fragment choice and the close button visibility below, which both depend
         // on it.
         editMode = intent.getBooleanExtra("extra_edit_mode", false)
@@ -98,21 +98,21 @@ class BudgetActivity : BaseActivity() {
      */
     fun showFragment(fragment: Fragment, tag: String? = null, enterAnim: Int = R.anim.fragment_enter, exitAnim: Int = R.anim.fragment_exit) {
         supportFragmentManager
-                .a()
+                .beginTransaction()
                 .apply {
                     setCustomAnimations(enterAnim, exitAnim)
-                    a(R.id.container_fragment, fragment, tag)
+                    add(R.id.container_fragment, fragment, tag)
                     addToBackStack(tag)
-                }.c()
+                }.commit()
     }
 
     fun popFragmentTo(tag: String, inclusive: Boolean) {
         supportFragmentManager
-                .a(tag, if (inclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0)
+                .popBackStack(tag, if (inclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0)
     }
 
     fun popLastFragment() {
-        supportFragmentManager.c()
+        supportFragmentManager.popBackStack()
     }
 
     private fun showExitDialog() {

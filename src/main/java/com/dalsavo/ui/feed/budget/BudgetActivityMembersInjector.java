@@ -8,16 +8,16 @@ import com.dalsavo.helpers.SecurePrefs;
  * Injects a BudgetActivity. The session step uses analyticsProvider, which supplies SecurePrefs,
  * and then analyticsHelper comes from helperProvider.
  */
-public final class BudgetActivityMembersInjector implements a.a_2 {
-    private final javax.a.a_2<SecurePrefs> analyticsProvider;
-    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+public final class BudgetActivityMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<SecurePrefs> analyticsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
         injectFields((BudgetActivity) o);
     }
 
-    public BudgetActivityMembersInjector(javax.a.a_2<SecurePrefs> analyticsProvider, javax.a.a_2<AnalyticsTracker> helperProvider) {
+    public BudgetActivityMembersInjector(javax.inject.Provider<SecurePrefs> analyticsProvider, javax.inject.Provider<AnalyticsTracker> helperProvider) {
         // These asserts run only with assertions enabled. Without them, a null helperProvider
         // throws NullPointerException at injection time.
         assert analyticsProvider != null;
@@ -26,7 +26,7 @@ public final class BudgetActivityMembersInjector implements a.a_2 {
         this.helperProvider = helperProvider;
     }
 
-    public static a.a_2<BudgetActivity> create(javax.a.a_2<SecurePrefs> analyticsProvider, javax.a.a_2<AnalyticsTracker> helperProvider) {
+    public static dagger.MembersInjector<BudgetActivity> create(javax.inject.Provider<SecurePrefs> analyticsProvider, javax.inject.Provider<AnalyticsTracker> helperProvider) {
         return new BudgetActivityMembersInjector(analyticsProvider, helperProvider);
     }
 

@@ -29,8 +29,8 @@ import com.dalsavo.helpers.ExperimentVariantProvider
 import com.dalsavo.helpers.IntentNavigator
 import com.dalsavo.ui.common.rows.DividerModel
 import com.dalsavo.ui.common.tools.StickyHeadersLinearLayoutManager
-import com.dalsavo.ui.common.widgets.TextRowModel_
-import com.dalsavo.ui.feed.budget.models.BudgetCategoryModel_
+import com.dalsavo.ui.common.widgets.TextRowModel2
+import com.dalsavo.ui.feed.budget.models.BudgetCategoryModel2
 import com.dalsavo.ui.feed.budget.models.BudgetTunerModel
 import com.dalsavo.ui.feed.budget.models.BudgetUiModel
 import com.dalsavo.ui.feed.budget.widget.BudgetGoalPicker
@@ -67,7 +67,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
     }
 
     override fun getContainerView(): View
-        = requireView().findViewById<FrameLayout>(ViewIds.budget_category_fl_logo)
+        = view!!.findViewById<FrameLayout>(ViewIds.budget_category_fl_logo)
 
     override fun getLayoutResId(): Int
         = R.layout.budget_categories
@@ -84,34 +84,34 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
             analytics.trackEvent("display_budget_new_categories")
         }
 
-        val recycler = requireView().findViewById<EpoxyRecyclerView>(ViewIds.recycler)
-        recycler.layoutManager = StickyHeadersLinearLayoutManager(requireContext())
+        val recycler = view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler)
+        recycler.layoutManager = StickyHeadersLinearLayoutManager<Any>(requireContext())
         recycler.withModels {
             // Shows 0 until data has loaded.
             val budgetTotal = categories?.budgetTotal ?: 0
 
-            TextRowModel_()
-                    .id("budget_categories_headline")
-                    .text(if ((activity as BudgetActivity).editMode)
+            TextRowModel2().apply {
+                    id("budget_categories_headline")
+                    text(if ((activity as BudgetActivity).editMode)
                         getString(R.string.budgeting_edit)
                     else
                         getString(R.string.budgeting_lets_get_organized))
-                    .textColor(Color.WHITE)
-                    .backgroundColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
-                    .gravity(Gravity.START)
-                    .paddingStart(context.resources.getDimension(R.dimen.horizontal_margin_large).toInt())
-                    .paddingEnd(context.resources.getDimension(R.dimen.horizontal_margin_large).toInt())
-                    .paddingTop(context.resources.getDimension(R.dimen.budgeting_space_12).toInt())
-                    .paddingBottom(context.resources.getDimension(R.dimen.budgeting_space_24).toInt())
-                    .textSize(resources.getDimension(R.dimen.text_title_budget))
-                    .addTo(this@withModels)
+                    textColor(Color.WHITE)
+                    backgroundColor = ContextCompat.getColor(context, R.color.clarity_dark_blue_cta)
+                    gravity(Gravity.START)
+                    paddingStart(context.resources.getDimension(R.dimen.horizontal_margin_large).toInt())
+                    paddingEnd(context.resources.getDimension(R.dimen.horizontal_margin_large).toInt())
+                    paddingTop(context.resources.getDimension(R.dimen.budgeting_space_12).toInt())
+                    paddingBottom(context.resources.getDimension(R.dimen.budgeting_space_24).toInt())
+                    textSize(resources.getDimension(R.dimen.text_title_budget))
+                    }.addTo(this@withModels)
 
             // With no data yet, hasSelections is treated as true.
             BudgetTunerModel()
                     .id("budget_categories_tuner")
-                    .goal(goal)
-                    .budgetTotal(budgetTotal)
-                    .onTotalClick(View.OnClickListener {
+                    .withLeftAmount(goal)
+                    .withTotalAmount(budgetTotal)
+                    .withTotalClickListener(View.OnClickListener {
                         val title = getString(R.string.budgeting_edit_tot_wk_budget)
                         // The total may not drop below what the selected categories already hold.
                         // With 120 and 80 selected, Save is disabled under 200. Before data
@@ -123,7 +123,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
                             }
                         }, minimum)
                     })
-                    .onTooltipClick(View.OnClickListener {
+                    .withLeftClickListener(View.OnClickListener {
                         if ((activity as BudgetActivity).editMode) {
                             analytics.trackEvent("tap_budget_active_categories_tooltip")
                         } else {
@@ -131,18 +131,18 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
                         }
                         showDisclaimerDialog()
                     })
-                    .hasSelections(categories?.categories?.any { it.isSelected } ?: true)
-                    .showTooltip(true)
+                    .withShowLeftText(categories?.categories?.any { it.isSelected } ?: true)
+                    .stickyModel(true)
                     .addTo(this@withModels)
 
             // Row ids come from the category id, so rows keep their identity across rebuilds.
             categories?.categories?.forEachIndexed { i, budgetCategory ->
 
-                BudgetCategoryModel_()
+                BudgetCategoryModel2()
                         .id(budgetCategory.categoryId)
-                        .budgetCategory(budgetCategory)
-                        .goal(goal)
-                        .categoryListener(object : BudgetActionListener {
+                        .withBudgetCategory(budgetCategory)
+                        .withGoal(goal)
+                        .withCategoryListener(object : BudgetActionListener {
 
                             override fun onItemConfirmed(categoryId: String, selected: Boolean, budget: Int) {
                                 // Negative budgets are stored as 0.
@@ -153,7 +153,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
                                 showLimitDialog()
                             }
                         })
-                        .goalListener(object : BudgetItemListener {
+                        .withGoalListener(object : BudgetItemListener {
                             override fun onItemUpdated(categoryId: String, goal: Int) {
                                 showGoalPicker(getString(R.string.budgeting_edit_category), goal,
                                         object : BudgetGoalPicker.GoalChangeListener {
@@ -200,15 +200,15 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
                     val enableNextButton =
                             (activity as BudgetActivity).editMode && ExperimentVariantProvider.getExperimentVariant() != ExperimentVariant.ForceCategoriesVariant
 
-                    requireView().findViewById<Button>(ViewIds.next).isEnabled =
+                    view!!.findViewById<Button>(ViewIds.next).isEnabled =
                             enableNextButton || budgetUiModel.categories.any { it.isSelected }
                     // withModels only reads the fields, so every data change needs an explicit
                     // rebuild.
                     recycler.requestModelBuild()
-                }, { e -> f.a.a_2.a(e, "Could not create progress budget for categories.") })
+                }, { e -> timber.log.Timber.e(e, "Could not create progress budget for categories.") })
                 .addTo(disposables)
 
-        requireView().findViewById<Button>(ViewIds.next).setOnClickListener {
+        view!!.findViewById<Button>(ViewIds.next).setOnClickListener {
             if ((activity as BudgetActivity).editMode) {
                 analytics.trackEvent("tap_budget_active_categories_next")
             } else {
@@ -217,7 +217,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
 
             (activity as BudgetActivity).showFragment(BudgetReviewFragment())
         }
-        requireView().findViewById<Button>(ViewIds.skip).setOnClickListener {
+        view!!.findViewById<Button>(ViewIds.skip).setOnClickListener {
             analytics.trackEvent("tap_budget_new_categories_skip")
             categories?.categories?.forEach({
                 // Skip deselects every category but keeps each one's budget amount.
@@ -228,22 +228,22 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
         }
 
         if ((activity as BudgetActivity).editMode) {
-            setVisible(requireView().findViewById<TextView>(ViewIds.close_budget))
-            setGone(requireView().findViewById<Button>(ViewIds.skip))
-            requireView().findViewById<Button>(ViewIds.next).setText(R.string.save)
+            setVisible(view!!.findViewById<TextView>(ViewIds.close_budget))
+            setGone(view!!.findViewById<Button>(ViewIds.skip))
+            view!!.findViewById<Button>(ViewIds.next).setText(R.string.save)
         } else {
-            setGone(requireView().findViewById<TextView>(ViewIds.close_budget))
-            setVisible(requireView().findViewById<Button>(ViewIds.skip))
-            requireView().findViewById<Button>(ViewIds.next).setText(R.string.next)
+            setGone(view!!.findViewById<TextView>(ViewIds.close_budget))
+            setVisible(view!!.findViewById<Button>(ViewIds.skip))
+            view!!.findViewById<Button>(ViewIds.next).setText(R.string.next)
         }
 
         // This has to come after the branch above, because it overrides the Skip visibility set
         // there for new budgets.
         if (ExperimentVariantProvider.getExperimentVariant() == ExperimentVariant.ForceCategoriesVariant) {
-            setGone(requireView().findViewById<Button>(ViewIds.skip))
+            setGone(view!!.findViewById<Button>(ViewIds.skip))
         }
 
-        requireView().findViewById<TextView>(ViewIds.close_budget).setOnClickListener { showExitDialog() }
+        view!!.findViewById<TextView>(ViewIds.close_budget).setOnClickListener { showExitDialog() }
     }
 
     private fun showExitDialog() {
@@ -265,7 +265,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
 
     private fun deleteBudget() {
         viewModel.clearAllBudgets()
-                .subscribe({ IntentNavigator.openRoot(activity, true) }, { e -> f.a.a_2.a(e, "Failed to delete budget") })
+                .subscribe({ IntentNavigator.openRoot(activity, true) }, { e -> timber.log.Timber.e(e, "Failed to delete budget") })
                 .addTo(disposables)
     }
 
@@ -277,10 +277,10 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
         dialog.setContentView(R.layout.dialog_goal_picker)
         val view = dialog.findViewById<View>(io.intercom.android.sdk.R.id.content)
         val picker = dialog.findViewById<BigBudgetGoalPicker>(ViewIds.picker)
-        picker.goal = goal
+        picker.setGoal(goal)
         // The picker moves in steps of 10.
-        picker.step = 10
-        picker.setGradientColors(ContextCompat.getColor(view.context, R.color.budgeting_blue_aqua),
+        picker.setStep(10)
+        picker.setTextColor(ContextCompat.getColor(view.context, R.color.budgeting_blue_aqua),
                 ContextCompat.getColor(view.context, R.color.budgeting_blue_med_b))
         picker.setTint(ContextCompat.getColor(view.context, R.color.clarity_dark_blue))
         val titleView = dialog.findViewById<TextView>(ViewIds.dialog_title)
@@ -288,14 +288,14 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
         dialog.findViewById<Button>(ViewIds.save).setOnClickListener {
             // oldGoal is the value the dialog opened with, not the picker's previous value. The
             // callers' difference checks depend on that.
-            listener.onGoalChanged(goal, picker.goal)
+            listener.onGoalChanged(goal, picker.getGoal())
             dialog.dismiss()
         }
         dialog.findViewById<ImageView>(ViewIds.dialog_close).setOnClickListener { dialog.dismiss() }
         val text = dialog.findViewById<CurrencyEditText>(ViewIds.budget_goal)
         text.inputType = InputType.TYPE_CLASS_NUMBER
         text.requestFocus()
-        picker.setListener(object : BudgetGoalPicker.GoalChangeListener {
+        picker.listener = (object : BudgetGoalPicker.GoalChangeListener {
             override fun onGoalChanged(oldGoal: Int, newGoal: Int) {
                 // Save follows the minimum on every picker change, and the notice is shown exactly
                 // when Save is disabled.
@@ -346,7 +346,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
         // as the disposables live.
         viewModel.observeBudget()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ budget -> viewModel.saveBudget(budget) }, { e -> f.a.a_2.b(e) })
+                .subscribe({ budget -> viewModel.saveBudget(budget) }, { e -> timber.log.Timber.e(e) })
                 .addTo(disposables)
     }
 }

@@ -40,7 +40,7 @@ class BudgetConfirmationFragment : ClarityBaseFragment() {
         analytics.trackEvent("display_budget_new_summary")
         // Results move to the main thread before the headline view is written; the subscription is
         // kept in disposables.
-        viewModel.getProgressBudget()
+        viewModel.observeBudgetWithCategories()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { budget ->
                     headline.text = this.getString(R.string.budgeting_confirmation_headline,

@@ -8,9 +8,9 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * Injects a BudgetHistoryFragment. The helper step goes through FragmentMembersInjector first, and
  * then vmFactory is set.
  */
-public final class BudgetDetailMembersInjector implements a.a_2 {
-    private final javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
-    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+public final class BudgetDetailMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
@@ -18,8 +18,8 @@ public final class BudgetDetailMembersInjector implements a.a_2 {
         injectFields((BudgetHistoryFragment) o);
     }
 
-    public BudgetDetailMembersInjector(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                       javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public BudgetDetailMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                       javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         // These asserts are checked only with assertions enabled.
         assert helperProvider != null;
         this.helperProvider = helperProvider;
@@ -27,8 +27,8 @@ public final class BudgetDetailMembersInjector implements a.a_2 {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a.a_2<BudgetHistoryFragment> create(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                                      javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public static dagger.MembersInjector<BudgetHistoryFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                      javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         return new BudgetDetailMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 

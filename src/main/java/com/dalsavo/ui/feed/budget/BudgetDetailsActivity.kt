@@ -59,21 +59,21 @@ class BudgetDetailsActivity : BaseActivity() {
 
     fun showFragment(fragment: Fragment, tag: String? = null, enterAnim: Int = R.anim.fragment_enter, exitAnim: Int = R.anim.fragment_exit) {
         supportFragmentManager
-                .a()
+                .beginTransaction()
                 .apply {
                     setCustomAnimations(enterAnim, exitAnim)
-                    a(R.id.container_fragment, fragment, tag)
+                    add(R.id.container_fragment, fragment, tag)
                     addToBackStack(tag)
-                }.c()
+                }.commit()
     }
 
     fun popFragmentTo(tag: String, inclusive: Boolean) {
         supportFragmentManager
-                .a(tag, if (inclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0)
+                .popBackStack(tag, if (inclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0)
     }
 
     fun popLastFragment() {
-        supportFragmentManager.c()
+        supportFragmentManager.popBackStack()
     }
 
     companion object

@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.symevel.claritydemo.extensions.withModels
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
-import com.dalsavo.core.text.spans.SpanBuilder
+import com.dalsavo.core.text.SpanTextBuilder
 import com.dalsavo.core.util.addTo
 import com.dalsavo.core.util.dpToPx
 import com.dalsavo.core.util.setGone
@@ -25,13 +25,14 @@ import com.dalsavo.helpers.AnalyticsTracker
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.helpers.AppUtils
 import com.dalsavo.helpers.ExperimentVariant
+import com.dalsavo.helpers.IntentNavigator
 import com.dalsavo.helpers.ExperimentVariantProvider
 import com.dalsavo.helpers.SecurePrefs
-import com.dalsavo.ui.common.models.DividerModel_
-import com.dalsavo.ui.common.widgets.TextRowModel_
-import com.dalsavo.ui.feed.budget.models.BudgetCategoryProgressModel_
-import com.dalsavo.ui.feed.budget.models.BudgetCategoryRowModel_
-import com.dalsavo.ui.feed.budget.models.BudgetHeaderModel_
+import com.dalsavo.ui.common.rows.DividerModel
+import com.dalsavo.ui.common.widgets.TextRowModel2
+import com.dalsavo.ui.feed.budget.models.BudgetSummaryModel
+import com.dalsavo.ui.feed.budget.models.BudgetDoubleTextModel
+import com.dalsavo.ui.feed.budget.models.BudgetActionsHeaderModel
 import com.dalsavo.ui.feed.budget.models.BudgetUiModel
 import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
@@ -64,7 +65,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
         startActivity(intent)
     }
 
-    override fun getScrollableView(): View? = recycler
+    fun getScrollableView(): View? = recycler
 
     // In the live view, an expanded history tray is collapsed here and true is returned without
     // asking the base class.
@@ -102,7 +103,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
     }
 
     private fun showExitDialog() {
-        analytics track "tap_budget_active_exit"
+        analytics.trackEvent("tap_budget_active_exit")
 
         val exitDialog = Dialog(context).also {
             it.setContentView(R.layout.dialog_budget_close)
@@ -115,7 +116,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
         // The dialog is dismissed before deleteBudget, and the budget is deleted only from this
         // button.
         exitDialog.findViewById<Button>(R.id.btn_stop).setOnClickListener {
-            analytics track "tap_budget_active_exit_confirm"
+            analytics.trackEvent("tap_budget_active_exit_confirm")
             exitDialog.dismiss()
             deleteBudget()
         }
@@ -124,15 +125,15 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
     }
 
     private fun deleteBudget() {
-        viewModel.deleteBudget()
+        viewModel.clearBudget()
                 .subscribe(
                         {
                             // Clearing the flag after deletion lets the tooltip show again on the
                             // next visit.
                             secureStorageHelper.setBoolean("experiment_dialog_shown", false)
-                            AnalyticsTracker.startPlaidLogin(activity, true)
+                            IntentNavigator.openRoot(activity, true)
                         },
-                        { f.a.a_2.a(it, "Failed to delete budget") }
+                        { timber.log.Timber.e(it, "Failed to delete budget") }
                 )
                 .addTo(disposables)
     }
@@ -168,7 +169,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
         // darker background is used.
         val isHistory = week != null
         if (isHistory) {
-            analytics.track("display_budget_history", mapOf("week" to week))
+            analytics.trackEvent("display_budget_history", mapOf("week" to week))
             bottom_sheet.setGone()
             container.setBackgroundColor(ContextCompat.getColor(context, R.color.budgeting_blue_dark_a))
         } else {
@@ -183,7 +184,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
 
         bottom_sheet.setOnClickListener {
             if (bottomBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                analytics track "tap_budget_history_tray"
+                analytics.trackEvent("tap_budget_history_tray")
                 bottomBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
@@ -203,7 +204,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     bottom_sheet
                             .setBackgroundColor(ContextCompat.getColor(context, R.color.budgeting_blue_dark_a))
-                    analytics track "display_budget_history_overview"
+                    analytics.trackEvent("display_budget_history_overview")
 
                     // The tag check adds the history fragment only on the first expansion. Later
                     // expansions reuse the existing one.
@@ -235,18 +236,18 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
             if (context == null) return@withModels
             budget?.let { budget ->
                 if (budget.isActive) {
-                    BudgetHeaderModel_().apply {
+                    BudgetActionsHeaderModel().apply {
                         // Ids carry isHistory so that the header and dividers differ between live
                         // and history builds.
                         id("header$isHistory")
-                        budget(budget)
-                        history(isHistory)
-                        showProgress(!isHistory)
-                        showStatus(!isHistory)
+                        applyBudget(budget)
+                        compact(isHistory)
+                        budgeting(!isHistory)
+                        closeVisible(!isHistory)
                         onCloseClick { activity.finish() }
                         // This variant hides the edit control. If the click still fires, it opens
                         // the exit dialog instead of the edit screen.
-                        showEdit(ExperimentVariantProvider.getExperimentVariant() != ExperimentVariant.InformationOnlyVariant)
+                        editVisible(ExperimentVariantProvider.getExperimentVariant() != ExperimentVariant.InformationOnlyVariant)
                         onEditClick {
                             if (ExperimentVariantProvider.getExperimentVariant() == ExperimentVariant.InformationOnlyVariant) {
                                 showExitDialog()
@@ -255,7 +256,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                             }
                         }
                     }.addTo(this)
-                    DividerModel_().apply {
+                    DividerModel().apply {
                         id("divider$isHistory")
                         height(context.dpToPx(1.0f).toInt())
                         color(ContextCompat.getColor(context, R.color.budgeting_clarity_dark_blue_cta_alpha_09_pct))
@@ -263,22 +264,22 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                 }
 
                 if (!isHistory) {
-                    TextRowModel_().apply {
+                    TextRowModel2().apply {
                         id("budget_explain")
                         textSize(context.spToPx(12.0f))
                         gravity(17)
                         paddingTop(context.dpToPx(8.0f).toInt())
                         paddingBottom(context.dpToPx(8.0f).toInt())
                         textColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
-                        val explanation = SpanBuilder()
-                                .appendText(context.getString(R.string.budget_active_explanation))
+                        val explanation = SpanTextBuilder()
+                                .appendString(context.getString(R.string.budget_active_explanation))
                         // In this variant a small disclaimer icon follows the explanation, and
                         // tapping the row reopens the tooltip even if it was already seen.
                         if (ExperimentVariantProvider.getExperimentVariant() is ExperimentVariant.InformationOnlyVariant) {
                             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_disclaimer)
                             drawable.setBounds(0, 0, context.dpToPx(12.0f).toInt(), context.dpToPx(12.0f).toInt())
-                            explanation.appendChar(' ').pushSpan(ImageSpan(drawable, 0)).appendChar(' ').popSpan()
-                            onClickListener(View.OnClickListener {
+                            explanation.appendChar(' ').openSpan(ImageSpan(drawable, 0)).appendChar(' ').closeSpan()
+                            onClick(View.OnClickListener {
                                 val title = context.getString(R.string.budgeting_control_tooltip_title)
                                 val desc = context.getString(R.string.budgeting_control_tooltip_description)
                                 val cta = context.getString(R.string.got_it)
@@ -287,37 +288,37 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                         }
                         text(explanation.build())
                     }.addTo(this)
-                    DividerModel_().apply {
+                    DividerModel().apply {
                         id("divider_explain")
                         height(context.dpToPx(0.5f).toInt())
-                        marginStart(context.dpToPx(12.0f).toInt())
+                        horizontalPadding(context.dpToPx(12.0f).toInt())
                         color(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
                     }.addTo(this)
                 }
 
                 // With no budgeted categories, the budgeted section and the everything-else row
                 // are skipped.
-                val hasBudgetedCategories = budget.categories.filter { it.isBudgeted }.isNotEmpty()
+                val hasBudgetedCategories = budget.categories.filter { it.isSelected }.isNotEmpty()
                 if (hasBudgetedCategories) {
-                    SectionTitleModel_().apply {
+                    BudgetTitleModel().apply {
                         id("main_budget_categories_title$isHistory")
-                        title(getString(R.string.budgeting_budgeted))
+                        withText(getString(R.string.budgeting_budgeted))
                         if (isHistory) {
-                            textColorRes(R.color.white)
+                            withTextColor(R.color.white)
                         }
                     }.addTo(this)
 
                     // Budgeted categories are listed from highest spent/amount ratio to lowest, so
                     // the most used budgets come first.
-                    budget.categories.filter { it.isBudgeted }
-                            .sortedByDescending { it.spent.toFloat() / it.amount }
+                    budget.categories.filter { it.isSelected }
+                            .sortedByDescending { it.spending.toFloat() / it.budget }
                             .forEachIndexed { index, category ->
-                                BudgetCategoryProgressModel_().apply {
+                                BudgetSummaryModel().apply {
                                     id("category$isHistory${category.categoryId}${System.nanoTime()}")
                                     // A ratio above 1 means spending went past the category
                                     // amount. For example, 150 spent of 100 gives 1.5 and the warm
                                     // colours.
-                                    val ratio = category.spent.toFloat() / category.amount
+                                    val ratio = category.spending.toFloat() / category.budget
                                     progress(ratio)
                                     if (ratio > 1) {
                                         progressStartColor(ContextCompat.getColor(context, R.color.budgeting_yellow_med))
@@ -326,55 +327,55 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                                         progressStartColor(ContextCompat.getColor(context, R.color.budgeting_blue_aqua))
                                         progressEndColor(ContextCompat.getColor(context, R.color.budgeting_blue_med_b))
                                     }
-                                    title(category.name)
-                                    subtitle(getString(R.string.budgeting_one_over_the_other,
-                                            category.spent.toCurrency(), category.amount.toCurrency()))
+                                    primaryText(category.name)
+                                    secondaryText(getString(R.string.budgeting_one_over_the_other,
+                                            category.spending.toCurrency(), category.budget.toCurrency()))
                                     if (isHistory) {
                                         backgroundColor(ContextCompat.getColor(context, R.color.budgeting_blue_dark_b))
-                                        textColor(-1)
+                                        textColor = -1
                                     } else {
                                         backgroundColor(-1)
-                                        textColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
+                                        textColor = ContextCompat.getColor(context, R.color.clarity_dark_blue_cta)
                                     }
                                     onClick {
                                         // Categories with nothing spent do nothing when tapped.
                                         // The cast means this screen must be hosted by
                                         // BudgetDetailsActivity when a tap pushes the transactions
                                         // fragment.
-                                        if (category.spent != 0) {
-                                            val fragment = BudgetCategoryTransactionsFragmentBuilder(category.categoryId)
-                                                    .period(budget.period)
+                                        if (category.spending != 0) {
+                                            val fragment = CategoryBudgetFragmentBuilder(category.categoryId)
+                                                    .setPeriod(budget.period)
                                                     .build()
-                                            (activity as BudgetDetailsActivity).pushFragment(fragment)
+                                            (activity as BudgetDetailsActivity).showFragment(fragment)
                                         }
                                     }
                                 }.addTo(this)
-                                DividerModel_().apply {
+                                DividerModel().apply {
                                     id("eedivider$index")
                                     height(context.dpToPx(1.0f).toInt())
                                     color(ContextCompat.getColor(context, R.color.budgeting_clarity_dark_blue_cta_alpha_09_pct))
-                                    marginStart(context.dpToPx(28.0f).toInt())
+                                    horizontalPadding(context.dpToPx(28.0f).toInt())
                                 }.addTo(this)
                             }
 
-                    SectionTitleModel_().apply {
+                    BudgetTitleModel().apply {
                         id("ee_budget_categories_title$isHistory")
-                        title(getString(R.string.everything_else))
+                        withText(getString(R.string.everything_else))
                         if (isHistory) {
-                            textColorRes(R.color.white)
+                            withTextColor(R.color.white)
                         }
                     }.addTo(this)
 
-                    BudgetCategoryProgressModel_().apply {
+                    BudgetSummaryModel().apply {
                         id("wweverything_else_category${System.nanoTime()}")
                         // Everything else is the budget left after the budgeted categories. For
                         // example, a budget of 500 with budgeted amounts 200 and 100 leaves 200.
                         // Spending of 350 minus budgeted spending of 150 and 80 leaves 120, so
                         // progress is 0.6.
-                        val everythingElseAmount = budget.amount -
-                                budget.categories.filter { it.isBudgeted }.sumBy { it.amount }
-                        val everythingElseSpent = budget.spent -
-                                budget.categories.filter { it.isBudgeted }.sumBy { it.spent }
+                        val everythingElseAmount = budget.budgetTotal -
+                                budget.categories.filter { it.isSelected }.sumBy { it.budget }
+                        val everythingElseSpent = budget.spendingTotal -
+                                budget.categories.filter { it.isSelected }.sumBy { it.spending }
                         // History always shows a full bar in a single flat colour. Only the live
                         // view shows the real ratio.
                         progress(if (isHistory) 1.0f else everythingElseSpent.toFloat() / everythingElseAmount)
@@ -382,20 +383,20 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                             progressStartColor(ContextCompat.getColor(context, R.color.budgeting_blue_dark_b))
                             progressEndColor(ContextCompat.getColor(context, R.color.budgeting_blue_dark_b))
                             backgroundColor(ContextCompat.getColor(context, R.color.budgeting_blue_dark_b))
-                            textColor(-1)
+                            textColor = -1
                         } else {
                             progressStartColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
                             progressEndColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
                             backgroundColor(-1)
                         }
-                        title(everythingElseSpent.toCurrency())
-                        subtitle(everythingElseAmount.toCurrency())
+                        primaryText(everythingElseSpent.toCurrency())
+                        secondaryText(everythingElseAmount.toCurrency())
                         // When overspent, the separate title is cleared and the subtitle shows
                         // spent over amount, in the same warm colours as an overspent budgeted
                         // category.
                         if (everythingElseAmount < everythingElseSpent) {
-                            title("")
-                            subtitle(getString(R.string.budgeting_one_over_the_other,
+                            primaryText("")
+                            secondaryText(getString(R.string.budgeting_one_over_the_other,
                                     everythingElseSpent.toCurrency(), everythingElseAmount.toCurrency()))
                             progressStartColor(ContextCompat.getColor(context, R.color.budgeting_yellow_med))
                             progressEndColor(ContextCompat.getColor(context, R.color.budgeting_orange_med))
@@ -404,22 +405,22 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                             // The transactions screen gets every unbudgeted category id joined
                             // with commas, for example "4,9,12".
                             val categoryIds = budget.categories
-                                    .filter { !it.isBudgeted }
+                                    .filter { !it.isSelected }
                                     .map { it.categoryId }
                                     .joinToString(",")
                             if (everythingElseSpent != 0) {
-                                val fragment = BudgetCategoryTransactionsFragmentBuilder(categoryIds)
-                                        .period(budget.period)
+                                val fragment = CategoryBudgetFragmentBuilder(categoryIds)
+                                        .setPeriod(budget.period)
                                         .build()
-                                (activity as BudgetDetailsActivity).pushFragment(fragment)
+                                (activity as BudgetDetailsActivity).showFragment(fragment)
                             }
                         }
                     }.addTo(this)
-                    DividerModel_().apply {
+                    DividerModel().apply {
                         id("eedivider${System.nanoTime()}")
                         height(context.dpToPx(1.0f).toInt())
                         color(ContextCompat.getColor(context, R.color.budgeting_clarity_dark_blue_cta_alpha_09_pct))
-                        marginStart(context.dpToPx(28.0f).toInt())
+                        horizontalPadding(context.dpToPx(28.0f).toInt())
                     }.addTo(this)
                 }
 
@@ -427,11 +428,11 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                 // otherwise only unbudgeted categories that have spending
                 val rows = budget.categories
                         .filter {
-                            (!hasBudgetedCategories && (it.spent > 0 || it.lastWeekSpent > 0)) ||
-                                    (!it.isBudgeted && it.spent > 0)
+                            (!hasBudgetedCategories && (it.spending > 0 || it.lastWeekSpending > 0)) ||
+                                    (!it.isSelected && it.spending > 0)
                         }
-                        .sortedByDescending { it.lastWeekSpent }
-                        .sortedByDescending { it.spent }
+                        .sortedByDescending { it.lastWeekSpending }
+                        .sortedByDescending { it.spending }
                 // The sorts are stable, so rows are ordered by spent with ties broken by
                 // lastWeekSpent. For example, spent 0/last week 40 comes before spent 0/last week
                 // 10.
@@ -439,52 +440,52 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                     // The filter also lets in categories with only last-week spending. This
                     // variant drops those rows and keeps only categories with spending this
                     // period.
-                    if (category.spent == 0 &&
+                    if (category.spending == 0 &&
                             ExperimentVariantProvider.getExperimentVariant() == ExperimentVariant.InformationOnlyVariant) {
                         continue
                     }
-                    BudgetCategoryRowModel_().apply {
+                    BudgetDoubleTextModel().apply {
                         id("text${category.categoryId}$isHistory$week${System.nanoTime()}")
-                        title(category.name)
-                        amount(category.spent.toCurrency().toString())
+                        leftText(category.name)
+                        rightText(category.spending.toCurrency().toString())
                         // Rows with nothing spent this period are dimmed and show last week's
                         // amount instead. History labels it as the previous week.
-                        if (category.spent == 0) {
+                        if (category.spending == 0) {
                             backgroundColor(ContextCompat.getColor(context, R.color.budgeting_offwhite_b))
-                            titleColor(ContextCompat.getColor(context, R.color.budgeting_clarity_dark_blue_cta_alpha_50_pct))
-                            amountColor(ContextCompat.getColor(context, R.color.budgeting_clarity_dark_blue_cta_alpha_50_pct))
-                            amount(getString(
+                            leftTextColor(ContextCompat.getColor(context, R.color.budgeting_clarity_dark_blue_cta_alpha_50_pct))
+                            rightTextColor(ContextCompat.getColor(context, R.color.budgeting_clarity_dark_blue_cta_alpha_50_pct))
+                            rightText(getString(
                                     if (isHistory) R.string.budgeting_dollars_prev_wk else R.string.budgeting_dollars_last_wk,
-                                    category.lastWeekSpent.toCurrency()))
+                                    category.lastWeekSpending.toCurrency()))
                         } else {
                             backgroundColor(ContextCompat.getColor(context, R.color.budgeting_offwhite_a))
-                            titleColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
-                            amountColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
-                            amount(getString(R.string.budgeting_dollar_format, category.spent.toCurrency()))
+                            leftTextColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
+                            rightTextColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
+                            rightText(getString(R.string.budgeting_dollar_format, category.spending.toCurrency()))
                         }
                         // History overrides the colours chosen above but keeps the dimmed amount
                         // colour for rows with nothing spent.
                         if (isHistory) {
                             backgroundColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
-                            titleColor(-1)
-                            amountColor(if (category.spent == 0)
+                            leftTextColor(-1)
+                            rightTextColor(if (category.spending == 0)
                                 ContextCompat.getColor(context, R.color.budgeting_white_alpha_50_pct)
                             else -1)
                         }
                         onClick {
-                            if (category.spent != 0) {
-                                val fragment = BudgetCategoryTransactionsFragmentBuilder(category.categoryId)
-                                        .period(budget.period)
+                            if (category.spending != 0) {
+                                val fragment = CategoryBudgetFragmentBuilder(category.categoryId)
+                                        .setPeriod(budget.period)
                                         .build()
-                                (activity as BudgetDetailsActivity).pushFragment(fragment)
+                                (activity as BudgetDetailsActivity).showFragment(fragment)
                             }
                         }
                     }.addTo(this)
-                    DividerModel_().apply {
+                    DividerModel().apply {
                         id("eedivider${System.nanoTime()}")
                         height(context.dpToPx(1.0f).toInt())
                         color(ContextCompat.getColor(context, R.color.budgeting_clarity_dark_blue_cta_alpha_09_pct))
-                        marginStart(context.dpToPx(28.0f).toInt())
+                        horizontalPadding(context.dpToPx(28.0f).toInt())
                     }.addTo(this)
                 }
             }
@@ -505,20 +506,20 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                             // hasBudgetedCategories is false and the list below shows every
                             // category with spending this period or last week.
                             budget = if (it.isActive) it else it.copy(
-                                    categories = it.categories.map { category -> category.copy(isBudgeted = false) }
+                                    categories = it.categories.map { category -> category.copy(isSelected = false) }
                             )
                             // The new budget is picked up only by rebuilding the models, which
                             // runs the withModels block again.
                             recycler.requestModelBuild()
                         },
-                        { f.a.a_2.a(it, "Failed to get budget details!?") }
+                        { timber.log.Timber.e(it, "Failed to get budget details!?") }
                 )
                 .addTo(disposables)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        cleanUp()
+        disposables.clear()
     }
 
     companion object

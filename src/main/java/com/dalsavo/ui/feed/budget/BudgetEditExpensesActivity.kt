@@ -26,7 +26,7 @@ import com.dalsavo.ui.common.rows.dividerModel
 import com.dalsavo.ui.common.rows.transactionRowModel
 import com.dalsavo.ui.common.widgets.textRowModel2
 import com.dalsavo.ui.feed.budget.models.BudgetAmountModel
-import com.dalsavo.ui.feed.budget.models.FixedExpenseModel
+import com.dalsavo.ui.feed.budget.models.FixedExpense
 import com.dalsavo.ui.feed.budget.models.budgetAdjustmentRowModel
 import com.dalsavo.ui.feed.budget.models.budgetNumberInputModel
 import com.dalsavo.ui.transactions.TransactionDetailsActivity
@@ -45,7 +45,7 @@ class BudgetEditExpensesActivity : BaseActivity() {
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
     @Inject
-    lateinit var vmFactory: BudgetViewModel.Factory
+    lateinit var vmFactory: BudgetViewModel.BudgetViewModelFactory
     private lateinit var viewModel: BudgetViewModel
     private var showAllTransactions = false
     private var fixedExpenses: Double = 0.0
@@ -72,8 +72,8 @@ class BudgetEditExpensesActivity : BaseActivity() {
         recycler.withModels {
             budgetNumberInputModel {
                 id("input_layout")
-                titleString(getString(R.string.budgeting_heres_fixed_exp_we_calculated))
-                descriptionString(getString(R.string.budgeting_we_will_subtract))
+                withTitleString(getString(R.string.budgeting_heres_fixed_exp_we_calculated))
+                withDescriptionString(getString(R.string.budgeting_we_will_subtract))
                 editable(showAllTransactions)
                 amount(totalExpenses.roundToInt())
                 listener(object : BudgetAmountModel.AmountListener {
@@ -144,7 +144,7 @@ class BudgetEditExpensesActivity : BaseActivity() {
 
                 expenseTypes.forEach {
                     textRowModel2 {
-                        // Each example row's model id comes from its FixedExpenseModel id, which
+                        // Each example row's model id comes from its FixedExpense id, which
                         // keeps ids distinct from the divider ids.
                         id(it.id)
                         text(it.text)
@@ -171,7 +171,7 @@ class BudgetEditExpensesActivity : BaseActivity() {
             if (totalExpenses.roundToInt() != billsTotal.roundToInt()) {
                 budgetAdjustmentRowModel {
                     id("adjustment")
-                    amount(fixedExpenses)
+                    withAmount(fixedExpenses)
                 }
             }
 
@@ -272,17 +272,17 @@ class BudgetEditExpensesActivity : BaseActivity() {
 
     companion object {
         private val EXPENSE_TYPES = arrayOf(
-                FixedExpenseModel("fe_rent", R.drawable.fe_rent, "Rent / Mortgage"),
-                FixedExpenseModel("fe_savings", R.drawable.fe_savings, "Savings deposits"),
-                FixedExpenseModel("fe_bills", R.drawable.fe_bills, "Bills / Subscriptions"),
-                FixedExpenseModel("fe_investments", R.drawable.fe_investments, "Investments"),
-                FixedExpenseModel("fe_payments", R.drawable.fe_payments, "Payments you make regularly")
+                FixedExpense("fe_rent", R.drawable.fe_rent, "Rent / Mortgage"),
+                FixedExpense("fe_savings", R.drawable.fe_savings, "Savings deposits"),
+                FixedExpense("fe_bills", R.drawable.fe_bills, "Bills / Subscriptions"),
+                FixedExpense("fe_investments", R.drawable.fe_investments, "Investments"),
+                FixedExpense("fe_payments", R.drawable.fe_payments, "Payments you make regularly")
         )
 
         /**
          * Returns the same array instance on every access.
          */
-        val expenseTypes: Array<FixedExpenseModel>
+        val expenseTypes: Array<FixedExpense>
             get() = EXPENSE_TYPES
     }
 }

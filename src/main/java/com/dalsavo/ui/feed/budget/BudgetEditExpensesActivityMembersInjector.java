@@ -9,10 +9,10 @@ import com.dalsavo.helpers.SecurePrefs;
  * Injects a BudgetEditExpensesActivity: the session step from the SecurePrefs provider, then
  * analyticsHelper, then vmFactory.
  */
-public final class BudgetEditExpensesActivityMembersInjector implements a.a_2 {
-    private final javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
-    private final javax.a.a_2<SecurePrefs> analyticsProvider;
-    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+public final class BudgetEditExpensesActivityMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<SecurePrefs> analyticsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
@@ -23,9 +23,9 @@ public final class BudgetEditExpensesActivityMembersInjector implements a.a_2 {
      * This order is SecurePrefs, helper, factory. The fragment injectors take the helper first,
      * and create mirrors this constructor.
      */
-    public BudgetEditExpensesActivityMembersInjector(javax.a.a_2<SecurePrefs> analyticsProvider,
-                                                     javax.a.a_2<AnalyticsTracker> helperProvider,
-                                                     javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public BudgetEditExpensesActivityMembersInjector(javax.inject.Provider<SecurePrefs> analyticsProvider,
+                                                     javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                     javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
         assert helperProvider != null;
@@ -34,9 +34,9 @@ public final class BudgetEditExpensesActivityMembersInjector implements a.a_2 {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a.a_2<BudgetEditExpensesActivity> create(javax.a.a_2<SecurePrefs> analyticsProvider,
-                                                           javax.a.a_2<AnalyticsTracker> helperProvider,
-                                                           javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public static dagger.MembersInjector<BudgetEditExpensesActivity> create(javax.inject.Provider<SecurePrefs> analyticsProvider,
+                                                           javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                           javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         return new BudgetEditExpensesActivityMembersInjector(analyticsProvider, helperProvider, viewModelFactoryProvider);
     }
 

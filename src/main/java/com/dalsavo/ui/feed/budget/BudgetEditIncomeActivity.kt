@@ -35,7 +35,7 @@ class BudgetEditIncomeActivity : BaseActivity() {
     done.setOnClickListener {
       // The screen finishes only when the save completes. On error it stays open and the throwable
       // goes to IncomeUpdateErrorLogger.
-      disposable = viewModel.saveIncome(amount.innerValue)
+      disposable = viewModel.saveIncome(amount.innerValue.toDouble())
           .doOnComplete {
             finish()
           }

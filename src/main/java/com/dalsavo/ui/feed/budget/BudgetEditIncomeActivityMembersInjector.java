@@ -8,9 +8,9 @@ import com.dalsavo.helpers.SecurePrefs;
  * Injects a BudgetEditIncomeActivity. No AnalyticsTracker is injected here, only the session step
  * and viewModelFactory.
  */
-public final class BudgetEditIncomeActivityMembersInjector implements a.a_2 {
-    private final javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
-    private final javax.a.a_2<SecurePrefs> analyticsProvider;
+public final class BudgetEditIncomeActivityMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<SecurePrefs> analyticsProvider;
 
     @Override
     public void injectMembers(Object o) {
@@ -20,16 +20,16 @@ public final class BudgetEditIncomeActivityMembersInjector implements a.a_2 {
     /**
      * The order is SecurePrefs first, then factory, and create passes them the same way.
      */
-    public BudgetEditIncomeActivityMembersInjector(javax.a.a_2<SecurePrefs> analyticsProvider,
-                                                   javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public BudgetEditIncomeActivityMembersInjector(javax.inject.Provider<SecurePrefs> analyticsProvider,
+                                                   javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
         assert viewModelFactoryProvider != null;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a.a_2<BudgetEditIncomeActivity> create(javax.a.a_2<SecurePrefs> analyticsProvider,
-                                                         javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public static dagger.MembersInjector<BudgetEditIncomeActivity> create(javax.inject.Provider<SecurePrefs> analyticsProvider,
+                                                         javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         return new BudgetEditIncomeActivityMembersInjector(analyticsProvider, viewModelFactoryProvider);
     }
 

@@ -9,13 +9,13 @@ import com.dalsavo.helpers.SecurePrefs;
  * Injects a BudgetDetailsFragment: first the helper step, then secureStorageHelper, then
  * vmFactory.
  */
-public final class BudgetFragmentMembersInjector implements a.a_2 {
-    private final javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
+public final class BudgetFragmentMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
     /**
      * analyticsProvider supplies SecurePrefs, and its value is assigned to secureStorageHelper.
      */
-    private final javax.a.a_2<SecurePrefs> analyticsProvider;
-    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+    private final javax.inject.Provider<SecurePrefs> analyticsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
@@ -26,9 +26,9 @@ public final class BudgetFragmentMembersInjector implements a.a_2 {
      * The argument order is helper, SecurePrefs, factory. Swapped arguments fail to compile
      * because each provider has a different type parameter.
      */
-    public BudgetFragmentMembersInjector(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                         javax.a.a_2<SecurePrefs> analyticsProvider,
-                                         javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public BudgetFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                         javax.inject.Provider<SecurePrefs> analyticsProvider,
+                                         javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         assert helperProvider != null;
         this.helperProvider = helperProvider;
         assert analyticsProvider != null;
@@ -37,9 +37,9 @@ public final class BudgetFragmentMembersInjector implements a.a_2 {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a.a_2<BudgetDetailsFragment> create(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                                      javax.a.a_2<SecurePrefs> analyticsProvider,
-                                                      javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public static dagger.MembersInjector<BudgetDetailsFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                      javax.inject.Provider<SecurePrefs> analyticsProvider,
+                                                      javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         return new BudgetFragmentMembersInjector(helperProvider, analyticsProvider, viewModelFactoryProvider);
     }
 

@@ -13,7 +13,7 @@ import com.dalsavo.core.util.addTo
 import com.dalsavo.core.viewmodels.BudgetViewModel
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.ui.feed.budget.models.BudgetHistoryModel
-import com.dalsavo.ui.feed.budget.models.BudgetHistoryModel_
+import com.dalsavo.ui.feed.budget.models.BudgetHistoryItemModel
 import com.dalsavo.ui.feed.budget.models.BudgetUiModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -56,9 +56,9 @@ class BudgetHistoryFragment : ClarityBaseFragment() {
             for (budget in budgets) {
                 // The period forms the row id, so two budgets with the same period would share one
                 // id.
-                BudgetHistoryModel_()
-                        .id("budget${budget.period}")
-                        .budget(budget)
+                BudgetHistoryItemModel()
+                        .also { it.id("budget${budget.period}") }
+                        .withBudget(budget)
                         .listener(object : BudgetHistoryModel.CategorySelectionListener {
                             // Opens the details screen for the tapped period, passed as
                             // extra_period.
@@ -68,7 +68,7 @@ class BudgetHistoryFragment : ClarityBaseFragment() {
                                                 .putExtra("extra_period", date))
                             }
                         })
-                        .addTo(this)
+                        .let { (it as BudgetHistoryItemModel).addTo(this) }
             }
         }
 
@@ -76,22 +76,22 @@ class BudgetHistoryFragment : ClarityBaseFragment() {
     }
 
     private fun observeBudgets() {
-        viewModel.getAllBudgets()
-                .d()
-                .subscribeOn(Schedulers.b())
+        viewModel.observeBudgetList()
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // The first budget is skipped: three budgets give two rows, and one or none
                     // give an empty list.
                     this.budgets = it.drop(1)
-                    budgetHistory.E()
+                    budgetHistory.requestModelBuild()
                 }, ErrorLoggingConsumer)
                 .addTo(disposables)
     }
 
 
     private fun disposeSubscriptions() {
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
@@ -110,7 +110,7 @@ class BudgetHistoryFragment : ClarityBaseFragment() {
         }
 
         private fun logError(throwable: Throwable) {
-            f.a.a.a(throwable, "Failed to get the budget")
+            timber.log.Timber.e(throwable, "Failed to get the budget")
         }
     }
 }

@@ -8,9 +8,9 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * Injects a BudgetCategoriesFragment. The helper step goes through FragmentMembersInjector first,
  * and then vmFactory is set from the factory provider.
  */
-public final class BudgetHostMembersInjector implements a.a_2 {
-    private final javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
-    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+public final class BudgetHostMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
@@ -21,16 +21,16 @@ public final class BudgetHostMembersInjector implements a.a_2 {
      * The parameter order is helper then factory, which differs from the field order. create
      * passes them in the same order.
      */
-    public BudgetHostMembersInjector(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                     javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public BudgetHostMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                     javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         assert helperProvider != null;
         this.helperProvider = helperProvider;
         assert viewModelFactoryProvider != null;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a.a_2<BudgetCategoriesFragment> create(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                                         javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public static dagger.MembersInjector<BudgetCategoriesFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                         javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         return new BudgetHostMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 

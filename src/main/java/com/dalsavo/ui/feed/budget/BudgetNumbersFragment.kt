@@ -43,7 +43,7 @@ import com.dalsavo.ui.feed.budget.BudgetNumbersFragment.BudgetStep.Confirmation
 import com.dalsavo.ui.feed.budget.BudgetNumbersFragment.BudgetStep.ExpensesStep
 import com.dalsavo.ui.feed.budget.BudgetNumbersFragment.BudgetStep.IncomeStep
 import com.dalsavo.ui.feed.budget.BudgetNumbersFragment.BudgetStep.IntroStep
-import f.a.a_2
+import timber.log.Timber
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,7 +58,7 @@ import kotlin.properties.Delegates
 class BudgetNumbersFragment : ClarityBaseFragment() {
 
     @Inject
-    lateinit var vmFactory: BudgetViewModel.Factory
+    lateinit var vmFactory: BudgetViewModel.BudgetViewModelFactory
 
     private lateinit var viewModel: BudgetViewModel
 
@@ -104,7 +104,7 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
     }
 
     override fun initialize() {
-        AppComponentProvider.getComponent(context).inject(this)
+        AppComponentProvider.getAppComponent(context).inject(this)
 
         viewModel = ViewModelProviders.of(this, vmFactory).get(BudgetViewModel::class.java)
 
@@ -421,8 +421,8 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
             // back at least 2 s after the loader starts. Later emissions come from the
             // income/expenses source and from every index change.
             val f = Flowable.combineLatest(
-                    viewModel.getIncomeAndExpenses(),
-                    viewModel.generateRecommendedBudget().toFlowable().observeOn(AndroidSchedulers.mainThread()),
+                    viewModel.observeIncomeAndBalance(),
+                    viewModel.loadBudget().toFlowable().observeOn(AndroidSchedulers.mainThread()),
                     Flowable.timer(2000, TimeUnit.MILLISECONDS),
                     indexSubject.hide().toFlowable(BackpressureStrategy.LATEST),
                     BudgetCombiner()
@@ -605,7 +605,7 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
             override fun accept(e: Throwable) {
                 // The dialog is shown first; the error is then logged.
                 showMessageDialog()
-                a_2.a(e, "Failed to set budget numbers!")
+                Timber.e(e, "Failed to set budget numbers!")
             }
         }
     }
@@ -658,7 +658,7 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
 
     private class CreateBudgetErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            a_2.a(e, "Failed to create a budget.")
+            Timber.e(e, "Failed to create a budget.")
         }
     }
 }

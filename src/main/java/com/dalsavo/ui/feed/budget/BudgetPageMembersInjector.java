@@ -8,9 +8,9 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * Injects a BudgetIntroFragment. The helper step runs first, and then viewModelFactory is set, not
  * vmFactory.
  */
-public final class BudgetPageMembersInjector implements a.a_2 {
-    private final javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
-    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+public final class BudgetPageMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
@@ -18,8 +18,8 @@ public final class BudgetPageMembersInjector implements a.a_2 {
         injectFields((BudgetIntroFragment) o);
     }
 
-    public BudgetPageMembersInjector(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                     javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public BudgetPageMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                     javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         // These asserts are checked only with assertions enabled.
         assert helperProvider != null;
         this.helperProvider = helperProvider;
@@ -27,8 +27,8 @@ public final class BudgetPageMembersInjector implements a.a_2 {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a.a_2<BudgetIntroFragment> create(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                                    javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public static dagger.MembersInjector<BudgetIntroFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                    javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         return new BudgetPageMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 

@@ -60,7 +60,7 @@ class BudgetReviewFragment : ClarityBaseFragment() {
 
                 reviewHeaderModel {
                     id("reviewheadline")
-                    title(getString(R.string.budgeting_great_job_confirm_budget))
+                    applyHeadlineText(getString(R.string.budgeting_great_job_confirm_budget))
                 }
 
                 budgetItemModel {
@@ -100,14 +100,14 @@ class BudgetReviewFragment : ClarityBaseFragment() {
                 analytics.trackEvent("display_budget_new_confirmation")
                 reviewHeaderModel {
                     id("reviewheadline")
-                    title(getString(R.string.budgeting_great_job_confirm_weekly_budget).format(formatWholeCurrency(state.budgetTotal)))
+                    applyHeadlineText(getString(R.string.budgeting_great_job_confirm_weekly_budget).format(formatWholeCurrency(state.budgetTotal)))
                 }
             }
         }
 
         // Delivered on the main thread because the callback writes budgetState and rebuilds the
         // list. Errors are dropped, so the last shown state stays.
-        viewModel.getProgressBudget()
+        viewModel.observeBudgetWithCategories()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     budgetState = it
@@ -130,7 +130,7 @@ class BudgetReviewFragment : ClarityBaseFragment() {
             val activity = activity as BudgetActivity
             // Navigation happens only on success. A failure is just logged and the user stays on
             // this screen.
-            viewModel.createBudgetFromProgress()
+            viewModel.saveBudgetMeta()
                     .subscribe(NavigateToRootConsumer(activity), LogErrorConsumer)
                     .addTo(disposables)
         }
@@ -147,15 +147,15 @@ class BudgetReviewFragment : ClarityBaseFragment() {
 
     private object LogErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
-            f.a.a.a(t, "Failed to create a budget.")
+            timber.log.Timber.e(t, "Failed to create a budget.")
         }
     }
 
     private class NavigateToRootConsumer(private val budgetActivity: BudgetActivity) : Consumer<Int> {
         override fun accept(t: Int?) {
-            budgetActivity.navigate("root", addToBackStack = true)
+            budgetActivity.popFragmentTo("root", true)
 
-            budgetActivity.replaceFragment(BudgetConfirmationFragment(), "root")
+            budgetActivity.showFragment(BudgetConfirmationFragment(), "root")
         }
     }
 }

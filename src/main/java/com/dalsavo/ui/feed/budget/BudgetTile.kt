@@ -48,16 +48,16 @@ abstract class BudgetTile(model: ModelFeed) : FeedTile(model) {
 
         // This is the default tap handler. The active branch replaces it, so only onboarding tiles
         // keep the primary action.
-        setClickListener {
+        clickListener = View.OnClickListener {
             listener?.onPrimaryAction()
         }
 
-        if (layoutResId == R.layout.budget_active) {
+        if (layout == R.layout.budget_active) {
             budget?.let { budgetNonNull ->
                 bindActive(view, budgetNonNull)
                 // This replaces the handler set above, so active tiles route taps to the secondary
                 // action. The return keeps the onboarding checks from running.
-                setClickListener {
+                clickListener = View.OnClickListener {
                     analyticsHelper.trackEvent("tap_budget_feed", mapOf("state" to "active"))
                     listener?.onSecondaryAction()
                 }
@@ -66,11 +66,11 @@ abstract class BudgetTile(model: ModelFeed) : FeedTile(model) {
         }
         // An active layout without a budget leaves the views unbound and logs the case instead of
         // failing.
-        if (layoutResId == R.layout.budget_active && budget ==null) {
+        if (layout == R.layout.budget_active && budget ==null) {
             Crashlytics.log("BudgetTile -> Layout is set to active, but budget is null.")
             return
         }
-        if (layoutResId == R.layout.budget_onboarding) {
+        if (layout == R.layout.budget_onboarding) {
             bindOnboarding(view)
             // The tap is tracked before it is forwarded to clickListener, which may be null.
             view.findViewById<View>(R.id.cta).setOnClickListener {

@@ -50,11 +50,11 @@ public class BudgetTileModel extends BudgetTile implements GeneratedModel<TileVi
   }
 
   @Override
-  public void unbind(TileView object) {
+  public void unbind(Object object) {
     // The base unbind runs first; the unbound listener is told only after it.
     super.unbind(object);
     if (visibilityListener != null) {
-      visibilityListener.onModelUnbound(this, object);
+      visibilityListener.onModelUnbound(this, (TileView) object);
     }
   }
 
@@ -124,7 +124,7 @@ public class BudgetTileModel extends BudgetTile implements GeneratedModel<TileVi
     if (getBudget() != null ? !getBudget().equals(that.getBudget()) : that.getBudget() != null) return false;
     // onClick is also compared by presence only, so a new click handler instance alone does not
     // make two models unequal.
-    return isSticky() == that.isSticky() && ((getOnClick() == null) == (that.getOnClick() == null));
+    return isSticky() == that.isSticky() && ((getClickListener() == null) == (that.getClickListener() == null));
   }
 
   @Override
@@ -139,7 +139,7 @@ public class BudgetTileModel extends BudgetTile implements GeneratedModel<TileVi
     result = 31 * result + (analyticsHelper != null ? analyticsHelper.hashCode() : 0);
     result = 31 * result + (getBudget() != null ? getBudget().hashCode() : 0);
     result = 31 * result + (isSticky() ? 1 : 0);
-    result = 31 * result + ((getOnClick() == null) ? 0 : 1);
+    result = 31 * result + ((getClickListener() == null) ? 0 : 1);
     return result;
   }
 
@@ -151,7 +151,7 @@ public class BudgetTileModel extends BudgetTile implements GeneratedModel<TileVi
         ", analyticsHelper=" + analyticsHelper +
         ", budget=" + getBudget() +
         ", sticky=" + isSticky() +
-        ", onClick=" + getOnClick() +
+        ", onClick=" + getClickListener() +
         "}" + super.toString();
   }
 }

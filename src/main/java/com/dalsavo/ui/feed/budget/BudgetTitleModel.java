@@ -2,103 +2,92 @@ package com.dalsavo.ui.feed.budget;
 
 import android.widget.TextView;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
  * Title row model for the budget list. It implements BudgetTileModelBuilder so callers can chain
  * withText, withId and withTextColor.
  */
-public class BudgetTitleModel extends BudgetTextModel implements r<TextView>, BudgetTileModelBuilder {
-    private z<BudgetTitleModel, TextView> boundListener;
-    private aa<BudgetTitleModel, TextView> unboundListener;
+public class BudgetTitleModel extends BudgetTextModel implements GeneratedModel<TextView> {
+    private OnModelBoundListener<BudgetTitleModel, TextView> boundListener;
+    private OnModelUnboundListener<BudgetTitleModel, TextView> unboundListener;
 
     @Override
-    public com.airbnb.epoxy.o a(Number[] numbers) {
+    public com.airbnb.epoxy.EpoxyModel id(Number... numbers) {
         return setId(numbers);
     }
 
     @Override
-    public com.airbnb.epoxy.o a(CharSequence charSequence) {
+    public com.airbnb.epoxy.EpoxyModel id(CharSequence charSequence) {
         return setId(charSequence);
     }
 
     @Override
-    public com.airbnb.epoxy.o a(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public com.airbnb.epoxy.o a(int i) {
+    public com.airbnb.epoxy.EpoxyModel layout(int i) {
         return setId(i);
     }
 
     @Override
-    public com.airbnb.epoxy.o a(boolean visible) {
+    public com.airbnb.epoxy.EpoxyModel show(boolean visible) {
         return setVisible(visible);
     }
 
-    @Override
-    public com.airbnb.epoxy.o h() {
-        return hide();
-    }
 
-    @Override
-    public com.airbnb.epoxy.o i() {
-        return show();
-    }
 
     /**
      * The builder methods forward to the typed setters, which return this same model.
      */
-    @Override
-    public BudgetTileModelBuilder withText(String str) {
-        return setText(str);
+    public BudgetTitleModel withText(String str) {
+        return applyText(str);
     }
 
-    @Override
-    public BudgetTileModelBuilder withId(CharSequence charSequence) {
+    public BudgetTitleModel withId(CharSequence charSequence) {
         return setId(charSequence);
     }
 
-    @Override
-    public BudgetTileModelBuilder withTextColor(int i) {
+    public BudgetTitleModel withTextColor(int i) {
         return setTextColor(i);
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.budget_title_row;
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(q holder, TextView view, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, TextView view, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(TextView view, int i) {
+    public void handlePostBind(TextView view, int i) {
         if (this.boundListener != null) {
-            this.boundListener.a(this, view, i);
+            this.boundListener.onModelBound(this, view, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(TextView view) {
-        super.b(view);
+    public void unbind(TextView view) {
+        super.unbind(view);
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, view);
+            this.unboundListener.onModelUnbound(this, view);
         }
     }
 
@@ -106,14 +95,14 @@ public class BudgetTitleModel extends BudgetTextModel implements r<TextView>, Bu
      * Every setter that writes a field calls g() before the write. setId and the visibility
      * setters delegate to super instead.
      */
-    public BudgetTitleModel setText(String text) {
-        g();
+    public BudgetTitleModel applyText(String text) {
+        onMutation();
         this.text = text;
         return this;
     }
 
     public BudgetTitleModel setTextColor(int textColor) {
-        g();
+        onMutation();
         // The color is kept in the superclass and read back through getColor() in equals, hashCode
         // and toString.
         super.setColor(textColor);
@@ -121,37 +110,37 @@ public class BudgetTitleModel extends BudgetTextModel implements r<TextView>, Bu
     }
 
     public BudgetTitleModel setId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public BudgetTitleModel setId(Number... idArray) {
-        super.a(idArray);
+        super.id(idArray);
         return this;
     }
 
     public BudgetTitleModel setId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public BudgetTitleModel setId(int i) {
-        super.a(i);
+        super.id(i);
         return this;
     }
 
     public BudgetTitleModel hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public BudgetTitleModel setVisible(boolean visible) {
-        super.a(visible);
+        super.show(visible);
         return this;
     }
 
     public BudgetTitleModel show() {
-        super.i();
+        super.show();
         return this;
     }
 

@@ -8,9 +8,9 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * Injects a BudgetReviewFragment. The helper step runs first, and then viewModelFactory is set,
  * not vmFactory.
  */
-public final class BudgetUnitMembersInjector implements a.a_2 {
-    private final javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
-    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+public final class BudgetUnitMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
@@ -18,8 +18,8 @@ public final class BudgetUnitMembersInjector implements a.a_2 {
         injectFields((BudgetReviewFragment) o);
     }
 
-    public BudgetUnitMembersInjector(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                     javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public BudgetUnitMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                     javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         // These asserts are checked only with assertions enabled.
         assert helperProvider != null;
         this.helperProvider = helperProvider;
@@ -27,8 +27,8 @@ public final class BudgetUnitMembersInjector implements a.a_2 {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a.a_2<BudgetReviewFragment> create(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                                     javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public static dagger.MembersInjector<BudgetReviewFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                     javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         return new BudgetUnitMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 
@@ -38,6 +38,6 @@ public final class BudgetUnitMembersInjector implements a.a_2 {
         }
         FragmentMembersInjector.injectHelper(instance, this.helperProvider);
         // The factory provider is queried on every injection.
-        instance.viewModelFactory = this.viewModelFactoryProvider.get();
+        instance.vmFactory = this.viewModelFactoryProvider.get();
     }
 }

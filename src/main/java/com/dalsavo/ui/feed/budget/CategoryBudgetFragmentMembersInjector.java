@@ -8,9 +8,9 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * Injects a BudgetTransactionsFragment. Unlike most sibling injectors, the factory goes into
  * viewModelFactory rather than vmFactory.
  */
-public final class CategoryBudgetFragmentMembersInjector implements a.a_2 {
-    private final javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
-    private final javax.a.a_2<AnalyticsTracker> helperProvider;
+public final class CategoryBudgetFragmentMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
@@ -21,16 +21,16 @@ public final class CategoryBudgetFragmentMembersInjector implements a.a_2 {
      * The constructor and create both take helper first, then factory. Swapped arguments fail to
      * compile because the type parameters differ.
      */
-    public CategoryBudgetFragmentMembersInjector(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                                 javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public CategoryBudgetFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                 javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         assert helperProvider != null;
         this.helperProvider = helperProvider;
         assert viewModelFactoryProvider != null;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a.a_2<BudgetTransactionsFragment> create(javax.a.a_2<AnalyticsTracker> helperProvider,
-                                                           javax.a.a_2<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public static dagger.MembersInjector<BudgetTransactionsFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                           javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         return new CategoryBudgetFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 

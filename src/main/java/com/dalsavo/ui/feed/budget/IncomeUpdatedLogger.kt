@@ -1,6 +1,6 @@
 package com.dalsavo.ui.feed.budget
 
-import f.a.a_2
+import timber.log.Timber
 import io.reactivex.functions.Action
 
 /**
@@ -9,7 +9,7 @@ import io.reactivex.functions.Action
 internal class IncomeUpdatedLogger private constructor() : Action {
   @Throws(Exception::class)
   override fun run() {
-    a_2.b("Updated income.")
+    Timber.d("Updated income.")
   }
 
   companion object {

@@ -1,6 +1,6 @@
 package com.dalsavo.ui.feed.budget
 
-import f.a.a_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -18,6 +18,6 @@ internal class TransactionsErrorLogger private constructor() : Consumer<Throwabl
   }
 
   private fun logError(throwable: Throwable) {
-    a_2.a(throwable, "Could not get transactions")
+    Timber.e(throwable, "Could not get transactions")
   }
 }

@@ -40,7 +40,7 @@ class DailySummaryFragment : ClarityBaseFragment(), RowClickListener {
 
     override fun getLayoutResId() = R.layout.fragment_details_daily_summary
 
-    override fun getContainerView(): View? = requireView().findViewById<DailySummaryView>(ViewIds.id.dailySummaryView)
+    override fun getContainerView(): View? = view!!.findViewById<DailySummaryView>(ViewIds.id.dailySummaryView)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,7 +52,7 @@ class DailySummaryFragment : ClarityBaseFragment(), RowClickListener {
 
         transactionsEpoxyController = TransactionsEpoxyController(this)
 
-        val recyclerView = requireView().findViewById<EpoxyRecyclerView>(ViewIds.id.recycler_view)
+        val recyclerView = view!!.findViewById<EpoxyRecyclerView>(ViewIds.id.recycler_view)
 
         recyclerView.adapter = transactionsEpoxyController.adapter
 
@@ -68,7 +68,7 @@ class DailySummaryFragment : ClarityBaseFragment(), RowClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (summary, transactions) ->
 
-                    requireView().findViewById<DailySummaryView>(ViewIds.id.dailySummaryView).apply {
+                    view!!.findViewById<DailySummaryView>(ViewIds.id.dailySummaryView).apply {
                         bindSummary(summary)
                     }
 

@@ -40,9 +40,8 @@ public final class DailySummaryMembersInjector implements MembersInjector<DailyS
             // The helper goes through FragmentMembersInjector before the factory field is set;
             // keep that order.
             FragmentMembersInjector.injectHelper(dailySummaryFragment, this.helperProvider);
-            // The transactionsEpoxyController field receives the value from
-            // viewModelFactoryProvider.
-            dailySummaryFragment.transactionsEpoxyController = this.viewModelFactoryProvider.get();
+            // The viewModelFactory field receives the value from viewModelFactoryProvider.
+            dailySummaryFragment.viewModelFactory = this.viewModelFactoryProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,10 +1,10 @@
 package com.dalsavo.ui.feed.dailySummary;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.ui.common.widgets.TileView;
@@ -13,38 +13,38 @@ import com.dalsavo.ui.common.widgets.TileView;
  * Tile model built from a ModelFeed. Its own equality adds the summary, the sticky flag and click
  * listener presence to whatever super.equals checks.
  */
-public class DailySummaryTileModel extends DailySummaryTile implements r<TileView> {
-    private z<DailySummaryTileModel, TileView> onModelBoundListener_epoxyGeneratedModel;
-    private aa<DailySummaryTileModel, TileView> onModelUnboundListener_epoxyGeneratedModel;
+public class DailySummaryTileModel extends DailySummaryTile implements GeneratedModel<TileView> {
+    private OnModelBoundListener<DailySummaryTileModel, TileView> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<DailySummaryTileModel, TileView> onModelUnboundListener_epoxyGeneratedModel;
 
     public DailySummaryTileModel(ModelFeed modelFeed) {
         super(modelFeed);
     }
 
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * The holder is not used; only i is passed on with the message.
      */
-    public void a(q holder, TileView tileView, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, TileView tileView, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
-    public void a(TileView tileView, int i) {
-        z<DailySummaryTileModel, TileView> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
+    public void handlePostBind(TileView tileView, int i) {
+        OnModelBoundListener<DailySummaryTileModel, TileView> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
-            boundListener.a(this, tileView, i);
+            boundListener.onModelBound(this, tileView, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
      * Casts without a check; anything other than a TileView throws ClassCastException.
      */
-    public void b(Object obj) {
+    public void unbind(Object obj) {
         bindDailySummaryTile((TileView) obj);
     }
 
@@ -52,45 +52,45 @@ public class DailySummaryTileModel extends DailySummaryTile implements r<TileVie
      * Calls the base b with the view first, then the onModelUnboundListener field if it is set.
      */
     public void bindDailySummaryTile(TileView tileView) {
-        super.b((Object) tileView);
-        aa<DailySummaryTileModel, TileView> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+        super.unbind(tileView);
+        OnModelUnboundListener<DailySummaryTileModel, TileView> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (unboundListener != null) {
-            unboundListener.a(this, tileView);
+            unboundListener.onModelUnbound(this, tileView);
         }
     }
 
     public DailySummaryTileModel a(long value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public DailySummaryTileModel a(Number... numbers) {
-        super.a(numbers);
+        super.id(numbers);
         return this;
     }
 
     public DailySummaryTileModel a(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public DailySummaryTileModel a(int i) {
-        super.a(i);
+        super.layout(i);
         return this;
     }
 
-    public DailySummaryTileModel h() {
-        super.h();
+    public DailySummaryTileModel hide() {
+        super.hide();
         return this;
     }
 
-    public DailySummaryTileModel a(boolean value) {
-        super.a(value);
+    public DailySummaryTileModel show(boolean value) {
+        super.show(value);
         return this;
     }
 
-    public DailySummaryTileModel i() {
-        super.i();
+    public DailySummaryTileModel show() {
+        super.show();
         return this;
     }
 
@@ -147,7 +147,7 @@ public class DailySummaryTileModel extends DailySummaryTile implements r<TileVie
 
     // Layout inflated for this model
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_view_feed_daily_summary;
     }
 }

@@ -23,7 +23,7 @@ abstract class TrackExpensesTile internal constructor(model: ModelFeed) : FeedTi
   var viewState: TrackExpensesUiModel? = null
     internal set
 
-  internal lateinit var viewModel: TrackExpensesViewModel
+  lateinit var viewModel: TrackExpensesViewModel
 
   override fun onViewBound(view: View) {
 
@@ -33,12 +33,12 @@ abstract class TrackExpensesTile internal constructor(model: ModelFeed) : FeedTi
     // Until subscribeToViewState delivers the first ui model, no listeners or model are attached
     // to the tile's views.
     if (viewState != null) {
-      tileView.findCachedView<TrackExpensesView>(ViewIds.trackExpensesView)
-          .setSaveNewDateRangeListener(this)
-      tileView.findCachedView<TrackExpensesView>(ViewIds.trackExpensesView)
-          .setSaveNewVendorListener(this)
-      tileView.findCachedView<TrackExpensesView>(ViewIds.trackExpensesView).updateUiModel(viewState!!)
-      tileView.findCachedView<Button>(ViewIds.button_primary).setOnClickListener(
+      tileView.findViewById<TrackExpensesView>(ViewIds.trackExpensesView)
+          .saveNewDateRangeListener = this
+      tileView.findViewById<TrackExpensesView>(ViewIds.trackExpensesView)
+          .saveNewVendorListener = this
+      tileView.findViewById<TrackExpensesView>(ViewIds.trackExpensesView).updateUiModel(viewState!!)
+      tileView.findViewById<Button>(ViewIds.button_primary).setOnClickListener(
           PostTrackExpensesClick)
     }
   }
@@ -48,19 +48,19 @@ abstract class TrackExpensesTile internal constructor(model: ModelFeed) : FeedTi
    * the adapter call that follows uses this tile. Errors are only logged. The caller owns the
    * returned Disposable.
    */
-  internal fun subscribeToViewState(feedAdapter: FeedAdapter): Disposable {
-    return viewModel.uiModel.subscribe({ uiModel ->
+  fun subscribeToViewState(feedAdapter: FeedAdapter): Disposable {
+    return viewModel.getUiModel().subscribe({ uiModel ->
       viewState = uiModel
-      feedAdapter.b(this)
+      feedAdapter.notifyModelChanged(this)
     }, Consumer<Throwable> { ErrorLogger.logError(it) })
   }
 
   override fun onVendorSelected(vendorName: String) {
-    viewModel.saveSelectedVendor(vendorName).b()
+    viewModel.saveSelectedVendor(vendorName).subscribe()
   }
 
-  override fun onDateSelected(dateRange: TransactionRepository.DateRangePreset) {
-    viewModel.saveTimePeriod(dateRange).b()
+  override fun onDateRangeSelected(dateRange: TransactionRepository.DateRangePreset) {
+    viewModel.saveTimePeriod(dateRange).subscribe()
   }
 
   /**
@@ -71,7 +71,7 @@ abstract class TrackExpensesTile internal constructor(model: ModelFeed) : FeedTi
      * Each tap posts a new TrackExpensesClicked instance on the default bus.
      */
     override fun onClick(view: View?) {
-      EventBus.getDefault().d(FeedHolders.TrackExpensesClicked())
+      EventBus.getDefault().post(FeedHolders.TrackExpensesClicked())
     }
   }
 

@@ -1,11 +1,11 @@
 package com.dalsavo.ui.feed.expenses;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.ui.common.widgets.TileView;
@@ -14,10 +14,10 @@ import com.dalsavo.ui.common.widgets.TileView;
  * Feed model for the track-expenses tile on a TileView. The listener fields take part in equality
  * only through being null or set.
  */
-public class TrackExpensesTile2 extends TrackExpensesTile implements r<TileView> {
+public class TrackExpensesTile2 extends TrackExpensesTile implements GeneratedModel<TileView> {
 
-    private z<TrackExpensesTile2, TileView> boundListener;
-    private aa<TrackExpensesTile2, TileView> unboundListener;
+    private OnModelBoundListener<TrackExpensesTile2, TileView> boundListener;
+    private OnModelUnboundListener<TrackExpensesTile2, TileView> unboundListener;
 
     public TrackExpensesTile2(ModelFeed feed) {
         super(feed);
@@ -25,70 +25,62 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements r<TileView>
 
     // Base-typed builder calls delegate to the self-typed variants below.
     @Override
-    public o a(int id) {
+    public EpoxyModel layout(int id) {
         return withIntId(id);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return withLongId(id);
     }
 
     @Override
-    public o a(CharSequence text) {
+    public EpoxyModel id(CharSequence text) {
         return withText(text);
     }
 
     @Override
-    public o a(boolean flag) {
+    public EpoxyModel show(boolean flag) {
         return withFlag(flag);
     }
 
     @Override
-    public o a(Number[] numbers) {
+    public EpoxyModel id(Number... numbers) {
         return withNumbers(numbers);
     }
 
     @Override
-    public void b(Object view) {
+    public void unbind(Object view) {
         // Casts to TileView, so any other view type fails with ClassCastException.
         unbindTile((TileView) view);
     }
 
+
+
     @Override
-    public o h() {
-        return hide();
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public o i() {
-        return show();
+    public void handlePreBind(EpoxyViewHolder holder, TileView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
-    }
-
-    @Override
-    public void a(q holder, TileView view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public void a(TileView view, int position) {
+    public void handlePostBind(TileView view, int position) {
         // A single read of the field keeps the null check and the call on the same listener.
-        z<TrackExpensesTile2, TileView> listener = this.boundListener;
+        OnModelBoundListener<TrackExpensesTile2, TileView> listener = this.boundListener;
         if(listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.track_expenses_tile_layout;
     }
 
@@ -98,16 +90,16 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements r<TileView>
     public void unbindTile(TileView view) {
         // The super call is required. An unqualified b(view) resolves to the override above and
         // recurses into this method.
-        super.b((Object) view);
-        aa<TrackExpensesTile2, TileView> listener = this.unboundListener;
+        super.unbind(view);
+        OnModelUnboundListener<TrackExpensesTile2, TileView> listener = this.unboundListener;
         if(listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
 
     }
 
     public TrackExpensesTile2 withLongId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
@@ -115,32 +107,32 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements r<TileView>
      * Varargs: an array forwarded from a(Number[]) is passed on as the same array.
      */
     public TrackExpensesTile2 withNumbers(Number... id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public TrackExpensesTile2 withText(CharSequence text) {
-        super.a(text);
+        super.id(text);
         return this;
     }
 
     public TrackExpensesTile2 withIntId(int id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public TrackExpensesTile2 hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public TrackExpensesTile2 withFlag(boolean b) {
-        super.a(b);
+        super.show(b);
         return this;
     }
 
     public TrackExpensesTile2 show() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -163,7 +155,7 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements r<TileView>
             } else if(this.isSticky() != other.isSticky()) {
                 return false;
             } else {
-                return (this.getOnClick() == null) == (other.getOnClick() == null);
+                return (this.getClickListener() == null) == (other.getClickListener() == null);
             }
         }
     }
@@ -192,7 +184,7 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements r<TileView>
         }
 
         int stickyPart = (unboundPart + stickyBit) * 31;
-        if(this.getOnClick() != null) {
+        if(this.getClickListener() != null) {
             onClickBit = 1;
         }
 
@@ -201,6 +193,6 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements r<TileView>
 
     @Override
     public String toString() {
-        return "TrackExpensesTile_{sticky=" + this.isSticky() + ", onClick=" + this.getOnClick() + "}" + super.toString();
+        return "TrackExpensesTile_{sticky=" + this.isSticky() + ", onClick=" + this.getClickListener() + "}" + super.toString();
     }
 }

@@ -2,7 +2,7 @@ package com.dalsavo.ui.feed.historical
 
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.ba
+import android.support.v7.widget.PagerSnapHelper
 import android.view.View
 import android.widget.ImageView
 import android.widget.ViewSwitcher
@@ -15,37 +15,38 @@ import com.dalsavo.core.viewmodels.model.LeftToSpendUiModel
 import com.dalsavo.events.FeedHolders
 import com.dalsavo.helpers.AnalyticsTracker
 import com.dalsavo.helpers.AppComponentProvider
+import com.dalsavo.model.feed.ModelFeed
 import com.dalsavo.ui.common.widgets.TileView
 import com.dalsavo.ui.feed.historical.holders.bigMonthly
 import com.dalsavo.ui.feed.lts.widgets.LeftToSpendView
 import com.dalsavo.ui.feed.tile.FeedTile
 import com.github.mikephil.charting.data.Entry
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
-import io.c.b.a_2
-import org.d.a.f_2
-import org.greenrobot.eventbus.c_2
+import io.reactivex.disposables.CompositeDisposable
+import org.threeten.bp.LocalDate
+import org.greenrobot.eventbus.EventBus
 
 /**
  * No model goes to FeedTile; card state lives in spendings and leftToSpendData.
  */
-abstract class HistoricalSpendingCard protected constructor() : FeedTile(null) {
-    private var spendings: List<f_2>? = null
+abstract class HistoricalSpendingCard protected constructor() : FeedTile(ModelFeed()) {
+    private var spendings: List<LocalDate>? = null
     private var leftToSpendData: LeftToSpendUiModel? = null
     lateinit var viewModel: HistoricalViewModel
     lateinit var analyticsHelper: AnalyticsTracker
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
 
     /**
-     * Every bind runs through rebind, which binds via super and then calls disposables.a().
+     * Every bind runs through rebind, which binds via super and then calls disposables.clear().
      */
-    override fun bindItem(view: Any) = rebind(view as TileView)
+    override fun bind(view: Any) = rebind(view as TileView)
 
     override fun onViewBound(view: View) {
         AppComponentProvider.getAppComponent(view.context).inject(this)
-        ba().apply {
-            a(null as RecyclerView?)
-            a(view.findViewById<EpoxyRecyclerView>(ViewIds.spendings))
+        PagerSnapHelper().apply {
+            attachToRecyclerView(null as RecyclerView?)
+            attachToRecyclerView(view.findViewById<EpoxyRecyclerView>(ViewIds.spendings))
         }
 
         view.findViewById<IndefinitePagerIndicator>(ViewIds.indicator).attachToRecyclerView(null as RecyclerView?)
@@ -62,13 +63,13 @@ abstract class HistoricalSpendingCard protected constructor() : FeedTile(null) {
                 bigMonthly {
                     // The id joins d() and e(), e.g. 5 and 7 give "5-7", so two entries with the
                     // same pair get the same id.
-                    id("${spending.d()}-${spending.e()}")
+                    id("${spending.year}-${spending.monthValue}")
                     month(spending)
-                    viewModel(viewModel)
-                    clickListener { _ ->
-                        c_2.a().d(FeedHolders.PositionHolder(spending.d(), spending.e()))
+                    viewModel(this@HistoricalSpendingCard.viewModel)
+                    setOnClickListener2 { _ ->
+                        EventBus.getDefault().post(FeedHolders.PositionHolder(spending.year, spending.monthValue))
                     }
-                    toggleClickListener { _ ->
+                    setOnToggleClickListener { _ ->
                         analyticsHelper.trackEvent("tap_MonthlyBudgetToggleChart", "LINE_GRAPH")
                         // Both toggles flip the same ViewSwitcher and log one event name, told
                         // apart only by the chart label.
@@ -78,25 +79,25 @@ abstract class HistoricalSpendingCard protected constructor() : FeedTile(null) {
             }
         }
 
-        (view.findViewById<EpoxyRecyclerView>(ViewIds.spendings).layoutManager as LinearLayoutManager).a(true)
+        (view.findViewById<EpoxyRecyclerView>(ViewIds.spendings).layoutManager as LinearLayoutManager).stackFromEnd = true
 
         // With no left-to-spend data, the chart is not updated and its two click listeners are not
         // set.
         leftToSpendData?.let { data ->
             view.findViewById<LeftToSpendView>(ViewIds.ltsView).run {
                 updateView(data.hasOverSpent,
-                        data.monthTitle,
+                        data.monthTitle ?: "",
                         data.leftOver,
                         data.spent,
-                        data.dailySpending.map { Entry(it.dayOfMonth, it.amount.toFloat()) },
-                        data.dailyAverages.map { Entry(it.dayOfMonth, it.amount.toFloat()) },
+                        data.dailySpending.orEmpty().map { Entry(it.dayOfMonth, it.amount.toFloat()) },
+                        data.dailyAverages.orEmpty().map { Entry(it.dayOfMonth, it.amount.toFloat()) },
                         data.max,
                         data.income,
                         false)
             }
 
             view.findViewById<LeftToSpendView>(ViewIds.ltsView).setOnClickListener {
-                c_2.a().d(FeedHolders.LeftToSpendTapped())
+                EventBus.getDefault().post(FeedHolders.LeftToSpendTapped())
             }
             view.findViewById<ImageView>(ViewIds.iv_historical_action).setOnClickListener {
                 analyticsHelper.trackEvent("tap_MonthlyBudgetToggleChart", "PIE_CHART")
@@ -112,21 +113,21 @@ abstract class HistoricalSpendingCard protected constructor() : FeedTile(null) {
 
 
     private fun loadMonths(view: TileView) {
-        disposables.a()
+        disposables.clear()
         viewModel.getAllMonths()
-                .a(
+                .subscribe(
                         {
                             // spendings is assigned before E() runs on the list.
                             spendings = it
-                            view.findViewById<EpoxyRecyclerView>(ViewIds.spendings).E()
+                            view.findViewById<EpoxyRecyclerView>(ViewIds.spendings).requestModelBuild()
                         },
-                        { f.a.a_2.d("Failed to get all months.") }
+                        { timber.log.Timber.e("Failed to get all months.") }
                 ).addTo(disposables)
     }
 
     fun rebind(view: TileView) {
-        super.bindItem(view)
-        disposables.a()
+        super.bind(view)
+        disposables.clear()
     }
 
 }

@@ -20,7 +20,7 @@ import com.dalsavo.core.viewmodels.model.YearlyIncomeUiModel
 import com.dalsavo.events.FeedHolders
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.ui.common.tools.DividerItemDecoration
-import com.dalsavo.ui.feed.historical.holders.SmallMonthlyModel_
+import com.dalsavo.ui.feed.historical.holders.SmallMonthlyModel
 import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -37,7 +37,7 @@ import javax.inject.Inject
 class HistoricalYearFragment : Fragment() {
 
     private val disposables = CompositeDisposable()
-    @Inject lateinit var viewModelFactory: HistoricalViewModel.Factory
+    @Inject lateinit var viewModelFactory: HistoricalViewModel.HistoricalViewModelFactory
     private lateinit var viewModel: HistoricalViewModel
     @Arg(required = true) var year: Int = 0
     // -1 when no month was passed in
@@ -46,7 +46,7 @@ class HistoricalYearFragment : Fragment() {
     private var initialMonth: Int = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        AppComponentProvider.get(context).inject(this)
+        AppComponentProvider.getAppComponent(context).inject(this)
         FragmentArgs.inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[HistoricalViewModel::class.java]
         return inflater.inflate(R.layout.fragment_historical_year, container, false)
@@ -60,14 +60,14 @@ class HistoricalYearFragment : Fragment() {
             val yearly = yearlyIncome?: return@withModels
             for (monthly in yearly.monthlyBalance) {
                 // Each month's index is its model id, so a month keeps its id across rebuilds.
-                SmallMonthlyModel_()
-                        .id(monthly.monthIndex)
+                SmallMonthlyModel()
+                        .also { it.id(monthly.monthIndex.toLong()) }
                         .monthlyBalance(monthly)
-                        .onClickListener(View.OnClickListener {
+                        .setOnClickListener(View.OnClickListener {
                             val event = FeedHolders.PositionHolder(monthly.year, monthly.monthIndex)
                             EventBus.getDefault().post(event)
                         })
-                        .addTo(this)
+                        .let { (it as SmallMonthlyModel).addTo(this) }
             }
 
             // Month indices start at 1 and positions at 0, so month 3 scrolls to position 2. This
@@ -77,7 +77,7 @@ class HistoricalYearFragment : Fragment() {
         }
         // Drops subscriptions left from an earlier view before this view subscribes again.
         disposables.clear()
-        viewModel.getYearlyHistory(year, true)
+        viewModel.loadYear(year, true)
                 .subscribe(
                         { yearlyIncome ->
                             this.yearlyIncome = yearlyIncome
@@ -92,17 +92,17 @@ class HistoricalYearFragment : Fragment() {
                 .addTo(disposables)
         // The empty error handler stops a failed refresh from reaching RxJava's global error
         // handler.
-        viewModel.forceUpdate(year)
+        viewModel.refreshYear(year)
                 .subscribe(
                         {},
                         {}
                 )
                 .addTo(disposables)
 
-        viewModel.getLoadingVisibility()
+        viewModel.observeLoading()
                 .subscribe({}, {})
                 .addTo(disposables)
-        viewModel.getMessages()
+        viewModel.observeMessages()
                 .subscribe({}, {})
                 .addTo(disposables)
     }
@@ -119,7 +119,7 @@ class HistoricalYearFragment : Fragment() {
             closeSpan()
             appendString("    ")
             openSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.balance_normal_turquoise)))
-            appendString(formatCurrency(totalIncome, true, false))
+            appendCharSequence(formatCurrency(totalIncome, true, false))
             closeSpan()
         }.build()
         expense.text = SpanTextBuilder().apply {
@@ -128,7 +128,7 @@ class HistoricalYearFragment : Fragment() {
             closeSpan()
             appendString("    ")
             openSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.balance_normal_blue)))
-            appendString(formatCurrency(totalSpent, true, false))
+            appendCharSequence(formatCurrency(totalSpent, true, false))
             closeSpan()
         }.build()
     }

@@ -15,8 +15,8 @@ import com.dalsavo.extensions.toUiModel
 import com.dalsavo.helpers.AnalyticsTracker
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.model.transactions.ModelTransaction
-import com.dalsavo.ui.common.rows.TransactionRowModel_
-import com.dalsavo.ui.feed.historical.holders.BigMonthlyModel_
+import com.dalsavo.ui.common.rows.TransactionRowModel
+import com.dalsavo.ui.feed.historical.holders.BigMonthlyModel
 import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -36,14 +36,14 @@ class MonthlyDetailsFragment : Fragment() {
 
     private val disposables = CompositeDisposable()
     @Inject lateinit var analyticsHelper: AnalyticsTracker
-    @Inject lateinit var viewModelFactory: HistoricalViewModel.Factory
+    @Inject lateinit var viewModelFactory: HistoricalViewModel.HistoricalViewModelFactory
     private lateinit var viewModel: HistoricalViewModel
     private var transactions: List<ModelTransaction> = emptyList()
 
     @Arg(required = true) lateinit var monthlyBalance: MonthlyBalanceUiModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        AppComponentProvider.get(context).inject(this)
+        AppComponentProvider.getAppComponent(context).inject(this)
         FragmentArgs.inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[HistoricalViewModel::class.java]
         return inflater.inflate(R.layout.fragment_details_list, container, false)
@@ -53,22 +53,22 @@ class MonthlyDetailsFragment : Fragment() {
         recycler.withModels {
             // The header id is built from year and month, so the header keeps one id across
             // rebuilds.
-            BigMonthlyModel_().id("${monthlyBalance.year}-${monthlyBalance.monthIndex}")
+            BigMonthlyModel().also { it.id("${monthlyBalance.year}-${monthlyBalance.monthIndex}") }
                     .viewModel(viewModel)
-                    .date(LocalDate.of(monthlyBalance.year, monthlyBalance.monthIndex, 1))
-                    .showToggle(true)
-                    .onToggleClickListener(View.OnClickListener {
+                    .month(LocalDate.of(monthlyBalance.year, monthlyBalance.monthIndex, 1))
+                    .also { (it as BigMonthlyModel).isExpanded = true }
+                    .setOnToggleClickListener(View.OnClickListener {
                         // The toggle posts a chart event and also logs an analytics event.
                         EventBus.getDefault().post(FeedHolders.ToggleChartEvent())
                         analyticsHelper.trackEvent("tap_MonthlyBudgetToggleChart", "LINE_GRAPH")
                     })
-                    .onClickListener { _ ->
+                    .setOnClickListener2 { _ ->
                         EventBus.getDefault().post(FeedHolders.SizeHolder(monthlyBalance.year, monthlyBalance.monthIndex))
                     }
-                    .addTo(this)
+                    .let { (it as BigMonthlyModel).addTo(this) }
 
             for (transaction in transactions) {
-                TransactionRowModel_()
+                TransactionRowModel()
                         .id(transaction.identifier ?: System.currentTimeMillis().toString())
                         .transactionRowUiModel(transaction.toUiModel())
                         .addTo(this)

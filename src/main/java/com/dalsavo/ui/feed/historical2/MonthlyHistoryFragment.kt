@@ -2,9 +2,9 @@ package com.dalsavo.ui.feed.historical2
 
 import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.v4.app.j
-import android.support.v4.app.o
-import android.support.v4.app.u
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentStatePagerAdapter
 import android.support.v4.view.PagerTitleStrip
 import android.support.v4.view.ViewPager
 import android.view.View
@@ -20,7 +20,7 @@ import com.dalsavo.helpers.AppComponentProvider
 import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
-import io.c.d.f_2
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 /**
@@ -66,11 +66,11 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
         // ViewPager raises values below 1 to 1, so one page on each side is still kept.
         pager.offscreenPageLimit = 0
 
-        disposables.a()
+        disposables.clear()
 
-        viewModel.getAllMonthsBalances()
-                .a(
-                        f_2<List<MonthlyBalanceUiModel>> {
+        viewModel.getAllYearlyIncome()
+                .subscribe(
+                        Consumer<List<MonthlyBalanceUiModel>> {
                             months = it
                             // Pages are children of this fragment, so they are created under
                             // childFragmentManager.
@@ -101,11 +101,11 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
 
         // Loading state and messages are subscribed, but both values and errors are dropped, so
         // nothing is shown for them.
-        viewModel.getLoadingVisibility()
+        viewModel.observeLoading()
                 .subscribe(LoadingVisibilityIgnorer, LoadingErrorIgnorer)
                 .addTo(disposables)
 
-        viewModel.getMessages()
+        viewModel.observeMessages()
                 .subscribe(MessageIgnorer, MessageErrorIgnorer)
                 .addTo(disposables)
     }
@@ -113,7 +113,7 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
     /**
      * Errors from loading months are swallowed, and the pager keeps whatever adapter it had.
      */
-    private object MonthBindErrorIgnorer : f_2<Throwable> {
+    private object MonthBindErrorIgnorer : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
             ignore(throwable)
@@ -124,7 +124,7 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
         }
     }
 
-    private object LoadingVisibilityIgnorer : f_2<Boolean> {
+    private object LoadingVisibilityIgnorer : Consumer<Boolean> {
         @Throws(Exception::class)
         override fun accept(show: Boolean) {
             ignore(show)
@@ -135,7 +135,7 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
         }
     }
 
-    private object LoadingErrorIgnorer : f_2<Throwable> {
+    private object LoadingErrorIgnorer : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
             ignore(throwable)
@@ -146,7 +146,7 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
         }
     }
 
-    private object MessageIgnorer : f_2<String> {
+    private object MessageIgnorer : Consumer<String> {
         @Throws(Exception::class)
         override fun accept(s: String) {
             ignore(s)
@@ -157,7 +157,7 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
         }
     }
 
-    private object MessageErrorIgnorer : f_2<Throwable> {
+    private object MessageErrorIgnorer : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
             ignore(throwable)
@@ -170,16 +170,16 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.a()
+        disposables.clear()
     }
 
-    inner class MonthPagerAdapter(fragmentManager: o?, private val months: List<MonthlyBalanceUiModel>) : u(fragmentManager) {
+    inner class MonthPagerAdapter(fragmentManager: FragmentManager?, private val months: List<MonthlyBalanceUiModel>) : FragmentStatePagerAdapter(fragmentManager) {
 
         override fun getCount(): Int {
             return months.size
         }
 
-        override fun a(position: Int): j {
+        override fun getItem(position: Int): Fragment {
             return MonthlyBalanceFragmentBuilder(months[position]).build()
         }
 

@@ -2,9 +2,9 @@ package com.dalsavo.ui.feed.historical2
 
 import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.v4.app.j
-import android.support.v4.app.o
-import android.support.v4.app.u
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentStatePagerAdapter
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.widget.TextView
@@ -18,7 +18,7 @@ import com.dalsavo.helpers.AppComponentProvider
 import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
-import io.c.d.f_2
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 @FragmentWithArgs
@@ -53,17 +53,17 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
         val title = view.findViewById<TextView>(ViewIds.title)
         title.setVisible()
         title.text = getString(R.string.yearly_spending_title)
-        title.setOnClickListener { fragmentManager.d() }
+        title.setOnClickListener { fragmentManager.popBackStackImmediate() }
 
         val pager = view.findViewById<ViewPager>(ViewIds.pager)
         // ViewPager raises this to 1, so neighbouring year pages are still created.
         pager.offscreenPageLimit = 0
 
-        disposables.a()
+        disposables.clear()
 
         viewModel.getAllYears()
-            .a(
-                f_2<List<Int>> {
+            .subscribe(
+                Consumer<List<Int>> {
                     // indexOf compares by value, so the boxed Int array still matches the year
                     // argument.
                     val years = it.toTypedArray()
@@ -72,8 +72,8 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
 
                     var savedYearIndex = years.indexOf(year)
                     if (savedYearIndex == -1) {
-                        val now = org.d.a.f_2.a()
-                        savedYearIndex = now.d()
+                        val now = org.threeten.bp.LocalDate.now()
+                        savedYearIndex = now.year
                     }
                     pager.setCurrentItem(savedYearIndex, false)
                 },
@@ -83,11 +83,11 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
 
         // Loading visibility and messages are observed only to be discarded; their errors are
         // swallowed as well.
-        viewModel.getLoadingVisibility()
+        viewModel.observeLoading()
             .subscribe(YearLoadingVisibilityIgnorer, YearLoadingErrorIgnorer)
             .addTo(disposables)
 
-        viewModel.getMessages()
+        viewModel.observeMessages()
             .subscribe(YearMessageIgnorer, YearMessageErrorIgnorer)
             .addTo(disposables)
     }
@@ -95,14 +95,14 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
     override fun onDestroyView() {
         // Here this runs before super.onDestroyView, the reverse of the order in
         // MonthlyHistoryFragment.
-        disposables.a()
+        disposables.clear()
         super.onDestroyView()
     }
 
     /**
      * A failure loading years is swallowed, leaving the pager as it was.
      */
-    private object YearBindErrorIgnorer : f_2<Throwable> {
+    private object YearBindErrorIgnorer : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
             ignore(throwable)
@@ -113,7 +113,7 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
         }
     }
 
-    private object YearLoadingVisibilityIgnorer : f_2<Boolean> {
+    private object YearLoadingVisibilityIgnorer : Consumer<Boolean> {
         @Throws(Exception::class)
         override fun accept(show: Boolean) {
             ignore(show)
@@ -124,7 +124,7 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
         }
     }
 
-    private object YearLoadingErrorIgnorer : f_2<Throwable> {
+    private object YearLoadingErrorIgnorer : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
             ignore(throwable)
@@ -135,7 +135,7 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
         }
     }
 
-    private object YearMessageIgnorer : f_2<String> {
+    private object YearMessageIgnorer : Consumer<String> {
         @Throws(Exception::class)
         override fun accept(s: String) {
             ignore(s)
@@ -146,7 +146,7 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
         }
     }
 
-    private object YearMessageErrorIgnorer : f_2<Throwable> {
+    private object YearMessageErrorIgnorer : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
             ignore(throwable)
@@ -157,13 +157,13 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
         }
     }
 
-    inner class YearPagerAdapter(fragmentManager: o?, private val years: Array<Int>) : u(fragmentManager) {
+    inner class YearPagerAdapter(fragmentManager: FragmentManager?, private val years: Array<Int>) : FragmentStatePagerAdapter(fragmentManager) {
 
         override fun getCount(): Int {
             return years.size
         }
 
-        override fun a(position: Int): j {
+        override fun getItem(position: Int): Fragment {
             val builder = YearFragmentBuilder(years[position])
             // Only the page for the saved year receives the month argument; other years are built
             // without one.

@@ -70,7 +70,7 @@ public class HowItWorksSlideModel
    * onMutation runs before the field changes, so Epoxy can flag edits made after the model was
    * added.
    */
-  public HowItWorksSlideModel setSlide(Slide slide) {
+  public HowItWorksSlideModel withSlide(Slide slide) {
     onMutation();
     this.slide = slide;
     return this;
@@ -81,7 +81,7 @@ public class HowItWorksSlideModel
    */
   @Override
   public HowItWorksSlideModelBuilder slide(Slide slide) {
-    return setSlide(slide);
+    return withSlide(slide);
   }
 
   public HowItWorksSlideModel withLongId(long id) {

@@ -34,10 +34,10 @@ public class HowItWorksTileModel
   }
 
   @Override
-  public void unbind(TileView object) {
+  public void unbind(Object object) {
     super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.onModelUnbound(this, object);
+      unboundListener.onModelUnbound(this, (TileView) object);
     }
   }
 

@@ -13,9 +13,9 @@ abstract class SlideCard : BaseBinder<View>() {
      */
     lateinit var slide: Slide
 
-    override fun a(card: View) {
+    override fun bind(card: View) {
         // The base binding runs first, then the text and icon for this slide are applied.
-        super.a(card)
+        super.bind(card)
         card
             .findViewById<TextView>(ViewIds.tv_card_text)
             .apply {

@@ -3,7 +3,7 @@ package com.dalsavo.ui.feed.howitworks
 import android.support.v7.widget.CardView
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.ba
+import android.support.v7.widget.PagerSnapHelper
 import android.view.View
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.symevel.claritydemo.extensions.withModels
@@ -24,11 +24,11 @@ abstract class SlidesFeedTile(model: ModelFeed) : FeedTile(model) {
 
         view.findViewById<EpoxyRecyclerView>(ViewIds.rv_slides).run {
             layoutManager = slidesLayoutManager
-            ba().run {
+            PagerSnapHelper().run {
                 // The list's fling listener is cleared first, then replaced by this object, so
                 // only one is set.
                 onFlingListener = null
-                a(view.findViewById<EpoxyRecyclerView>(ViewIds.rv_slides))
+                attachToRecyclerView(view.findViewById<EpoxyRecyclerView>(ViewIds.rv_slides))
                 view.findViewById<EpoxyRecyclerView>(ViewIds.rv_slides).onFlingListener = this
             }
 
@@ -36,15 +36,15 @@ abstract class SlidesFeedTile(model: ModelFeed) : FeedTile(model) {
                 .attachToRecyclerView(view.findViewById<EpoxyRecyclerView>(ViewIds.rv_slides))
 
             // view_root must be a CardView, or this cast throws.
-            a(ScrollColorListener(view.findViewById<TileView>(ViewIds.view_root) as CardView))
+            addOnScrollListener(ScrollColorListener(view.findViewById<TileView>(ViewIds.view_root) as CardView))
 
             // One model per Slide, in declaration order, keyed by the slide's name.
             withModels {
                 Slide.values().forEach { slide ->
                     HowItWorksSlideModel()
-                        .b(slide.name)
-                        .slide(slide)
-                        .a(this)
+                        .id(slide.name)
+                        .withSlide(slide)
+                        .addTo(this)
                 }
             }
         }
@@ -57,11 +57,11 @@ abstract class SlidesFeedTile(model: ModelFeed) : FeedTile(model) {
     }
 
     // Blends the card colour between the current and the next slide while scrolling
-    private inner class ScrollColorListener(private val card: CardView) : RecyclerView.m() {
+    private inner class ScrollColorListener(private val card: CardView) : RecyclerView.OnScrollListener() {
         private val resources = card.resources
         private val slides = Slide.values()
 
-        override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // The visible extent is one slide's width, so the offset divides into whole slides and
             // a remainder.
             val width = recyclerView!!.computeHorizontalScrollExtent()

@@ -17,11 +17,10 @@ import com.dalsavo.model.insights.ModelInsightContainer
 import com.dalsavo.ui.common.widgets.TileView
 import com.dalsavo.ui.feed.tile.FeedTile
 import io.realm.RealmObject
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class InsightCard(model: ModelFeed) : FeedTile(model) {
 
-    val clickListener: View.OnClickListener? = null
 
     lateinit var imageHelper: ImageLoader
 
@@ -59,7 +58,7 @@ abstract class InsightCard(model: ModelFeed) : FeedTile(model) {
             view.dismiss.setColorFilter(ContextCompat.getColor(view.context, R.color.clarity_blue))
             view.dismiss.setOnClickListener {
                 // Reads the property when tapped, not the local captured at bind time.
-                c_2.a().d(FeedHolders.InsightContainerModel(this, this.insightContainer))
+                EventBus.getDefault().post(FeedHolders.InsightContainerModel(this, this.insightContainer))
             }
             view.dismiss.visible()
             // Raises the dismiss view above its siblings in z-order.
@@ -81,7 +80,7 @@ abstract class InsightCard(model: ModelFeed) : FeedTile(model) {
             view.findViewById<TileView>(ViewIds.view_root).setOnClickListener {
                 // A missing "credentialId" token passes null.
                 val text = tokens["credentialId"]
-                c_2.a().d(FeedHolders.TextHolder(text as String?))
+                EventBus.getDefault().post(FeedHolders.TextHolder(text as String?))
             }
         }
     }

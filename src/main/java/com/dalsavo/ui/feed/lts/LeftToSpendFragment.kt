@@ -91,7 +91,7 @@ class LeftToSpendFragment : ClarityBaseFragment(), LeftToSpendEpoxyController.Li
         // Used as a statement, so any other effect type is ignored.
         when (effect) {
             is SpendingTarget.MonthlySpending -> coordinator.onMonthSelected(effect.month, effect.year)
-            is SpendingTarget.Transaction2 -> coordinator.onTransactionSelected(effect.transactionId, null)
+            is SpendingTarget.Transaction -> coordinator.onTransactionSelected(effect.transactionId, "")
         }
     }
 

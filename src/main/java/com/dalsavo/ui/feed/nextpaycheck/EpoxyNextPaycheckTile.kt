@@ -74,7 +74,7 @@ abstract class EpoxyNextPaycheckTile(model: ModelFeed, listener: FeedAdapter.Til
             (daysUntilNextPaycheck in 0..14) -> bindDueSoon(holder)
             else -> hide()
         }
-        (holder.rootView as TileView).onDismissClickListener = {
+        (holder.rootView as TileView).setOnDismissClickListener {
             feedListener?.onDismiss(this)
         }
         (holder.rootView as TileView).bind(feed)
@@ -90,7 +90,7 @@ abstract class EpoxyNextPaycheckTile(model: ModelFeed, listener: FeedAdapter.Til
         (holder.rootView as TileView).setCardBackgroundColor(ContextCompat.getColor(holder.rootView.context, R.color.feed_nextpaycheck_backgound_soon))
         holder.container.setBackgroundColor(Color.TRANSPARENT)
 
-        holder.paycheckCountdown.start = displayDays
+        holder.paycheckCountdown.setStart(displayDays)
         holder.title.text = holder.rootView.context.getString(R.string.paycheck_until)
         holder.description.setVisible()
         holder.description.text = holder.rootView.context.getString(R.string.estimated_days)

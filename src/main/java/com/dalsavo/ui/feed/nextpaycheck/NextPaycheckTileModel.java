@@ -1,12 +1,12 @@
 package com.dalsavo.ui.feed.nextpaycheck;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.containers.feed.FeedAdapter;
 import com.dalsavo.model.feed.ModelFeed;
 
@@ -16,37 +16,37 @@ import com.dalsavo.model.feed.ModelFeed;
  */
 public class NextPaycheckTileModel
     extends EpoxyNextPaycheckTile
-    implements r<EpoxyNextPaycheckTile.ViewHolder> {
-  private z<NextPaycheckTileModel, EpoxyNextPaycheckTile.ViewHolder> boundListener;
-  private aa<NextPaycheckTileModel, EpoxyNextPaycheckTile.ViewHolder> unboundListener;
+    implements GeneratedModel<EpoxyNextPaycheckTile.ViewHolder> {
+  private OnModelBoundListener<NextPaycheckTileModel, EpoxyNextPaycheckTile.ViewHolder> boundListener;
+  private OnModelUnboundListener<NextPaycheckTileModel, EpoxyNextPaycheckTile.ViewHolder> unboundListener;
 
   @Override
-  public o a(int layout) {
+  public EpoxyModel layout(int layout) {
     return withInt(layout);
   }
 
   @Override
-  public o a(long layout) {
+  public EpoxyModel id(long layout) {
     return withLong(layout);
   }
 
   @Override
-  public o a(CharSequence text) {
+  public EpoxyModel id(CharSequence text) {
     return withText(text);
   }
 
   @Override
-  public o a(boolean primary) {
+  public EpoxyModel show(boolean primary) {
     return withBoolean(primary);
   }
 
   @Override
-  public o a(Number[] spanSizeOverrideCallback) {
+  public EpoxyModel id(Number... spanSizeOverrideCallback) {
     return withNumbers(spanSizeOverrideCallback);
   }
 
   @Override
-  protected m l() {
+  protected EpoxyNextPaycheckTile.ViewHolder createNewHolder() {
     // Returns a new ViewHolder on every call through createViewHolder.
     return createViewHolder();
   }
@@ -56,23 +56,8 @@ public class NextPaycheckTileModel
    * throws ClassCastException.
    */
   @Override
-  public void b(m holder) {
-    bindDueSoon((EpoxyNextPaycheckTile.ViewHolder) holder);
-  }
-
-  @Override
-  public void b(Object holder) {
-    bindDueSoon((EpoxyNextPaycheckTile.ViewHolder) holder);
-  }
-
-  @Override
-  public o h() {
-    return withSpanSize();
-  }
-
-  @Override
-  public o i() {
-    return withFullSpan();
+  public void unbind(EpoxyNextPaycheckTile.ViewHolder holder) {
+    bindDueSoon(holder);
   }
 
   public NextPaycheckTileModel(ModelFeed modelFeed, FeedAdapter.TileCallback tileCallback) {
@@ -80,71 +65,71 @@ public class NextPaycheckTileModel
   }
 
   @Override
-  public void a(j parent) {
-    super.a(parent);
-    b(parent);
+  public void addTo(EpoxyController parent) {
+    super.addTo(parent);
+    addWithDebugValidation(parent);
   }
 
   @Override
-  public void a(q holder, EpoxyNextPaycheckTile.ViewHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, EpoxyNextPaycheckTile.ViewHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(EpoxyNextPaycheckTile.ViewHolder object, int position) {
+  public void handlePostBind(EpoxyNextPaycheckTile.ViewHolder object, int position) {
     // The bound listener runs before the call carrying the bind-time message.
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void bindDueSoon(EpoxyNextPaycheckTile.ViewHolder holder) {
     // This calls the superclass b directly, not this class's overload, so it cannot loop back into
     // bindDueSoon. The unbound listener runs afterwards.
-    super.b((m) holder);
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   public NextPaycheckTileModel withLong(long layout) {
-    super.a(layout);
+    super.id(layout);
     return this;
   }
 
   public NextPaycheckTileModel withNumbers(Number... spanSizeOverrideCallback) {
-    super.a(spanSizeOverrideCallback);
+    super.id(spanSizeOverrideCallback);
     return this;
   }
 
   public NextPaycheckTileModel withText(CharSequence text) {
-    super.a(text);
+    super.id(text);
     return this;
   }
 
   public NextPaycheckTileModel withInt(int layout) {
-    super.a(layout);
+    super.layout(layout);
     return this;
   }
 
   public NextPaycheckTileModel withSpanSize() {
-    super.h();
+    super.hide();
     return this;
   }
 
   public NextPaycheckTileModel withBoolean(boolean primary) {
-    super.a(primary);
+    super.show(primary);
     return this;
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return com.dalsavo.android.prod.R.layout.recycler_view_feed_days_until_next_paycheck;
   }
 
   public NextPaycheckTileModel withFullSpan() {
-    super.i();
+    super.show();
     return this;
   }
 

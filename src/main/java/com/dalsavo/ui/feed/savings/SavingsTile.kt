@@ -31,14 +31,16 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import org.javatuples.Triplet
 
-abstract class SavingsTile(private val model: ModelFeed) : FeedTile(model) {
+abstract class SavingsTile(model: ModelFeed) : FeedTile(model) {
 
     private val disposables = CompositeDisposable()
 
-    lateinit var viewModel: SavingsViewModel
-    lateinit var status: AccountStatus
+    // FeedAdapter (Java) sets it through setViewModel, which an internal setter would not offer.
+    @set:JvmName("setViewModel")
+    internal lateinit var viewModel: SavingsViewModel
+    lateinit var accountStatus: AccountStatus
     lateinit var savings: Savings
-    lateinit var clickListener: ClickListener
+    lateinit var onActionListener: ClickListener
 
     override fun bind(tile: Any) {
         // Clears this tile's subscriptions before handing the view to the base bind, so click and
@@ -51,7 +53,7 @@ abstract class SavingsTile(private val model: ModelFeed) : FeedTile(model) {
      * tile is bound; reading one unset throws UninitializedPropertyAccessException.
      */
     override fun onTileBound(tile: TileView) {
-        when (status) {
+        when (accountStatus) {
             AccountStatus.OPEN -> showOpenState(tile, savings)
             AccountStatus.NEW -> showNewState(tile)
             AccountStatus.CLOSED -> showClosedState(tile)
@@ -62,7 +64,7 @@ abstract class SavingsTile(private val model: ModelFeed) : FeedTile(model) {
     fun combineStreams(): Flowable<Triplet<Savings, AccountStatus, APR>> {
         // combineLatest emits nothing until all three sources have emitted at least once. After
         // that, each new value from any source is paired with the latest of the other two.
-        return Flowable.combineLatest(viewModel.savings, viewModel.savingsStatus, viewModel.getRate(), RxTuples.toTriplet())
+        return Flowable.combineLatest(viewModel.getSavings(), viewModel.getSavingsStatus(), viewModel.getApr(), RxTuples.toTriplet())
     }
 
     // Drops the subscriptions made while the tile was bound
@@ -93,27 +95,27 @@ abstract class SavingsTile(private val model: ModelFeed) : FeedTile(model) {
         // happens, not when the tile was bound.
         RxView.clicks(tile.findViewById(ViewIds.button_primary))
                 .mergeWith(RxView.clicks(tile.findViewById(ViewIds.view_root)))
-                .subscribe { clickListener.invoke(status) }
+                .subscribe { onActionListener.invoke(accountStatus) }
                 .addTo(disposables)
 
         (tile.findViewById(ViewIds.savings_form) as DalsaVoSavingsForm)
-                .bindConfig(viewModel.registrationInfo.config, listOf(), SavingsAnalytics.properties(SavingsAnalytics.flagProperty(false), SavingsAnalytics.statusProperty(AccountStatus.NEW)))
+                .bindConfig(viewModel.getRegistrationInfo().config, listOf(), SavingsAnalytics.properties(SavingsAnalytics.flagProperty(false), SavingsAnalytics.statusProperty(AccountStatus.NEW)))
         (tile.findViewById(ViewIds.savings_form) as DalsaVoSavingsForm).setDisplayOption(1)
-        (tile.findViewById(ViewIds.savings_form) as DalsaVoSavingsForm).setTypeChangedListener(object : IdSelectionListener {
+        (tile.findViewById(ViewIds.savings_form) as DalsaVoSavingsForm).typeChangedListener = (object : IdSelectionListener() {
             override fun onIdSelected(type: String) {
-                (tile.findViewById(ViewIds.iv_savings_icon) as ImageView).setImageResource(DalsaVoSavingsForm.getPickerItem(type).icon)
+                (tile.findViewById(ViewIds.iv_savings_icon) as ImageView).setImageResource(DalsaVoSavingsForm.getSavingsTypeInfo(type).icon)
                 (tile.findViewById(ViewIds.savings_form) as DalsaVoSavingsForm).updateSavingsType(type)
                 // Writing the choice back to the config means a later bind sets the icon from the
                 // last picked type instead of the old one.
-                viewModel.registrationInfo.config.selectedType = type
+                viewModel.getRegistrationInfo().config.selectedType = type
             }
         })
 
-        (tile.findViewById(ViewIds.iv_savings_icon) as ImageView).setImageResource(DalsaVoSavingsForm.getPickerItem(viewModel.registrationInfo.config.selectedType).icon)
+        (tile.findViewById(ViewIds.iv_savings_icon) as ImageView).setImageResource(DalsaVoSavingsForm.getSavingsTypeInfo(viewModel.getRegistrationInfo().config.selectedType).icon)
 
         // A failed rate lookup hides the whole tile rather than showing it without an APR.
         viewModel
-                .getRate()
+                .getApr()
                 .subscribe(AprUpdater(tile), Consumer<Throwable> { hide() })
                 .addTo(disposables)
     }
@@ -133,17 +135,17 @@ abstract class SavingsTile(private val model: ModelFeed) : FeedTile(model) {
         (tile.findViewById(ViewIds.button_primary) as Button).setText(R.string.button_savings_make_otd)
         (tile.findViewById(ViewIds.clarity_money_savings_display) as DalsaVoSavingsDisplay).bind(account, false)
 
-        (tile.findViewById(ViewIds.iv_savings_icon) as ImageView).setImageResource(DalsaVoSavingsForm.getPickerItem(account.type).icon)
+        (tile.findViewById(ViewIds.iv_savings_icon) as ImageView).setImageResource(DalsaVoSavingsForm.getSavingsTypeInfo(account.type).icon)
 
         // The secondary button and the root send the default empty string, while the primary
         // button below sends "deposit", so the listener can tell the deposit action apart.
         RxView.clicks(tile.findViewById(ViewIds.button_secondary))
                 .mergeWith(RxView.clicks(tile.findViewById(ViewIds.view_root)))
-                .subscribe { clickListener.invoke(status) }
+                .subscribe { onActionListener.invoke(accountStatus) }
                 .addTo(disposables)
 
         RxView.clicks(tile.findViewById(ViewIds.button_primary))
-                .subscribe { clickListener.invoke(status, "deposit") }
+                .subscribe { onActionListener.invoke(accountStatus, "deposit") }
                 .addTo(disposables)
     }
 
@@ -162,7 +164,7 @@ abstract class SavingsTile(private val model: ModelFeed) : FeedTile(model) {
         setGone(tile.findViewById(ViewIds.savings_form) as DalsaVoSavingsForm)
 
         RxView.clicks(tile.findViewById(ViewIds.view_root_kyc_fail) as RelativeLayout)
-                .subscribe { clickListener.invoke(status) }
+                .subscribe { onActionListener.invoke(accountStatus) }
                 .addTo(disposables)
     }
 
@@ -181,7 +183,7 @@ abstract class SavingsTile(private val model: ModelFeed) : FeedTile(model) {
 
         (tile.findViewById(ViewIds.view_closed) as LinearLayout).findViewById<TextView>(ViewIds.text_amount).text =
                 formatCurrency(savings.pendingWithdrawalAmount, true, true)
-        (tile.findViewById(ViewIds.view_closed) as LinearLayout).findViewById<ImageView>(ViewIds.img_icon).setImageResource(DalsaVoSavingsForm.getPickerItem(savings.type).icon)
+        (tile.findViewById(ViewIds.view_closed) as LinearLayout).findViewById<ImageView>(ViewIds.img_icon).setImageResource(DalsaVoSavingsForm.getSavingsTypeInfo(savings.type).icon)
     }
 
     interface ClickListener {
@@ -207,7 +209,7 @@ abstract class SavingsTile(private val model: ModelFeed) : FeedTile(model) {
             (tile.findViewById(ViewIds.tv_earn) as TextView)
                     .text = tile.getFormattedString(R.string.text_savings_earn_new, apr.apr)
             (tile.findViewById(ViewIds.view_interest) as AnnualPercentageYieldView)
-                    .setValidSinceDate(apr.aprValidDate ?: "")
+                    .validSinceDate = apr.aprValidDate ?: ""
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.dalsavo.ui.feed.savings;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.ui.common.widgets.TileView;
@@ -15,53 +15,53 @@ import com.dalsavo.ui.common.widgets.TileView;
  * both the inherited fields and these listeners.
  */
 public class SavingsTile2 extends SavingsTile
-    implements r<TileView> {
-  private z<SavingsTile2, TileView> boundListener;
-  private aa<SavingsTile2, TileView> unboundListener;
+    implements GeneratedModel<TileView> {
+  private OnModelBoundListener<SavingsTile2, TileView> boundListener;
+  private OnModelUnboundListener<SavingsTile2, TileView> unboundListener;
 
   /**
    * These overrides forward to the superclass and return this same instance, so chained calls keep
    * acting on one object.
    */
   @Override
-  public o a(long id) {
-    super.a(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public o a(Number[] ids) {
-    super.a(ids);
+  public EpoxyModel id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public o a(CharSequence key) {
-    super.a(key);
+  public EpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public o a(int id) {
-    super.a(id);
+  public EpoxyModel layout(int id) {
+    super.layout(id);
     return this;
   }
 
   @Override
-  public o h() {
-    super.h();
+  public EpoxyModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public o a(boolean show) {
-    super.a(show);
+  public EpoxyModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   @Override
-  public o i() {
-    super.i();
+  public EpoxyModel hide() {
+    super.hide();
     return this;
   }
 
@@ -69,7 +69,7 @@ public class SavingsTile2 extends SavingsTile
    * The argument must be a TileView, or the cast throws ClassCastException.
    */
   @Override
-  public void b(Object object) {
+  public void unbind(Object object) {
     unbindTile((TileView) object);
   }
 
@@ -78,19 +78,19 @@ public class SavingsTile2 extends SavingsTile
   }
 
   @Override
-  public void a(j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_feed_clarity_savings;
   }
 
   @Override
-  public void a(final q holder, final TileView object, final int position) {
-    a("The model was changed between being added to the controller and being bound.",
+  public void handlePreBind(final EpoxyViewHolder holder, final TileView object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
         position);
   }
 
@@ -98,20 +98,20 @@ public class SavingsTile2 extends SavingsTile
    * A null bound listener is skipped. When one is set, it runs before the following call that
    * receives the same position.
    */
-  public void a(final TileView object, final int position) {
+  public void handlePostBind(final TileView object, final int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Superclass unbinding runs first, and the unbound listener, if set, is told afterwards.
    */
   public void unbindTile(final TileView object) {
-    super.unbindTile(object);
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
@@ -120,37 +120,37 @@ public class SavingsTile2 extends SavingsTile
    * subtype.
    */
   public SavingsTile2 setLongId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public SavingsTile2 setNumericId(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public SavingsTile2 setStringId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public SavingsTile2 setIntId(int id) {
-    super.a(id);
+    super.layout(id);
     return this;
   }
 
   public SavingsTile2 resetSpanSize() {
-    super.h();
+    super.show();
     return this;
   }
 
   public SavingsTile2 setBooleanId(boolean show) {
-    super.a(show);
+    super.show(show);
     return this;
   }
 
   public SavingsTile2 resetStyle() {
-    super.i();
+    super.hide();
     return this;
   }
 
@@ -179,19 +179,19 @@ public class SavingsTile2 extends SavingsTile
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) {
       return false;
     }
-    if (status != null ? !status.equals(that.status) : that.status != null) {
+    if (accountStatus != null ? !accountStatus.equals(that.accountStatus) : that.accountStatus != null) {
       return false;
     }
     if (savings != null ? !savings.equals(that.savings) : that.savings != null) {
       return false;
     }
-    if ((clickListener == null) != (that.clickListener == null)) {
+    if ((onActionListener == null) != (that.onActionListener == null)) {
       return false;
     }
     if (isSticky() != that.isSticky()) {
       return false;
     }
-    if ((getOnClick() == null) != (that.getOnClick() == null)) {
+    if ((getClickListener() == null) != (that.getClickListener() == null)) {
       return false;
     }
     return true;
@@ -207,11 +207,11 @@ public class SavingsTile2 extends SavingsTile
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (viewModel != null ? viewModel.hashCode() : 0);
-    result = 31 * result + (status != null ? status.hashCode() : 0);
+    result = 31 * result + (accountStatus != null ? accountStatus.hashCode() : 0);
     result = 31 * result + (savings != null ? savings.hashCode() : 0);
-    result = 31 * result + (clickListener != null ? 1 : 0);
+    result = 31 * result + (onActionListener != null ? 1 : 0);
     result = 31 * result + (isSticky() ? 1 : 0);
-    result = 31 * result + (getOnClick() != null ? 1 : 0);
+    result = 31 * result + (getClickListener() != null ? 1 : 0);
     return result;
   }
 
@@ -219,11 +219,11 @@ public class SavingsTile2 extends SavingsTile
   public String toString() {
     return "SavingsTile_{"
         + "viewModel=" + viewModel
-        + ", status=" + status
+        + ", status=" + accountStatus
         + ", savings=" + savings
-        + ", clickListener=" + clickListener
+        + ", clickListener=" + onActionListener
         + ", sticky=" + isSticky()
-        + ", onClick=" + getOnClick()
+        + ", onClick=" + getClickListener()
         + "}"
         + super.toString();
   }

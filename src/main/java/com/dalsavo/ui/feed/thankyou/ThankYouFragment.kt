@@ -9,9 +9,9 @@ class ThankYouFragment : ClarityBaseFragment() {
     override fun getLayoutResId() = R.layout.fragment_thank_you
 
     /**
-     * requireView() throws if called before the fragment's view exists or after it is destroyed.
+     * view!! throws if called before the fragment's view exists or after it is destroyed.
      */
-    override fun containerView() = requireView().findViewById<FrameLayout>(ViewIds.fl_frag_thank_you_header)
+    override fun getContainerView() = view!!.findViewById<FrameLayout>(ViewIds.fl_frag_thank_you_header)
 
     override fun initialize() {}
 }

@@ -1,11 +1,11 @@
 package com.dalsavo.ui.feed.thankyou;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.ui.common.widgets.TileView;
@@ -14,10 +14,10 @@ import com.dalsavo.ui.common.widgets.TileView;
  * Feed model for the thank-you tile, bound to a TileView. The two listener fields count in equals
  * and hashCode only by whether they are set, not by which listener they hold.
  */
-public class ThankYouTile extends FeedThankYouTile implements r<TileView> {
+public class ThankYouTile extends FeedThankYouTile implements GeneratedModel<TileView> {
 
-    private z<ThankYouTile, TileView> boundListener;
-    private aa<ThankYouTile, TileView> unboundListener;
+    private OnModelBoundListener<ThankYouTile, TileView> boundListener;
+    private OnModelUnboundListener<ThankYouTile, TileView> unboundListener;
 
     public ThankYouTile(ModelFeed feed) {
         super(feed);
@@ -25,70 +25,62 @@ public class ThankYouTile extends FeedThankYouTile implements r<TileView> {
 
     // Base-typed builder calls delegate to the self-typed variants below.
     @Override
-    public o a(int id) {
+    public EpoxyModel layout(int id) {
         return withIntId(id);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return withLongId(id);
     }
 
     @Override
-    public o a(CharSequence text) {
+    public EpoxyModel id(CharSequence text) {
         return withText(text);
     }
 
     @Override
-    public o a(boolean flag) {
+    public EpoxyModel show(boolean flag) {
         return withFlag(flag);
     }
 
     @Override
-    public o a(Number[] numbers) {
+    public EpoxyModel id(Number... numbers) {
         return withNumbers(numbers);
     }
 
     @Override
-    public void b(Object view) {
+    public void unbind(Object view) {
         // The cast means any view that is not a TileView throws ClassCastException here.
         unbindTile((TileView) view);
     }
 
+
+
     @Override
-    public o h() {
-        return hide();
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public o i() {
-        return show();
+    public void handlePreBind(EpoxyViewHolder holder, TileView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
-    }
-
-    @Override
-    public void a(q holder, TileView view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public void a(TileView view, int position) {
+    public void handlePostBind(TileView view, int position) {
         // Read once into a local so the null test and the call use the same listener.
-        z<ThankYouTile, TileView> listener = this.boundListener;
+        OnModelBoundListener<ThankYouTile, TileView> listener = this.boundListener;
         if(listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_view_feed_thank_you;
     }
 
@@ -98,16 +90,16 @@ public class ThankYouTile extends FeedThankYouTile implements r<TileView> {
     public void unbindTile(TileView view) {
         // The super call with the Object cast targets the base b(Object). A plain b(view) would
         // dispatch to the override above and loop back here.
-        super.b((Object) view);
-        aa<ThankYouTile, TileView> listener = this.unboundListener;
+        super.unbind(view);
+        OnModelUnboundListener<ThankYouTile, TileView> listener = this.unboundListener;
         if(listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
 
     }
 
     public ThankYouTile withLongId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
@@ -116,32 +108,32 @@ public class ThankYouTile extends FeedThankYouTile implements r<TileView> {
      * loose arguments.
      */
     public ThankYouTile withNumbers(Number... id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public ThankYouTile withText(CharSequence text) {
-        super.a(text);
+        super.id(text);
         return this;
     }
 
     public ThankYouTile withIntId(int id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public ThankYouTile hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public ThankYouTile withFlag(boolean b) {
-        super.a(b);
+        super.show(b);
         return this;
     }
 
     public ThankYouTile show() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -164,7 +156,7 @@ public class ThankYouTile extends FeedThankYouTile implements r<TileView> {
             } else if(this.isSticky() != other.isSticky()) {
                 return false;
             } else {
-                return (this.getOnClick() == null) == (other.getOnClick() == null);
+                return (this.getClickListener() == null) == (other.getClickListener() == null);
             }
         }
     }
@@ -193,7 +185,7 @@ public class ThankYouTile extends FeedThankYouTile implements r<TileView> {
         }
 
         int stickyPart = (unboundPart + stickyBit) * 31;
-        if(this.getOnClick() != null) {
+        if(this.getClickListener() != null) {
             onClickBit = 1;
         }
 
@@ -202,6 +194,6 @@ public class ThankYouTile extends FeedThankYouTile implements r<TileView> {
 
     @Override
     public String toString() {
-        return "ThankYouTile_{sticky=" + this.isSticky() + ", onClick=" + this.getOnClick() + "}" + super.toString();
+        return "ThankYouTile_{sticky=" + this.isSticky() + ", onClick=" + this.getClickListener() + "}" + super.toString();
     }
 }

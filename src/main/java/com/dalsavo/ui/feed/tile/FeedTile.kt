@@ -2,14 +2,14 @@ package com.dalsavo.ui.feed.tile
 
 import android.view.View
 import android.view.ViewGroup
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModel
 import com.dalsavo.core.util.setGone
 import com.dalsavo.core.util.setVisible
 import com.dalsavo.events.FeedHolders
 import com.dalsavo.model.feed.ModelFeed
 import com.dalsavo.ui.common.tools.BaseBinder
 import com.dalsavo.ui.common.widgets.TileView
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binding casts the item to TileView, so these tiles must only be bound to TileView items.
@@ -18,15 +18,15 @@ abstract class FeedTile(override val model: ModelFeed) : BaseBinder<Any>(), HasF
 
     var clickListener: View.OnClickListener? = null
 
-    override fun a(item: Any) = bindTile(item as TileView)
+    override fun bind(item: Any) = bindTile(item as TileView)
 
     open fun bindTile(view: TileView) {
         // clickListener is read at click time, so it can be set or replaced after binding.
         view.setOnClickListener { clickListener?.onClick(it) }
         if (model.meta.isDismissable) {
             view.dismiss.setOnClickListener {
-                c_2.a()
-                    .d(FeedHolders.StringEpoxyModel(this as o<TileView>, model.type))
+                EventBus.getDefault()
+                    .post(FeedHolders.StringEpoxyModel(this as EpoxyModel<TileView>, model.type))
             }
             view.dismiss.setVisible()
             view.dismiss.bringToFront()
@@ -44,8 +44,8 @@ abstract class FeedTile(override val model: ModelFeed) : BaseBinder<Any>(), HasF
         fun accept(feedTile: FeedTile)
     }
 
-    override fun a(parent: ViewGroup): View {
-        val view = super.a(parent)
+    override fun buildView(parent: ViewGroup): View {
+        val view = super.buildView(parent)
         // Runs once per created view. onTileBound runs on every bind.
         onViewBound(view)
         return view

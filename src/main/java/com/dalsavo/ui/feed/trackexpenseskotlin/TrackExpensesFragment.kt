@@ -108,7 +108,7 @@ class TrackExpensesFragment :
     }
 
 
-    viewModel.uiModel
+    viewModel.getUiModel()
         .subscribe(
             {
               trackExpensesView.updateUiModel(it)
@@ -120,7 +120,7 @@ class TrackExpensesFragment :
 
     // Negating epochDate sorts newest first (300, 200, 100) and keeps equal dates together for the
     // headers.
-    viewModel.filteredTransactions2
+    viewModel.getFilteredTransactions()
         .subscribe(
             { list ->
               transactions = list.sortedBy { -it.epochDate }

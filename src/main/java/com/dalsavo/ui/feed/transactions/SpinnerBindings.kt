@@ -1,17 +1,16 @@
 package com.dalsavo.ui.feed.transactions
 
 import android.widget.Spinner
-import b.a.f
 import com.dalsavo.model.transactions.ModelTransaction
 
 /**
  * Extension functions that bind [SpinnerItem]s to a [Spinner].
  */
-fun Spinner.bindSpinner(spinnerItems: Array<SpinnerItem>) {
+fun Spinner.bindSpinner(spinnerItems: Array<out SpinnerItem>) {
     setSpinnerAdapter(spinnerItems)
 }
 
-private fun <R : SpinnerItem> Spinner.setSpinnerAdapter(spinnerItems: Array<R>) {
+private fun <R : SpinnerItem> Spinner.setSpinnerAdapter(spinnerItems: Array<out R>) {
     adapter = SpinnerItemAdapter(spinnerItems)
 }
 
@@ -26,6 +25,6 @@ fun ModelTransaction.toUiModel() = FeedTransactionItemUiModel(
     amount = amount,
     logoUrl = logoUrl.orEmpty(),
     icon = category.icon.orEmpty(),
-    categoryColors = category.colors!!.f(),
+    categoryColors = category.colors!!.toList(),
     isExcluded = isExcluded
 )

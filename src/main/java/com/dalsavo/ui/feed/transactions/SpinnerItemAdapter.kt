@@ -13,7 +13,7 @@ import com.dalsavo.android.prod.R
  * Converts a [SpinnerItem] into a spinner view
  *
  */
-class SpinnerItemAdapter<T : SpinnerItem>(private val items: Array<T>) : BaseAdapter() {
+class SpinnerItemAdapter<T : SpinnerItem>(private val items: Array<out T>) : BaseAdapter() {
 
     override fun getCount(): Int {
         return items.size
@@ -56,8 +56,8 @@ class SpinnerItemAdapter<T : SpinnerItem>(private val items: Array<T>) : BaseAda
         if (layout == null) {
             layout = inflater.inflate(layoutRes, group, false)
         }
-        bindItem(view = layout, position = position)
-        return layout
+        bindItem(view = layout!!, position = position)
+        return layout!!
     }
 
     private fun bindItem(view: View, position: Int) {

@@ -26,9 +26,9 @@ abstract class TransactionsTile(model: ModelFeed) : FeedTile(model) {
     private lateinit var controller: FeedTransactionController
     private val disposables = CompositeDisposable()
 
-    override fun b(view: TileView) {
-        super.b(view)
-        disposables.a()
+    override fun unbind(view: Any) {
+        super.unbind(view)
+        disposables.clear()
     }
 
     public override fun onTileBound(view: TileView) {
@@ -36,25 +36,25 @@ abstract class TransactionsTile(model: ModelFeed) : FeedTile(model) {
         // A new controller is made on each bind, so renderState must not run before this line.
         controller = FeedTransactionController()
 
-        val listView = view.findCachedView<RecyclerView>(ViewIds.list_transactions)
+        val listView = view.findViewById<RecyclerView>(ViewIds.list_transactions)
         listView.layoutManager = LinearLayoutManager(listView.context)
         listView.adapter = controller.adapter
 
-        val filterView = view.findCachedView<DalsaVoSpinner>(ViewIds.transactions_tile_filter)
+        val filterView = view.findViewById<DalsaVoSpinner>(ViewIds.transactions_tile_filter)
         filterView.bindSpinner(viewModel.filterOptions)
-        val sortView = view.findCachedView<DalsaVoSpinner>(ViewIds.transactions_tile_sort)
+        val sortView = view.findViewById<DalsaVoSpinner>(ViewIds.transactions_tile_sort)
         sortView.bindSpinner(viewModel.sortOptions)
 
         // skipInitialValue drops the selection each spinner reports on subscription.
-        val filterChanges = RxAdapterView.itemSelections(view.findCachedView<DalsaVoSpinner>(ViewIds.transactions_tile_filter)).skipInitialValue()
-        val sortChanges = RxAdapterView.itemSelections(view.findCachedView<DalsaVoSpinner>(ViewIds.transactions_tile_sort)).skipInitialValue()
+        val filterChanges = RxAdapterView.itemSelections(view.findViewById<DalsaVoSpinner>(ViewIds.transactions_tile_filter)).skipInitialValue()
+        val sortChanges = RxAdapterView.itemSelections(view.findViewById<DalsaVoSpinner>(ViewIds.transactions_tile_sort)).skipInitialValue()
         // combineLatest emits only once both spinners have changed. skip(1) also drops that first
         // pair, so the first intent comes from a later change of either spinner.
         val filterSortSelections = Observable.combineLatest(
             filterChanges, sortChanges, CombineSpinnerSelections).skip(1)
 
-        disposables.a()
-        val subscription = viewModel.viewStates(filterSortSelections)
+        disposables.clear()
+        val subscription = viewModel.viewStates(filterSortSelections.map { it })
             .onErrorReturn(ErrorToStateMapper).subscribe({ viewState -> renderState(viewState, view) }, ViewStateErrorHandler)
         disposables += subscription
     }
@@ -100,9 +100,9 @@ abstract class TransactionsTile(model: ModelFeed) : FeedTile(model) {
         // A null transaction list renders as an empty list.
         controller.setData(model.transactions ?: emptyList())
 
-        val filterView = view.findCachedView<DalsaVoSpinner>(ViewIds.transactions_tile_filter)
+        val filterView = view.findViewById<DalsaVoSpinner>(ViewIds.transactions_tile_filter)
         filterView.setSelection(model.filter)
-        val sortView = view.findCachedView<DalsaVoSpinner>(ViewIds.transactions_tile_sort)
+        val sortView = view.findViewById<DalsaVoSpinner>(ViewIds.transactions_tile_sort)
         sortView.setSelection(model.sort)
 
         // A hidden state notifies the listener on every render. Nothing here reports the tile as

@@ -1,11 +1,11 @@
 package com.dalsavo.ui.feed.transactions;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.core.viewmodels.model.TransactionsViewModel;
 import com.dalsavo.model.feed.ModelFeed;
@@ -16,10 +16,10 @@ import com.dalsavo.ui.feed.tile.FeedTile;
  * Feed model for the transactions tile on a TileView. Besides the listener, sticky and onClick
  * presence checks, equality compares viewModel and hideShowListener by value.
  */
-public class TransactionsTile2 extends TransactionsTile implements r<TileView> {
+public class TransactionsTile2 extends TransactionsTile implements GeneratedModel<TileView> {
 
-    private z<TransactionsTile2, TileView> boundListener;
-    private aa<TransactionsTile2, TileView> unboundListener;
+    private OnModelBoundListener<TransactionsTile2, TileView> boundListener;
+    private OnModelUnboundListener<TransactionsTile2, TileView> unboundListener;
 
     public TransactionsTile2(ModelFeed feed) {
         super(feed);
@@ -27,81 +27,72 @@ public class TransactionsTile2 extends TransactionsTile implements r<TileView> {
 
     // Base-typed builder calls delegate to the self-typed variants below.
     @Override
-    public o a(int id) {
+    public EpoxyModel layout(int id) {
         return withIntId(id);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return withLongId(id);
     }
 
     @Override
-    public o a(CharSequence text) {
+    public EpoxyModel id(CharSequence text) {
         return withText(text);
     }
 
     @Override
-    public o a(boolean flag) {
+    public EpoxyModel show(boolean flag) {
         return withFlag(flag);
     }
 
     @Override
-    public o a(Number[] numbers) {
+    public EpoxyModel id(Number... numbers) {
         return withNumbers(numbers);
     }
 
     @Override
-    public void b(Object view) {
+    public void unbind(Object view) {
         // Any view that is not a TileView throws ClassCastException at this cast.
         unbindTile((TileView) view);
     }
 
+
+
     @Override
-    public o h() {
-        return hide();
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public o i() {
-        return show();
+    public void handlePreBind(EpoxyViewHolder holder, TileView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
-    }
-
-    @Override
-    public void a(q holder, TileView view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public void a(TileView view, int position) {
+    public void handlePostBind(TileView view, int position) {
         // Read once so the null test and the call see the same listener.
-        z<TransactionsTile2, TileView> listener = this.boundListener;
+        OnModelBoundListener<TransactionsTile2, TileView> listener = this.boundListener;
         if(listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.recycler_view_feed_transactions_tile;
     }
 
-    @Override
     public void unbindTile(TileView view) {
         // The base unbindTile runs before the unbound listener, which then receives this model and
         // the view.
-        super.unbindTile(view);
-        aa<TransactionsTile2, TileView> listener = this.unboundListener;
+        super.unbind(view);
+        OnModelUnboundListener<TransactionsTile2, TileView> listener = this.unboundListener;
         if(listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
 
     }
@@ -111,49 +102,49 @@ public class TransactionsTile2 extends TransactionsTile implements r<TileView> {
      * any new setter. Returns this for chaining.
      */
     public TransactionsTile2 setViewModel(TransactionsViewModel viewModel) {
-        this.g();
+        this.onMutation();
         this.viewModel = viewModel;
         return this;
     }
 
     public TransactionsTile2 setHideShowListener(FeedTile.FeedTileListener hideShowListener) {
-        this.g();
+        this.onMutation();
         this.hideShowListener = hideShowListener;
         return this;
     }
 
     public TransactionsTile2 withLongId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public TransactionsTile2 withNumbers(Number... id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public TransactionsTile2 withText(CharSequence text) {
-        super.a(text);
+        super.id(text);
         return this;
     }
 
     public TransactionsTile2 withIntId(int id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public TransactionsTile2 hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public TransactionsTile2 withFlag(boolean b) {
-        super.a(b);
+        super.show(b);
         return this;
     }
 
     public TransactionsTile2 show() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -194,7 +185,7 @@ public class TransactionsTile2 extends TransactionsTile implements r<TileView> {
                 if(this.isSticky() != other.isSticky()) {
                     return false;
                 } else {
-                    return (this.getOnClick() == null) == (other.getOnClick() == null);
+                    return (this.getClickListener() == null) == (other.getClickListener() == null);
                 }
             }
         }
@@ -241,7 +232,7 @@ public class TransactionsTile2 extends TransactionsTile implements r<TileView> {
         }
 
         int stickyPart = (listenerPart + stickyBit) * 31;
-        if(this.getOnClick() != null) {
+        if(this.getClickListener() != null) {
             onClickBit = 1;
         }
 
@@ -250,6 +241,6 @@ public class TransactionsTile2 extends TransactionsTile implements r<TileView> {
 
     @Override
     public String toString() {
-        return "TransactionsTile_{viewModel=" + this.viewModel + ", hideShowListener=" + this.hideShowListener + ", sticky=" + this.isSticky() + ", onClick=" + this.getOnClick() + "}" + super.toString();
+        return "TransactionsTile_{viewModel=" + this.viewModel + ", hideShowListener=" + this.hideShowListener + ", sticky=" + this.isSticky() + ", onClick=" + this.getClickListener() + "}" + super.toString();
     }
 }

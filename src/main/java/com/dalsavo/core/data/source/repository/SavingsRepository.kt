@@ -42,7 +42,7 @@ class SavingsRepository(
     /**
      * These defaults are repeated in resetRegistrationInfo. Change both together.
      */
-    var registrationInfo = RegistrationInfo(SavingsFormConfig(5.0, DalsaVoSavingsForm.getBabyType(), "WEEKLY", 1))
+    var registrationInfo = RegistrationInfo(SavingsFormConfig(5.0, DalsaVoSavingsForm.babyType, "WEEKLY", 1))
         private set
     var transferInfo = TransferInfo()
 
@@ -245,7 +245,7 @@ class SavingsRepository(
      * Must build the same defaults as the property initializer.
      */
     fun resetRegistrationInfo() {
-        registrationInfo = RegistrationInfo(SavingsFormConfig(5.0, DalsaVoSavingsForm.getBabyType(), "WEEKLY", 1))
+        registrationInfo = RegistrationInfo(SavingsFormConfig(5.0, DalsaVoSavingsForm.babyType, "WEEKLY", 1))
     }
 
     fun submitTaxWithholding(taxWithHoldingExempt: TaxWithHoldingExempt): Completable {

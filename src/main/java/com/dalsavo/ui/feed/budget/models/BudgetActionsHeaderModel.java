@@ -19,36 +19,24 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
     private OnModelUnboundListener<BudgetActionsHeaderModel, View> unboundListener;
 
     @Override
-    public EpoxyModel a(int i) {
+    public EpoxyModel layout(int i) {
         return id(i);
     }
 
-    @Override
-    public EpoxyModel a(long value) {
-        return id(value);
-    }
 
     /**
      * This uses withId because id(CharSequence) returns BudgetActionsModelBuilder, which is not an
      * EpoxyModel.
      */
-    @Override
-    public EpoxyModel a(CharSequence charSequence) {
-        return withId(charSequence);
-    }
 
     @Override
-    public EpoxyModel a(boolean value) {
+    public EpoxyModel show(boolean value) {
         return id(value);
     }
 
-    @Override
-    public EpoxyModel a(Number[] numberArr) {
-        return id(numberArr);
-    }
 
     @Override
-    public BudgetActionsModelBuilder onCloseClick(b.e.a.a_2<b.p> onCloseClick) {
+    public BudgetActionsModelBuilder onCloseClick(kotlin.jvm.functions.Function0<kotlin.Unit> onCloseClick) {
         return withOnCloseClick(onCloseClick);
     }
 
@@ -56,17 +44,17 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
      * Forwards to withBudget, which stores a null budget as is.
      */
     @Override
-    public BudgetActionsModelBuilder setBudget(BudgetUiModel budgetUiModel) {
+    public BudgetActionsModelBuilder applyBudget(BudgetUiModel budgetUiModel) {
         return withBudget(budgetUiModel);
     }
 
     @Override
-    public BudgetActionsModelBuilder onEditClick(b.e.a.a_2<b.p> onEditClick) {
+    public BudgetActionsModelBuilder onEditClick(kotlin.jvm.functions.Function0<kotlin.Unit> onEditClick) {
         return withOnEditClick(onEditClick);
     }
 
     @Override
-    public BudgetActionsModelBuilder id(CharSequence charSequence) {
+    public BudgetActionsHeaderModel id(CharSequence charSequence) {
         return withId(charSequence);
     }
 
@@ -90,25 +78,17 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
         return withBudgeting(budgeting);
     }
 
-    @Override
-    public EpoxyModel h() {
-        return hide();
-    }
+
 
     @Override
-    public EpoxyModel i() {
-        return show();
-    }
-
-    @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -119,7 +99,7 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
         if (this.boundListener != null) {
             this.boundListener.onModelBound(this, view, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
@@ -127,8 +107,8 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
      * is set.
      */
     @Override
-    public void b(View view) {
-        super.b(view);
+    public void unbind(View view) {
+        super.unbind(view);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, view);
         }
@@ -139,43 +119,43 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
      * through the parent's setters instead.
      */
     public BudgetActionsHeaderModel withBudget(BudgetUiModel budgetUiModel) {
-        g();
+        onMutation();
         this.budget = budgetUiModel;
         return this;
     }
 
     public BudgetActionsHeaderModel withEditVisible(boolean editVisible) {
-        g();
+        onMutation();
         super.setEditVisible(editVisible);
         return this;
     }
 
     public BudgetActionsHeaderModel withCloseVisible(boolean closeVisible) {
-        g();
+        onMutation();
         super.setCloseVisible(closeVisible);
         return this;
     }
 
     public BudgetActionsHeaderModel withCompact(boolean compact) {
-        g();
+        onMutation();
         super.setCompact(compact);
         return this;
     }
 
     public BudgetActionsHeaderModel withBudgeting(boolean budgeting) {
-        g();
+        onMutation();
         super.setBudgeting(budgeting);
         return this;
     }
 
-    public BudgetActionsHeaderModel withOnCloseClick(b.e.a.a_2<b.p> onCloseClick) {
-        g();
+    public BudgetActionsHeaderModel withOnCloseClick(kotlin.jvm.functions.Function0<kotlin.Unit> onCloseClick) {
+        onMutation();
         super.setOnCloseClick(onCloseClick);
         return this;
     }
 
-    public BudgetActionsHeaderModel withOnEditClick(b.e.a.a_2<b.p> onEditClick) {
-        g();
+    public BudgetActionsHeaderModel withOnEditClick(kotlin.jvm.functions.Function0<kotlin.Unit> onEditClick) {
+        onMutation();
         super.setOnEditClick(onEditClick);
         return this;
     }
@@ -184,37 +164,37 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
      * The id overloads skip g(), unlike the with* setters.
      */
     public BudgetActionsHeaderModel id(long value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public BudgetActionsHeaderModel id(Number... numberArr) {
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     public BudgetActionsHeaderModel withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public BudgetActionsHeaderModel id(int i) {
-        super.a(i);
+        super.id(i);
         return this;
     }
 
     public BudgetActionsHeaderModel hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public BudgetActionsHeaderModel id(boolean value) {
-        super.a(value);
+        super.show(value);
         return this;
     }
 
     public BudgetActionsHeaderModel show() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -248,16 +228,16 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
         } else if (budgetActionsHeaderModel.budget != null) {
             return false;
         }
-        if (isCloseVisible() != budgetActionsHeaderModel.isCloseVisible()) {
+        if (getCloseVisible() != budgetActionsHeaderModel.getCloseVisible()) {
             return false;
         }
-        if (isEditVisible() != budgetActionsHeaderModel.isEditVisible()) {
+        if (getEditVisible() != budgetActionsHeaderModel.getEditVisible()) {
             return false;
         }
-        if (isCompact() != budgetActionsHeaderModel.isCompact()) {
+        if (getCompact() != budgetActionsHeaderModel.getCompact()) {
             return false;
         }
-        if (isBudgeting() != budgetActionsHeaderModel.isBudgeting()) {
+        if (getBudgeting() != budgetActionsHeaderModel.getBudgeting()) {
             return false;
         }
         if ((getOnCloseClick() == null) != (budgetActionsHeaderModel.getOnCloseClick() == null)) {
@@ -273,16 +253,16 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
      */
     @Override
     public int hashCode() {
-        return (((((((((((((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.budget != null ? this.budget.hashCode() : 0)) * 31) + (isCloseVisible() ? 1 : 0)) * 31) + (isEditVisible() ? 1 : 0)) * 31) + (isCompact() ? 1 : 0)) * 31) + (isBudgeting() ? 1 : 0)) * 31) + (getOnCloseClick() != null ? 1 : 0)) * 31) + (getOnEditClick() == null ? 0 : 1);
+        return (((((((((((((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.budget != null ? this.budget.hashCode() : 0)) * 31) + (getCloseVisible() ? 1 : 0)) * 31) + (getEditVisible() ? 1 : 0)) * 31) + (getCompact() ? 1 : 0)) * 31) + (getBudgeting() ? 1 : 0)) * 31) + (getOnCloseClick() != null ? 1 : 0)) * 31) + (getOnEditClick() == null ? 0 : 1);
     }
 
     @Override
     public String toString() {
-        return "BudgetDetailsHeaderModel_{budget=" + this.budget + ", showClose=" + isCloseVisible() + ", showEdit=" + isEditVisible() + ", history=" + isCompact() + ", editable=" + isBudgeting() + ", onClose=" + getOnCloseClick() + ", onEdit=" + getOnEditClick() + "}" + super.toString();
+        return "BudgetDetailsHeaderModel_{budget=" + this.budget + ", showClose=" + getCloseVisible() + ", showEdit=" + getEditVisible() + ", history=" + getCompact() + ", editable=" + getBudgeting() + ", onClose=" + getOnCloseClick() + ", onEdit=" + getOnEditClick() + "}" + super.toString();
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         // Returns the layout resource id for this model.
         return R.layout.budget_details_header;
     }

@@ -5,7 +5,7 @@ package com.dalsavo.ui.feed.budget.models;
  * chained.
  */
 public interface BudgetActionsModelBuilder {
-    BudgetActionsModelBuilder setBudget(BudgetUiModel budget);
+    BudgetActionsModelBuilder applyBudget(BudgetUiModel budget);
 
     BudgetActionsModelBuilder budgeting(boolean budgeting);
 
@@ -15,9 +15,9 @@ public interface BudgetActionsModelBuilder {
 
     BudgetActionsModelBuilder editVisible(boolean editVisible);
 
-    BudgetActionsModelBuilder onCloseClick(b.e.a.a_2<b.p> onCloseClick);
+    BudgetActionsModelBuilder onCloseClick(kotlin.jvm.functions.Function0<kotlin.Unit> onCloseClick);
 
-    BudgetActionsModelBuilder onEditClick(b.e.a.a_2<b.p> onEditClick);
+    BudgetActionsModelBuilder onEditClick(kotlin.jvm.functions.Function0<kotlin.Unit> onEditClick);
 
     BudgetActionsModelBuilder id(CharSequence charSequence);
 }

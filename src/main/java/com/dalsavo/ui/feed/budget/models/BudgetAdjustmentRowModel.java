@@ -51,11 +51,11 @@ public class BudgetAdjustmentRowModel extends BudgetManualAdjustmentModel
   }
 
   @Override
-  public BudgetAdjustmentRowModel setAmount(double adjustment) {
+  public BudgetAdjustmentRowModel withAmount(double adjustment) {
     // onMutation must run before the amount is written so a change after adding is rejected first.
     onMutation();
     // Stored as the adjustment and read back by getAmount.
-    super.setAdjustment(adjustment);
+    super.setAmount(adjustment);
     return this;
   }
 

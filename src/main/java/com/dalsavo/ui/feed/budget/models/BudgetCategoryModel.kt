@@ -47,8 +47,8 @@ abstract class BudgetCategoryModel : BaseBinder<ConstraintLayout>() {
 
         val goalPicker = view.findViewById<SmallBudgetGoalPicker>(ViewIds.goal).apply {
             setGoal(budgetCategory.budget)
-            setGradientColors(view.getColor(R.color.budgeting_blue_med_a))
-            setListener(object : BudgetGoalPicker.GoalChangeListener {
+            setTextColor(view.getColor(R.color.budgeting_blue_med_a))
+            listener = (object : BudgetGoalPicker.GoalChangeListener {
                 // goal shadows the property, hence the qualified references. goal - action is the
                 // picker value before the change.
                 override fun onGoalChanged(action: Int, goal: Int) {

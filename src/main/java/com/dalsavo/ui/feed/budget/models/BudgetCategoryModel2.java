@@ -53,7 +53,7 @@ public class BudgetCategoryModel2 extends BudgetCategoryModel implements Generat
   }
 
   @Override
-  public BudgetCategoryModel2 setBudgetCategory(BudgetCategoryUiModel budgetCategory) {
+  public BudgetCategoryModel2 withBudgetCategory(BudgetCategoryUiModel budgetCategory) {
     // onMutation comes first even though the field below is written directly rather than through a
     // base setter.
     onMutation();
@@ -62,26 +62,26 @@ public class BudgetCategoryModel2 extends BudgetCategoryModel implements Generat
   }
 
   @Override
-  public BudgetCategoryModel2 setCategoryListener(BudgetActionListener categoryListener) {
+  public BudgetCategoryModel2 withCategoryListener(BudgetActionListener categoryListener) {
     onMutation();
     // The category listener is stored as the action listener and read back by getCategoryListener.
-    super.setActionListener(categoryListener);
+    super.setCategoryListener(categoryListener);
     return this;
   }
 
   @Override
-  public BudgetCategoryModel2 setGoalListener(BudgetItemListener updateRequestListener) {
+  public BudgetCategoryModel2 withGoalListener(BudgetItemListener updateRequestListener) {
     onMutation();
     // The goal listener is stored as the update-request listener and read back by getGoalListener.
-    super.setUpdateRequestListener(updateRequestListener);
+    super.setGoalListener(updateRequestListener);
     return this;
   }
 
   @Override
-  public BudgetCategoryModel2 setGoal(int remaining) {
+  public BudgetCategoryModel2 withGoal(int remaining) {
     onMutation();
     // The goal is stored as remaining; getGoal reads it back and toString labels it remaining.
-    super.setRemaining(remaining);
+    super.setGoal(remaining);
     return this;
   }
 

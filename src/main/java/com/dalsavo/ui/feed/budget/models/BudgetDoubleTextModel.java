@@ -19,36 +19,24 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     private OnModelUnboundListener<BudgetDoubleTextModel, View> unboundListener;
 
     @Override
-    public EpoxyModel a(int i) {
+    public EpoxyModel layout(int i) {
         return id(i);
     }
 
-    @Override
-    public EpoxyModel a(long value) {
-        return id(value);
-    }
 
     /**
      * This uses withId because id(CharSequence) returns BudgetDoubleTextModelBuilder, which is not
      * an EpoxyModel.
      */
-    @Override
-    public EpoxyModel a(CharSequence charSequence) {
-        return withId(charSequence);
-    }
 
     @Override
-    public EpoxyModel a(boolean value) {
+    public EpoxyModel show(boolean value) {
         return id(value);
     }
 
-    @Override
-    public EpoxyModel a(Number[] numberArr) {
-        return id(numberArr);
-    }
 
     @Override
-    public BudgetDoubleTextModelBuilder onClick(b.e.a.a_2<b.p> onClick) {
+    public BudgetDoubleTextModelBuilder onClick(kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         return withOnClick(onClick);
     }
 
@@ -63,7 +51,7 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     }
 
     @Override
-    public BudgetDoubleTextModelBuilder id(CharSequence charSequence) {
+    public BudgetDoubleTextModel id(CharSequence charSequence) {
         return withId(charSequence);
     }
 
@@ -82,25 +70,17 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
         return withBackgroundColor(i);
     }
 
-    @Override
-    public EpoxyModel h() {
-        return hide();
-    }
+
 
     @Override
-    public EpoxyModel i() {
-        return show();
-    }
-
-    @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -111,15 +91,15 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
         if (this.boundListener != null) {
             this.boundListener.onModelBound(this, view, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
      * super.b(view) runs before the unbound listener, which receives the same view.
      */
     @Override
-    public void b(View view) {
-        super.b(view);
+    public void unbind(View view) {
+        super.unbind(view);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, view);
         }
@@ -129,37 +109,37 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
      * Every with* setter calls g() before handing the value to the parent's setter.
      */
     public BudgetDoubleTextModel withLeftText(String str) {
-        g();
+        onMutation();
         super.setLeftText(str);
         return this;
     }
 
     public BudgetDoubleTextModel withRightText(String str) {
-        g();
+        onMutation();
         super.setRightText(str);
         return this;
     }
 
     public BudgetDoubleTextModel withLeftTextColor(int i) {
-        g();
+        onMutation();
         super.setLeftTextColor(i);
         return this;
     }
 
     public BudgetDoubleTextModel withRightTextColor(int i) {
-        g();
+        onMutation();
         super.setRightTextColor(i);
         return this;
     }
 
     public BudgetDoubleTextModel withBackgroundColor(int i) {
-        g();
+        onMutation();
         super.setBackgroundColor(i);
         return this;
     }
 
-    public BudgetDoubleTextModel withOnClick(b.e.a.a_2<b.p> onClick) {
-        g();
+    public BudgetDoubleTextModel withOnClick(kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+        onMutation();
         super.setOnClick(onClick);
         return this;
     }
@@ -168,37 +148,37 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
      * The id overloads pass straight to super.a without calling g().
      */
     public BudgetDoubleTextModel id(long value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public BudgetDoubleTextModel id(Number... numberArr) {
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     public BudgetDoubleTextModel withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public BudgetDoubleTextModel id(int i) {
-        super.a(i);
+        super.id(i);
         return this;
     }
 
     public BudgetDoubleTextModel hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public BudgetDoubleTextModel id(boolean value) {
-        super.a(value);
+        super.show(value);
         return this;
     }
 
     public BudgetDoubleTextModel show() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -266,7 +246,7 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         // Returns the layout resource id for this model.
         return R.layout.budget_double_text;
     }

@@ -11,7 +11,7 @@ public interface BudgetDoubleTextModelBuilder {
 
     BudgetDoubleTextModelBuilder leftTextColor(int i);
 
-    BudgetDoubleTextModelBuilder onClick(b.e.a.a_2<b.p> onClick);
+    BudgetDoubleTextModelBuilder onClick(kotlin.jvm.functions.Function0<kotlin.Unit> onClick);
 
     BudgetDoubleTextModelBuilder rightText(String str);
 

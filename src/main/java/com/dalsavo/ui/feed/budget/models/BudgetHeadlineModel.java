@@ -20,63 +20,43 @@ public class BudgetHeadlineModel extends HeadlineModel
     private OnModelUnboundListener<BudgetHeadlineModel, View> unboundListener;
 
     @Override
-    public EpoxyModel a(int i) {
+    public EpoxyModel layout(int i) {
         return id(i);
     }
 
-    @Override
-    public EpoxyModel a(long value) {
-        return id(value);
-    }
 
     /**
      * This uses withId because id(CharSequence) returns HeadlineModelBuilder, which is not an
      * EpoxyModel.
      */
-    @Override
-    public EpoxyModel a(CharSequence charSequence) {
-        return withId(charSequence);
-    }
 
     @Override
-    public EpoxyModel a(boolean value) {
+    public EpoxyModel show(boolean value) {
         return id(value);
     }
 
-    @Override
-    public EpoxyModel a(Number[] numberArr) {
-        return id(numberArr);
-    }
 
     @Override
-    public HeadlineModelBuilder setHeadlineText(String str) {
+    public HeadlineModelBuilder applyHeadlineText(String str) {
         return withHeadlineText(str);
     }
 
     @Override
-    public HeadlineModelBuilder id(CharSequence charSequence) {
+    public BudgetHeadlineModel id(CharSequence charSequence) {
         return withId(charSequence);
     }
 
-    @Override
-    public EpoxyModel h() {
-        return hide();
-    }
+
 
     @Override
-    public EpoxyModel i() {
-        return show();
-    }
-
-    @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -87,12 +67,12 @@ public class BudgetHeadlineModel extends HeadlineModel
         if (this.boundListener != null) {
             this.boundListener.onModelBound(this, view, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(View view) {
-        super.b(view);
+    public void unbind(View view) {
+        super.unbind(view);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, view);
         }
@@ -103,7 +83,7 @@ public class BudgetHeadlineModel extends HeadlineModel
      * null.
      */
     public BudgetHeadlineModel withHeadlineText(String str) {
-        g();
+        onMutation();
         this.headlineText = str;
         return this;
     }
@@ -112,37 +92,37 @@ public class BudgetHeadlineModel extends HeadlineModel
      * The id overloads skip g(), unlike withHeadlineText.
      */
     public BudgetHeadlineModel id(long value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public BudgetHeadlineModel id(Number... numberArr) {
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     public BudgetHeadlineModel withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public BudgetHeadlineModel id(int i) {
-        super.a(i);
+        super.id(i);
         return this;
     }
 
     public BudgetHeadlineModel hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public BudgetHeadlineModel id(boolean value) {
-        super.a(value);
+        super.show(value);
         return this;
     }
 
     public BudgetHeadlineModel show() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -192,7 +172,7 @@ public class BudgetHeadlineModel extends HeadlineModel
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.budget_category_headline;
     }
 }

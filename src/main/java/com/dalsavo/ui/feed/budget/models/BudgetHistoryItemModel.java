@@ -19,36 +19,24 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
     private OnModelUnboundListener<BudgetHistoryItemModel, View> unboundListener;
 
     @Override
-    public EpoxyModel a(int i) {
+    public EpoxyModel layout(int i) {
         return id(i);
     }
 
-    @Override
-    public EpoxyModel a(long value) {
-        return id(value);
-    }
 
     /**
      * This uses withId because id(CharSequence) returns BudgetHistoryItemModelBuilder, which is
      * not an EpoxyModel.
      */
-    @Override
-    public EpoxyModel a(CharSequence charSequence) {
-        return withId(charSequence);
-    }
 
     @Override
-    public EpoxyModel a(boolean value) {
+    public EpoxyModel show(boolean value) {
         return id(value);
     }
 
-    @Override
-    public EpoxyModel a(Number[] numberArr) {
-        return id(numberArr);
-    }
 
     @Override
-    public BudgetHistoryItemModelBuilder setBudget(BudgetUiModel budgetUiModel) {
+    public BudgetHistoryItemModelBuilder applyBudget(BudgetUiModel budgetUiModel) {
         return withBudget(budgetUiModel);
     }
 
@@ -58,29 +46,21 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
     }
 
     @Override
-    public BudgetHistoryItemModelBuilder id(CharSequence charSequence) {
+    public BudgetHistoryItemModel id(CharSequence charSequence) {
         return withId(charSequence);
     }
 
-    @Override
-    public EpoxyModel h() {
-        return hide();
-    }
+
 
     @Override
-    public EpoxyModel i() {
-        return show();
-    }
-
-    @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -91,12 +71,12 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
         if (this.boundListener != null) {
             this.boundListener.onModelBound(this, view, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void b(View view) {
-        super.b(view);
+    public void unbind(View view) {
+        super.unbind(view);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, view);
         }
@@ -107,13 +87,13 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
      * the parent's setter.
      */
     public BudgetHistoryItemModel withBudget(BudgetUiModel budgetUiModel) {
-        g();
+        onMutation();
         this.budget = budgetUiModel;
         return this;
     }
 
     public BudgetHistoryItemModel withListener(BudgetHistoryModel.CategorySelectionListener categorySelectionListener) {
-        g();
+        onMutation();
         super.setListener(categorySelectionListener);
         return this;
     }
@@ -122,37 +102,37 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
      * The id overloads skip g(), unlike the with* setters.
      */
     public BudgetHistoryItemModel id(long value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public BudgetHistoryItemModel id(Number... numberArr) {
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     public BudgetHistoryItemModel withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public BudgetHistoryItemModel id(int i) {
-        super.a(i);
+        super.id(i);
         return this;
     }
 
     public BudgetHistoryItemModel hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public BudgetHistoryItemModel id(boolean value) {
-        super.a(value);
+        super.show(value);
         return this;
     }
 
     public BudgetHistoryItemModel show() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -203,7 +183,7 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.item_history_budget;
     }
 }

@@ -11,13 +11,13 @@ import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.formatWholeCurrency
 import com.dalsavo.core.util.setGone
 import com.dalsavo.ui.common.widgets.RoundedProgress
-import org.d.a.b.b_2
-import org.d.a.f_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 abstract class BudgetHistoryModel : EpoxyModel<View>() {
     @EpoxyAttribute lateinit var budget: BudgetUiModel
-    private val fullDateFormatter: b_2 = b_2.a("yyyy-MM-dd")
-    private val shortDateFormatter: b_2 = b_2.a("MMM dd")
+    private val fullDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+    private val shortDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM dd")
     private val happyEmojis = listOf("\ud83d\udc4d", "\ud83e\udd17", "\ud83e\udd19",
         "\ud83e\udd18\ud83c\udffb", "\ud83d\udc4f\ud83c\udfff", "\ud83d\ude4c\ud83c\udffc", "\ud83d\ude03")
     private val successEmojis = listOf("\u2714", "\ufe0f\u2611", "\ufe0f\ud83d\udcb0",
@@ -30,12 +30,12 @@ abstract class BudgetHistoryModel : EpoxyModel<View>() {
     override fun bind(view: View) {
         super.bind(view)
 
-        val periodStart = fullDateFormatter.a(budget.period)
-        val periodStartMonth = f_2.a(periodStart).m()
-        val lastDate = periodStartMonth.b(1).h(1)
+        val periodStart = fullDateFormatter.parse(budget.period)
+        val periodStartMonth = LocalDate.from(periodStart).atStartOfDay()
+        val lastDate = periodStartMonth.plusMonths(1).minusDays(1)
 
-        view.findViewById<TextView>(ViewIds.period).text = "${shortDateFormatter.a(periodStartMonth)} - " +
-                shortDateFormatter.a(lastDate)
+        view.findViewById<TextView>(ViewIds.period).text = "${shortDateFormatter.format(periodStartMonth)} - " +
+                shortDateFormatter.format(lastDate)
 
         // Spending as a fraction of budget: 150 of 200 gives 0.75. A zero budgetTotal gives
         // Infinity, or NaN when spending is also 0.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModel
 import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.core.util.formatCurrency
@@ -14,11 +14,11 @@ import com.dalsavo.views.DalsaVoCurrency
 /**
  * Amount defaults to 0.0, so an unset model shows a zero adjustment.
  */
-abstract class BudgetManualAdjustmentModel : o<View>() {
+abstract class BudgetManualAdjustmentModel : EpoxyModel<View>() {
     var amount: Double = 0.0
 
-    override fun a(view: View) {
-        super.a(view)
+    override fun bind(view: View) {
+        super.bind(view)
         view.findViewById<ImageView>(ViewIds.logoImage).apply {
             setImageResource(R.drawable.ic_math)
         }

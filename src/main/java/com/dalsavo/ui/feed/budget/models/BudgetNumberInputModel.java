@@ -2,126 +2,126 @@ package com.dalsavo.ui.feed.budget.models;
 
 import android.view.View;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
  * Equality and hash cover the title, description, amount, editable flag and listener, so a change
  * to any of them makes a rebuilt instance unequal to the old one.
  */
-public class BudgetNumberInputModel extends BudgetAmountModel implements r<View>, BudgetNumberInputModelBuilder {
-    private z<BudgetNumberInputModel, View> onModelBoundListener_epoxyGeneratedModel;
-    private aa<BudgetNumberInputModel, View> onModelUnboundListener_epoxyGeneratedModel;
+public class BudgetNumberInputModel extends BudgetAmountModel implements GeneratedModel<View>, BudgetNumberInputModelBuilder {
+    private OnModelBoundListener<BudgetNumberInputModel, View> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<BudgetNumberInputModel, View> onModelUnboundListener_epoxyGeneratedModel;
 
     @Override
-    public BudgetNumberInputModel setTitleString(String str) {
+    public BudgetNumberInputModel withTitleString(String str) {
         // Every setter calls g() before writing its field; keep that order in any setter added
         // here.
-        g();
+        onMutation();
         this.titleString = str;
         return this;
     }
 
     @Override
-    public BudgetNumberInputModel setDescriptionString(String str) {
-        g();
+    public BudgetNumberInputModel withDescriptionString(String str) {
+        onMutation();
         this.descriptionString = str;
         return this;
     }
 
     @Override
     public BudgetNumberInputModel amount(int i) {
-        g();
+        onMutation();
         super.setAmount(i);
         return this;
     }
 
     @Override
     public BudgetNumberInputModel editable(boolean editable) {
-        g();
+        onMutation();
         super.setEditable(editable);
         return this;
     }
 
     @Override
     public BudgetNumberInputModel listener(AmountListener amountListener) {
-        g();
+        onMutation();
         super.setListener(amountListener);
         return this;
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
-    public void a(q holder, View view, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(View view, int i) {
+    public void handlePostBind(View view, int i) {
         // Read into a local once, so the null check and the call use the same reference.
-        z<BudgetNumberInputModel, View> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener<BudgetNumberInputModel, View> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
-            boundListener.a(this, view, i);
+            boundListener.onModelBound(this, view, i);
         }
         // This runs after the bound listener, so any change the listener made to the model is
         // already in place here.
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
-    public void b(View view) {
+    public void unbind(View view) {
         // The base b(view) runs first; the unbound listener only sees the view after that.
-        super.b(view);
-        aa<BudgetNumberInputModel, View> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
+        super.unbind(view);
+        OnModelUnboundListener<BudgetNumberInputModel, View> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (unboundListener != null) {
-            unboundListener.a(this, view);
+            unboundListener.onModelUnbound(this, view);
         }
     }
 
     public BudgetNumberInputModel b(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public BudgetNumberInputModel a(long value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public BudgetNumberInputModel a(Number... numbers) {
-        super.a(numbers);
+        super.id(numbers);
         return this;
     }
 
     public BudgetNumberInputModel a(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public BudgetNumberInputModel a(int i) {
-        super.a(i);
+        super.layout(i);
         return this;
     }
 
-    public BudgetNumberInputModel h() {
-        super.h();
+    public BudgetNumberInputModel hide() {
+        super.hide();
         return this;
     }
 
-    public BudgetNumberInputModel a(boolean value) {
-        super.a(value);
+    public BudgetNumberInputModel show(boolean value) {
+        super.show(value);
         return this;
     }
 
-    public BudgetNumberInputModel i() {
-        super.i();
+    public BudgetNumberInputModel show() {
+        super.show();
         return this;
     }
 
@@ -161,7 +161,7 @@ public class BudgetNumberInputModel extends BudgetAmountModel implements r<View>
         if (getAmount() != budgetNumberInputModel.getAmount()) {
             return false;
         }
-        if (isEditable() != budgetNumberInputModel.isEditable()) {
+        if (getEditable() != budgetNumberInputModel.getEditable()) {
             return false;
         }
         // Unlike the bound and unbound listeners, the amount listener is compared with equals. A
@@ -180,7 +180,7 @@ public class BudgetNumberInputModel extends BudgetAmountModel implements r<View>
     public int hashCode() {
         // Mirrors equals field by field with the multiplier 31. The bound and unbound listeners
         // add only 1 or 0, so models that are equal always hash the same. Overflow wraps silently.
-        return (((((((((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.titleString != null ? this.titleString.hashCode() : 0)) * 31) + (this.descriptionString != null ? this.descriptionString.hashCode() : 0)) * 31) + getAmount()) * 31) + (isEditable() ? 1 : 0)) * 31) + (getListener() != null ? getListener().hashCode() : 0);
+        return (((((((((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.titleString != null ? this.titleString.hashCode() : 0)) * 31) + (this.descriptionString != null ? this.descriptionString.hashCode() : 0)) * 31) + getAmount()) * 31) + (getEditable() ? 1 : 0)) * 31) + (getListener() != null ? getListener().hashCode() : 0);
     }
 
     public String toString() {
@@ -194,7 +194,7 @@ public class BudgetNumberInputModel extends BudgetAmountModel implements r<View>
         stringBuilder.append(", value=");
         stringBuilder.append(getAmount());
         stringBuilder.append(", editMode=");
-        stringBuilder.append(isEditable());
+        stringBuilder.append(getEditable());
         stringBuilder.append(", listener=");
         stringBuilder.append(getListener());
         stringBuilder.append("}");
@@ -204,7 +204,7 @@ public class BudgetNumberInputModel extends BudgetAmountModel implements r<View>
 
     // Layout inflated for this model
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.budget_edit_number_input;
     }
 }

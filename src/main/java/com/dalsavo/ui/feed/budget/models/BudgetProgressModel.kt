@@ -19,7 +19,7 @@ abstract class BudgetProgressModel : EpoxyModel<View>() {
      * Not an Epoxy attribute, so it is the same for every model and plays no part in model
      * equality or diffing.
      */
-    val textColor = Color.WHITE
+    var textColor = Color.WHITE
     /**
      * Default is a color resource id, not a resolved color int like the other color fields.
      */

@@ -25,33 +25,21 @@ public class BudgetSummaryModel extends BudgetProgressModel
      * typed as EpoxyModel.
      */
     @Override
-    public EpoxyModel a(int i) {
+    public EpoxyModel layout(int i) {
         return id(i);
     }
 
-    @Override
-    public EpoxyModel a(long value) {
-        return id(value);
-    }
 
     /**
      * This goes through withId rather than id(CharSequence), because id(CharSequence) is declared
      * to return BudgetSummaryModelBuilder, which is not an EpoxyModel.
      */
-    @Override
-    public EpoxyModel a(CharSequence charSequence) {
-        return withId(charSequence);
-    }
 
     @Override
-    public EpoxyModel a(boolean value) {
+    public EpoxyModel show(boolean value) {
         return id(value);
     }
 
-    @Override
-    public EpoxyModel a(Number[] numberArr) {
-        return id(numberArr);
-    }
 
     @Override
     public BudgetSummaryModelBuilder progress(float progress) {
@@ -59,7 +47,7 @@ public class BudgetSummaryModel extends BudgetProgressModel
     }
 
     @Override
-    public BudgetSummaryModelBuilder onClick(b.e.a.a_2<b.p> onClick) {
+    public BudgetSummaryModelBuilder onClick(kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         return withOnClick(onClick);
     }
 
@@ -89,7 +77,7 @@ public class BudgetSummaryModel extends BudgetProgressModel
     }
 
     @Override
-    public BudgetSummaryModelBuilder id(CharSequence charSequence) {
+    public BudgetSummaryModel id(CharSequence charSequence) {
         return withId(charSequence);
     }
 
@@ -98,25 +86,17 @@ public class BudgetSummaryModel extends BudgetProgressModel
         return withTrackColor(i);
     }
 
-    @Override
-    public EpoxyModel h() {
-        return hide();
-    }
+
 
     @Override
-    public EpoxyModel i() {
-        return show();
-    }
-
-    @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -127,7 +107,7 @@ public class BudgetSummaryModel extends BudgetProgressModel
         if (this.boundListener != null) {
             this.boundListener.onModelBound(this, view, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     /**
@@ -135,8 +115,8 @@ public class BudgetSummaryModel extends BudgetProgressModel
      * view.
      */
     @Override
-    public void b(View view) {
-        super.b(view);
+    public void unbind(View view) {
+        super.unbind(view);
         if (this.unboundListener != null) {
             this.unboundListener.onModelUnbound(this, view);
         }
@@ -147,49 +127,49 @@ public class BudgetSummaryModel extends BudgetProgressModel
      * do not.
      */
     public BudgetSummaryModel withProgress2(float progress) {
-        g();
-        super.setProgress2(progress);
+        onMutation();
+        super.setProgress(progress);
         return this;
     }
 
     public BudgetSummaryModel withProgressStartColor(int i) {
-        g();
+        onMutation();
         super.setProgressStartColor(i);
         return this;
     }
 
     public BudgetSummaryModel withProgressEndColor(int i) {
-        g();
+        onMutation();
         super.setProgressEndColor(i);
         return this;
     }
 
     public BudgetSummaryModel withPrimaryText(CharSequence charSequence) {
-        g();
+        onMutation();
         super.setPrimaryText(charSequence);
         return this;
     }
 
     public BudgetSummaryModel withSecondaryText2(CharSequence charSequence) {
-        g();
-        super.setSecondaryText2(charSequence);
+        onMutation();
+        super.setSecondaryText(charSequence);
         return this;
     }
 
     public BudgetSummaryModel withBackgroundColor2(int i) {
-        g();
-        super.setBackgroundColor2(i);
+        onMutation();
+        super.setBackgroundColor(i);
         return this;
     }
 
     public BudgetSummaryModel withTrackColor(int i) {
-        g();
+        onMutation();
         super.setTrackColor(i);
         return this;
     }
 
-    public BudgetSummaryModel withOnClick(b.e.a.a_2<b.p> onClick) {
-        g();
+    public BudgetSummaryModel withOnClick(kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+        onMutation();
         super.setOnClick(onClick);
         return this;
     }
@@ -198,37 +178,37 @@ public class BudgetSummaryModel extends BudgetProgressModel
      * The id overloads pass straight to super.a and never call g().
      */
     public BudgetSummaryModel id(long value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public BudgetSummaryModel id(Number... numberArr) {
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     public BudgetSummaryModel withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public BudgetSummaryModel id(int i) {
-        super.a(i);
+        super.id(i);
         return this;
     }
 
     public BudgetSummaryModel hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public BudgetSummaryModel id(boolean value) {
-        super.a(value);
+        super.show(value);
         return this;
     }
 
     public BudgetSummaryModel show() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -312,7 +292,7 @@ public class BudgetSummaryModel extends BudgetProgressModel
      * Returns the layout resource id for this model.
      */
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.budget_category_row;
     }
 }

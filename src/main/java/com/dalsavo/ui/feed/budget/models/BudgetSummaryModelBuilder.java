@@ -10,28 +10,26 @@ public interface BudgetSummaryModelBuilder {
   /**
    * onClick is a Kotlin no-argument callback, so Kotlin lambdas can be passed directly.
    */
-  BudgetSummaryModelBuilder setOnClick(Function0<Unit> onClick);
+  BudgetSummaryModelBuilder onClick(Function0<Unit> onClick);
 
-  BudgetSummaryModelBuilder setPrimaryText(CharSequence primaryText);
+  BudgetSummaryModelBuilder primaryText(CharSequence primaryText);
 
-  BudgetSummaryModelBuilder setSecondaryText(CharSequence secondaryText);
-
-  BudgetSummaryModelBuilder setTitle(CharSequence title);
+  BudgetSummaryModelBuilder secondaryText(CharSequence secondaryText);
 
   /**
    * Progress is a float, not a whole percentage.
    */
-  BudgetSummaryModelBuilder setProgress(float progress);
+  BudgetSummaryModelBuilder progress(float progress);
 
   /**
    * Colors are passed as int color values, not resource ids, as the int type alone does not say
    * which.
    */
-  BudgetSummaryModelBuilder setProgressEndColor(int progressEndColor);
+  BudgetSummaryModelBuilder progressEndColor(int progressEndColor);
 
-  BudgetSummaryModelBuilder setProgressStartColor(int progressStartColor);
+  BudgetSummaryModelBuilder progressStartColor(int progressStartColor);
 
-  BudgetSummaryModelBuilder setTextColor(int textColor);
+  BudgetSummaryModelBuilder backgroundColor(int backgroundColor);
 
-  BudgetSummaryModelBuilder setBackgroundColor(int backgroundColor);
+  BudgetSummaryModelBuilder trackColor(int trackColor);
 }

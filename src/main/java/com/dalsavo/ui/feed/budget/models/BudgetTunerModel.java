@@ -50,50 +50,50 @@ public class BudgetTunerModel extends BudgetItemModel2 implements GeneratedModel
   }
 
   @Override
-  public BudgetTunerModel setLeftAmount(int left) {
+  public BudgetTunerModel withLeftAmount(int left) {
     // onMutation comes before the write so Epoxy can reject changes to a model already added to a
     // controller before any field is touched.
     onMutation();
     // The left amount is stored as remaining, which is the label toString uses.
-    super.setRemaining(left);
+    super.setLeftAmount(left);
     return this;
   }
 
   @Override
-  public BudgetTunerModel setTotalAmount(int total) {
+  public BudgetTunerModel withTotalAmount(int total) {
     onMutation();
     // The total is stored through setTotal and read back by getTotalAmount.
-    super.setTotal(total);
+    super.setTotalAmount(total);
     return this;
   }
 
   @Override
-  public BudgetTunerModel setTotalClickListener(View.OnClickListener totalClickListener) {
+  public BudgetTunerModel withTotalClickListener(View.OnClickListener totalClickListener) {
     onMutation();
-    super.setOnTotalClick(totalClickListener);
+    super.setTotalClickListener(totalClickListener);
     return this;
   }
 
   @Override
-  public BudgetTunerModel setLeftClickListener(View.OnClickListener leftClickListener) {
+  public BudgetTunerModel withLeftClickListener(View.OnClickListener leftClickListener) {
     onMutation();
-    super.setOnLeftClick(leftClickListener);
+    super.setLeftClickListener(leftClickListener);
     return this;
   }
 
   @Override
-  public BudgetTunerModel setShowLeftText(boolean leftText) {
+  public BudgetTunerModel withShowLeftText(boolean leftText) {
     onMutation();
     // The show-left flag is stored as displayLeftAmount.
-    super.setDisplayLeftAmount(leftText);
+    super.setShowLeftText(leftText);
     return this;
   }
 
   @Override
-  public BudgetTunerModel setSticky(boolean stickyCategory) {
+  public BudgetTunerModel stickyModel(boolean stickyCategory) {
     onMutation();
     // The sticky flag is stored as the sticky header and read back by isSticky.
-    super.setStickyHeader(stickyCategory);
+    super.setSticky(stickyCategory);
     return this;
   }
 
@@ -158,7 +158,7 @@ public class BudgetTunerModel extends BudgetItemModel2 implements GeneratedModel
     // with identity equality makes the models unequal.
     if (getTotalClickListener() != null ? !getTotalClickListener().equals(that.getTotalClickListener()) : that.getTotalClickListener() != null) return false;
     if (getLeftClickListener() != null ? !getLeftClickListener().equals(that.getLeftClickListener()) : that.getLeftClickListener() != null) return false;
-    if (isShowLeftText() != that.isShowLeftText()) return false;
+    if (getShowLeftText() != that.getShowLeftText()) return false;
     return isSticky() == that.isSticky();
   }
 
@@ -172,7 +172,7 @@ public class BudgetTunerModel extends BudgetItemModel2 implements GeneratedModel
     result = 31 * result + getTotalAmount();
     result = 31 * result + (getTotalClickListener() != null ? getTotalClickListener().hashCode() : 0);
     result = 31 * result + (getLeftClickListener() != null ? getLeftClickListener().hashCode() : 0);
-    result = 31 * result + (isShowLeftText() ? 1 : 0);
+    result = 31 * result + (getShowLeftText() ? 1 : 0);
     result = 31 * result + (isSticky() ? 1 : 0);
     return result;
   }
@@ -185,7 +185,7 @@ public class BudgetTunerModel extends BudgetItemModel2 implements GeneratedModel
         ", total=" + getTotalAmount() +
         ", onTotalClick=" + getTotalClickListener() +
         ", onLeftClick=" + getLeftClickListener() +
-        ", displayLeftAmount=" + isShowLeftText() +
+        ", displayLeftAmount=" + getShowLeftText() +
         ", sticky=" + isSticky() +
         "}" + super.toString();
   }

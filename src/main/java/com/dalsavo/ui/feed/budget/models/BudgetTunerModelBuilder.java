@@ -7,17 +7,17 @@ import android.view.View;
  * every return type to itself.
  */
 public interface BudgetTunerModelBuilder {
-  BudgetTunerModelBuilder setTotalClickListener(View.OnClickListener totalClickListener);
+  BudgetTunerModelBuilder withTotalClickListener(View.OnClickListener totalClickListener);
 
-  BudgetTunerModelBuilder setLeftAmount(int leftAmount);
+  BudgetTunerModelBuilder withLeftAmount(int leftAmount);
 
-  BudgetTunerModelBuilder setLeftClickListener(View.OnClickListener leftClickListener);
+  BudgetTunerModelBuilder withLeftClickListener(View.OnClickListener leftClickListener);
 
   BudgetTunerModelBuilder id(CharSequence id);
 
-  BudgetTunerModelBuilder setShowLeftText(boolean showLeftText);
+  BudgetTunerModelBuilder withShowLeftText(boolean showLeftText);
 
-  BudgetTunerModelBuilder setSticky(boolean sticky);
+  BudgetTunerModelBuilder stickyModel(boolean sticky);
 
-  BudgetTunerModelBuilder setTotalAmount(int totalAmount);
+  BudgetTunerModelBuilder withTotalAmount(int totalAmount);
 }

@@ -7,13 +7,13 @@ import com.dalsavo.ui.feed.budget.BudgetItemListener;
  * Chained setters for a category row; setGoal stores the remaining amount.
  */
 public interface CategoryModelBuilder {
-  CategoryModelBuilder setGoal(int goal);
+  CategoryModelBuilder withGoal(int goal);
 
-  CategoryModelBuilder setBudgetCategory(BudgetCategoryUiModel budgetCategory);
+  CategoryModelBuilder withBudgetCategory(BudgetCategoryUiModel budgetCategory);
 
-  CategoryModelBuilder setCategoryListener(BudgetActionListener categoryListener);
+  CategoryModelBuilder withCategoryListener(BudgetActionListener categoryListener);
 
-  CategoryModelBuilder setGoalListener(BudgetItemListener goalListener);
+  CategoryModelBuilder withGoalListener(BudgetItemListener goalListener);
 
   CategoryModelBuilder id(CharSequence id);
 }

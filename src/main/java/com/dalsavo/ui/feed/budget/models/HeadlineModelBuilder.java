@@ -4,7 +4,7 @@ package com.dalsavo.ui.feed.budget.models;
  * BudgetHeadlineModel implements these setters. Each returns the builder, so calls chain.
  */
 public interface HeadlineModelBuilder {
-    HeadlineModelBuilder setHeadlineText(String str);
+    HeadlineModelBuilder applyHeadlineText(String str);
 
     HeadlineModelBuilder id(CharSequence charSequence);
 }

@@ -21,17 +21,17 @@ import com.dalsavo.helpers.ExperimentVariant.InformationOnlyVariant
 import com.dalsavo.helpers.ExperimentVariantProvider
 import com.dalsavo.ui.common.widgets.RoundedProgress
 import com.dalsavo.ui.feed.budget.models.BudgetUiModel
-import org.d.a.b.b_2
-import org.d.a.f_2
-import org.d.a.g
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class BudgetView : ConstraintLayout {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    private val dateFormat = b_2.a("yyyy-MM-dd")
-    private val shortDateFormat = b_2.a("MMM dd")
+    private val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+    private val shortDateFormat = DateTimeFormatter.ofPattern("MMM dd")
 
     companion object {
         const val MODE_TO_BE = 1
@@ -142,10 +142,10 @@ class BudgetView : ConstraintLayout {
             this.findViewById<ImageView>(ViewIds.image).gone()
             this.findViewById<TextView>(ViewIds.title).setTextColor(Color.WHITE)
 
-            val start: g = f_2.a(g.a(budget.period)).m()
-            val end: g = start.b(1).h(1)
+            val start: LocalDateTime = LocalDate.from(dateFormat.parse(budget.period)).atStartOfDay()
+            val end: LocalDateTime = start.plusMonths(1).minusDays(1)
             // Both dates use the MMM dd pattern.
-            this.findViewById<TextView>(ViewIds.header).text = getString(R.string.budgeting_x_minus_y, shortDateFormat.a(start), shortDateFormat.a(end))
+            this.findViewById<TextView>(ViewIds.header).text = getString(R.string.budgeting_x_minus_y, shortDateFormat.format(start), shortDateFormat.format(end))
             this.findViewById<TextView>(ViewIds.header).setTextColor(Color.WHITE)
         }
 

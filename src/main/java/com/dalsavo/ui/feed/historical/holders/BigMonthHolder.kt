@@ -40,7 +40,7 @@ abstract class BigMonthHolder : BaseBinder<FrameLayout>() {
 
         // The action icon is only shown for the current month
         view.findViewById<View>(ViewIds.iv_historical_action).apply {
-            if (now.d() == month.d() && now.e() == month.e()) setVisible() else setGone()
+            if (now.year == month.year && now.monthValue == month.monthValue) setVisible() else setGone()
         }
 
         // The lambdas read the listener properties on each click, so listeners assigned after bind
@@ -48,23 +48,23 @@ abstract class BigMonthHolder : BaseBinder<FrameLayout>() {
         view.findViewById<View>(ViewIds.big_month).setOnClickListener { onMonthClickListener?.onClick(it) }
         view.findViewById<View>(ViewIds.iv_historical_action).setOnClickListener{ onActionClickListener?.onClick(it)}
 
-        disposables.a()
+        disposables.clear()
 
         // Each emission re-renders the big month view; a failed load is only logged, so the view
         // keeps its previous content.
-        viewModel.loadMonth(month.d(), month.e())
+        viewModel.loadMonth(month.year, month.monthValue)
                 .subscribe(BigMonthBinder(view, this), Consumer<Throwable>{
-                    f.a.a.b("Could not load month $month")
+                    timber.log.Timber.d("Could not load month $month")
                 }).addTo(disposables)
 
-        viewModel.refreshMonth(month.d(), month.e())
+        viewModel.refreshMonth(month.year, month.monthValue)
                 .subscribe(NoOpAction.NO_OP, Consumer<Throwable>{
-                    f.a.a.b("Could not update spendings ${month.g()}")
+                    timber.log.Timber.d("Could not update spendings $month")
                 })
     }
 
     override fun unbind(view: FrameLayout) {
-        disposables.a()
+        disposables.clear()
         super.unbind(view)
     }
 

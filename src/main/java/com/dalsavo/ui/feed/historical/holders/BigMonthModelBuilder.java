@@ -13,7 +13,7 @@ public interface BigMonthModelBuilder {
 
     BigMonthModelBuilder viewModel(HistoricalViewModel viewModel);
 
-    BigMonthModelBuilder month(org.d.a.f_2 month);
+    BigMonthModelBuilder month(org.threeten.bp.LocalDate month);
 
     BigMonthModelBuilder setOnToggleClickListener(View.OnClickListener onDetailClickListener);
 

@@ -62,7 +62,7 @@ public class BigMonthlyModel extends BigMonthHolder
     }
 
     @Override
-    public BigMonthModelBuilder month(org.d.a.f_2 month) {
+    public BigMonthModelBuilder month(org.threeten.bp.LocalDate month) {
         return this.month2(month);
     }
 
@@ -133,7 +133,7 @@ public class BigMonthlyModel extends BigMonthHolder
         return this;
     }
 
-    public BigMonthlyModel month2(org.d.a.f_2 month) {
+    public BigMonthlyModel month2(org.threeten.bp.LocalDate month) {
         onMutation();
         this.month = month;
         return this;

@@ -114,7 +114,7 @@ public class SmallMonthlyModel extends SmallMonthHolder
 
     public SmallMonthlyModel onClick4(View.OnClickListener onClickListener) {
         onMutation();
-        super.setOnClickListener3(onClickListener);
+        super.setClickListener(onClickListener);
         return this;
     }
 
@@ -179,7 +179,7 @@ public class SmallMonthlyModel extends SmallMonthHolder
                 : that.monthlyBalance != null) {
             return false;
         }
-        if ((getOnClickListener() == null) != (that.getOnClickListener() == null)) {
+        if ((getClickListener() == null) != (that.getClickListener() == null)) {
             return false;
         }
         return isSticky() == that.isSticky();
@@ -193,7 +193,7 @@ public class SmallMonthlyModel extends SmallMonthHolder
         result = 31 * result + (onBoundListener != null ? 1 : 0);
         result = 31 * result + (onUnboundListener != null ? 1 : 0);
         result = 31 * result + (monthlyBalance != null ? monthlyBalance.hashCode() : 0);
-        result = 31 * result + (getOnClickListener() != null ? 1 : 0);
+        result = 31 * result + (getClickListener() != null ? 1 : 0);
         result = 31 * result + (isSticky() ? 1 : 0);
         return result;
     }
@@ -202,7 +202,7 @@ public class SmallMonthlyModel extends SmallMonthHolder
     public String toString() {
         return "SmallMonthlyModel_{"
                 + "monthlyBalance=" + monthlyBalance
-                + ", onClick=" + getOnClickListener()
+                + ", onClick=" + getClickListener()
                 + ", sticky=" + isSticky()
                 + "}"
                 + super.toString();

@@ -35,9 +35,9 @@ class BigMonthView : ConstraintLayout {
 
     fun bind(monthlyBalance: MonthlyBalanceUiModel, expanded: Boolean) {
         val today = LocalDate.now()
-        // The year is left off when today.d() equals monthlyBalance.year; otherwise a quote mark
+        // The year is left off when today.year equals monthlyBalance.year; otherwise a quote mark
         // and two-digit year follow, e.g. year 2019 gives "March ‘19".
-        val format = when (today.d()) {
+        val format = when (today.year) {
             monthlyBalance.year -> "MMMM"
             else -> "MMMM '\u2018'yy"
         }
@@ -60,7 +60,7 @@ class BigMonthView : ConstraintLayout {
         findViewById<TextView>(ViewIds.money).setTextColor(
                 when {
                     !monthlyBalance.isAvailable -> R.color.historical_not_available
-                    !monthlyBalance.isOverspent -> R.color.balance_normal_turquoise
+                    !monthlyBalance.overspent -> R.color.balance_normal_turquoise
                     else -> R.color.balance_overspent_orange
                 }.let { colourResource ->
                     getColor(colourResource)
@@ -73,7 +73,7 @@ class BigMonthView : ConstraintLayout {
         findViewById<TextView>(ViewIds.money).text = SpanTextBuilder()
                 .openSpan(RelativeSizeSpan(0.9f))
                 .appendString(
-                        when (monthlyBalance.isOverspent) {
+                        when (monthlyBalance.overspent) {
                             false -> this getString2 R.string.chart_left
                             true -> this getString2 R.string.chart_over
                         })

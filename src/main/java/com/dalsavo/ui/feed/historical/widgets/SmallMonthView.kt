@@ -39,7 +39,7 @@ class SmallMonthView : ConstraintLayout {
         // Only the abbreviated month name is printed, e.g. "Mar", so the year of today's date
         // never shows.
         findViewById<TextView>(ViewIds.month).text = LocalDate.now()
-                .b(monthlyBalance.monthIndex)
+                .withMonth(monthlyBalance.monthIndex)
                 .format(DateTimeFormatter.ofPattern("MMM"))
 
         findViewById<BalancePieChartView>(ViewIds.pie).setBalance(
@@ -51,7 +51,7 @@ class SmallMonthView : ConstraintLayout {
         findViewById<TextView>(ViewIds.money).setTextColor(
                 when {
                     !monthlyBalance.isAvailable -> R.color.historical_not_available
-                    !monthlyBalance.isOverspent -> R.color.balance_normal_turquoise
+                    !monthlyBalance.overspent -> R.color.balance_normal_turquoise
                     else -> R.color.balance_overspent_orange
                 }.let { colourResource ->
                     getColor(colourResource)

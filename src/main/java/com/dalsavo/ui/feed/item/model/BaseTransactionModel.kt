@@ -1,9 +1,9 @@
 package com.dalsavo.ui.feed.item.model
 
 import android.view.View
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModel
 
 /**
  * Abstract base for an Epoxy-style model bound to a plain View.
  */
-abstract class BaseTransactionModel : o<View>()
+abstract class BaseTransactionModel : EpoxyModel<View>()

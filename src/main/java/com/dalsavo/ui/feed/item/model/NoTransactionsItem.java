@@ -2,46 +2,46 @@ package com.dalsavo.ui.feed.item.model;
 
 import android.view.View;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
  * Item model for the no-transactions layout on a plain View. It holds no fields of its own, so
  * equality adds only the two listeners' null-ness to the base.
  */
-public class NoTransactionsItem extends BaseTransactionModel implements r<View>, NoTransactionsItemBuilder {
+public class NoTransactionsItem extends BaseTransactionModel implements GeneratedModel<View>, NoTransactionsItemBuilder {
 
-    private z<NoTransactionsItem, View> boundListener;
-    private aa<NoTransactionsItem, View> clickListener;
+    private OnModelBoundListener<NoTransactionsItem, View> boundListener;
+    private OnModelUnboundListener<NoTransactionsItem, View> clickListener;
 
     // Base-typed builder calls delegate to the self-typed variants below.
     @Override
-    public o a(int id) {
+    public EpoxyModel layout(int id) {
         return withIntId(id);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return withLongId(id);
     }
 
     @Override
-    public o a(CharSequence text) {
+    public EpoxyModel id(CharSequence text) {
         return withTextId(text);
     }
 
     @Override
-    public o a(boolean flag) {
+    public EpoxyModel show(boolean flag) {
         return withFlag(flag);
     }
 
     @Override
-    public o a(Number[] numbers) {
+    public EpoxyModel id(Number... numbers) {
         return withNumbers(numbers);
     }
 
@@ -52,45 +52,37 @@ public class NoTransactionsItem extends BaseTransactionModel implements r<View>,
     }
 
     @Override
-    public void b(Object view) {
-        // Routes to bindView. The cast accepts any View.
-        bindView((View) view);
+    public void unbind(View view) {
+        // Routes to bindView.
+        bindView(view);
+    }
+
+
+
+    @Override
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public o h() {
-        return hide();
+    public void handlePreBind(EpoxyViewHolder holder, View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public o i() {
-        return show();
-    }
-
-    @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
-    }
-
-    @Override
-    public void a(q holder, View view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public void a(View view, int position) {
+    public void handlePostBind(View view, int position) {
         // Read once so the null check and the call use the same listener.
-        z<NoTransactionsItem, View> listener = this.boundListener;
+        OnModelBoundListener<NoTransactionsItem, View> listener = this.boundListener;
         if(listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.transactions_tile_no_transactions;
     }
 
@@ -100,46 +92,46 @@ public class NoTransactionsItem extends BaseTransactionModel implements r<View>,
     public void bindView(View view) {
         // Must stay a super call. A plain b(view) would dispatch to b(Object) above and come
         // straight back here.
-        super.b(view);
-        aa<NoTransactionsItem, View> listener = this.clickListener;
+        super.unbind(view);
+        OnModelUnboundListener<NoTransactionsItem, View> listener = this.clickListener;
         if(listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
 
     }
 
     public NoTransactionsItem withLongId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public NoTransactionsItem withNumbers(Number... id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public NoTransactionsItem withTextId(CharSequence text) {
-        super.a(text);
+        super.id(text);
         return this;
     }
 
     public NoTransactionsItem withIntId(int id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public NoTransactionsItem hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public NoTransactionsItem withFlag(boolean b) {
-        super.a(b);
+        super.show(b);
         return this;
     }
 
     public NoTransactionsItem show() {
-        super.i();
+        super.show();
         return this;
     }
 

@@ -1,22 +1,20 @@
 package com.dalsavo.ui.feed.item.model
 
 import android.graphics.Color
-import android.support.v4.a.a_2
+import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import b.a.h
-import b.k.g
-import com.airbnb.epoxy.o
+import com.airbnb.epoxy.EpoxyModel
 import com.dalsavo.android.prod.R.id as ViewIds
 import com.dalsavo.android.prod.R
 import com.dalsavo.events.FeedHolders
 import com.dalsavo.ui.feed.transactions.FeedTransactionItemUiModel
 import com.dalsavo.views.DalsaVoCurrency
-import com.google.android.gms.common.util.v
+import com.google.android.gms.common.util.JsonUtils
 
-abstract class TransactionModel : o<View>() {
+abstract class TransactionModel : EpoxyModel<View>() {
 
     /**
      * Must be assigned before binding; reading it earlier throws
@@ -24,8 +22,8 @@ abstract class TransactionModel : o<View>() {
      */
     lateinit var model: FeedTransactionItemUiModel
 
-    override fun a(view: View) {
-        super.a(view)
+    override fun bind(view: View) {
+        super.bind(view)
         val visibilityToggle = VisibilityToggle(view)
 
         val title = view.findViewById<TextView>(ViewIds.transaction_name)
@@ -36,7 +34,7 @@ abstract class TransactionModel : o<View>() {
         amountText.setMoneyValue(model.amount * -1)
 
         val logoUrl = model.logoUrl
-        if (!g.a(logoUrl)) {
+        if (!logoUrl.isNullOrEmpty()) {
             // Exactly one of the institution logo and the category glyph is visible: the logo in
             // this branch, the glyph in the other.
             visibilityToggle.updateLogoVisibility(true)
@@ -52,12 +50,12 @@ abstract class TransactionModel : o<View>() {
             // entry goes to Color.parseColor, which throws IllegalArgumentException on a string it
             // cannot parse.
             val categoryColor = if (model.categoryColors.isEmpty())
-                a_2.c(view.context, R.color.clarity_blue)
+                ContextCompat.getColor(view.context, R.color.clarity_blue)
             else
-                Color.parseColor(h.e(model.categoryColors))
+                Color.parseColor(model.categoryColors.first())
             textView.setTextColor(categoryColor)
             // Builds the literal characters backslash, u and the icon code as one string.
-            textView.text = v.a("\\u" + model.icon)
+            textView.text = JsonUtils.unescapeString("\\u" + model.icon)
         }
 
         view.setOnClickListener(null)
@@ -98,7 +96,7 @@ abstract class TransactionModel : o<View>() {
      */
     private object TransactionClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            org.greenrobot.eventbus.c_2.a().d(FeedHolders.EmptyAr())
+            org.greenrobot.eventbus.EventBus.getDefault().post(FeedHolders.EmptyAr())
         }
     }
 }

@@ -2,12 +2,12 @@ package com.dalsavo.ui.feed.item.model;
 
 import android.view.View;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.ui.feed.transactions.FeedTransactionItemUiModel;
 
@@ -15,34 +15,34 @@ import com.dalsavo.ui.feed.transactions.FeedTransactionItemUiModel;
  * Item model for one transaction row on a plain View. Equality covers the two listeners by
  * null-ness and model by value.
  */
-public class TransactionsItem extends TransactionModel implements r<View>, TransactionsItemBuilder {
+public class TransactionsItem extends TransactionModel implements GeneratedModel<View>, TransactionsItemBuilder {
 
-    private z<TransactionsItem, View> boundListener;
-    private aa<TransactionsItem, View> clickListener;
+    private OnModelBoundListener<TransactionsItem, View> boundListener;
+    private OnModelUnboundListener<TransactionsItem, View> clickListener;
 
     // Base-typed builder calls delegate to the self-typed variants below.
     @Override
-    public o a(int id) {
+    public EpoxyModel layout(int id) {
         return withIntId(id);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return withLongId(id);
     }
 
     @Override
-    public o a(CharSequence text) {
+    public EpoxyModel id(CharSequence text) {
         return withTextId(text);
     }
 
     @Override
-    public o a(boolean flag) {
+    public EpoxyModel show(boolean flag) {
         return withFlag(flag);
     }
 
     @Override
-    public o a(Number[] numbers) {
+    public EpoxyModel id(Number... numbers) {
         return withNumbers(numbers);
     }
 
@@ -50,7 +50,7 @@ public class TransactionsItem extends TransactionModel implements r<View>, Trans
     public TransactionsItemBuilder withModel(FeedTransactionItemUiModel model) {
         // Goes through setModel, so g() runs before the model changes, the same as a direct
         // setModel call.
-        return setModel(model);
+        return applyModel(model);
     }
 
     @Override
@@ -58,94 +58,86 @@ public class TransactionsItem extends TransactionModel implements r<View>, Trans
         return withTextId(text);
     }
 
+
+
     @Override
-    public o h() {
-        return hide();
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public o i() {
-        return show();
+    public void handlePreBind(EpoxyViewHolder holder, View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(j controller) {
-        super.a(controller);
-        b(controller);
-    }
-
-    @Override
-    public void a(q holder, View view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public void a(View view, int position) {
+    public void handlePostBind(View view, int position) {
         // One read of the field keeps the null test and the call on the same listener.
-        z<TransactionsItem, View> listener = this.boundListener;
+        OnModelBoundListener<TransactionsItem, View> listener = this.boundListener;
         if(listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.view_clarity_money_non_expandable_transaction;
     }
 
     @Override
-    public void b(View view) {
+    public void unbind(View view) {
         // Overrides the View overload. The base b runs first, then clickListener, if present, gets
         // this model and the view.
-        super.b(view);
-        aa<TransactionsItem, View> listener = this.clickListener;
+        super.unbind(view);
+        OnModelUnboundListener<TransactionsItem, View> listener = this.clickListener;
         if(listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
 
     }
 
-    public TransactionsItem setModel(FeedTransactionItemUiModel model) {
+    public TransactionsItem applyModel(FeedTransactionItemUiModel model) {
         // g() runs before the field write. Keep it first if more setters are added.
-        this.g();
+        this.onMutation();
         this.model = model;
         return this;
     }
 
     public TransactionsItem withLongId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public TransactionsItem withNumbers(Number... id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public TransactionsItem withTextId(CharSequence text) {
-        super.a(text);
+        super.id(text);
         return this;
     }
 
     public TransactionsItem withIntId(int id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public TransactionsItem hide() {
-        super.h();
+        super.hide();
         return this;
     }
 
     public TransactionsItem withFlag(boolean b) {
-        super.a(b);
+        super.show(b);
         return this;
     }
 
     public TransactionsItem show() {
-        super.i();
+        super.show();
         return this;
     }
 

@@ -17,29 +17,29 @@ abstract class LeftToSpendModel : BaseBinder<FrameLayout>() {
      * The lateinit fields must all be set before bind, or bind throws.
      */
     lateinit var monthTitle: String
-    var currentMonth: Boolean = false
+    var hasOverSpent: Boolean = false
+    var leftOver: Double = 0.0
     var spent: Double = 0.0
-    var income: Double = 0.0
     lateinit var dailySpendingEntries: List<Entry>
     lateinit var dailyAveragesEntries: List<Entry>
-    var leftToSpend: Double = 0.0
-    var dailyAverage: Double = 0.0
-    var overspent: Boolean = false
+    var max: Double = 0.0
+    var income: Double = 0.0
+    var clickable: Boolean = false
 
 
     override fun bind(view: FrameLayout) {
         super.bind(view)
         view.findViewById<LeftToSpendView>(R.id.ltsView)
                 .updateView(
-                        currentMonth,
+                        hasOverSpent,
                         monthTitle,
+                        leftOver,
                         spent,
-                        income,
                         dailySpendingEntries,
                         dailyAveragesEntries,
-                        leftToSpend,
-                        dailyAverage,
-                        overspent
+                        max,
+                        income,
+                        clickable
                 )
         // The listener is read at click time, so a null listener makes the click do nothing.
         view.findViewById<ImageView>(R.id.iv_historical_action).setOnClickListener {
@@ -47,6 +47,6 @@ abstract class LeftToSpendModel : BaseBinder<FrameLayout>() {
         }
                 // HistoryListener extends DaySelectedListener, so the same object also receives
                 // day taps. It may be null.
-                view.findViewById<LeftToSpendView>(R.id.ltsView).setDaySelectedListener(listener)
+                view.findViewById<LeftToSpendView>(R.id.ltsView).daySelectedListener = listener
     }
 }

@@ -2,12 +2,12 @@ package com.dalsavo.ui.feed.lts.model;
 
 import android.widget.FrameLayout;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.j;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 import com.github.mikephil.charting.data.Entry;
 
@@ -20,40 +20,40 @@ import java.util.List;
 
 public class LeftToSpendModel2
     extends LeftToSpendModel
-    implements r<FrameLayout>, LeftToSpendModelBuilder {
+    implements GeneratedModel<FrameLayout>, LeftToSpendModelBuilder {
   /**
    * Nothing in this class assigns these listeners, and equals and hashCode only check whether each
    * is set.
    */
-  private z<LeftToSpendModel2, FrameLayout> boundListener;
-  private aa<LeftToSpendModel2, FrameLayout> unboundListener;
+  private OnModelBoundListener<LeftToSpendModel2, FrameLayout> boundListener;
+  private OnModelUnboundListener<LeftToSpendModel2, FrameLayout> unboundListener;
 
   /**
    * These a overloads forward to the with and setSticky methods below, which call the superclass
    * and return this for chaining.
    */
   @Override
-  public o a(int layout) {
+  public EpoxyModel layout(int layout) {
     return withInt(layout);
   }
 
   @Override
-  public o a(long layout) {
+  public EpoxyModel id(long layout) {
     return withLong(layout);
   }
 
   @Override
-  public o a(CharSequence text) {
+  public EpoxyModel id(CharSequence text) {
     return withText(text);
   }
 
   @Override
-  public o a(boolean primary) {
-    return setSticky(primary);
+  public EpoxyModel show(boolean primary) {
+    return stickyModel(primary);
   }
 
   @Override
-  public o a(Number[] spanSizeOverrideCallback) {
+  public EpoxyModel id(Number... spanSizeOverrideCallback) {
     return withNumbers(spanSizeOverrideCallback);
   }
 
@@ -113,44 +113,34 @@ public class LeftToSpendModel2
   }
 
   @Override
-  public o h() {
-    return withSpanSize();
+  public void addTo(EpoxyController parent) {
+    // The superclass adds the model first, and only then is the debug validation state recorded.
+    super.addTo(parent);
+    addWithDebugValidation(parent);
   }
 
   @Override
-  public o i() {
-    return withFullSpan();
-  }
-
-  @Override
-  public void a(j parent) {
-    // The superclass handles the parent first, and only then does b run with the same parent.
-    super.a(parent);
-    b(parent);
-  }
-
-  @Override
-  public void a(q holder, FrameLayout object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, FrameLayout object, int position) {
     // Only the message and position are passed on; the holder and view are not used here.
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(FrameLayout object, int position) {
+  public void handlePostBind(FrameLayout object, int position) {
     // The bound listener runs first, so the call with the bind-time message comes after anything
     // the listener did to the model.
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(FrameLayout object) {
+  public void unbind(FrameLayout object) {
     // The superclass unbind finishes before the unbound listener is told about the view.
-    super.b(object);
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
@@ -159,7 +149,7 @@ public class LeftToSpendModel2
    * setter added here.
    */
   public LeftToSpendModel2 setHasOverSpent2(boolean hasOverSpent) {
-    this.g();;
+    this.onMutation();;
     super.setHasOverSpent(hasOverSpent);
     return this;
   }
@@ -169,99 +159,99 @@ public class LeftToSpendModel2
    * superclass setter.
    */
   public LeftToSpendModel2 setMonthTitle2(String monthTitle) {
-    this.g();;
+    this.onMutation();;
     this.monthTitle = monthTitle;
     return this;
   }
 
   public LeftToSpendModel2 setLeftOver2(double leftOver) {
-    this.g();;
+    this.onMutation();;
     super.setLeftOver(leftOver);
     return this;
   }
 
   public LeftToSpendModel2 setIncome3(double income) {
-    this.g();;
+    this.onMutation();;
     super.setIncome(income);
     return this;
   }
 
   public LeftToSpendModel2 setDailySpendingEntries2(
       List<? extends Entry> dailySpendingEntries) {
-    this.g();;
+    this.onMutation();;
     this.dailySpendingEntries = dailySpendingEntries;
     return this;
   }
 
   public LeftToSpendModel2 setDailyAveragesEntries2(
       List<? extends Entry> dailyAveragesEntries) {
-    this.g();;
+    this.onMutation();;
     this.dailyAveragesEntries = dailyAveragesEntries;
     return this;
   }
 
   public LeftToSpendModel2 setSpent3(double spent) {
-    this.g();;
+    this.onMutation();;
     super.setSpent(spent);
     return this;
   }
 
   public LeftToSpendModel2 setMax2(double max) {
-    this.g();;
+    this.onMutation();;
     super.setMax(max);
     return this;
   }
 
   public LeftToSpendModel2 setClickable2(boolean clickable) {
-    this.g();;
+    this.onMutation();;
     super.setClickable(clickable);
     return this;
   }
 
   public LeftToSpendModel2 setListener3(
       LeftToSpendModel.HistoryListener listener) {
-    this.g();;
+    this.onMutation();;
     super.setListener(listener);
     return this;
   }
 
   public LeftToSpendModel2 withLong(long layout) {
-    super.a(layout);
+    super.id(layout);
     return this;
   }
 
   public LeftToSpendModel2 withNumbers(Number... spanSizeOverrideCallback) {
-    super.a(spanSizeOverrideCallback);
+    super.id(spanSizeOverrideCallback);
     return this;
   }
 
   public LeftToSpendModel2 withText(CharSequence text) {
-    super.a(text);
+    super.id(text);
     return this;
   }
 
   public LeftToSpendModel2 withInt(int layout) {
-    super.a(layout);
+    super.layout(layout);
     return this;
   }
 
   public LeftToSpendModel2 withSpanSize() {
-    super.h();
+    super.hide();
     return this;
   }
 
-  public LeftToSpendModel2 setSticky(boolean primary) {
-    super.a(primary);
+  public LeftToSpendModel2 stickyModel(boolean primary) {
+    super.show(primary);
     return this;
   }
 
   public LeftToSpendModel2 withFullSpan() {
-    super.i();
+    super.show();
     return this;
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     // The layout resource this model inflates.
     return R.layout.item_lts;
   }
@@ -276,15 +266,15 @@ public class LeftToSpendModel2
     LeftToSpendModel2 that = (LeftToSpendModel2) o;
     if ((boundListener == null) != (that.boundListener == null)) return false;
     if ((unboundListener == null) != (that.unboundListener == null)) return false;
-    if (isCurrentMonth() != that.isCurrentMonth()) return false;
+    if (getHasOverSpent() != that.getHasOverSpent()) return false;
     if (monthTitle != null ? !monthTitle.equals(that.monthTitle) : that.monthTitle != null) return false;
     if (Double.compare(that.getSpent(), getSpent()) != 0) return false;
     if (Double.compare(that.getIncome(), getIncome()) != 0) return false;
     if (dailySpendingEntries != null ? !dailySpendingEntries.equals(that.dailySpendingEntries) : that.dailySpendingEntries != null) return false;
     if (dailyAveragesEntries != null ? !dailyAveragesEntries.equals(that.dailyAveragesEntries) : that.dailyAveragesEntries != null) return false;
-    if (Double.compare(that.getLeftToSpend(), getLeftToSpend()) != 0) return false;
-    if (Double.compare(that.getDailyAverage(), getDailyAverage()) != 0) return false;
-    if (isOverspent() != that.isOverspent()) return false;
+    if (Double.compare(that.getMax(), getMax()) != 0) return false;
+    if (Double.compare(that.getIncome(), getIncome()) != 0) return false;
+    if (getClickable() != that.getClickable()) return false;
     if (getListener() != null ? !getListener().equals(that.getListener()) : that.getListener() != null) return false;
     return isSticky() == that.isSticky();
   }
@@ -296,7 +286,7 @@ public class LeftToSpendModel2
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (isCurrentMonth() ? 1 : 0);
+    result = 31 * result + (getHasOverSpent() ? 1 : 0);
     result = 31 * result + (monthTitle != null ? monthTitle.hashCode() : 0);
     // temp is reused for each double field in turn.
     long temp;
@@ -306,11 +296,11 @@ public class LeftToSpendModel2
     result = 31 * result + (int)(temp ^ (temp >>> 32));
     result = 31 * result + (dailySpendingEntries != null ? dailySpendingEntries.hashCode() : 0);
     result = 31 * result + (dailyAveragesEntries != null ? dailyAveragesEntries.hashCode() : 0);
-    temp = Double.doubleToLongBits(getLeftToSpend());
+    temp = Double.doubleToLongBits(getMax());
     result = 31 * result + (int)(temp ^ (temp >>> 32));
-    temp = Double.doubleToLongBits(getDailyAverage());
+    temp = Double.doubleToLongBits(getIncome());
     result = 31 * result + (int)(temp ^ (temp >>> 32));
-    result = 31 * result + (isOverspent() ? 1 : 0);
+    result = 31 * result + (getClickable() ? 1 : 0);
     result = 31 * result + (getListener() != null ? getListener().hashCode() : 0);
     result = 31 * result + (isSticky() ? 1 : 0);
     return result;
@@ -319,15 +309,15 @@ public class LeftToSpendModel2
   @Override
   public String toString() {
     return "LeftToSpendModel_{"
-        + "hasOverSpent=" + isCurrentMonth()
+        + "hasOverSpent=" + getHasOverSpent()
         + ", monthTitle=" + monthTitle
         + ", leftOver=" + getSpent()
         + ", spent=" + getIncome()
         + ", dailySpendingEntries=" + dailySpendingEntries
         + ", dailyAveragesEntries=" + dailyAveragesEntries
-        + ", max=" + getLeftToSpend()
-        + ", income=" + getDailyAverage()
-        + ", clickable=" + isOverspent()
+        + ", max=" + getMax()
+        + ", income=" + getIncome()
+        + ", clickable=" + getClickable()
         + ", listener=" + getListener()
         + ", sticky=" + isSticky()
         + "}"

@@ -91,8 +91,8 @@ constructor(
         if (splitDigits(count - 1).first != digits.first)
             // From 40 to 39 both tiles fold, but from 39 to 38 only the ones tile does. The tens
             // tile gets a no-op callback so each tick decrements the count only once.
-            findViewById<FoldingView>(R.id.timetable_first).animate(NoOpAction)
-        findViewById<FoldingView>(R.id.timetable_second).animate(CountdownStep())
+            findViewById<FoldingView>(R.id.timetable_first).fold(NoOpAction)
+        findViewById<FoldingView>(R.id.timetable_second).fold(CountdownStep())
 
         return true
     }

@@ -25,11 +25,11 @@ import javax.inject.Inject
 class MarcusWebViewActivity : WebViewActivity(), OAuthCallback {
 
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
 
-    lateinit var viewModel: SavingsViewModel
+    internal lateinit var viewModel: SavingsViewModel
 
-    lateinit var disposables: io.c.b.a_2
+    lateinit var disposables: io.reactivex.disposables.CompositeDisposable
 
     @Inject
     lateinit var gson: Gson
@@ -42,7 +42,7 @@ class MarcusWebViewActivity : WebViewActivity(), OAuthCallback {
         // Injection has to run before the next line, which reads the lateinit viewModelFactory.
         AppComponentProvider.getAppComponent(this).inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SavingsViewModel::class.java)
-        disposables = io.c.b.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         analyticsHelper.trackEvent(SavingsEvents.oAuthStarted())
         // The page reaches this bridge by the name "OAuthInterceptor", so both sides must use the
         // same name.
@@ -59,12 +59,12 @@ class MarcusWebViewActivity : WebViewActivity(), OAuthCallback {
             showProgress()
         }
         // Fall back to the transfer account when no account was selected
-        var accountId: String? = viewModel.registrationInfo.config.selectedAccount
+        var accountId: String? = viewModel.getRegistrationInfo().config.selectedAccount
         if (accountId == null) {
-            accountId = viewModel.transferInfo.account_id
+            accountId = viewModel.getTransferInfo().account_id
         }
-        viewModel.sendExchangeCode(oAuthResult.code, accountId)
-            .a({ formItem ->
+        viewModel.getFormItems(oAuthResult.code, accountId)
+            .subscribe({ formItem ->
                 val resultIntent = Intent()
                 // Copied into an ArrayList because putParcelableArrayListExtra only accepts
                 // ArrayList.
@@ -76,9 +76,13 @@ class MarcusWebViewActivity : WebViewActivity(), OAuthCallback {
                 setResult(RESULT_OK, resultIntent)
                 finish()
             }, {
-                hideProgress()
+                disableSecureFlag()
                 onOAuthFailed(false)
             }).addTo(disposables)
+    }
+
+    private fun showProgress() {
+        findViewById<android.view.View>(R.id.progress_bar).visibility = android.view.View.VISIBLE
     }
 
     override fun onOAuthFailed(error: Boolean) {

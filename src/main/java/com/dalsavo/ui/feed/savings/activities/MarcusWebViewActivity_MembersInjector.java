@@ -13,23 +13,23 @@ import com.google.gson.Gson;
  * SecurePrefs, analyticsProvider carries ApiConfig and sessionProvider carries AnalyticsTracker.
  */
 public final class MarcusWebViewActivity_MembersInjector
-    implements a.a_2 {
-  private final javax.a.a_2<SecurePrefs> appPreferencesProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider<SecurePrefs> appPreferencesProvider;
 
-  private final javax.a.a_2<ApiConfig> analyticsProvider;
+  private final javax.inject.Provider<ApiConfig> analyticsProvider;
 
-  private final javax.a.a_2<AnalyticsTracker> sessionProvider;
+  private final javax.inject.Provider<AnalyticsTracker> sessionProvider;
 
-  private final javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
+  private final javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
 
-  private final javax.a.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public MarcusWebViewActivity_MembersInjector(
-      javax.a.a_2<SecurePrefs> appPreferencesProvider,
-      javax.a.a_2<ApiConfig> analyticsProvider,
-      javax.a.a_2<AnalyticsTracker> sessionProvider,
-      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider,
-      javax.a.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<SecurePrefs> appPreferencesProvider,
+      javax.inject.Provider<ApiConfig> analyticsProvider,
+      javax.inject.Provider<AnalyticsTracker> sessionProvider,
+      javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     // The asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later, at injection.
     assert appPreferencesProvider != null;
@@ -44,12 +44,12 @@ public final class MarcusWebViewActivity_MembersInjector
     this.gsonProvider = gsonProvider;
   }
 
-  public static a.a_2<MarcusWebViewActivity> create(
-      javax.a.a_2<SecurePrefs> appPreferencesProvider,
-      javax.a.a_2<ApiConfig> analyticsProvider,
-      javax.a.a_2<AnalyticsTracker> sessionProvider,
-      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider,
-      javax.a.a_2<Gson> gsonProvider) {
+  public static dagger.MembersInjector<MarcusWebViewActivity> create(
+      javax.inject.Provider<SecurePrefs> appPreferencesProvider,
+      javax.inject.Provider<ApiConfig> analyticsProvider,
+      javax.inject.Provider<AnalyticsTracker> sessionProvider,
+      javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new MarcusWebViewActivity_MembersInjector(appPreferencesProvider, analyticsProvider, sessionProvider, savingsViewModelFactoryProvider, gsonProvider);
   }
 

@@ -35,9 +35,9 @@ import javax.inject.Inject
 class SavingsActivity : BaseFormActivity(), SavingsNavigator {
 
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
 
-    lateinit var viewModel: SavingsViewModel
+    internal lateinit var viewModel: SavingsViewModel
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
@@ -113,7 +113,7 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
         // no result, leaves the current screen.
         if (resultCode == Activity.RESULT_OK && data != null) {
             // Set before the KYC screen is shown for the forms returned by the web login.
-            viewModel.registrationInfo.isExisting = true
+            viewModel.getRegistrationInfo().isExisting = true
             val marcusForms = data.getParcelableArrayListExtra<FormV2Item>("fields")
             val fragment = SavingsKYCFragmentBuilder()
                 .setMarcusForms(marcusForms).build()

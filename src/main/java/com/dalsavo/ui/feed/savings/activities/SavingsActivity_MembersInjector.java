@@ -9,14 +9,14 @@ import com.dalsavo.helpers.SecurePrefs;
  * ClassCastException.
  */
 public final class SavingsActivity_MembersInjector
-    implements a.a_2 {
-  private final javax.a.a_2<SecurePrefs> appPreferencesProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider<SecurePrefs> appPreferencesProvider;
 
-  private final javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
+  private final javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
 
   public SavingsActivity_MembersInjector(
-      javax.a.a_2<SecurePrefs> appPreferencesProvider,
-      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
+      javax.inject.Provider<SecurePrefs> appPreferencesProvider,
+      javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider surfaces at the
     // first injection.
     assert appPreferencesProvider != null;
@@ -25,9 +25,9 @@ public final class SavingsActivity_MembersInjector
     this.savingsViewModelFactoryProvider = savingsViewModelFactoryProvider;
   }
 
-  public static a.a_2<SavingsActivity> create(
-      javax.a.a_2<SecurePrefs> appPreferencesProvider,
-      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
+  public static dagger.MembersInjector<SavingsActivity> create(
+      javax.inject.Provider<SecurePrefs> appPreferencesProvider,
+      javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
     return new SavingsActivity_MembersInjector(appPreferencesProvider, savingsViewModelFactoryProvider);
   }
 

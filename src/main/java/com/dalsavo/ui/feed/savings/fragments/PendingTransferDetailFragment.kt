@@ -26,8 +26,8 @@ import javax.inject.Inject
 @FragmentWithArgs
 class PendingTransferDetailFragment : ClarityBaseFragment() {
 
-  @Inject lateinit var viewModelFactory: SavingsViewModel.Factory
-  lateinit var viewModel: SavingsViewModel
+  @Inject internal lateinit var viewModelFactory: SavingsViewModel.Factory
+  internal lateinit var viewModel: SavingsViewModel
 
   /**
    * Set only once findTransfer succeeds; the cancel button and the delete handlers read it.
@@ -43,7 +43,7 @@ class PendingTransferDetailFragment : ClarityBaseFragment() {
     AppComponentProvider.getAppComponent(context).inject(this)
   }
 
-  override fun getContainerView() = requireView().findViewById<View>(ViewIds.cl_view_root)
+  override fun getContainerView() = view!!.findViewById<View>(ViewIds.cl_view_root)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -53,14 +53,14 @@ class PendingTransferDetailFragment : ClarityBaseFragment() {
     // Loads the transfer for sequenceNumber. The success branch fills rowUiModel and analyticsMap,
     // binds the view and logs the view event.
     viewModel
-        .findTransfer(sequenceNumber)
+        .getTransfer(sequenceNumber)
         .subscribe(
             {
               rowUiModel = it.toUiModel()
 
               analyticsMap = SavingsAnalytics.SavingsEvents.args(rowUiModel)
 
-              requireView().findViewById<TransferView>(ViewIds.tranferView).bindScheduledTransfer(it)
+              view!!.findViewById<TransferView>(ViewIds.tranferView).bindScheduledTransfer(it)
               analytics.trackEvent(SavingsEvents.viewPendingTransactionDetails(), analyticsMap)
             },
             {
@@ -77,7 +77,7 @@ class PendingTransferDetailFragment : ClarityBaseFragment() {
 
     // This handler reads rowUiModel and analyticsMap, which exist only after the lookup has
     // succeeded.
-    requireView().findViewById<Button>(ViewIds.button_cancel).setOnClickListener {
+    view!!.findViewById<Button>(ViewIds.button_cancel).setOnClickListener {
       analytics.trackEvent(SavingsEvents.clickTransferDetailCancelButton(), analyticsMap)
       showCancelDialog(rowUiModel.seqNum)
     }
@@ -85,16 +85,16 @@ class PendingTransferDetailFragment : ClarityBaseFragment() {
 
   override fun showLoading() {
     super.showLoading()
-    requireView().findViewById<LoadingView>(ViewIds.loadingView).show()
+    view!!.findViewById<LoadingView>(ViewIds.loadingView).show()
     // Disabling cancel while loading keeps a second delete from starting before the first
     // finishes.
-    requireView().findViewById<Button>(ViewIds.button_cancel).isEnabled = false
+    view!!.findViewById<Button>(ViewIds.button_cancel).isEnabled = false
   }
 
   override fun hideLoading() {
     super.hideLoading()
-    requireView().findViewById<LoadingView>(ViewIds.loadingView).hide()
-    requireView().findViewById<Button>(ViewIds.button_cancel).isEnabled = true
+    view!!.findViewById<LoadingView>(ViewIds.loadingView).hide()
+    view!!.findViewById<Button>(ViewIds.button_cancel).isEnabled = true
   }
 
   private fun showCancelDialog(seqNum: String) {

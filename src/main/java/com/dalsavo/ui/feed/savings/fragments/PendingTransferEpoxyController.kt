@@ -2,8 +2,8 @@ package com.dalsavo.ui.feed.savings.fragments
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.dalsavo.ui.feed.savings.widgets.RowActionListener
-import com.dalsavo.ui.feed.savings.widgets.TransferDateRowModel_
-import com.dalsavo.ui.feed.savings.widgets.TransferRowModel_
+import com.dalsavo.ui.feed.savings.widgets.TransferDateRowModel
+import com.dalsavo.ui.feed.savings.widgets.TransferRowModel2
 import com.dalsavo.ui.feed.savings.widgets.TransferRowUiModel
 
 /**
@@ -19,13 +19,13 @@ class PendingTransferEpoxyController(val listener: RowActionListener) : TypedEpo
             // A header is added only when the date differs from the previous row, so rows should
             // arrive already grouped by date.
             if (currentDate != it.dateString) {
-                TransferDateRowModel_()
-                        .id(it.dateString).time(it.dateString).addTo(this)
+                TransferDateRowModel()
+                        .setId2(it.dateString).setTime2(it.dateString).addTo(this)
                 currentDate = it.dateString
             }
             // The row id comes from seqNum, so seqNum must be unique within the list.
-            TransferRowModel_()
-                    .id(it.seqNum).rowUiModel(it).listener(listener).addTo(this)
+            TransferRowModel2()
+                    .setId2(it.seqNum).setRowUiModel2(it).setListener2(listener).addTo(this)
         }
     }
 }

@@ -25,8 +25,8 @@ import javax.inject.Inject
 class PendingTransfersFragment : ClarityBaseFragment(), RowActionListener {
 
   @Inject
-  lateinit var viewModelFactory: SavingsViewModel.Factory
-  lateinit var viewModel: SavingsViewModel
+  internal lateinit var viewModelFactory: SavingsViewModel.Factory
+  internal lateinit var viewModel: SavingsViewModel
   lateinit var controller: PendingTransferEpoxyController
 
   override fun getLayoutResId() = R.layout.fragment_savings_pending_transfers
@@ -35,7 +35,7 @@ class PendingTransfersFragment : ClarityBaseFragment(), RowActionListener {
     AppComponentProvider.getAppComponent(context).inject(this)
   }
 
-  override fun getContainerView() = requireView().findViewById<View>(ViewIds.view_root)
+  override fun getContainerView() = view!!.findViewById<View>(ViewIds.view_root)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -51,25 +51,25 @@ class PendingTransfersFragment : ClarityBaseFragment(), RowActionListener {
     // Built for each view and given this fragment as the RowActionListener that receives row and
     // cancel taps.
     controller = PendingTransferEpoxyController(this@PendingTransfersFragment)
-    requireView().findViewById<EpoxyRecyclerView>(ViewIds.recyclerView).apply {
+    view!!.findViewById<EpoxyRecyclerView>(ViewIds.recyclerView).apply {
       adapter = controller.adapter
     }
 
     // The tap is tracked here, and the linkify dialog tracks its own close event.
-    requireView().findViewById<ImageView>(ViewIds.ic_help).setOnClickListener {
+    view!!.findViewById<ImageView>(ViewIds.ic_help).setOnClickListener {
       analytics.trackEvent(SavingsEvents.clickScheduledTransfersHelp())
       MaterialDialog.Builder(context)
           .build()
           .linkify(context,
-              content = R.string.text_savings_help_existing,
-              positiveButtonRes = R.string.button_ok,
-              analyticsEvent = SavingsEvents.closeAutoSavingsHelpModal(),
-              analytics = analytics)
+              message = R.string.text_savings_help_existing,
+              positive = R.string.button_ok,
+              eventName = SavingsEvents.closeAutoSavingsHelpModal(),
+              tracker = analytics)
     }
 
     // An empty result means there is nothing to list, so leave the screen. Otherwise every
     // transfer becomes a row model for the controller.
-    viewModel.getAllTransfers2()
+    viewModel.getAllTransfers()
         .subscribe({
           if (it.isEmpty()) {
             activity.onBackPressed()
@@ -115,20 +115,20 @@ class PendingTransfersFragment : ClarityBaseFragment(), RowActionListener {
   }
 
   private fun deleteTransfer(seqNum: String, analyticsArgs: HashMap<String, Any>) {
-    requireView().findViewById<LoadingView>(ViewIds.loadingView).show()
+    view!!.findViewById<LoadingView>(ViewIds.loadingView).show()
     viewModel
         .deleteTransfer(seqNum)
         .subscribe(
             {
               analytics.trackEvent(SavingsEvents.transferCanceled(), analyticsArgs)
-              requireView().findViewById<LoadingView>(ViewIds.loadingView).hide()
+              view!!.findViewById<LoadingView>(ViewIds.loadingView).hide()
             },
             {
               // analyticsArgs is the caller's map, so the stored error status stays in it for
               // later events that reuse it.
               analyticsArgs[SavingsEvents.transferModalErrorStatus] = ModelError.from(context, it).code.toLowerCase()
               analytics.trackEvent(SavingsEvents.transferCancellationFailed(), analyticsArgs)
-              requireView().findViewById<LoadingView>(ViewIds.loadingView).hide()
+              view!!.findViewById<LoadingView>(ViewIds.loadingView).hide()
               showError(it, null)
             }
         )

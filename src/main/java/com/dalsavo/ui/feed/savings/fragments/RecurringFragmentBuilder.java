@@ -19,9 +19,9 @@ public final class RecurringFragmentBuilder {
 
   public static final void bindArguments(SavingsConfirmFragment f) {
     Bundle args = f.getArguments();
-    // With no arguments or no key, applyContainerState is never called.
+    // With no arguments or no key, setDeposit is never called.
     if (args != null && args.containsKey("recurring")) {
-      f.applyContainerState(args.getBoolean("recurring"));
+      f.setDeposit(args.getBoolean("recurring"));
     }
   }
 

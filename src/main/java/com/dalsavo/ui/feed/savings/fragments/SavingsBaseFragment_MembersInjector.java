@@ -9,14 +9,14 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * AnalyticsTracker, which is handed to FragmentMembersInjector.injectHelper.
  */
 public final class SavingsBaseFragment_MembersInjector
-    implements a.a_2 {
-  private final javax.a.a_2<AnalyticsTracker> appPreferencesProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider<AnalyticsTracker> appPreferencesProvider;
 
-  private final javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
+  private final javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
 
   public SavingsBaseFragment_MembersInjector(
-      javax.a.a_2<AnalyticsTracker> appPreferencesProvider,
-      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
+      javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
+      javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
     // These run only when assertions are enabled. Otherwise a null provider is kept until
     // injection reads it.
     assert appPreferencesProvider != null;
@@ -25,9 +25,9 @@ public final class SavingsBaseFragment_MembersInjector
     this.savingsViewModelFactoryProvider = savingsViewModelFactoryProvider;
   }
 
-  public static a.a_2<SavingsFragment2> create(
-      javax.a.a_2<AnalyticsTracker> appPreferencesProvider,
-      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
+  public static dagger.MembersInjector<SavingsFragment2> create(
+      javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
+      javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
     return new SavingsBaseFragment_MembersInjector(appPreferencesProvider, savingsViewModelFactoryProvider);
   }
 

@@ -29,8 +29,8 @@ import kotlinx.android.synthetic.main.fragment_savings_confirm_transfer.*
 class SavingsConfirmFragment : ClarityBaseFragment() {
 
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
-    lateinit var viewModel: SavingsViewModel
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModel: SavingsViewModel
     lateinit var analyticsMap: HashMap<String, Any>
 
     @Arg(required = false)
@@ -56,7 +56,7 @@ class SavingsConfirmFragment : ClarityBaseFragment() {
         // accounts, savings and status arrive together as a triplet (value0, value1, value2)
         Flowable.combineLatest(viewModel.getVerifiedAccounts(), viewModel.getSavings(), viewModel.getSavingsStatus(), com.pacoworks.rxtuples2.RxTuples.toTriplet())
                 .subscribe({
-                    val transferInfo = viewModel.transferInfo
+                    val transferInfo = viewModel.getTransferInfo()
                     // The deposit argument can only set isDeposit to true. A false argument never
                     // clears a value already set.
                     if (deposit) {
@@ -106,14 +106,14 @@ class SavingsConfirmFragment : ClarityBaseFragment() {
                         // choosing the event.
                         SavingsAnalytics.factory.recurringDoneEvent()
                     } else {
-                        when (viewModel.transferInfo.type) {
+                        when (viewModel.getTransferInfo().type) {
                             TransferType.DEPOSIT -> SavingsAnalytics.factory.depositDoneEvent()
                             else -> SavingsAnalytics.factory.transferDoneEvent()
                         }
                     }
             analytics.trackEvent(trackingEvent, analyticsMap)
 
-            (activity as SavingsNavigator).showSavingsFragment(viewModel.transferInfo.isDeposit
+            (activity as SavingsNavigator).showSavingsFragment(viewModel.getTransferInfo().isDeposit
                     || deposit)
         }
     }

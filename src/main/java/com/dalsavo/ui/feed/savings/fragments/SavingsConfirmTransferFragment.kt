@@ -28,15 +28,15 @@ import javax.inject.Inject
 @FragmentWithArgs
 class SavingsConfirmTransferFragment : ClarityBaseFragment() {
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
 
     override fun initialize() {
         AppComponentProvider.getAppComponent(context).inject(this)
     }
 
-    lateinit var viewModel: SavingsViewModel
+    internal lateinit var viewModel: SavingsViewModel
 
-    override fun getContainerView(): View = requireView().findViewById<ConstraintLayout>(ViewIds.view_root)
+    override fun getContainerView(): View = view!!.findViewById<ConstraintLayout>(ViewIds.view_root)
 
     override fun getLayoutResId() = R.layout.fragment_savings_confirm_transfer
 
@@ -50,25 +50,25 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
         // combineLatest waits until every source has emitted once. After that, any new emission
         // from any source runs this block again, which rebinds the summary, rebuilds analyticsMap
         // and tracks "submitted" once more.
-        Flowable.combineLatest(viewModel.verifiedAccounts,
-                               viewModel.savings,
-                               viewModel.savingsStatus,
+        Flowable.combineLatest(viewModel.getVerifiedAccounts(),
+                               viewModel.getSavings(),
+                               viewModel.getSavingsStatus(),
                                com.pacoworks.rxtuples2.RxTuples.toTriplet())
                 .subscribe({
                     // Null when no verified account has the transfer's account_id. The summary
                     // then gets null and the disclosure gets an empty id.
                     val selectedVerifiedAccount =
-                            it.value0.firstOrNull { account -> account.identifier == viewModel.transferInfo.account_id }
+                            it.value0.firstOrNull { account -> account.identifier == viewModel.getTransferInfo().account_id }
 
-                    requireView().findViewById<TransferView>(ViewIds.transferView)
-                            .bindTransferSummary(viewModel.transferInfo, it.value1, selectedVerifiedAccount,
+                    view!!.findViewById<TransferView>(ViewIds.transferView)
+                            .bindTransferSummary(viewModel.getTransferInfo(), it.value1, selectedVerifiedAccount,
                                                  false)
 
                     setupDisclosure(selectedVerifiedAccount?.identifier)
-                    val button = requireView().findViewById<Button>(ViewIds.button_submit)
+                    val button = view!!.findViewById<Button>(ViewIds.button_submit)
                     button.text = getString(
                             R.string.button_savings_authorize_deposit,
-                            viewModel.transferInfo.run {
+                            viewModel.getTransferInfo().run {
                                 // This `when` is an expression with no else branch, so it must
                                 // list every TransferType. A new type fails to compile here, while
                                 // the other `when` blocks would send it to their withdraw branch.
@@ -81,16 +81,16 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
                     // analyticsMap is set only in this callback. The submit and cancel handlers
                     // read it, so they rely on this block having run at least once.
                     analyticsMap = SavingsAnalytics.events.buildMap(
-                            Pair(SavingsAnalytics.events.amountKey(), viewModel.transferInfo.amount.toString()),
-                            Pair(SavingsAnalytics.events.dateKey(), viewModel.transferInfo.transfer_date),
-                            when (viewModel.transferInfo.type) {
+                            Pair(SavingsAnalytics.events.amountKey(), viewModel.getTransferInfo().amount.toString()),
+                            Pair(SavingsAnalytics.events.dateKey(), viewModel.getTransferInfo().transfer_date),
+                            when (viewModel.getTransferInfo().type) {
                                 // Deposits record the account status. Everything else records the
                                 // amount against the available balance.
                                 TransferType.DEPOSIT -> SavingsAnalytics.events.accountStatusPair(it.value2)
-                                else -> SavingsAnalytics.events.balancePair(viewModel.transferInfo.amount,
+                                else -> SavingsAnalytics.events.balancePair(viewModel.getTransferInfo().amount,
                                                                             it.value1.available_balance)
                             })
-                    analytics.trackEvent(when (viewModel.transferInfo.type) {
+                    analytics.trackEvent(when (viewModel.getTransferInfo().type) {
                         TransferType.DEPOSIT -> SavingsAnalytics.events.depositSubmitted()
                         else -> SavingsAnalytics.events.withdrawSubmitted()
                     }, analyticsMap)
@@ -100,16 +100,16 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
                 })
                 .addTo(disposables)
 
-        requireView().findViewById<Button>(ViewIds.button_submit).setOnClickListener {
-            analytics.trackEvent(when (viewModel.transferInfo.type) {
+        view!!.findViewById<Button>(ViewIds.button_submit).setOnClickListener {
+            analytics.trackEvent(when (viewModel.getTransferInfo().type) {
                 TransferType.DEPOSIT -> SavingsAnalytics.events.depositConfirmed()
                 else -> SavingsAnalytics.events.withdrawConfirmed()
             }, analyticsMap)
             submitTransfer()
         }
 
-        requireView().findViewById<Button>(ViewIds.button_cancel).setOnClickListener {
-            analytics.trackEvent(when (viewModel.transferInfo.type) {
+        view!!.findViewById<Button>(ViewIds.button_cancel).setOnClickListener {
+            analytics.trackEvent(when (viewModel.getTransferInfo().type) {
                 TransferType.DEPOSIT -> SavingsAnalytics.events.depositCancelled()
                 else -> SavingsAnalytics.events.withdrawCancelled()
             }, analyticsMap)
@@ -120,9 +120,9 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
     fun submitTransfer() {
         // Both buttons stay disabled while the request runs, so a second submit cannot start.
         showLoading()
-        viewModel.makeTransfer(viewModel.transferInfo)
+        viewModel.submitTransfer(viewModel.getTransferInfo())
                 .subscribe({
-                               analytics.trackEvent(when (viewModel.transferInfo.type) {
+                               analytics.trackEvent(when (viewModel.getTransferInfo().type) {
                                    TransferType.DEPOSIT -> SavingsAnalytics.events.depositTransferred()
                                    else -> SavingsAnalytics.events.withdrawTransferred()
                                }, analyticsMap)
@@ -133,7 +133,7 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
                                // written into the shared map, so it stays there until the next
                                // combined emission rebuilds the map.
                                analyticsMap[SavingsAnalytics.events.errorCodeKey()] = ModelError.from(context, it).code?.toLowerCase()
-                               analytics.trackEvent(when (viewModel.transferInfo.type) {
+                               analytics.trackEvent(when (viewModel.getTransferInfo().type) {
                                    TransferType.DEPOSIT -> SavingsAnalytics.events.depositFailed()
                                    else -> SavingsAnalytics.events.withdrawFailed()
                                }, analyticsMap)
@@ -153,16 +153,16 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
      */
     override fun showLoading() {
         super.showLoading()
-        requireView().findViewById<LoadingView>(ViewIds.loading_view).show()
-        requireView().findViewById<Button>(ViewIds.button_submit).isEnabled = false
-        requireView().findViewById<Button>(ViewIds.button_cancel).isEnabled = false
+        view!!.findViewById<LoadingView>(ViewIds.loading_view).show()
+        view!!.findViewById<Button>(ViewIds.button_submit).isEnabled = false
+        view!!.findViewById<Button>(ViewIds.button_cancel).isEnabled = false
     }
 
     override fun hideLoading() {
         super.hideLoading()
-        requireView().findViewById<LoadingView>(ViewIds.loading_view).hide()
-        requireView().findViewById<Button>(ViewIds.button_submit).isEnabled = true
-        requireView().findViewById<Button>(ViewIds.button_cancel).isEnabled = true
+        view!!.findViewById<LoadingView>(ViewIds.loading_view).hide()
+        view!!.findViewById<Button>(ViewIds.button_submit).isEnabled = true
+        view!!.findViewById<Button>(ViewIds.button_cancel).isEnabled = true
     }
 
     /**
@@ -177,7 +177,7 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
 
         var ending = getString(R.string.text_savings_withdraw_2)
 
-        val formatKey = when (viewModel.transferInfo.type) {
+        val formatKey = when (viewModel.getTransferInfo().type) {
             TransferType.DEPOSIT -> {
                 fullDepositDisclosureKey = getString(R.string.text_savings_and)
                 depositDisclosureSpan = (UrlClickSpan(context, "https://app.example/terms_previous/",
@@ -196,9 +196,9 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
 
         // The format receives the amount and the account disclosure. When no account was matched,
         // the disclosure is looked up with an empty id.
-        val contentText = getString(formatKey, viewModel.transferInfo.amount,
+        val contentText = getString(formatKey, viewModel.getTransferInfo().amount,
                                     viewModel.getDisclosure(accountId ?: "",
-                                                            viewModel.transferInfo.isDeposit))
+                                                            viewModel.getTransferInfo().isDeposit))
 
 
         // The formatted string is parsed as HTML before the spans are added.
@@ -220,7 +220,7 @@ class SavingsConfirmTransferFragment : ClarityBaseFragment() {
                 .appendString(ending)
                 .build()
 
-        setLinkText(requireView().findViewById<TransferView>(ViewIds.transferView)
+        setLinkText(view!!.findViewById<TransferView>(ViewIds.transferView)
                             .findViewById<TextView>(ViewIds.tv_disclosure_after_work),
                     disclosureText,
                     false,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import butterknife.OnClick
-import com.afollestad.materialdialogs.f
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dalsavo.android.prod.R
 import com.dalsavo.containers.base.ClarityBaseFragment
 import com.dalsavo.core.util.setVisibleOrGone
@@ -32,10 +32,10 @@ import javax.inject.Inject
  */
 class SavingsConsentFragment : ClarityBaseFragment() {
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
 
 
-    lateinit var viewModel: SavingsViewModel
+    internal lateinit var viewModel: SavingsViewModel
     private var disposable: Disposable? = null
     private var loading = false
 
@@ -58,14 +58,14 @@ class SavingsConsentFragment : ClarityBaseFragment() {
 
         super.onViewCreated(view, savedInstanceState)
         val eventFactory = SavingsAnalytics
-        analyticsTracker.trackEvent(eventFactory.consentViewed())
+        analytics.trackEvent(eventFactory.consentViewed())
 
-        val regInfo = viewModel.registrationInfo
+        val regInfo = viewModel.getRegistrationInfo()
 
         // An empty config means no recurring schedule, so the text is built from the one-off
         // transfer details instead.
-        if (regInfo.config.isEmpty()) {
-            val transferInfo = viewModel.transferInfo
+        if (regInfo.config.isEmpty) {
+            val transferInfo = viewModel.getTransferInfo()
 
             tv_config_values.text = getString(R.string.text_savings_will_be_withdrawn_otd,
                     AppUtils.formatCurrencyWithCents(transferInfo.amount),
@@ -93,15 +93,15 @@ class SavingsConsentFragment : ClarityBaseFragment() {
                     },
                     AppUtils.formatCurrencyWithCents(regInfo.config.selectedMonetaryValue),
                     viewModel.getDisclosure(regInfo.config.selectedAccount, true),
-                    DateHelper.periodLabel(regInfo.config.selectedScheduleFrequency, viewModel.registrationInfo.config.selectedScheduleDay))
-            tv_date.text = getString(R.string.text_savings_as_of, DateHelper.formatSlashDate(org.b.a.b().toString()))
+                    DateHelper.periodLabel(regInfo.config.selectedScheduleFrequency, viewModel.getRegistrationInfo().config.selectedScheduleDay))
+            tv_date.text = getString(R.string.text_savings_as_of, DateHelper.formatSlashDate(org.joda.time.DateTime().toString()))
         }
-        checkbox.setHtmlTextUnderlined(R.string.text_savings_header_consent, true)
+        setHtmlTextUnderlined(checkbox, R.string.text_savings_header_consent, true)
         // The start button stays enabled only while the consent box is ticked.
         checkbox.setOnCheckedChangeListener { _, isChecked ->
             button_start.isEnabled = isChecked
         }
-        tv_recurring_transfer_consent.setHtmlTextWithLink(
+        setHtmlTextWithLink(tv_recurring_transfer_consent,
                 R.string.text_savings_consent_transfer_new_paused,
                 eventFactory.recurringConsentUrl()
         )
@@ -119,13 +119,13 @@ class SavingsConsentFragment : ClarityBaseFragment() {
         super.onStop()
     }
 
-    override fun showError(e: Throwable?, dismissAction: f.j?) {
+    override fun showError(e: Throwable?, dismissAction: MaterialDialog.SingleButtonCallback?) {
         AppUtils.hideKeyboard(activity)
         // Clears the loading state, so back navigation and the start button work again after a
         // failure.
         hideLoading()
         super.showError(e, dismissAction)
-        analyticsTracker.trackEvent(SavingsAnalytics.consentError(), Collections.singletonMap(
+        analytics.trackEvent(SavingsAnalytics.consentError(), Collections.singletonMap<String, Any>(
                 "cause", e?.cause.toString()
         ))
     }
@@ -147,31 +147,31 @@ class SavingsConsentFragment : ClarityBaseFragment() {
     @OnClick
     fun onStartSavingsClicked() {
         val eventFactory = SavingsAnalytics
-        analyticsTracker.trackEvent(eventFactory.startSavingsEvent(), eventFactory.toMap(
-                eventFactory.savingsParams(viewModel.registrationInfo.config.isEmpty(), viewModel.transferInfo.isEmpty())
+        analytics.trackEvent(eventFactory.startSavingsEvent(), eventFactory.toMap(
+                eventFactory.savingsParams(viewModel.getRegistrationInfo().config.isEmpty, viewModel.getTransferInfo().isEmpty())
         ).apply {
             put(
                     eventFactory.existingAccountKey(),
-                    viewModel.registrationInfo.isExisting
+                    viewModel.getRegistrationInfo().isExisting
             )
         })
         showLoading()
 
         // Written into userDetails before submitting, so it is sent with the registration. It
         // defaults to "no" (see setupViews).
-        viewModel.registrationInfo.userDetails["tax_withholding_exempt"] = rb_yes.isChecked
+        viewModel.getRegistrationInfo().userDetails["tax_withholding_exempt"] = rb_yes.isChecked
         // Any earlier submission is disposed, so a repeated tap never leaves two subscriptions
         // delivering results.
         disposable?.dispose()
         disposable = viewModel.submitSavings().subscribe(
                 {
-                    analyticsTracker.trackAppsFlyerEvent(eventFactory.appsFlyerSavingsStarted())
-                    analyticsTracker.trackEvent(eventFactory.savingsStarted())
+                    analytics.trackAppsFlyerEvent(eventFactory.appsFlyerSavingsStarted())
+                    analytics.trackEvent(eventFactory.savingsStarted())
                     // A recurring config opens summary(true). No config and no transfer opens
                     // setup(true). A transfer alone opens summary(false).
-                    if (!viewModel.registrationInfo.config.isEmpty()) {
+                    if (!viewModel.getRegistrationInfo().config.isEmpty) {
                         (activity as SavingsNavigator).showSavingsFragment(true)
-                    } else if (viewModel.transferInfo.isEmpty()) {
+                    } else if (viewModel.getTransferInfo().isEmpty()) {
                         (activity as SavingsNavigator).showSavingsFragment(true)
                     } else {
                         (activity as SavingsNavigator).showSavingsFragment(false)
@@ -202,7 +202,7 @@ class SavingsConsentFragment : ClarityBaseFragment() {
     }
 
     // Back navigation is consumed while the submission is in progress
-    override fun onBackPressed() = if (loading) true else super.onBackPressed()
+    fun onBackPressed() = loading
 
     private fun setupViews() {
         val links = resources.getStringArray(R.array.list_savings_links)
@@ -219,7 +219,7 @@ class SavingsConsentFragment : ClarityBaseFragment() {
             descriptionTv.setTextColor(resources.getColor(R.color.clarity_medium_blue_gray))
 
             // The array entries hold HTML markup, so they are parsed before being shown as links.
-            descriptionTv.setLinkText(Html.fromHtml(description), true, R.color.clarity_medium_blue_gray)
+            setLinkText(descriptionTv, Html.fromHtml(description), true, R.color.clarity_medium_blue_gray)
 
             links_container.addView(descriptionTv)
             // The comparison is by text, so no divider follows the last entry, or any entry whose
@@ -235,7 +235,7 @@ class SavingsConsentFragment : ClarityBaseFragment() {
         links_container.addView(footerLinks)
 
         // Only the last four digits are shown
-        val ssn = viewModel.registrationInfo.userDetails["ssn"].toString().let { ssn ->
+        val ssn = viewModel.getRegistrationInfo().userDetails["ssn"].toString().let { ssn ->
             ssn.substring(ssn.length - 4)
         }
         tv_ssn.text = getString(R.string.text_savings_ssn_itin, ssn)

@@ -13,17 +13,17 @@ public final class SavingsConsentFragment_ViewBinding
 
   /**
    * The listener calls the target captured at construction, not the field, so clearing the field
-   * alone would not stop it. That is why a() removes the listener.
+   * alone would not stop it. That is why unbind() removes the listener.
    */
   public SavingsConsentFragment_ViewBinding(final SavingsConsentFragment target, View source) {
     super(target, source);
     this.target = target;
     View view;
-    view = butterknife.a.c_2.a(source, R.id.button_start, "method 'onStartSavingsClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_start, "method 'onStartSavingsClicked'");
     this.startButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onStartSavingsClicked();
       }
     });
@@ -31,10 +31,10 @@ public final class SavingsConsentFragment_ViewBinding
 
   /**
    * Clearing works once: target is nulled first, so a second call throws. The view drops its
-   * listener before super.a() runs.
+   * listener before super.unbind() runs.
    */
   @Override
-  public void a() {
+  public void unbind() {
     if (this.target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
@@ -43,6 +43,6 @@ public final class SavingsConsentFragment_ViewBinding
     this.startButton.setOnClickListener(null);
     this.startButton = null;
 
-    super.a();
+    super.unbind();
   }
 }

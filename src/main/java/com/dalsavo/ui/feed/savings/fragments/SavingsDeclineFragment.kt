@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.EventBus
 @FragmentWithArgs
 class SavingsDeclineFragment : ClarityBaseFragment() {
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
 
-    lateinit var viewModel: SavingsViewModel
+    internal lateinit var viewModel: SavingsViewModel
 
     /**
      * Set only when getSavings emits. Reading it earlier throws
@@ -94,7 +94,7 @@ class SavingsDeclineFragment : ClarityBaseFragment() {
             tv_header.text = header
             hideLoading()
         }, { e ->
-            f.a.a_2.a(e, "Something went wrong.")
+            timber.log.Timber.e(e, "Something went wrong.")
             hideLoading()
 
             showError(e, null)
@@ -104,13 +104,13 @@ class SavingsDeclineFragment : ClarityBaseFragment() {
         // Phone numbers in the explanation become links. LinkMovementMethod is needed for taps on
         // them to be handled.
         tv_explanation.autoLinkMask = Linkify.PHONE_NUMBERS
-        tv_explanation.isLinksClickable = true
+        tv_explanation.linksClickable = true
         tv_explanation.movementMethod = LinkMovementMethod.getInstance()
     }
 
     @OnClick
     fun onOkayClicked() {
-        EventBus.getDefault().d(RangeHolders.YearRangeOption())
+        EventBus.getDefault().post(RangeHolders.YearRangeOption())
 
         activity.finish()
     }

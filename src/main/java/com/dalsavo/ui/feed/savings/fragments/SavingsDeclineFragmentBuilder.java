@@ -31,7 +31,7 @@ public final class SavingsDeclineFragmentBuilder {
     if (!args.containsKey("hardDecline")) {
       throw new IllegalStateException("required argument hardDecline is not set");
     }
-    f.applyContainerState(args.getBoolean("hardDecline"));
+    f.setApplied(args.getBoolean("hardDecline"));
     if (!args.containsKey("errorHeader")) {
       throw new IllegalStateException("required argument errorHeader is not set");
     }

@@ -21,19 +21,19 @@ public final class SavingsDeclineFragment_ViewBinding
     super(target, source);
     this.target = target;
     View view;
-    view = butterknife.a.c_2.a(source, R.id.button_ok, "method 'onOkayClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_ok, "method 'onOkayClicked'");
     this.okayButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onOkayClicked();
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.button_reapply, "method 'onReapplyClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_reapply, "method 'onReapplyClicked'");
     this.reapplyButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onReapplyClicked();
       }
     });
@@ -44,7 +44,7 @@ public final class SavingsDeclineFragment_ViewBinding
    * its listener and its reference before the superclass clears its own state.
    */
   @Override
-  public void a() {
+  public void unbind() {
     if (this.target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
@@ -56,6 +56,6 @@ public final class SavingsDeclineFragment_ViewBinding
     this.reapplyButton.setOnClickListener(null);
     this.reapplyButton = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -37,8 +37,8 @@ import org.javatuples.Triplet
 
 class SavingsEditRecurringFragment : ClarityBaseFragment() {
 
-    @Inject lateinit var viewModelFactory: SavingsViewModel.Factory
-    lateinit var viewModel: SavingsViewModel
+    @Inject internal lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModel: SavingsViewModel
 
     lateinit var tempAnalyticsMap: HashMap<String, Any?>
     private lateinit var savings: Savings
@@ -48,11 +48,11 @@ class SavingsEditRecurringFragment : ClarityBaseFragment() {
 
     val pendingAnalytics: HashMap<String, Any?> = HashMap()
 
-    private val typeChangedListener = (object : IdSelectionListener {
+    private val typeChangedListener = (object : IdSelectionListener() {
         override fun onIdSelected(type: String) {
             val currentType = savingsForm.config.selectedType
             savingsForm.updateSavingsType(type)
-            iv_savings_icon.setImageResource(DalsaVoSavingsForm.getPickerItem(type).icon)
+            iv_savings_icon.setImageResource(DalsaVoSavingsForm.getSavingsTypeInfo(type).icon)
             val hasChanges = savingsForm.hasChanges(savings)
             applyContainerState(hasChanges)
             if (hasChanges) {
@@ -67,7 +67,7 @@ class SavingsEditRecurringFragment : ClarityBaseFragment() {
         }
     })
 
-    private val monetaryValueListener = (object : DoubleSelectionListener {
+    private val monetaryValueListener = (object : DoubleSelectionListener() {
         override fun onAmountSelected(value: Double) {
             val currentAmount = savingsForm.config.selectedMonetaryValue.toString()
             savingsForm.updateMonetaryValue(value)
@@ -94,7 +94,7 @@ class SavingsEditRecurringFragment : ClarityBaseFragment() {
         }
     })
 
-    private val accountChangedListener = (object : AccountSelectionListener {
+    private val accountChangedListener = (object : AccountSelectionListener() {
         override fun onIdSelected(identifier: String) {
             savingsForm.updateAccount(identifier, savings.forwardWithEnablingMultipleAccounts())
             val hasChanges = savingsForm.hasChanges(savings)
@@ -108,7 +108,7 @@ class SavingsEditRecurringFragment : ClarityBaseFragment() {
         }
     })
 
-    private val frequencyChangedListener = (object : StringIntSelectionListener {
+    private val frequencyChangedListener = (object : StringIntSelectionListener() {
         override fun onValueSelected(frequency: String, dayOfPeriod: Int) {
             val currentFrequency = savingsForm.config.selectedScheduleFrequency
             val currentDayOfPeriod = savingsForm.config.selectedScheduleDay
@@ -281,7 +281,7 @@ class SavingsEditRecurringFragment : ClarityBaseFragment() {
                 button_agree.text = getString(R.string.button_continue)
                 button_discard.text = getString(R.string.email_interstitial_later)
                 savingsForm.bindConfig(viewModel.getRegistrationInfo().config, verifiedAccounts, tempAnalyticsMap)
-                iv_savings_icon.setImageResource(DalsaVoSavingsForm.getPickerItem(
+                iv_savings_icon.setImageResource(DalsaVoSavingsForm.getSavingsTypeInfo(
                     viewModel.getRegistrationInfo().config.selectedType).icon)
                 button_agree.isEnabled = savingsForm.config.selectedAccount != null
             }
@@ -307,7 +307,7 @@ class SavingsEditRecurringFragment : ClarityBaseFragment() {
     private fun updateSavings(isActive: Boolean) {
         showLoading()
         val analyticsMap = getAnalyticsWithDefaults()
-        viewModel.updateSavings(savingsForm.config, isActive)
+        viewModel.submitSavingsConfig(savingsForm.config, isActive)
             .subscribe(
                 {
                     hideLoading()
@@ -360,7 +360,7 @@ class SavingsEditRecurringFragment : ClarityBaseFragment() {
         analytics.trackEvent(event, analyticsMap)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_savings_edit_recurrring
     }
 }

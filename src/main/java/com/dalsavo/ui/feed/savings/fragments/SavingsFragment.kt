@@ -37,9 +37,9 @@ import kotlinx.android.synthetic.main.fragment_savings.*
 class SavingsFragment : ClarityBaseFragment(), ItemSelectedListener {
 
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
 
-    lateinit var viewModel: SavingsViewModel
+    internal lateinit var viewModel: SavingsViewModel
 
     lateinit var modelClaritySavings: Savings
 
@@ -83,16 +83,16 @@ class SavingsFragment : ClarityBaseFragment(), ItemSelectedListener {
         if (showConfetti) {
             view_konfetti.setVisible()
 
-            view_konfetti.a()
-                    .a(intArrayOf(ContextCompat.getColor(context, R.color.savings_confetti)))
-                    .a(nl.dionsegijn.konfetti.c.c.RECT)
-                    .a(0.0, 359.0)
-                    .a(1f)
-                    .a(true)
-                    .a(2000L)
-                    .a(nl.dionsegijn.konfetti.c.d(15, 1f))
-                    .a(0f, view_konfetti.width + 1000f, -50f, -50f)
-                    .a(50, 2000L)
+            view_konfetti.build()
+                    .addColors(*intArrayOf(ContextCompat.getColor(context, R.color.savings_confetti)))
+                    .addShapes(nl.dionsegijn.konfetti.models.Shape.RECT)
+                    .setDirection(0.0, 359.0)
+                    .setSpeed(1f)
+                    .setFadeOutEnabled(true)
+                    .setTimeToLive(2000L)
+                    .addSizes(nl.dionsegijn.konfetti.models.Size(15, 1f))
+                    .setPosition(0f, view_konfetti.width + 1000f, -50f, -50f)
+                    .streamFor(50, 2000L)
 
             // Cleared so that a view rebuilt later by this same fragment instance does not replay
             // the confetti.
@@ -101,7 +101,7 @@ class SavingsFragment : ClarityBaseFragment(), ItemSelectedListener {
 
         // Emits only after both sources have produced a value, then again whenever either one
         // changes.
-        Flowable.combineLatest(viewModel.getSavings(), viewModel.getOneTimeTransfers2(), com.pacoworks.rxtuples2.RxTuples.toPair())
+        Flowable.combineLatest(viewModel.getSavings(), viewModel.getOneTimeTransfers(), com.pacoworks.rxtuples2.RxTuples.toPair())
                 .subscribe({
                     modelClaritySavings = it.value0
 
@@ -112,7 +112,7 @@ class SavingsFragment : ClarityBaseFragment(), ItemSelectedListener {
                     // its space when hidden, while start collapses.
                     button_edit_rt.setVisibleOrInvisible(modelClaritySavings.isActive)
                     button_start_rt.setVisibleOrGone(!modelClaritySavings.isActive)
-                    img_icon.setImageResource(DalsaVoSavingsForm.getConfigForType(modelClaritySavings.type).icon)
+                    img_icon.setImageResource(DalsaVoSavingsForm.getSavingsTypeInfo(modelClaritySavings.type).icon)
                     // The pending-transfers link and the existing-interest line exclude each
                     // other, depending on whether the transfer list is empty.
                     text_pending.setVisibleOrGone(it.value1.isNotEmpty())
@@ -145,7 +145,7 @@ class SavingsFragment : ClarityBaseFragment(), ItemSelectedListener {
                 })
                 .addTo(disposables)
 
-        clarity_money_savings_display.setListItemSelectedListener(this)
+        clarity_money_savings_display.listItemSelectedListener = this
 
         button_withdraw.setOnClickListener {
             analytics.trackEvent(SavingsAnalytics.withdrawClicked())
@@ -174,7 +174,7 @@ class SavingsFragment : ClarityBaseFragment(), ItemSelectedListener {
     }
 
     override fun onDestroyView() {
-        disposables.a()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -241,7 +241,7 @@ class SavingsFragment : ClarityBaseFragment(), ItemSelectedListener {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_savings
     }
 }

@@ -27,9 +27,9 @@ import javax.inject.Inject
 class SavingsFragment2 : ClarityBaseFragment() {
 
   @Inject
-  lateinit var viewModelFactory: SavingsViewModel.Factory
+  internal lateinit var viewModelFactory: SavingsViewModel.Factory
 
-  lateinit var viewModel: SavingsViewModel
+  internal lateinit var viewModel: SavingsViewModel
   lateinit var savings: Savings
 
   override fun getLayoutResId() = R.layout.fragment_savings_new
@@ -53,7 +53,7 @@ class SavingsFragment2 : ClarityBaseFragment() {
 
     // combineLatest emits nothing until all four sources have emitted once, then re-emits on any
     // change. Only value0 and value1 are read here.
-    Flowable.combineLatest(viewModel.savings, viewModel.apr, viewModel.verifiedAccounts, com.pacoworks.rxtuples2.RxTuples.toTriplet())
+    Flowable.combineLatest(viewModel.getSavings(), viewModel.getApr(), viewModel.getVerifiedAccounts(), com.pacoworks.rxtuples2.RxTuples.toTriplet())
         .subscribe(
             { values ->
               this.savings = values.value0

@@ -11,14 +11,14 @@ public final class SavingsFragmentBuilder {
   }
 
   /**
-   * Null arguments or a missing "deposit" key leave the fragment untouched. applyContainerState is
+   * Null arguments or a missing "deposit" key leave the fragment untouched. setDeposit is
    * called only when the key exists.
    */
   public static final void injectArguments(final SavingsTransferFragment fragment) {
     final Bundle args = fragment.getArguments();
     if (args != null) {
       if (args.containsKey("deposit")) {
-        fragment.applyContainerState(args.getBoolean("deposit"));
+        fragment.setDeposit(args.getBoolean("deposit"));
       }
     }
   }

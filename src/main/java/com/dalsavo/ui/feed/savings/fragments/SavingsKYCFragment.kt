@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.ThreadMode
 class SavingsKYCFragment : ClarityBaseFragment() {
 
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
 
-    lateinit var viewModel: SavingsViewModel
+    internal lateinit var viewModel: SavingsViewModel
     @Arg(required = false)
     lateinit var marcusForms: ArrayList<FormV2Item>
 
@@ -65,7 +65,7 @@ class SavingsKYCFragment : ClarityBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         supportFragmentManager = activity.supportFragmentManager
 
-        progress_view.showProgress()
+        progress_view.show()
         tv_information.text = getString(R.string.text_savings_account_create)
 
         // Records whether forms had to be fetched because none were passed in.
@@ -73,7 +73,7 @@ class SavingsKYCFragment : ClarityBaseFragment() {
         analytics.trackEvent(SavingsAnalytics.SavingsEvents.kycViewedEvent(), map)
 
         if (marcusForms.isEmpty()) {
-            viewModel.getSavingsForms().subscribe(
+            viewModel.getLatestFormItems().subscribe(
                     { populateForm(it) },
                     {
                         // A fetch failure hides loading and shows the error. The form stays
@@ -94,7 +94,7 @@ class SavingsKYCFragment : ClarityBaseFragment() {
 
         val map = SavingsAnalytics.SavingsEvents.propertiesOf(
                 SavingsAnalytics.SavingsEvents.registrationEmptyProperty(
-                        viewModel.getRegistrationInfo().config.isEmpty(),
+                        viewModel.getRegistrationInfo().config.isEmpty,
                         viewModel.getTransferInfo().isEmpty()
                 )
         )
@@ -126,7 +126,7 @@ class SavingsKYCFragment : ClarityBaseFragment() {
         AppUtils.hideKeyboard(activity)
         analytics.trackEvent(SavingsAnalytics.SavingsEvents.marcusLoginClickedEvent())
 
-        viewModel.getMarcusLoginUrl()
+        viewModel.getSavingsToken()
                 .subscribe(
                         { url ->
                             val marcusLoginIntent = Intent(activity, MarcusWebViewActivity::class.java)
@@ -135,7 +135,7 @@ class SavingsKYCFragment : ClarityBaseFragment() {
                             startActivityForResult(marcusLoginIntent, 14)
                         },
                         { e ->
-                            f.a.a_2.a(e, "Something went wrong, cant login with marcus.")
+                            timber.log.Timber.e(e, "Something went wrong, cant login with marcus.")
                         }
                 )
                 .addTo(disposables)
@@ -166,7 +166,7 @@ class SavingsKYCFragment : ClarityBaseFragment() {
 
         // Hide the loading view after a fixed delay
         handler.postDelayed({
-            progress_view.hideProgress()
+            progress_view.hide()
             // Also drops any other callbacks still pending on this handler.
             handler.removeCallbacksAndMessages(null)
         }, 2000)

@@ -17,33 +17,33 @@ public final class SavingsKYCFragment_ViewBinding
 
   /**
    * There are three clickable views; patriotActButton is the tv_patriot_act view. Every listener
-   * holds the constructor's target, so a() must detach each one.
+   * holds the constructor's target, so unbind() must detach each one.
    */
   public SavingsKYCFragment_ViewBinding(final SavingsKYCFragment target, View source) {
     super(target, source);
     this.target = target;
     View view;
-    view = butterknife.a.c_2.a(source, R.id.button_finish, "method 'onButtonFinishClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_finish, "method 'onButtonFinishClicked'");
     this.finishButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onButtonFinishClicked();
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.btn_marcus_login, "method 'onButtonMarcusLoginClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_marcus_login, "method 'onButtonMarcusLoginClicked'");
     this.marcusLoginButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onButtonMarcusLoginClicked();
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.tv_patriot_act, "method 'onPatriotActClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_patriot_act, "method 'onPatriotActClicked'");
     this.patriotActButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onPatriotActClicked();
       }
     });
@@ -51,10 +51,10 @@ public final class SavingsKYCFragment_ViewBinding
 
   /**
    * Clearing twice throws IllegalStateException. Nulling the view fields stops this binding from
-   * holding the views, and super.a() runs last.
+   * holding the views, and super.unbind() runs last.
    */
   @Override
-  public void a() {
+  public void unbind() {
     if (this.target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
@@ -69,6 +69,6 @@ public final class SavingsKYCFragment_ViewBinding
     this.patriotActButton.setOnClickListener(null);
     this.patriotActButton = null;
 
-    super.a();
+    super.unbind();
   }
 }

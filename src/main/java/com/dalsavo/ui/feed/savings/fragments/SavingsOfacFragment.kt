@@ -27,10 +27,10 @@ import org.greenrobot.eventbus.EventBus
  */
 class SavingsOfacFragment : ClarityBaseFragment() {
 
-  lateinit var viewModel: SavingsViewModel
+  internal lateinit var viewModel: SavingsViewModel
 
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
 
 
     override fun initialize() {
@@ -38,7 +38,7 @@ class SavingsOfacFragment : ClarityBaseFragment() {
     }
 
     override fun getContainerView(): View {
-    return requireView().findViewById<RelativeLayout>(ViewIds.view_root_kyc_fail)
+    return view!!.findViewById<RelativeLayout>(ViewIds.view_root_kyc_fail)
   }
 
   override fun getLayoutResId(): Int {
@@ -60,7 +60,7 @@ class SavingsOfacFragment : ClarityBaseFragment() {
   override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     analytics.trackEvent(SavingsAnalytics.events.ofacViewed())
-    viewModel.savings
+    viewModel.getSavings()
         .subscribe(Consumer<Savings> { savings ->
           val builder = SpanTextBuilder()
           val maybeApplicationId = savings.applicationId
@@ -79,7 +79,7 @@ class SavingsOfacFragment : ClarityBaseFragment() {
 
           // The view is looked up inside the callback, so every emission of savings rewrites the
           // same TextView.
-          val explanationView = requireView().findViewById<TextView>(ViewIds.tv_explanation)
+          val explanationView = view!!.findViewById<TextView>(ViewIds.tv_explanation)
           explanationView.text = builder.build()
         }, Consumer<Throwable> {})
         .addTo(disposables)

@@ -9,14 +9,14 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * FragmentMembersInjector.injectHelper, and the other provider supplies viewModelFactory.
  */
 public final class SavingsOfacFragment_MembersInjector
-    implements a.a_2 {
-  private final javax.a.a_2<AnalyticsTracker> appPreferencesProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider<AnalyticsTracker> appPreferencesProvider;
 
-  private final javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
+  private final javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
 
   public SavingsOfacFragment_MembersInjector(
-      javax.a.a_2<AnalyticsTracker> appPreferencesProvider,
-      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
+      javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
+      javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
     // Null checks here depend on assertions being enabled. With them off, a null provider fails
     // only when injection calls it.
     assert appPreferencesProvider != null;
@@ -25,9 +25,9 @@ public final class SavingsOfacFragment_MembersInjector
     this.savingsViewModelFactoryProvider = savingsViewModelFactoryProvider;
   }
 
-  public static a.a_2<SavingsOfacFragment> create(
-      javax.a.a_2<AnalyticsTracker> appPreferencesProvider,
-      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
+  public static dagger.MembersInjector<SavingsOfacFragment> create(
+      javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
+      javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
     return new SavingsOfacFragment_MembersInjector(appPreferencesProvider, savingsViewModelFactoryProvider);
   }
 

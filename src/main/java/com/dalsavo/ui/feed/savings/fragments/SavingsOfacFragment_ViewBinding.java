@@ -19,21 +19,21 @@ public final class SavingsOfacFragment_ViewBinding
     super(target, source);
     this.target = target;
     View view;
-    view = butterknife.a.c_2.a(source, R.id.button_ok, "method 'onOkayClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.button_ok, "method 'onOkayClicked'");
     this.okayButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onOkayClicked();
       }
     });
   }
 
   /**
-   * A second call throws. Listener removal happens before super.a() clears the base bindings.
+   * A second call throws. Listener removal happens before super.unbind() clears the base bindings.
    */
   @Override
-  public void a() {
+  public void unbind() {
     if (this.target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
@@ -42,6 +42,6 @@ public final class SavingsOfacFragment_ViewBinding
     this.okayButton.setOnClickListener(null);
     this.okayButton = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -30,7 +30,7 @@ public final class SavingsSuccessFragmentBuilder {
   public static final void bindArguments(SavingsFragment f) {
     Bundle args = f.getArguments();
     if (args != null && args.containsKey("showConfetti")) {
-      f.applyContainerState(args.getBoolean("showConfetti"));
+      f.setShowConfetti(args.getBoolean("showConfetti"));
     }
     if (args != null && args.containsKey("throwable")) {
       f.throwable = (java.lang.Throwable) args.getSerializable("throwable");

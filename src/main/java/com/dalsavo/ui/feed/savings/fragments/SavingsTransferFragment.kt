@@ -30,8 +30,8 @@ import kotlinx.android.synthetic.main.view_transfer.view.*
 class SavingsTransferFragment : ClarityBaseFragment(), DalsaVoTextInput.OnTextChangeListener {
 
     @Inject
-    lateinit var viewModelFactory: SavingsViewModel.Factory
-    lateinit var viewModel: SavingsViewModel
+    internal lateinit var viewModelFactory: SavingsViewModel.Factory
+    internal lateinit var viewModel: SavingsViewModel
     lateinit var analyticsMap: HashMap<String, Any>
     lateinit var savings: Savings
 
@@ -73,9 +73,9 @@ class SavingsTransferFragment : ClarityBaseFragment(), DalsaVoTextInput.OnTextCh
                     this.savings = it.value1
                     // These flags are set before bindTransfer so the view binds the updated
                     // transferInfo.
-                    viewModel.transferInfo.isDeposit = deposit
-                    viewModel.transferInfo.existingUser = savings.exists()
-                    transferView.bindTransfer(viewModel.transferInfo, it.value0, it.value1)
+                    viewModel.getTransferInfo().isDeposit = deposit
+                    viewModel.getTransferInfo().existingUser = savings.exists()
+                    transferView.bindTransfer(viewModel.getTransferInfo(), it.value0, it.value1)
 
                     analyticsMap = SavingsAnalytics.factory.buildParams(
                             SavingsAnalytics.factory.statusEntry(it.value2)
@@ -101,21 +101,21 @@ class SavingsTransferFragment : ClarityBaseFragment(), DalsaVoTextInput.OnTextCh
 
         button_continue.setOnClickListener {
             // This saves first, because the analytics and the navigation below read
-            // viewModel.transferInfo rather than the form.
-            viewModel.saveTransferInfo(transferView.uiModel.toTransferInfo())
+            // viewModel.getTransferInfo() rather than the form.
+            viewModel.saveTransferInfo(transferView.uiModel.transferInfo)
 
-            analyticsMap.put(SavingsAnalytics.factory.amountKey(), viewModel.transferInfo.amount.toString())
-            analyticsMap.put(SavingsAnalytics.factory.dateKey(), viewModel.transferInfo.transfer_date)
+            analyticsMap.put(SavingsAnalytics.factory.amountKey(), viewModel.getTransferInfo().amount.toString())
+            analyticsMap.put(SavingsAnalytics.factory.dateKey(), viewModel.getTransferInfo().transfer_date)
 
             // The amount-versus-available-balance entry is added only for non-deposit transfers.
-            if (!viewModel.transferInfo.isDeposit) {
+            if (!viewModel.getTransferInfo().isDeposit) {
                 analyticsMap.putAll(SavingsAnalytics.factory.buildParams(
-                        SavingsAnalytics.factory.balanceEntry(viewModel.transferInfo.amount, savings.available_balance)
+                        SavingsAnalytics.factory.balanceEntry(viewModel.getTransferInfo().amount, savings.available_balance)
                 ))
             }
 
             val trackingEvent =
-                    when (viewModel.transferInfo.type) {
+                    when (viewModel.getTransferInfo().type) {
                         TransferType.DEPOSIT -> SavingsAnalytics.factory.depositContinueEvent()
                         else -> SavingsAnalytics.factory.transferContinueEvent()
                     }
@@ -140,7 +140,7 @@ class SavingsTransferFragment : ClarityBaseFragment(), DalsaVoTextInput.OnTextCh
         super.onResume()
         // Registered on every resume, so each return to the screen re-attaches this fragment as
         // the listener.
-        transferView.tv_amount_input.setOnDalsaVoTextChangedListener(this)
+        transferView.tv_amount_input.onDalsaVoTextChangedListener = this
     }
 
     override fun onDestroyView() {

@@ -9,14 +9,14 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * injectHelper, and savingsViewModelFactoryProvider fills viewModelFactory.
  */
 public final class TransferFragment_MembersInjector
-    implements a.a_2 {
-  private final javax.a.a_2<AnalyticsTracker> appPreferencesProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider<AnalyticsTracker> appPreferencesProvider;
 
-  private final javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
+  private final javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
 
   public TransferFragment_MembersInjector(
-      javax.a.a_2<AnalyticsTracker> appPreferencesProvider,
-      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
+      javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
+      javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
     // Enforced only with assertions on. Otherwise a null provider is accepted here and fails on
     // first use.
     assert appPreferencesProvider != null;
@@ -25,9 +25,9 @@ public final class TransferFragment_MembersInjector
     this.savingsViewModelFactoryProvider = savingsViewModelFactoryProvider;
   }
 
-  public static a.a_2<SavingsTransferFragment> create(
-      javax.a.a_2<AnalyticsTracker> appPreferencesProvider,
-      javax.a.a_2<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
+  public static dagger.MembersInjector<SavingsTransferFragment> create(
+      javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
+      javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
     return new TransferFragment_MembersInjector(appPreferencesProvider, savingsViewModelFactoryProvider);
   }
 

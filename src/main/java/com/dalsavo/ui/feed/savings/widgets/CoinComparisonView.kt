@@ -46,24 +46,24 @@ class CoinComparisonView @JvmOverloads constructor(context: Context, attrs: Attr
     apyValidDate = apr?.nationalValidDate
     findViewById<TextView>(ViewIds.tv_marcus_apy).text = getFormattedString(R.string.text_savings_apy, apr?.apr)
     findViewById<TextView>(ViewIds.tv_national_average).text = SpannableBuilder()
-        .withSpan(getString(R.string.text_savings_national_average), nationalAverageSpan)
+        .appendWithSpan(getString(R.string.text_savings_national_average), nationalAverageSpan)
     // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan.
     findViewById<TextView>(ViewIds.tv_national_average).movementMethod = LinkMovementMethod.getInstance()
     // The image load is issued again on every setApy call.
-    com.bumptech.glide.c_2.b(context).g().a(GlideImageListener()).a(R.drawable.coin_1).load(R.drawable.coin_short).into(findViewById<ImageView>(ViewIds.iv_marcus_coin))
+    com.bumptech.glide.Glide.with(context).asGif().listener(GlideImageListener()).placeholder(R.drawable.coin_1).load(R.drawable.coin_short).into(findViewById<ImageView>(ViewIds.iv_marcus_coin))
   }
 
   private class NationalAverageSpan(private val view: CoinComparisonView, private val context: Context) : ClickableSpan() {
     override fun onClick(widget: View) {
       val dialog = MaterialDialog.Builder(context)
-          .a(R.string.text_savings_national_avr_title)
-          .b(MarkupRenderer.render(view.getFormattedString(R.string.text_savings_national_avr_explanation, view.apyValidDate, view.apyValidDate)))
-          .d(R.string.button_ok)
-          .a(DismissClickListener)
+          .title(R.string.text_savings_national_avr_title)
+          .content(MarkupRenderer.render(view.getFormattedString(R.string.text_savings_national_avr_explanation, view.apyValidDate, view.apyValidDate)))
+          .positiveText(R.string.button_ok)
+          .onPositive(DismissClickListener)
           .build()
       // The title is resized after build(), once the dialog views exist. The cast throws if the
       // layout has no md_title.
-      setTextSizeRes(dialog.findViewById<TextView>(R.id.md_title) as TextView, R.dimen.text_body)
+      setTextSizeRes(dialog.findViewById(R.id.md_title) as TextView, R.dimen.text_body)
       dialog.show()
     }
 
@@ -88,7 +88,7 @@ class CoinComparisonView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun onResourceReady(resource: GifDrawable?, model: Any?, target: Target<GifDrawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-      resource?.a(1)
+      resource?.setLoopCount(1)
       // Returning false lets Glide still set the resource on the target.
       return false
     }

@@ -67,9 +67,9 @@ class DalsaVoSavingsDisplay @JvmOverloads constructor(context: Context, attrs: A
                 // The chosen value goes to the injected listener. This view does not apply the
                 // selection itself.
                 ListPickerDialog.createBuilder(context)
-                        .items(DalsaVoSavingsForm.getMonetaryValues())
-                        .searchable(false)
-                        .itemSelectedListener(listItemSelectedListener)
+                        .setItems(DalsaVoSavingsForm.getSavingsTypeInfos())
+                        .setHighlightEnabled(false)
+                        .setItemListener(listItemSelectedListener)
                         .show()
             }
         }

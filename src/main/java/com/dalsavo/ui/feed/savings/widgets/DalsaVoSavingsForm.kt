@@ -42,7 +42,6 @@ import com.dalsavo.views.DalsaVoSchedulePicker
 import com.dalsavo.views.DalsaVoTextInput
 import java.math.BigDecimal
 import kotlinx.android.synthetic.main.view_clarity_money_savings_form.view.*
-import org.b.a.b_2
 
 class DalsaVoSavingsForm @JvmOverloads constructor (
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -148,10 +147,10 @@ class DalsaVoSavingsForm @JvmOverloads constructor (
             // with the caller, so later events would otherwise carry it too.
             analyticsMap[SavingsAnalytics.savingsTypeKey] = config.selectedType?.let { SnakeCase.toSnakeCase(it) }
             analyticsHelper.trackEvent(SavingsAnalytics.savingsTypeTapped, analyticsMap)
-            ListPickerDialog.newBuilder(context)
-                .setOptions(getSavingsTypeItems())
-                .setNumeric(false)
-                .setListener(typeChangedListener)
+            ListPickerDialog.createBuilder(context)
+                .setItems(getSavingsTypeItems())
+                .setHighlightEnabled(false)
+                .setItemListener(typeChangedListener)
                 .show()
             analyticsMap.remove(SavingsAnalytics.savingsTypeKey)
         }
@@ -159,10 +158,10 @@ class DalsaVoSavingsForm @JvmOverloads constructor (
         button_monetary_value.setOnClickListener {
             analyticsMap[SavingsAnalytics.monetaryValueKey] = config.selectedMonetaryValue.toString()
             analyticsHelper.trackEvent(SavingsAnalytics.monetaryValueTapped, analyticsMap)
-            ListPickerDialog.newBuilder(context)
-                .setOptions(getSavingsTypeInfos())
-                .setNumeric(true)
-                .setListener(monetaryValueChangedListener)
+            ListPickerDialog.createBuilder(context)
+                .setItems(getSavingsTypeInfos())
+                .setHighlightEnabled(true)
+                .setItemListener(monetaryValueChangedListener)
                 .show()
             analyticsMap.remove(SavingsAnalytics.monetaryValueKey)
         }
@@ -215,7 +214,7 @@ class DalsaVoSavingsForm @JvmOverloads constructor (
     fun updateAccount(accountIdentifier: String?, forwarding: Boolean) {
         config.selectedAccount = accountIdentifier
         // The remote value must be a Boolean, or the cast throws.
-        val isMultipleAccountsEnabled = RemoteConfig.getValue(RemoteConfig.Key.FEATURE_ENABLE_SAVINGS_MULTIPLE_ACCOUNTS) as Boolean
+        val isMultipleAccountsEnabled = RemoteConfig.getValue(RemoteConfig.RemoteConfigKey.FEATURE_ENABLE_SAVINGS_MULTIPLE_ACCOUNTS) as Boolean
         if (!verifiedAccounts.isEmpty()) {
             // One account, or no forwarding while the multi-account feature is off, makes the
             // button inert. Later calls in this class never restore its listener.
@@ -286,10 +285,10 @@ class DalsaVoSavingsForm @JvmOverloads constructor (
             for (item in verifiedAccounts) {
                 values.add(DisplayItem(null, item.identifier, item.nameNumber))
             }
-            ListPickerDialog.newBuilder(context)
-                .setOptions(values)
-                .setNumeric(false)
-                .setListener(accountChangedListener)
+            ListPickerDialog.createBuilder(context)
+                .setItems(values)
+                .setHighlightEnabled(false)
+                .setItemListener(accountChangedListener)
                 .show()
         } else {
             MaterialDialog.Builder(context)
@@ -312,7 +311,7 @@ class DalsaVoSavingsForm @JvmOverloads constructor (
     }
 
     fun setTodayDate(enableDatePicker: Boolean) {
-        tv_today_date.text = context.getString(R.string.text_savings_as_of, DateHelper.formatSlashDate(b_2().toString()))
+        tv_today_date.text = context.getString(R.string.text_savings_as_of, DateHelper.formatSlashDate(org.joda.time.DateTime().toString()))
         // The date text is always refreshed; only its visibility follows the flag.
         tv_today_date.setVisibleOrGone(enableDatePicker)
     }

@@ -19,7 +19,7 @@ data class SavingsUiModel(private val context: Context, private val savings: Sav
         get() = savings.balance
 
     val title2: String
-        get() = DalsaVoSavingsForm.getForm(savings.type).getTitle(context)
+        get() = DalsaVoSavingsForm.getSavingsTypeInfo(savings.type).getTitle(context)
 
     val description: String
         get() = when (displayState) {

@@ -5,7 +5,7 @@ package com.dalsavo.ui.feed.savings.widgets;
  */
 public interface TransferDateRowModelBuilder {
 
-	TransferDateRowModelBuilder setTime(String time);
+	TransferDateRowModelBuilder time(String time);
 
 	TransferDateRowModelBuilder setId(CharSequence charSequence);
 }

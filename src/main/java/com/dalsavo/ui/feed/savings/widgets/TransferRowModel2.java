@@ -10,113 +10,101 @@ import com.dalsavo.android.prod.R;
  */
 public class TransferRowModel2
         extends TransferRowModel
-        implements com.airbnb.epoxy.r<View>, TransferRowModelBuilder {
-  private com.airbnb.epoxy.z<TransferRowModel2, View> boundListener;
-  private com.airbnb.epoxy.aa<TransferRowModel2, View> unboundListener;
+        implements com.airbnb.epoxy.GeneratedModel<View>, TransferRowModelBuilder {
+  private com.airbnb.epoxy.OnModelBoundListener<TransferRowModel2, View> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<TransferRowModel2, View> unboundListener;
 
   /**
    * These overrides forward to the named setters, so both entry points run the same code.
    */
   @Override
-  public com.airbnb.epoxy.o a(int i) {
+  public com.airbnb.epoxy.EpoxyModel layout(int i) {
     return setLayout(i);
   }
 
   @Override
-  public com.airbnb.epoxy.o a(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     return setId2(id);
   }
 
   @Override
-  public com.airbnb.epoxy.o a(CharSequence charSequence) {
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence charSequence) {
     return setId2(charSequence);
   }
 
-  @Override
-  public com.airbnb.epoxy.o a(boolean visible) {
-    return show(visible);
-  }
 
   @Override
-  public com.airbnb.epoxy.o a(Number[] numbers) {
+  public com.airbnb.epoxy.EpoxyModel id(Number... numbers) {
     return setId2(numbers);
   }
 
-  @Override
-  public com.airbnb.epoxy.o h() {
-    return show();
-  }
 
-  @Override
-  public com.airbnb.epoxy.o i() {
-    return hide();
-  }
 
   /**
-   * g() runs before the field is written, as in every setter here. New fields should keep that
+   * onMutation() runs before the field is written, as in every setter here. New fields should keep that
    * order.
    */
   public TransferRowModel2 setListener2(RowActionListener rowActionListener) {
-    g();
+    onMutation();
     this.listener = rowActionListener;
     return this;
   }
 
   public TransferRowModel2 setRowUiModel2(TransferRowUiModel transferRowUiModel) {
-    g();
+    onMutation();
     this.rowUiModel = transferRowUiModel;
     return this;
   }
 
   @Override
-  public TransferRowModelBuilder setListener(RowActionListener rowActionListener) {
+  public TransferRowModelBuilder listener(RowActionListener rowActionListener) {
     return setListener2(rowActionListener);
   }
 
   @Override
-  public TransferRowModelBuilder setRowUiModel(TransferRowUiModel transferRowUiModel) {
+  public TransferRowModelBuilder rowUiModel(TransferRowUiModel transferRowUiModel) {
     return setRowUiModel2(transferRowUiModel);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.j controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.q holder, View view, int i) {
-    a("The model was changed between being added to the controller and being bound.", i);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, View view, int i) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
   @Override
-  public void a(View view, int i) {
+  public void handlePostBind(View view, int i) {
     // The field is read once into a local, so the null check and the call see the same listener.
-    com.airbnb.epoxy.z<TransferRowModel2, View> listener = this.boundListener;
+    com.airbnb.epoxy.OnModelBoundListener<TransferRowModel2, View> listener = this.boundListener;
     if (listener != null) {
-      listener.a(this, view, i);
+      listener.onModelBound(this, view, i);
     }
     // The bound listener runs before this check.
-    a("The model was changed during the bind call.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
   }
 
   @Override
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.recycler_view_transfer_row;
   }
 
   public TransferRowModel2 setId2(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public TransferRowModel2 setId2(Number... numbers) {
-    super.a(numbers);
+    super.id(numbers);
     return this;
   }
 
   public TransferRowModel2 setId2(CharSequence charSequence) {
-    super.a(charSequence);
+    super.id(charSequence);
     return this;
   }
 
@@ -126,31 +114,31 @@ public class TransferRowModel2
   }
 
   public TransferRowModel2 setLayout(int i) {
-    super.a(i);
+    super.layout(i);
     return this;
   }
 
   public TransferRowModel2 show() {
-    super.h();
+    super.show();
     return this;
   }
 
   public TransferRowModel2 show(boolean visible) {
-    super.a(visible);
+    super.show(visible);
     return this;
   }
 
   public TransferRowModel2 hide() {
-    super.i();
+    super.hide();
     return this;
   }
 
   @Override
-  public void b(View view) {
-    super.b(view);
-    com.airbnb.epoxy.aa<TransferRowModel2, View> listener = this.unboundListener;
+  public void unbind(View view) {
+    super.unbind(view);
+    com.airbnb.epoxy.OnModelUnboundListener<TransferRowModel2, View> listener = this.unboundListener;
     if (listener != null) {
-      listener.a(this, view);
+      listener.onModelUnbound(this, view);
     }
   }
 

@@ -5,9 +5,9 @@ package com.dalsavo.ui.feed.savings.widgets;
  */
 public interface TransferRowModelBuilder {
 
-	TransferRowModelBuilder setListener(RowActionListener listener);
+	TransferRowModelBuilder listener(RowActionListener listener);
 
-	TransferRowModelBuilder setRowUiModel(TransferRowUiModel rowUiModel);
+	TransferRowModelBuilder rowUiModel(TransferRowUiModel rowUiModel);
 
 	TransferRowModelBuilder setId(CharSequence charSequence);
 }

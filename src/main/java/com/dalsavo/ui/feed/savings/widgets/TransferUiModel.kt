@@ -30,7 +30,7 @@ data class TransferUiModel(
         transferInfo.transfer_date = date
     }
 
-    val formattedDate = formatDateLabel(transferInfo.transfer_date, context)
+    val formattedDate = transferInfo.transfer_date.formatDateLabel(context)
     private val amount = transferInfo.amount
     val typeLabel = context.getString(
             when (transferInfo.type) {

@@ -48,12 +48,12 @@ import kotlinx.android.synthetic.main.view_savings_transfer.view.*
 
 class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ScrollView(context, attrs, defStyleAttr) {
 
-    val backendDateFmt = org.b.a.e.a_2.a("yyyy-MM-dd")
+    val backendDateFmt = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd")
 
     // Observable runs applyState on every assignment, even when the new state equals the old one,
     // but not for this initial value. applyState reads the lateinit uiModel, so assigning before
     // bindTransfer throws UninitializedPropertyAccessException.
-    var currentState: TransferState by Delegates.observable(AccountQuestionState() as TransferState) { prop, old, new ->
+    var currentState: AccountRowFactory by Delegates.observable(AccountQuestionState() as AccountRowFactory) { prop, old, new ->
         applyState(new)
     }
 
@@ -79,7 +79,7 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    private fun applyState(newState: TransferState) {
+    private fun applyState(newState: AccountRowFactory) {
         when (newState) {
             is AccountQuestionState -> applyInitialState(newState)
             is ChosenAccountState -> applyAccountPickerState(newState)
@@ -92,7 +92,7 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // selection. refreshAmountInput inside it makes the message views visible, so hiding them
         // for deposits must come after this call.
         applyAccountPickerState(ChosenAccountState(null))
-        if (uiModel.transferInfo.isDeposit()) {
+        if (uiModel.transferInfo.isDeposit) {
             tv_message.setInvisible()
             tv_available_currency.setInvisible()
         }
@@ -112,7 +112,7 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
         fromViewIdTitleView.setTextColor(context, R.color.savings_secondary_w)
         fromViewIdSubtitleView.setTextColor(context, R.color.savings_secondary_w)
 
-        fromViewIdTitleView.appendAccountDetails(false, uiModel.selectedAccount?.getName(), uiModel.selectedAccount?.getNumber())
+        fromViewIdTitleView.appendAccountDetails(false, uiModel.selectedAccount?.name, uiModel.selectedAccount?.number)
 
         refreshAmountInput()
     }
@@ -124,7 +124,7 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val fromViewIdTitleView = findViewById<DalsaVoCurrency>(uiModel.fromViewIds.second)
 
 
-        fromViewIdTitleView.appendAccountDetails(false, uiModel.selectedAccount?.getName(), uiModel.selectedAccount?.getNumber())
+        fromViewIdTitleView.appendAccountDetails(false, uiModel.selectedAccount?.name, uiModel.selectedAccount?.number)
 
         fromViewIdTitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_savings_primary_w_24dp, 0)
         fromViewIdTitleView.setTextColor(context, R.color.savings_primary_w)
@@ -134,18 +134,18 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // replace it, so the row can be tapped again to re-pick.
         fromViewIdTitleView.setOnClickListener {
             if (uiModel.accounts.isNotEmpty()) {
-                val items = uiModel.accounts.map { DisplayItem(null, it.getIdentifier(), it.getNameNumber()) }
+                val items = uiModel.accounts.map { DisplayItem(null, it.identifier, it.nameNumber) }
 
                 ListPickerDialog.createBuilder(context)
                     .setItems(items)
-                    .setCancelable(false)
-                    .setOnItemSelectedListener(object : ItemSelectedListener {
+                    .setHighlightEnabled(false)
+                    .setItemListener(object : ItemSelectedListener {
                         override fun onItemSelected(item: Displayable) {
                             // Picker items were built from uiModel.accounts, so the id is expected
                             // to match; first() throws NoSuchElementException if the list changed
                             // in between.
-                            val selectedItem = uiModel.accounts.filter { it.getIdentifier() == item.getId() }.first()
-                            currentState = currentState.createRow(EventAction.ChooseAccount(selectedItem))
+                            val selectedItem = uiModel.accounts.filter { it.identifier == item.getId() }.first()
+                            currentState = currentState.createRow(SavingsWidgetAction.ChooseAccount(selectedItem))
 
                             // Re-runs the amount input's change listener, if one is set, once the
                             // new account state has been applied.
@@ -156,24 +156,24 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     .show()
             } else {
                 MaterialDialog.Builder(context)
-                    .a(R.string.text_savings_no_verified_accounts_title)
-                    .b(MarkupRenderer.render(getString(if (uiModel.savings.exists()) R.string.text_savings_no_verified_accounts_existing_content else R.string.text_savings_no_verified_accounts_new_content)))
-                    .i(if (uiModel.savings.exists()) R.string.button_cancel else R.string.button_ok)
-                    .d(R.string.button_savings_link_an_account)
-                    .g(android.support.v4.a.a_2.c(context, R.color.clarity_dark_blue))
-                    .b(object : MaterialDialog.SingleButtonCallback {
+                    .title(R.string.text_savings_no_verified_accounts_title)
+                    .content(MarkupRenderer.render(getString(if (uiModel.savings.exists()) R.string.text_savings_no_verified_accounts_existing_content else R.string.text_savings_no_verified_accounts_new_content)))
+                    .negativeText(if (uiModel.savings.exists()) R.string.button_cancel else R.string.button_ok)
+                    .positiveText(R.string.button_savings_link_an_account)
+                    .positiveColor(android.support.v4.content.ContextCompat.getColor(context, R.color.clarity_dark_blue))
+                    .onNegative(object : MaterialDialog.SingleButtonCallback {
                         override fun onClick(d: MaterialDialog, w: DialogAction) {
                             d.dismiss()
                         }
                     })
-                    .a(object : MaterialDialog.SingleButtonCallback {
+                    .onPositive(object : MaterialDialog.SingleButtonCallback {
                         override fun onClick(d: MaterialDialog, w: DialogAction) {
                             // Requires the view to be hosted with an Activity context; any other
                             // context throws ClassCastException here.
                             IntentNavigator.startCoreInstitutions(context as Activity)
                         }
                     })
-                    .c()
+                    .show()
             }
         }
 
@@ -184,7 +184,7 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val toViewIdSubtitleView = findViewById<TextView>(uiModel.toViewIds.first)
         val toViewIdTitleView = findViewById<DalsaVoCurrency>(uiModel.toViewIds.second)
 
-        toViewIdTitleView.appendAccountDetails(false, uiModel.savings.getDisplayName() ?: "Marcus Savings", uiModel.savings.getDisplayNumber() ?: "")
+        toViewIdTitleView.appendAccountDetails(false, uiModel.savings.displayName ?: "Marcus Savings", uiModel.savings.displayNumber ?: "")
         // 32dp expressed in pixels, e.g. 64px at density 2.0.
         toViewIdTitleView.setPadding(0, 0, (resources.displayMetrics.density * 32).toInt(), 0)
         toViewIdTitleView.setTextColor(context, R.color.savings_secondary_w)
@@ -199,7 +199,7 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
         tv_date.setOnClickListener {
             // The dialog opens on the transfer date currently stored in transferInfo.
             val defaultCalendarValue = Calendar.getInstance()
-            defaultCalendarValue.time = org.b.a.b_2(uiModel.transferInfo.getTransfer_date()).m()
+            defaultCalendarValue.time = org.joda.time.DateTime(uiModel.transferInfo.transfer_date).toDate()
             val calendar = Calendar.getInstance()
             val dpd = DatePickerDialog(context, R.style.SavingsDialogTheme, DatePickerDialog.OnDateSetListener { view, startYear, startMonthOfYear, startDayOfMonth ->
                 val c = Calendar.getInstance()
@@ -207,12 +207,12 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 c.set(Calendar.MONTH, startMonthOfYear)
                 c.set(Calendar.DAY_OF_MONTH, startDayOfMonth)
                 // DatePicker months are zero-based
-                val dateTime = org.b.a.b_2().e(view.year).f(view.month + 1).h(view.dayOfMonth)
+                val dateTime = org.joda.time.DateTime().withYear(view.year).withMonthOfYear(view.month + 1).withDayOfMonth(view.dayOfMonth)
                 // Stored in backendDateFmt's "yyyy-MM-dd" pattern; the label below is formatted
                 // again from that stored string.
-                uiModel.transferInfo.setTransfer_date(backendDateFmt.a(dateTime))
+                uiModel.transferInfo.transfer_date = backendDateFmt.print(dateTime)
 
-                tv_date.text = uiModel.transferInfo.getTransfer_date().formatDateLabel(context)
+                tv_date.text = uiModel.transferInfo.transfer_date.formatDateLabel(context)
             }, defaultCalendarValue.get(Calendar.YEAR), defaultCalendarValue.get(Calendar.MONTH), defaultCalendarValue.get(Calendar.DAY_OF_MONTH))
             // Earliest selectable date is the current moment. minDate must be set before the add
             // below, since the same Calendar instance is moved forward one year for maxDate.
@@ -227,12 +227,12 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun refreshAmountInput() {
         tv_message.setVisible()
 
-        tv_message.text = uiModel.availableText
+        tv_message.text = uiModel.getAvailableText()
         tv_available_currency.setVisible()
 
-        tv_available_currency.setMoneyValue(uiModel.availableBalance)
+        tv_available_currency.setMoneyValue(uiModel.getAvailableBalance())
         // A null available balance caps the input at 0.0.
-        tv_amount_input.setMaximum(BigDecimal.valueOf(uiModel.availableBalance ?: 0.0))
+        tv_amount_input.maximum = BigDecimal.valueOf(uiModel.getAvailableBalance() ?: 0.0)
         isAmountValid()
     }
 
@@ -243,20 +243,20 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val isValid = tv_amount_input.isAmountInRange()
 
         if (!isValid) {
-            tv_message.text = uiModel.warningText
+            tv_message.text = uiModel.getWarningText()
             tv_message.setTextColor(context, R.color.savings_warning)
             tv_available_currency.setInvisible()
 
         } else {
-            tv_message.text = uiModel.availableText
+            tv_message.text = uiModel.getAvailableText()
             tv_message.setTextColor(context, R.color.savings_secondary_w)
             tv_available_currency.setVisible()
         }
 
         // The amount is stored even when it is out of range.
-        uiModel.transferInfo.setAmount(tv_amount_input.moneyValue)
+        uiModel.transferInfo.amount = tv_amount_input.moneyValue
 
-        return isValid && uiModel.selectedAccount != null && uiModel.transferInfo.getAmount() > 0
+        return isValid && uiModel.selectedAccount != null && uiModel.transferInfo.amount > 0
     }
 
     fun bindTransfer(transfer: TransferInfo, accounts: List<VerifiedAccount>, savings: Savings) {
@@ -307,8 +307,8 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val savingValueView = model.destinationViewIds.let {
             val subtitleView = findViewById<TextView>(it.first)
             val titleView = findViewById<DalsaVoCurrency>(it.second)
-            subtitleView.appendAccountDetails(true, model.savings.getDisplayName() ?: "", model.savings.getDisplayNumber() ?: "")
-            titleView.setMoneyValue(model.savings.getAvailable_balance())
+            subtitleView.appendAccountDetails(true, model.savings.displayName ?: "", model.savings.displayNumber ?: "")
+            titleView.setMoneyValue(model.savings.available_balance)
             titleView
         }
 
@@ -316,13 +316,13 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val subtitleView = findViewById<TextView>(it.first)
             val titleView = findViewById<DalsaVoCurrency>(it.second)
             // Falls back to the current balance when no available balance is reported.
-            titleView.setMoneyValue(model.selectedAccount?.getBalance()?.getAvailable() ?: model.selectedAccount?.getBalance()?.getCurrent())
-            subtitleView.appendAccountDetails(true, model.selectedAccount?.getName(), model.selectedAccount?.getNumber())
+            titleView.setMoneyValue(model.selectedAccount?.balance?.available ?: model.selectedAccount?.balance?.current)
+            subtitleView.appendAccountDetails(true, model.selectedAccount?.name, model.selectedAccount?.number)
         }
 
         // Must run before the showAmountText branch, which can hide the value again regardless of
         // getExistingUser.
-        savingValueView.setVisibleOrInvisible(model.transfer.getExistingUser())
+        savingValueView.setVisibleOrInvisible(model.transfer.existingUser)
 
         if (showAmountText) {
             tv_amount.text = model.frequencyText

@@ -96,7 +96,7 @@ class TrackExpensesView
 
     val totalAmount = tv_total_spent_value
     // A missing total is shown as a formatted 0.0.
-    totalAmount.text = (uiModel?.totalAmountValue ?: 0.0).formatCurrency()
+    totalAmount.text = (uiModel?.totalAmount ?: 0.0).formatCurrency()
 
     if (vendorNameCta.text == ModelPrefsTrackExpensesTile.NO_VENDORS) {
       // Replaces any earlier listener so a stale vendor list cannot be opened.
