@@ -157,6 +157,7 @@ public class StartApp {
                     if (m.getName().equals(words[2]) && m.getParameterCount() == args.length) method = m;
                 }
                 if (method == null) throw new IllegalArgumentException("no method " + words[2] + " with " + args.length + " arguments");
+                method.setAccessible(true); // a page reaches the bridge's methods even on a private class
                 method.invoke(bridge, args);
                 break;
             }
@@ -198,19 +199,24 @@ public class StartApp {
             name = info.activityInfo.name;
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        // as on Android: the current screen pauses, the new one starts, then the ones that it replaces stop
+        List<Entry> cleared = new ArrayList<>();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
+            while (!stack.isEmpty()) cleared.add(stack.pop());
         } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             boolean inStack = false;
             for (Entry e : stack) inStack |= e.activity().getClass() == type;
-            while (inStack && stack.peek().activity().getClass() != type) stack.pop().controller.pause().stop().destroy();
-            if (inStack) stack.pop().controller.pause().stop().destroy();
+            while (inStack && stack.peek().activity().getClass() != type) cleared.add(stack.pop());
+            if (inStack) cleared.add(stack.pop());
         }
-        if (!stack.isEmpty()) stack.peek().controller.pause().stop();
+        Entry below = !cleared.isEmpty() ? cleared.get(0) : stack.peek();
+        if (below != null) below.controller.pause();
         started.add(type);
         ActivityController controller = Robolectric.buildActivity(type, intent);
         stack.push(new Entry(controller, intent, requestCode));
         controller.setup();
+        if (below != null && cleared.isEmpty()) below.controller.stop();
+        for (Entry e : cleared) (e == below ? e.controller : e.controller.pause()).stop().destroy();
     }
 
     /** Lets the app run until nothing has happened for a while: the main looper, and the activities that it starts
@@ -234,10 +240,11 @@ public class StartApp {
 
     /** Starts the next activity that the app asked for, or closes a finished one; true if it did. */
     private boolean nextActivity() throws ClassNotFoundException {
-        ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
-        Intent started = next == null ? shadowOf(app).getNextStartedActivity() : next.intent;
+        // Robolectric lists each start twice: among all starts, and among an activity's starts with their request codes
+        Intent started = shadowOf(app).getNextStartedActivity();
         if (started != null) {
-            start(started, next == null ? -1 : next.requestCode);
+            ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+            start(started, next != null && next.intent.filterEquals(started) ? next.requestCode : -1);
             return true;
         }
         boolean changed = false;
@@ -252,15 +259,17 @@ public class StartApp {
             }
         }
         if (!stack.isEmpty() && top().isFinishing()) {
+            // Android's order: the finishing one pauses, the one below comes back, then the finishing one stops
             Entry done = stack.pop();
             ShadowActivity shadow = shadowOf(done.activity());
-            done.controller.pause().stop().destroy();
+            done.controller.pause();
             if (!stack.isEmpty()) {
                 if (done.requestCode >= 0) {
                     shadowOf(top()).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
                 }
                 stack.peek().controller.restart().resume();
             }
+            done.controller.stop().destroy();
             changed = true;
         }
         return changed;

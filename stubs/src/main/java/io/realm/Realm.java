@@ -22,9 +22,16 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
+    private static Context initialized;
+
     public static synchronized void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
+        }
+        // Realm's files live in the app's own folder: another app (a new install, e.g. each Robolectric test's) has none
+        if (context.getApplicationContext() != initialized) {
+            initialized = context.getApplicationContext();
+            RealmStore.forgetAll();
         }
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();

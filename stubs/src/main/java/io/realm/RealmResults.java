@@ -1,11 +1,14 @@
 // Stand-in for io.realm.RealmResults of Realm Java 5 (the real engine ships Android-only native code): see RealmStore.
 // Live: the rows are looked up again after each write to the store. Iteration walks a snapshot, so rows may be
-// deleted while iterating. asFlowable() emits at once and after each write transaction.
+// deleted while iterating. asFlowable() emits at once and after each write transaction that changed the results
+// (as Realm's change listeners do), so a subscriber that writes back doesn't hear its own write forever.
 package io.realm;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,14 +108,48 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public Flowable<RealmResults<E>> asFlowable() {
         return Flowable.create(emitter -> {
+            Object[] last = {contents()};
             Runnable listener = () -> {
                 if (!realm.isClosed()) {
-                    emitter.onNext(this);
+                    Object now = contents();
+                    if (!now.equals(last[0])) {
+                        last[0] = now;
+                        emitter.onNext(this);
+                    }
                 }
             };
             realm.store.addListener(listener);
             emitter.setCancellable(() -> realm.store.removeListener(listener));
             emitter.onNext(this);
         }, BackpressureStrategy.LATEST);
+    }
+
+    /** What a change listener compares: each row, and the value of each of its fields (a linked object or list by
+     * identity, and a list by its size too). */
+    private Object contents() {
+        List<Object> rows = new ArrayList<>();
+        for (E row : snapshot()) {
+            List<Object> values = new ArrayList<>();
+            values.add(System.identityHashCode(row));
+            for (Class<?> c = row.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers())) continue;
+                    field.setAccessible(true);
+                    Object value;
+                    try {
+                        value = field.get(row);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    boolean plain = value == null || value instanceof Number || value instanceof CharSequence
+                            || value instanceof Boolean || value instanceof Character || value instanceof Enum
+                            || value instanceof java.util.Date;
+                    values.add(plain ? value : System.identityHashCode(value)
+                            + (value instanceof java.util.Collection ? ":" + ((java.util.Collection<?>) value).size() : ""));
+                }
+            }
+            rows.add(values);
+        }
+        return rows;
     }
 }

@@ -43,6 +43,13 @@ final class RealmStore {
         this.configuration = configuration;
     }
 
+    /** Drops every store and what it held. */
+    static synchronized void forgetAll() {
+        STORES.clear();
+        OWNERS.clear();
+        DELETED.clear();
+    }
+
     static synchronized RealmStore of(RealmConfiguration configuration) {
         RealmStore store = STORES.get(configuration.name);
         if (store == null) {

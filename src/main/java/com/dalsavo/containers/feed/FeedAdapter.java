@@ -373,7 +373,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         });
 
         addModel(budgetTile);
-        removeModel(budgetTile);
+        hideModel(budgetTile);
 
     }
 
@@ -440,7 +440,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         if (feed.getMeta() != null && feed.getMeta().getId() != null) {
             GenericInsightsTileModel model = new GenericInsightsTileModel(feed);
             addModel(model);
-            removeModel(model);
+            hideModel(model);
             categoryTilesMap.put(feed.getMeta().getId(), model);
         }
     }
@@ -494,7 +494,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         if (feed.getMeta() != null && feed.getMeta().getId() != null) {
             final EpoxyApplicationStatusTile model = new EpoxyApplicationStatusTileModel_(feed, true);
             addModel(model);
-            removeModel(model);
+            hideModel(model);
             applicationStatusTiles.put(feed.getMeta().getId(), model);
         }
     }
@@ -526,7 +526,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addRecurringChargeTile(ModelFeed feed) {
         monthlySubscriptionsTile = new MonthlySubscriptionsTileModel(feed);
         addModel(monthlySubscriptionsTile);
-        removeModel(monthlySubscriptionsTile);
+        hideModel(monthlySubscriptionsTile);
         disposables.add(realmQueries
             .queryAllResults(MonthlySubscription.class)
             .subscribe(
@@ -538,7 +538,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
     private void updateSubscriptions(final List<MonthlySubscription> subscriptions) {
         if (subscriptions.isEmpty()) {
-            removeModel(monthlySubscriptionsTile);
+            hideModel(monthlySubscriptionsTile);
         } else {
             monthlySubscriptionsTile.setSubscriptions(subscriptions);
             refreshModel(monthlySubscriptionsTile);
@@ -548,7 +548,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addCreditCardsTile(ModelFeed feed) {
         creditCardsTile = new CreditCardsTileModel(feed, true);
         addModel(creditCardsTile);
-        removeModel(creditCardsTile);
+        hideModel(creditCardsTile);
         disposables.add(realmQueries.creditAccounts().subscribe(
             this::updateCreditCards,
             fragment.errorConsumer()
@@ -567,7 +567,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void updateCreditCardsList(final List<ModelAccount> accounts, String creditCardId) {
         // No credit card accounts takes the tile out of the list.
         if (accounts.isEmpty()) {
-            removeModel(creditCardsTile);
+            hideModel(creditCardsTile);
         } else {
             // With accounts A and B and no stored preference, A is selected; a stored id is used
             // as given.
@@ -581,7 +581,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addReferFriendTile(ModelFeed feed) {
         referFriendTile = new EpoxyReferFriendTileModel(feed);
         addModel(referFriendTile);
-        removeModel(referFriendTile);
+        hideModel(referFriendTile);
         disposables.add(realmQueries.queryAll(ModelReferralInfo.class).subscribe(
             this::updateReferral,
             fragment.errorConsumer()
@@ -628,7 +628,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addIncomeVerificationTile(ModelFeed feed) {
         incomeVerificationTile = new EpoxyIncomeVerificationTileModel_(feed);
         addModel(incomeVerificationTile);
-        removeModel(incomeVerificationTile);
+        hideModel(incomeVerificationTile);
         // combineLatest emits only after both income and the income_prompt insights have emitted
         // once, then on every change of either.
         disposables.add(
@@ -651,14 +651,14 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
             incomeVerificationTile.setInsightContainer(pair.getValue1().get(0));
             refreshModel(incomeVerificationTile);
         } else {
-            removeModel(incomeVerificationTile);
+            hideModel(incomeVerificationTile);
         }
     }
 
     private void addCreditScoreTile(ModelFeed feed) {
         creditScoreTile = new EpoxyCreditScoreTileModel(feed, true);
         addModel(creditScoreTile);
-        removeModel(creditScoreTile);
+        hideModel(creditScoreTile);
         disposables.add(creditScoreViewModel.observeCreditScore().subscribe(this::updateCreditScore, fragment.errorConsumer()));
         disposables.add(creditScoreViewModel.observeExperianProducts().subscribe(this::updateExperianProducts, fragment.errorConsumer()));
     }
@@ -683,7 +683,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addCreditCardOffersTile(ModelFeed feed) {
         creditCardOffersTile = new EpoxyCreditCardOffersTileModel(feed);
         addModel(creditCardOffersTile);
-        removeModel(creditCardOffersTile);
+        hideModel(creditCardOffersTile);
         disposables.add(realmQueries
             .queryAllResults(ModelCreditCardOffer.class)
             .map(FeedAdapter::sortCreditCardOffers)
@@ -734,7 +734,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addNextPaycheckTile(ModelFeed feed) {
         nextPaycheckTile = new NextPaycheckTileModel(feed, tileCallback);
         addModel(nextPaycheckTile);
-        removeModel(nextPaycheckTile);
+        hideModel(nextPaycheckTile);
         disposables.add(realmQueries
             .paychecks()
             .subscribe(
@@ -751,7 +751,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         if (nextPaycheckTile.shouldShow(paycheck)) {
             refreshModel(nextPaycheckTile);
         } else {
-            removeModel(nextPaycheckTile);
+            hideModel(nextPaycheckTile);
         }
     }
 
@@ -773,7 +773,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addEmailVerificationTile(ModelFeed feed) {
         emailVerificationTile = new EpoxyEmailVerificationTileModel(feed);
         addModel(emailVerificationTile);
-        removeModel(emailVerificationTile);
+        hideModel(emailVerificationTile);
         disposables.add(realmQueries.queryAll(ModelProfile.class).subscribe(
             this::updateEmailVerification,
             fragment.errorConsumer()
@@ -787,7 +787,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         if (!profile.realmGet$isEmailVerified()) {
             showModel(emailVerificationTile);
         } else {
-            removeModel(emailVerificationTile);
+            hideModel(emailVerificationTile);
         }
     }
 
@@ -843,7 +843,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addIncomeThisMonthTile(ModelFeed feed) {
         incomeThisMonthTile = new IncomeThisMonthTileModel(feed);
         addModel(incomeThisMonthTile);
-        removeModel(incomeThisMonthTile);
+        hideModel(incomeThisMonthTile);
 
         TransactionRepository.TransactionFilterBuilder filterBuilder = new TransactionRepository.TransactionFilterBuilder()
             .sortOrder(SortOption.MOST_RECENT)
@@ -898,7 +898,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         if (isVisible) {
             refreshModel(categoryTiles);
         } else {
-            removeModel(categoryTiles);
+            hideModel(categoryTiles);
         }
     }
 
@@ -930,7 +930,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     private void addSavingsTile(ModelFeed feed) {
         savingsTile = new SavingsTile2(feed);
         addModel(savingsTile);
-        removeModel(savingsTile);
+        hideModel(savingsTile);
         savingsTile.setViewModel(savingsViewModel);
         disposables.add(
             savingsTile
@@ -968,7 +968,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         if (pair.getValue1() != AccountStatus.HIDDEN) {
             refreshModel(savingsTile);
         } else {
-            removeModel(savingsTile);
+            hideModel(savingsTile);
         }
         showTaxWithholdingInterstitial();
     }

@@ -42,5 +42,6 @@ public class TransactionsAdapter extends TransactionListAdapter {
 			}
 		}
 		setTransactions(transactionList);
+		addModels(transactionList);
 	}
 }

@@ -129,9 +129,9 @@ public class TransactionsFragment extends BaseTransactionFragment {
     }
 
     public void showTransactions(List<ModelTransaction> transactions) {
-        // The search bar value is the account id. The totals are shown only when it is non-empty.
+        // The totals are shown only when the search text is non-empty.
         TransactionFilterBuilder filter = new TransactionFilterBuilder()
-                .accountId(appleSearchBar.getValue())
+                .searchText(appleSearchBar.getValue())
                 .transactionType(this.filter)
                 .sortOrder(sort);
 
@@ -139,7 +139,7 @@ public class TransactionsFragment extends BaseTransactionFragment {
     }
 
     public void updateSummary(TransactionFilterBuilder filter) {
-        if (TextUtils.isEmpty(filter.accountId)) {
+        if (TextUtils.isEmpty(filter.searchText)) {
             transactionsSumLayout.setVisibility(View.GONE);
             return;
         }
@@ -251,7 +251,7 @@ public class TransactionsFragment extends BaseTransactionFragment {
         TransactionFilterBuilder filter = new TransactionFilterBuilder()
                 .transactionType(this.filter)
                 .sortOrder(sort)
-                .accountId(appleSearchBar.getValue())
+                .searchText(appleSearchBar.getValue())
                 .outliersOnly(true)
                 .dateRange(dateRange);
         fetchTransactions(filter);

@@ -7,7 +7,10 @@ import android.view.View;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.BaseContainerActivity;
+import com.dalsavo.containers.acorns.details.AcornsDetailsFragmentBuilder;
 import com.dalsavo.containers.creditScore.display.CreditScoreDisplayFragmentBuilder;
+import com.dalsavo.containers.creditScore.enrollment.CreditScoreEnrollmentActivity;
+import com.dalsavo.containers.feed.creditCardOffers.CreditCardOffersFragmentBuilder;
 import com.dalsavo.containers.feed.incomeThisMonth.IncomeThisMonthFragment;
 import com.dalsavo.containers.feed.monthlySubscriptions.MonthlySubscriptionsFragment;
 import com.dalsavo.containers.feed.referFriend.ReferFriendFragment;
@@ -295,6 +298,22 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCreditScoreTileClicked(FeedHolders.OpenCreditScoreEvent event) {
         showDetail(new CreditScoreDisplayFragmentBuilder().build());
+    }
+
+    /** A locked credit score tile starts the enrollment, in its own activity (the form finishes it when done). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnlockCreditScore(FeedHolders.UnlockCreditScoreEvent event) {
+        startActivity(new Intent(this, CreditScoreEnrollmentActivity.class).putExtra(CreditScoreEnrollmentActivity.EXTRA_ENROLL, true));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCreditCardOfferTileClicked(FeedHolders.CreditCardOfferTileHolder event) {
+        showDetail(new CreditCardOffersFragmentBuilder(event.offer.realmGet$identifier()).build());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAcornsAccountClicked(FeedHolders.AccountTileHolder event) {
+        showDetail(new AcornsDetailsFragmentBuilder().setAcornsAccountId(event.account.realmGet$identifier()).build());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

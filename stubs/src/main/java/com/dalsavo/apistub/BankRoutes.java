@@ -423,7 +423,8 @@ final class BankRoutes {
         JsonArray transactions = user.list("transactions");
         for (JsonElement e : bank.getAsJsonArray("accounts")) {
             JsonObject record = e.getAsJsonObject();
-            String accountId = credentialId.substring(0, 8) + "-" + str(record, "key");
+            // numeric, as the app reads account ids (ModelAcornsRegistrationRequest sends the chosen one as a number)
+            String accountId = String.valueOf(((credentialId + "-" + str(record, "key")).hashCode() & 0x7fffffffL) + 1);
             if (find(accounts, accountId) == null) {
                 JsonObject account = new JsonObject();
                 account.addProperty("id", accountId);

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 final class CoreRoutes {
-    /** failed sign-ins in a row, after which an e-mail needs a reCAPTCHA answer */
+    /** failed sign-ins (or sign-ups from one device) in a row, after which a reCAPTCHA answer is needed */
     static final int SIGN_IN_TRIES = 3;
     /** where the links of the e-mails lead (DeepLinkActivity's host) */
     static final String LINKS = "https://deeplinks.example/dl/";
@@ -22,16 +22,17 @@ final class CoreRoutes {
     static void register(ApiServer server) {
         ApiStore store = server.store();
         Map<String, Integer> failedSignIns = new HashMap<>();
-        Map<String, Integer> signUpsByDevice = new HashMap<>();
+        Map<String, Integer> failedSignUps = new HashMap<>();
 
         server.route("POST", "auth/register", call -> {
             String email = call.required("user.email");
             String password = call.required("user.password");
             String device = call.str("device_uuid");
-            int earlier = signUpsByDevice.getOrDefault(device, 0);
-            if (earlier > 0 && call.str("recaptcha") == null) {
+            int failed = failedSignUps.getOrDefault(device, 0);
+            if (failed >= SIGN_IN_TRIES && call.str("recaptcha") == null) {
                 throw new ApiError(429, "RECAPTCHA_REQUIRED", "Please confirm that you are not a robot.");
             }
+            failedSignUps.put(device, failed + 1);
             if (!email.contains("@")) {
                 throw new ApiError(400, "INVALID_EMAIL", "Please enter a valid e-mail address.");
             }
@@ -39,6 +40,7 @@ final class CoreRoutes {
             if (store.user(email) != null) {
                 throw new ApiError(409, "EMAIL_ALREADY_EXISTS", "An account with this e-mail already exists.");
             }
+            failedSignUps.remove(device);
             ApiStore.User user = store.addUser(email, password);
             JsonObject p = user.profile;
             p.addProperty("first_name", call.str("user.first_name"));
@@ -49,7 +51,6 @@ final class CoreRoutes {
             p.addProperty("is_password_secure", true);
             p.addProperty("accepted_new_terms", call.json().has("accept_terms") && call.json().get("accept_terms").getAsBoolean());
             user.trustedDevices.add(device);
-            signUpsByDevice.put(device, earlier + 1);
             store.mail(user, "Verify your e-mail", LINKS + "verify_email?token=");
             return auth(store.signIn(user, device));
         });
@@ -132,7 +133,7 @@ final class CoreRoutes {
             return null;
         });
 
-        server.route("GET", "me", call -> call.user.profile);
+        server.route("GET", "me", call -> ProfileRoutes.profile(call.user));
 
         server.route("PUT", "me", call -> {
             for (Map.Entry<String, JsonElement> field : call.json().entrySet()) {
@@ -186,6 +187,7 @@ final class CoreRoutes {
         auth.addProperty("token", session.token);
         auth.addProperty("user_id", session.user.id);
         auth.addProperty("intercom_token", session.user.id);
+        auth.addProperty("mfa", !session.trusted());
         return auth;
     }
 }

@@ -119,6 +119,14 @@ final class ProfileRoutes {
         });
     }
 
+    /** The profile as GET me gives it: a profile that never saved its notification settings has the defaults. */
+    static JsonObject profile(ApiStore.User user) {
+        if (!user.profile.has("notification_settings")) {
+            user.profile.add("notification_settings", new JsonParser().parse(DEFAULT_SETTINGS));
+        }
+        return user.profile;
+    }
+
     private static JsonObject avatar(Map<String, JsonObject> uploads, ApiServer.Call call) {
         JsonObject avatar = uploads.get(call.params.get("guid"));
         if (avatar == null || !call.user.id.equals(str(avatar, "user"))) {

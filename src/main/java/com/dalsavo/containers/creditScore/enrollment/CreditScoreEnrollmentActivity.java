@@ -7,17 +7,20 @@ import com.dalsavo.containers.creditScore.display.CreditScoreDisplayFragmentBuil
 import com.dalsavo.containers.forms.base.BaseFormActivity;
 
 /**
- * The enrolled screen: a user whose free score product is already enrolled (or whose first
- * identity question passed) sees the score and its factors here.
+ * The credit score enrollment. Started from the feed's locked tile (EXTRA_ENROLL), it hosts the enrollment form,
+ * which finishes it when it moves on. Started by that form once the free score product is enrolled (or the first
+ * identity question passed), it is the enrolled screen: the score and its factors.
  */
 public class CreditScoreEnrollmentActivity extends BaseFormActivity {
+    public static final String EXTRA_ENROLL = "extraEnroll";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container_fragment, new CreditScoreDisplayFragmentBuilder().build())
+                .replace(R.id.container_fragment, getIntent().getBooleanExtra(EXTRA_ENROLL, false)
+                    ? new CreditScoreEnrollmentFormFragment() : new CreditScoreDisplayFragmentBuilder().build())
                 .commit();
         }
     }

@@ -63,7 +63,7 @@ public abstract class EpoxyReferFriendTile
   }
 
   @Override public void onClick(View view) {
-    EventBus.getDefault().post(new FeedHolders.SpacerFooterAm());
+    EventBus.getDefault().post(new FeedHolders.OpenReferFriend());
   }
 
   /**

@@ -1,0 +1,106 @@
+package com.dalsavo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsavo.android.prod.R;
+import com.dalsavo.di.ClarityAppComponent;
+import com.dalsavo.model.ModelInstitutionCredentials;
+import com.dalsavo.ui.feed.budget.BudgetActivity;
+import com.dalsavo.ui.feed.budget.BudgetConfirmationFragment;
+import com.dalsavo.ui.feed.budget.BudgetDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.content.Intent;
+
+import java.util.Map;
+
+/** The budget (flag FEATURE_ENABLE_BUDGETING, on by default): BudgetActivity's steps, as the feed's budget tile opens it. */
+@RunWith(ApiTestRunner.class)
+public class BudgetJobTest {
+    private final StartApp app = new StartApp();
+    private SignedIn user;
+
+    @Test
+    public void budgetFromTheNumbersAndACategoryIsSavedActiveAndOpensItsDetails() throws Exception {
+        openCategories();
+        app.command("tap select"); // the first category, Rent & Mortgage
+        tapOnTop(R.id.next); // to the review
+        tapOnTop(R.id.next); // PUT me/budget, POST me/budget/activate
+        settle(3000);
+
+        assertTrue(top() instanceof BudgetConfirmationFragment);
+        String budgets = String.valueOf(((Map<String, ?>) user.onServer().lists).get("budgets"));
+        assertTrue(budgets, budgets.contains("\"is_active\":true"));
+        assertTrue(budgets, budgets.contains("{\"category_id\":\"rent\",\"budget_amount\":338,\"spending_amount\":0,\"is_selected\":true}"));
+        int total = Integer.parseInt(budgets.replaceAll(".*\"budget_total\":(\\d+).*", "$1"));
+        assertEquals("Confirmation headline: $" + total, text(R.id.headline));
+
+        tapOnTop(R.id.next);
+        assertEquals(BudgetDetailsActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void theGoalMustCoverTheSelectedCategories() throws Exception {
+        openCategories();
+        app.command("tap select"); // Rent & Mortgage, $338 of the suggested total
+        app.command("tap total_tuner_amount");
+        Dialog picker = ShadowDialog.getLatestDialog();
+
+        app.command("type budget_goal 300");
+        assertFalse(picker.findViewById(R.id.save).isEnabled());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.notice).getVisibility());
+
+        app.command("type budget_goal 400");
+        assertTrue(picker.findViewById(R.id.save).isEnabled());
+        app.command("tap save");
+        assertEquals("$400", text(R.id.total_tuner_amount));
+        assertEquals("$62", text(R.id.left_amount)); // what the goal leaves after the selected category
+    }
+
+    /** A user with a bank's accounts, past the PIN, in BudgetActivity from its numbers to the categories. */
+    private void openCategories() throws Exception {
+        user = SignedIn.newUser();
+        DalsaVoApp application = (DalsaVoApp) RuntimeEnvironment.getApplication();
+        ((ClarityAppComponent) application.getAppComponent()).provideApiRoutes()
+                .institutionsLogin(new ModelInstitutionCredentials("harbor.user", "Harbor#2024", "harborview", "", null)).blockingFirst();
+        app.launch();
+        for (String digit : "12341234".split("")) app.command("tap " + digit);
+        // as the feed's budget tile starts it
+        app.start(new Intent(application, BudgetActivity.class), -1);
+        settle(8000); // the numbers load after the intro's pause
+        assertTrue(text(R.id.income), text(R.id.income).contains("$3,987")); // the income the stand-in found
+        for (int i = 0; i < 3; i++) tapOnTop(R.id.next); // income, fixed expenses, what is left
+        tapOnTop(R.id.next); // BudgetIntroFragment
+        settle(2000);
+    }
+
+    private Fragment top() {
+        return ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+    }
+
+    /** Steps are added over each other in one container: the topmost one's view. */
+    private void tapOnTop(int id) throws Exception {
+        top().getView().findViewById(id).performClick();
+        settle(3000);
+    }
+
+    private String text(int id) {
+        return ((TextView) top().getView().findViewById(id)).getText().toString();
+    }
+
+    private void settle(long millis) throws Exception {
+        for (long waited = 0; waited < millis; waited += 500) app.settle(500);
+    }
+}

@@ -1,0 +1,93 @@
+package com.dalsavo;
+
+import com.dalsavo.di.ClarityAppComponent;
+import com.dalsavo.model.ModelInstitutionCredentials;
+import com.dalsavo.model.institution.ModelMFASubmitData;
+import com.dalsavo.model.institution.ModelPlaidCredential;
+import com.dalsavo.network.routes.DalsaVoAPIRoutes;
+
+import com.dalsavo.containers.creditScore.display.CreditScoreDisplayActivity;
+import com.dalsavo.containers.creditScore.enrollment.CreditScoreEnrollmentActivity;
+import com.dalsavo.containers.creditScore.questions.CreditScoreQuestionsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(ApiTestRunner.class)
+public class CreditScoreJobTest {
+    private final StartApp app = new StartApp();
+
+    static DalsaVoAPIRoutes routes() {
+        return ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideApiRoutes();
+    }
+
+    /** Links the bank with a checking account and a card (two MFA questions) through the app's own routes. */
+    static void linkCard() {
+        ModelPlaidCredential credential = routes().institutionsLogin(
+                new ModelInstitutionCredentials("cobalt.member", "Ridge!pass1", "cobaltridge", "", null)).blockingFirst().body().result;
+        for (String answer : new String[]{"Biscuit", "Duluth"}) {
+            ModelMFASubmitData data = new ModelMFASubmitData();
+            data.mfaResponse.add(answer);
+            routes().submitMFA(credential.realmGet$identifier(), data).blockingFirst();
+        }
+    }
+
+    /** Signs in and goes through the PIN set-up to the feed. */
+    static void toFeed(StartApp app) throws Exception {
+        app.launch();
+        for (String digit : "12341234".split("")) app.command("tap " + digit);
+    }
+
+    /** The user's credit bureau record on the stand-in (read across the test's class loader). */
+    static com.google.gson.JsonObject experian(SignedIn user) {
+        Object doc = ((java.util.Map<?, ?>) user.onServer().docs).get("experian");
+        return new com.google.gson.JsonParser().parse(String.valueOf(doc)).getAsJsonObject();
+    }
+
+    /** Taps the right (or a wrong) choice of each question the stand-in asked, then submits. */
+    static void answer(StartApp app, SignedIn user, int wrongOnes) throws Exception {
+        com.google.gson.JsonArray asked = experian(user).getAsJsonArray("questions");
+        for (int i = 0; i < asked.size(); i++) {
+            com.google.gson.JsonObject q = asked.get(i).getAsJsonObject();
+            int choice = q.get("correct").getAsInt();
+            if (i < wrongOnes) choice = (choice + 1) % q.getAsJsonArray("answer_choices").size();
+            android.view.ViewGroup rows = app.top().findViewById(com.dalsavo.android.prod.R.id.list_view);
+            android.view.ViewGroup group = rows.getChildAt(i).findViewById(com.dalsavo.android.prod.R.id.radio_group_choices);
+            ((android.widget.RadioButton) group.getChildAt(choice)).setChecked(true);
+        }
+        app.command("tap button_submit");
+    }
+
+    @Test
+    public void lockedTileEnrollsThroughFormAndQuestionsToTheScore() throws Exception {
+        SignedIn user = SignedIn.newUser();
+        linkCard();
+        toFeed(app);
+        // the locked credit score tile's tap, as EpoxyCreditScoreTile posts it
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.dalsavo.events.FeedHolders.UnlockCreditScoreEvent());
+        app.settle(3000);
+        assertEquals(CreditScoreEnrollmentActivity.class, app.top().getClass());
+        String[] lines = {"type dynamic_field_2 14 May 1990", "type dynamic_field_3 12 Elm Street", "type dynamic_field_4 Springfield",
+                "type dynamic_field_5 IL", "type dynamic_field_6 62701", "type dynamic_field_7 123-45"};
+        for (String line : lines) app.command(line);
+        // the dynamic form's check: a short SSN keeps the submit off
+        assertFalse(app.top().findViewById(com.dalsavo.android.prod.R.id.button_submit).isEnabled());
+        app.command("type dynamic_field_7 123-45-6789");
+        assertTrue(app.top().findViewById(com.dalsavo.android.prod.R.id.button_submit).isEnabled());
+        app.command("tap button_submit");
+        assertEquals(CreditScoreQuestionsActivity.class, app.top().getClass());
+
+        // the question loop: one wrong answer asks a second round, in a new questions screen
+        answer(app, user, 1);
+        assertEquals(CreditScoreQuestionsActivity.class, app.top().getClass());
+        assertEquals(2, experian(user).get("round").getAsInt());
+        answer(app, user, 0);
+        assertEquals(CreditScoreDisplayActivity.class, app.top().getClass());
+        assertEquals("enrolled", experian(user).get("status").getAsString());
+    }
+}

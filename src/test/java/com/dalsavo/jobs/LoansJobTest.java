@@ -1,0 +1,64 @@
+package com.dalsavo;
+
+import android.widget.EditText;
+
+import com.dalsavo.android.prod.R;
+import com.dalsavo.events.FeedHolders;
+import com.dalsavo.features.loans.activities.LoansActivity;
+import com.dalsavo.features.loans.form.LoanOffersFragment;
+import com.dalsavo.features.loans.models.LoanStatusEnum;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(ApiTestRunner.class)
+public class LoansJobTest {
+    private final StartApp app = new StartApp();
+
+    @Test
+    public void loansTileLeadsThroughAmountAndFormToPolledOffers() throws Exception {
+        SignedIn user = SignedIn.newUser();
+        CreditScoreJobTest.linkCard();
+        CreditScoreJobTest.toFeed(app);
+        // the loans tile's tap, as LoanTileModel posts it
+        EventBus.getDefault().post(new FeedHolders.LoanStatusHolder(LoanStatusEnum.new_));
+        app.settle(3000);
+        assertEquals(LoansActivity.class, app.top().getClass());
+        app.command("tap btn_action");
+
+        // the amount's bounds: under 3,000 the next step is off, over 40,000 it is held at 40,000
+        app.command("type et_amount 2000");
+        assertFalse(app.top().findViewById(R.id.btn_action).isEnabled());
+        app.command("type et_amount 41000");
+        assertEquals("40000", ((EditText) app.top().findViewById(R.id.et_amount)).getText().toString());
+        app.command("type et_amount 5000");
+        assertTrue(app.top().findViewById(R.id.btn_action).isEnabled());
+        app.command("tap btn_action");
+
+        // the review form (GET me/offers/personal_loan/review), filled in
+        for (String line : new String[]{"type dynamic_field_3 5551234567", "type dynamic_field_4 14 May 1990", "type dynamic_field_5 12 Elm Street",
+                "type dynamic_field_6 Springfield", "type dynamic_field_7 IL", "type dynamic_field_8 62701", "type dynamic_field_9 123-45-6789"}) {
+            app.command(line);
+        }
+        app.command("tap dynamic_field_11");
+        app.command("tap Employed");
+        app.command("tap dynamic_field_12");
+        app.command("tap I rent");
+        app.command("tap chb_terms");
+        app.command("tap btn_action");
+        // the offers are pending at first; the app polls (every 5 s) until they are there
+        for (int i = 0; i < 25 && !(((LoansActivity) app.top()).getCurrentFragment() instanceof LoanOffersFragment); i++) {
+            Thread.sleep(1000);
+            app.settle(500);
+        }
+        assertTrue(((LoansActivity) app.top()).getCurrentFragment() instanceof LoanOffersFragment);
+        Object loans = ((java.util.Map<?, ?>) user.onServer().docs).get("loans");
+        assertTrue(String.valueOf(loans).contains("\"status\":\"offered\""));
+        assertTrue(String.valueOf(loans).contains("\"amount\":5000"));
+    }
+}

@@ -1,0 +1,126 @@
+package com.dalsavo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalsavo.android.prod.R;
+import com.dalsavo.containers.landing.LandingActivity;
+import com.dalsavo.containers.profile.aboutMe.AboutMeActivity;
+import com.dalsavo.containers.profile.changePassword.ChangePasswordActivity;
+import com.dalsavo.containers.profile.notificationSettings.NotificationSettingsActivity;
+import com.dalsavo.views.DalsaVoSettingsSwitch;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Profile tab (RootActivity's last tab) and its rows: about me, change password, notifications, sign out. */
+@RunWith(ApiTestRunner.class)
+public class ProfileJobTest {
+    private final StartApp app = new StartApp();
+    private SignedIn user;
+
+    /** A signed-in user, past the PIN setup, on the Profile tab. */
+    private void openProfile() throws Exception {
+        user = SignedIn.newUser();
+        app.launch();
+        for (String digit : "12341234".split("")) app.command("tap " + digit);
+        ViewGroup tabs = app.top().findViewById(R.id.list_icons);
+        tabs.getChildAt(tabs.getChildCount() - 1).findViewById(R.id.view_button).performClick();
+        app.settle(2000);
+    }
+
+    /** What the stand-in holds for the user (its own JSON classes are outside the sandbox: read as text). */
+    private com.google.gson.JsonObject profileOnServer() throws Exception {
+        Object profile = com.dalsavo.apistub.ApiStore.User.class.getField("profile").get(user.onServer());
+        return new com.google.gson.JsonParser().parse(String.valueOf(profile)).getAsJsonObject();
+    }
+
+    private String text(int id) {
+        return ((TextView) app.top().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aboutMeSavesThePhone() throws Exception {
+        openProfile();
+        assertEquals("Sam Start", text(R.id.profile_name));
+        app.command("tap About me");
+        assertEquals(AboutMeActivity.class, app.top().getClass());
+
+        app.command("type text_input_phone_number 5035550100");
+        app.command("tap button_submit");
+
+        assertEquals("5035550100", profileOnServer().get("phone_number").getAsString().replaceAll("\\D", ""));
+        assertEquals("Saved", text(R.id.snackbar_text));
+    }
+
+    @Test
+    public void changePasswordRefusesAWrongCurrentOrAWeakNewPassword() throws Exception {
+        openProfile();
+        app.command("tap Security");
+        app.command("tap settings_item_change_password");
+        assertEquals(ChangePasswordActivity.class, app.top().getClass());
+
+        // a new password against the rules: the screen won't send it
+        app.command("type text_input_password_current Start1234");
+        app.command("type text_input_password_new short");
+        assertFalse(app.top().findViewById(R.id.button_submit).isEnabled());
+
+        // a wrong current password: the stand-in refuses, the screen stays and tells why
+        app.command("type text_input_password_current Wrong1234");
+        app.command("type text_input_password_new Better1234");
+        app.command("tap button_submit");
+        assertEquals(ChangePasswordActivity.class, app.top().getClass());
+        assertEquals("Start1234", user.onServer().password);
+
+        app.command("tap OK");
+        app.command("type text_input_password_current Start1234");
+        app.command("tap button_submit");
+        assertEquals("Better1234", user.onServer().password);
+        assertFalse(app.top() instanceof ChangePasswordActivity);
+    }
+
+    @Test
+    public void notificationSettingsRoundTrip() throws Exception {
+        openProfile();
+        app.command("tap Notifications");
+        assertEquals(NotificationSettingsActivity.class, app.top().getClass());
+        // the screen shows the settings GET me gives
+        assertTrue(((DalsaVoSettingsSwitch) app.top().findViewById(R.id.settings_item_bill_due)).isChecked());
+
+        app.command("tap settings_item_bill_due");
+        app.command("tap settings_item_budget_alert");
+        app.command("tap button_submit");
+        assertFalse(profileOnServer().getAsJsonObject("notification_settings").get("bill_due_alert").getAsBoolean());
+        assertFalse(profileOnServer().getAsJsonObject("notification_settings").get("budget_alert").getAsBoolean());
+        assertTrue(profileOnServer().getAsJsonObject("notification_settings").get("income_alert").getAsBoolean());
+
+        // saved, the screen closes
+        assertFalse(app.top() instanceof NotificationSettingsActivity);
+    }
+
+    @Test
+    public void signOutEndsTheSessionAndClearsTheApp() throws Exception {
+        openProfile();
+        String token = ((DalsaVoApp) RuntimeEnvironment.getApplication()).preferences.getToken();
+        assertNotNull(token);
+        app.command("tap Log out");
+        app.command("tap md_buttonDefaultPositive");
+
+        assertEquals(LandingActivity.class, app.top().getClass());
+        assertFalse(((DalsaVoApp) RuntimeEnvironment.getApplication()).preferences.isLoggedIn());
+        try (Response me = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("dalsavo.apiBaseUrl") + "me").header("x-auth-token", token).build()).execute()) {
+            assertEquals(401, me.code());
+        }
+    }
+}
