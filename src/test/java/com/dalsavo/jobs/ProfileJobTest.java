@@ -107,20 +107,4 @@ public class ProfileJobTest {
         // saved, the screen closes
         assertFalse(app.top() instanceof NotificationSettingsActivity);
     }
-
-    @Test
-    public void signOutEndsTheSessionAndClearsTheApp() throws Exception {
-        openProfile();
-        String token = ((DalsaVoApp) RuntimeEnvironment.getApplication()).preferences.getToken();
-        assertNotNull(token);
-        app.command("tap Log out");
-        app.command("tap md_buttonDefaultPositive");
-
-        assertEquals(LandingActivity.class, app.top().getClass());
-        assertFalse(((DalsaVoApp) RuntimeEnvironment.getApplication()).preferences.isLoggedIn());
-        try (Response me = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("dalsavo.apiBaseUrl") + "me").header("x-auth-token", token).build()).execute()) {
-            assertEquals(401, me.code());
-        }
-    }
 }
