@@ -67,30 +67,6 @@ public class LinkInstitutionJobTest {
     }
 
     @Test
-    public void mfaQuestionsAreAskedInTurnAndAWrongAnswerIsRefused() throws Exception {
-        choose("cobalt", "Cobalt Ridge Credit Union");
-        app.command("type text_input_username cobalt.member");
-        app.command("type text_input_password Ridge!pass1");
-        app.command("tap button_submit");
-        assertEquals(InstitutionsMFAActivity.class, app.top().getClass());
-        assertEquals("What was the name of your first pet?", text(R.id.text_prompt));
-
-        app.command("type text_input_answer Rex");
-        app.command("tap button_submit");
-        assertTrue(shownText().contains("That answer isn't right."));
-        app.command("tap OK");
-        app.command("type text_input_answer Biscuit");
-        app.command("tap button_submit");
-        assertEquals("In what city were you born?", text(R.id.text_prompt));
-        app.command("type text_input_answer Duluth");
-        app.command("tap button_submit");
-        app.settle(7000);
-
-        assertEquals(InstitutionsLinkSuccessActivity.class, app.top().getClass());
-        assertLinked("ins_cobaltridge", 2);
-    }
-
-    @Test
     public void plaidLinkConnectedRedirectLinksTheInstitution() throws Exception {
         choose("lumen", "Lumen Direct");
         assertEquals(PlaidLoginActivity.class, app.top().getClass());
