@@ -2,6 +2,7 @@ package com.dalsavo;
 
 import com.dalsavo.apistub.ApiStore;
 import com.dalsavo.di.ClarityAppComponent;
+import com.dalsavo.model.ModelInstitutionCredentials;
 import com.dalsavo.model.ModelRegisterRequest;
 import com.dalsavo.model.ModelUser;
 import com.dalsavo.model.user.ModelAuth;
@@ -41,6 +42,19 @@ public final class SignedIn {
         new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("dalsavo.apiBaseUrl") + "auth/verify/email/submit")
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
         return new SignedIn(user, auth);
+    }
+
+    /** Links the stand-in's Harborview bank (its checking, savings and card accounts) through the app's routes. */
+    public SignedIn withBank() {
+        ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideApiRoutes()
+                .institutionsLogin(new ModelInstitutionCredentials("harbor.user", "Harbor#2024", "harborview", "", null)).blockingFirst();
+        return this;
+    }
+
+    /** Starts the app from its launcher and sets up the PIN 1234 that the interstitials ask for last: RootActivity is on top after. */
+    public void launch(StartApp app) throws Exception {
+        app.launch();
+        for (String digit : "12341234".split("")) app.command("tap " + digit);
     }
 
     /** The user's data on the API stand-in (to seed or read it). */

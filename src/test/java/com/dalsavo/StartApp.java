@@ -76,6 +76,8 @@ public class StartApp {
         }
     }
 
+    /** the drivers whose activities are still open (Robolectric keeps statics, EventBus's too, from test to test) */
+    private static final List<StartApp> OPEN = new ArrayList<>();
     private final Deque<Entry> stack = new ArrayDeque<>();
     /** every activity started, in order */
     final List<Class<? extends Activity>> started = new ArrayList<>();
@@ -100,7 +102,18 @@ public class StartApp {
                 System.out.flush();
             }
         }
-        while (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
+        close();
+    }
+
+    /** Pauses, stops and destroys every open activity, the top first. */
+    void close() {
+        OPEN.remove(this);
+        if (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
+        while (!stack.isEmpty()) stack.pop().controller.destroy(); // the ones below are stopped already
+    }
+
+    static void closeAll() {
+        for (StartApp open : new ArrayList<>(OPEN)) open.close();
     }
 
     /** Starts the app from its launcher, as the manifest declares it, and lets it settle. */
@@ -212,6 +225,7 @@ public class StartApp {
         Entry below = !cleared.isEmpty() ? cleared.get(0) : stack.peek();
         if (below != null) below.controller.pause();
         started.add(type);
+        if (!OPEN.contains(this)) OPEN.add(this);
         ActivityController controller = Robolectric.buildActivity(type, intent);
         stack.push(new Entry(controller, intent, requestCode));
         controller.setup();

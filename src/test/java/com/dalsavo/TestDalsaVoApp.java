@@ -29,4 +29,11 @@ public class TestDalsaVoApp extends DalsaVoApp {
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         super.onCreate();
     }
+
+    @Override
+    public void onTerminate() {
+        // a process ends with its activities: none of one test's screens stays subscribed to the next test's events
+        StartApp.closeAll();
+        super.onTerminate();
+    }
 }

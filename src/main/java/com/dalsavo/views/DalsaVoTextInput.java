@@ -526,6 +526,8 @@ public class DalsaVoTextInput extends FrameLayout {
                     default:
                         this.validator = validator;
                 }
+            } else {
+                this.validator = validator;
             }
         } else {
             this.validator = validator;

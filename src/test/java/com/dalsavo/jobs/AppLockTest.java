@@ -1,17 +1,31 @@
 package com.dalsavo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.hardware.fingerprint.FingerprintManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.landing.LandingActivity;
+import com.dalsavo.containers.security.LearnMoreActivity;
 import com.dalsavo.helpers.SecurePrefs;
 import com.dalsavo.ui.root.RootActivity;
 import com.dalsavo.ui.security.PinLockActivity;
+import com.dalsavo.views.DalsaVoSecurityInfo;
+import com.dalsavo.views.DalsaVoSettingsSwitch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -64,6 +78,69 @@ public class AppLockTest {
     }
 
     @Test
+    public void fingerprintToggleFromSecurity() throws Exception {
+        SignedIn.newUser().launch(app);
+        FingerprintManager fingerprints = RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class);
+        ShadowFingerprintManager sensor = Shadow.extract(fingerprints);
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        openSecurity();
+        assertFalse(prefs.isUseFingerprint());
+
+        app.command("tap Unlock with fingerprint");
+        assertTrue(prefs.isUseFingerprint());
+        app.command("tap Unlock with fingerprint");
+        assertFalse(prefs.isUseFingerprint());
+    }
+
+    @Test
+    public void pinRemovedAndSetUpAgainFromSecurity() throws Exception {
+        SignedIn.newUser().launch(app);
+        openSecurity();
+        app.command("tap Lock with a passcode");
+        assertEquals(PinLockActivity.class, app.top().getClass());
+        enter("1234");
+        assertEquals(RootActivity.class, app.top().getClass());
+        assertNull(prefs.getPin());
+        assertFalse(((DalsaVoSettingsSwitch) app.top().findViewById(R.id.settings_item_use_passcode)).isChecked());
+
+        app.command("tap Lock with a passcode");
+        enter("4321");
+        enter("4321");
+        assertEquals("4321", prefs.getPin());
+    }
+
+    /** The security screen, from the last tab of the bottom bar (Profile). */
+    private void openSecurity() throws Exception {
+        ViewGroup tabs = app.top().findViewById(R.id.list_icons);
+        tabs.getChildAt(tabs.getChildCount() - 1).findViewById(R.id.view_button).performClick();
+        app.settle(3000);
+        app.command("tap Security");
+    }
+
+    @Test
+    public void learnMoreFromTheSecurityFooter() throws Exception {
+        SignedIn user = SignedIn.newUser();
+        CreditScoreJobTest.linkCard();
+        user.launch(app);
+        CreditScoreJobTest.showTile(app, "EpoxyCreditScoreTileModel");
+        app.command("tap button_unlock");
+        TextView info = securityInfo(app.top().getWindow().getDecorView());
+        ((Spanned) info.getText()).getSpans(0, info.length(), ClickableSpan.class)[0].onClick(info);
+        app.settle(2000);
+        assertEquals(LearnMoreActivity.class, app.top().getClass());
+    }
+
+    private static TextView securityInfo(View view) {
+        if (view instanceof DalsaVoSecurityInfo) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = securityInfo(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
     public void changePinFromSecurity() throws Exception {
         SignedIn.newUser();
         launchOnDeviceUpForAWhile(app);
@@ -71,11 +148,7 @@ public class AppLockTest {
         enter("12341234");
         assertEquals(RootActivity.class, app.top().getClass());
 
-        // the last tab of the bottom bar: Profile
-        android.view.ViewGroup tabs = app.top().findViewById(com.dalsavo.android.prod.R.id.list_icons);
-        tabs.getChildAt(tabs.getChildCount() - 1).findViewById(com.dalsavo.android.prod.R.id.view_button).performClick();
-        app.settle(3000);
-        app.command("tap Security");
+        openSecurity();
         app.command("tap settings_item_change_passcode");
         assertEquals(PinLockActivity.class, app.top().getClass());
         enter("1234");

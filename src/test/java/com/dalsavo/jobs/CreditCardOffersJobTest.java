@@ -1,6 +1,6 @@
 package com.dalsavo;
 
-import com.dalsavo.events.FeedHolders;
+import com.dalsavo.containers.feed.creditCardOffers.EpoxyCreditCardOffersTile;
 import com.dalsavo.model.creditCardOffer.ModelCreditCardOffer;
 
 import android.webkit.WebView;
@@ -9,14 +9,13 @@ import android.widget.TextView;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.webview.institution.CreditCardOfferWebViewActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(ApiTestRunner.class)
@@ -27,19 +26,32 @@ public class CreditCardOffersJobTest {
     public void offerTileOpensTheOfferAndApplyOpensItsPage() throws Exception {
         SignedIn user = SignedIn.newUser();
         CreditScoreJobTest.linkCard();
-        CreditScoreJobTest.toFeed(app);
-        // the offers the feed loaded (GET me/offers/cc), as the offer tile holds them
-        ModelCreditCardOffer offer = Realm.getDefaultInstance().where(ModelCreditCardOffer.class).findFirst();
-        assertNotNull(offer);
+        user.launch(app);
+        // the offer the tile shows (GET me/offers/cc, kept in Realm)
+        ModelCreditCardOffer offer = ((EpoxyCreditCardOffersTile) CreditScoreJobTest.tile(app, "EpoxyCreditCardOffersTileModel")).getCreditCardOffer();
         String name = offer.realmGet$creditCardDetail().realmGet$name();
         String url = offer.realmGet$creditCardDetail().realmGet$applicationUrl();
-        // the offer tile's tap, as EpoxyCreditCardOffersTile posts it
-        EventBus.getDefault().post(new FeedHolders.CreditCardOfferTileHolder(offer));
+        CreditScoreJobTest.showTile(app, "EpoxyCreditCardOffersTileModel").findViewById(R.id.btn_tile_action).performClick();
         app.settle(3000);
         assertEquals(name, ((TextView) app.top().findViewById(R.id.tv_title)).getText().toString());
         app.command("tap btn_action");
         assertEquals(CreditCardOfferWebViewActivity.class, app.top().getClass());
         WebView page = app.top().findViewById(R.id.web_view);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void dismissingTheCardDropsItAndTheTileShowsTheNextOffer() throws Exception {
+        SignedIn user = SignedIn.newUser();
+        CreditScoreJobTest.linkCard();
+        user.launch(app);
+        EpoxyCreditCardOffersTile tile = (EpoxyCreditCardOffersTile) CreditScoreJobTest.tile(app, "EpoxyCreditCardOffersTileModel");
+        String first = tile.getCreditCardOffer().realmGet$identifier();
+        CreditScoreJobTest.showTile(app, "EpoxyCreditCardOffersTileModel").findViewById(R.id.button_dismiss).performClick();
+        app.settle(1000);
+        app.command("tap Credit card offer dismiss card button");
+        // POST me/offers/cc/{id}/dismiss, then the offers again
+        assertTrue(String.valueOf(((java.util.Map<?, ?>) user.onServer().docs).get("offers")).contains(first));
+        assertNotEquals(first, tile.getCreditCardOffer().realmGet$identifier());
     }
 }

@@ -37,10 +37,26 @@ public class CreditScoreJobTest {
         }
     }
 
-    /** Signs in and goes through the PIN set-up to the feed. */
-    static void toFeed(StartApp app) throws Exception {
-        app.launch();
-        for (String digit : "12341234".split("")) app.command("tap " + digit);
+    /** The feed's tiles (their models), in order. */
+    static java.util.List<?> tiles(StartApp app) throws Exception {
+        java.lang.reflect.Field models = com.airbnb.epoxy.EpoxyAdapter.class.getDeclaredField("models");
+        models.setAccessible(true);
+        return (java.util.List<?>) models.get(app.top().<android.support.v7.widget.RecyclerView>findViewById(com.dalsavo.android.prod.R.id.recycler_view).getAdapter());
+    }
+
+    /** The feed's tile of this model class. */
+    static Object tile(StartApp app, String model) throws Exception {
+        for (Object tile : tiles(app)) if (tile.getClass().getSimpleName().equals(model)) return tile;
+        throw new AssertionError("no tile " + model);
+    }
+
+    /** Scrolls the feed to its tile of this model class, so that the tile is bound and shown; the tile's view. */
+    static android.view.View showTile(StartApp app, String model) throws Exception {
+        android.support.v7.widget.RecyclerView list = app.top().findViewById(com.dalsavo.android.prod.R.id.recycler_view);
+        int position = tiles(app).indexOf(tile(app, model));
+        list.scrollToPosition(position);
+        app.settle(2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The user's credit bureau record on the stand-in (read across the test's class loader). */
@@ -67,10 +83,9 @@ public class CreditScoreJobTest {
     public void lockedTileEnrollsThroughFormAndQuestionsToTheScore() throws Exception {
         SignedIn user = SignedIn.newUser();
         linkCard();
-        toFeed(app);
-        // the locked credit score tile's tap, as EpoxyCreditScoreTile posts it
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.dalsavo.events.FeedHolders.UnlockCreditScoreEvent());
-        app.settle(3000);
+        user.launch(app);
+        showTile(app, "EpoxyCreditScoreTileModel");
+        app.command("tap button_unlock");
         assertEquals(CreditScoreEnrollmentActivity.class, app.top().getClass());
         String[] lines = {"type dynamic_field_2 14 May 1990", "type dynamic_field_3 12 Elm Street", "type dynamic_field_4 Springfield",
                 "type dynamic_field_5 IL", "type dynamic_field_6 62701", "type dynamic_field_7 123-45"};
@@ -81,6 +96,10 @@ public class CreditScoreJobTest {
         assertTrue(app.top().findViewById(com.dalsavo.android.prod.R.id.button_submit).isEnabled());
         app.command("tap button_submit");
         assertEquals(CreditScoreQuestionsActivity.class, app.top().getClass());
+        // the routing by the product's state: a pending enrolment goes on with its questions
+        app.command("back");
+        app.command("tap button_unlock");
+        assertEquals(CreditScoreQuestionsActivity.class, app.top().getClass());
 
         // the question loop: one wrong answer asks a second round, in a new questions screen
         answer(app, user, 1);
@@ -89,5 +108,7 @@ public class CreditScoreJobTest {
         answer(app, user, 0);
         assertEquals(CreditScoreDisplayActivity.class, app.top().getClass());
         assertEquals("enrolled", experian(user).get("status").getAsString());
+        System.out.println("=====DISPLAY");
+        app.command("show");
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /** The feed, its tile actions and refer a friend, from the app's start with a linked bank (Harborview). */
@@ -38,22 +37,19 @@ public class FeedJobTest {
     private DalsaVoAPIRoutes routes;
     private SignedIn user;
 
-    /** A user with Harborview linked, on the feed (the first tab) once the PIN is set. */
+    /** A user with Harborview linked, on the feed (the first tab) once the PIN is set and the feed's loads are in. */
     private void openFeed() throws Exception {
-        user = SignedIn.newUser();
+        user = SignedIn.newUser().withBank();
         routes = ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideApiRoutes();
-        routes.institutionsLogin(new ModelInstitutionCredentials("harbor.user", "Harbor#2024", "harborview", "", null)).blockingFirst();
-        // the monthly charges make the subscriptions tile, whose rows can't bind yet (see the report of issue 13)
-        Object server = user.onServer();
-        Iterator<?> rows = ((Iterable<?>) server.getClass().getMethod("list", String.class).invoke(server, "transactions")).iterator();
-        while (rows.hasNext()) {
-            String row = rows.next().toString();
-            if (row.contains("Lakeside") || row.contains("Brightline") || row.contains("StreamHub")) rows.remove();
-        }
-        app.launch();
-        for (String digit : "12341234".split("")) app.command("tap " + digit);
-        app.settle(5000);
+        user.launch(app);
         assertTrue(app.top() instanceof RootActivity);
+        assertNotNull(waitFor("Paycheck got paid"));
+    }
+
+    /** Lets the app run until a shown view has this text (the feed loads in the background); that view, else null. */
+    private View waitFor(String text) throws Exception {
+        for (int i = 0; i < 60 && shown(text) == null; i++) app.settle(250);
+        return shown(text);
     }
 
     /** Closes the screens this test opened, as the start command does when it quits, so that the next test's feed is
@@ -78,7 +74,11 @@ public class FeedJobTest {
     }
 
     private View shown(String text) {
-        return find(app.top().getWindow().getDecorView(), text);
+        View root = app.top().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        return find(root, text);
     }
 
     private static View find(View view, String text) {
@@ -94,11 +94,33 @@ public class FeedJobTest {
     }
 
     /** The tile (the feed list's child) that shows this text. */
-    private View tileOf(String text) {
-        View view = shown(text);
+    private View tileOf(String text) throws Exception {
+        View view = waitFor(text);
         assertNotNull("no tile shows " + text, view);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
+    }
+
+    /** The text of the view with this id on the feed. */
+    private String tileText(int id) {
+        return ((TextView) app.top().findViewById(id)).getText().toString();
+    }
+
+    /** The screen shown over the feed (RootActivity's detail fragment), once the app has settled. */
+    private Fragment detail() throws Exception {
+        app.settle(2000);
+        return ((RootActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+    }
+
+    /** The text of the view with this id on the detail screen, once it has one that isn't empty. */
+    private String detailText(int id) throws Exception {
+        TextView view = detail().getView().findViewById(id);
+        for (int i = 0; i < 40 && view.getText().length() == 0; i++) app.settle(250);
+        return view.getText().toString();
+    }
+
+    private static double money(String text) {
+        return Double.parseDouble(text.replaceAll("[$,]", ""));
     }
 
     /** The feed list's shown tiles, by class. */
@@ -120,8 +142,14 @@ public class FeedJobTest {
         assertNotNull(shown("Cash"));
         assertNotNull(shown("Confirm your income"));
         assertNotNull(shown("about $3,986.67 a month from Orchard Labs Payroll"));
-        assertNotNull(shown("Paycheck got paid $1,840.00!"));
         assertNotNull(shown("Invite your friends to take charge of their money."));
+        // the tiles filled from Realm once the transactions are synced
+        assertNotNull(waitFor("Info you spent $"));
+        assertEquals("$1,840.00", tileText(R.id.income));
+        assertNotNull(find(tileOf("Most recent"), "Orchard Labs Payroll"));
+        // this month's spending: the category tile's total is the pie chart's spent, and income less spent is left
+        assertEquals(tileText(R.id.text_spent), tileText(R.id.text_total));
+        assertEquals(3986.67 - money(tileText(R.id.text_spent)), money(tileText(R.id.text_left)), 0.005);
     }
 
     @Test
@@ -132,6 +160,15 @@ public class FeedJobTest {
         tileOf("Invite your friends").findViewById(R.id.button_dismiss).performClick();
         app.settle(3000);
         assertFalse(feedTypes().contains("refer_friend"));
+
+        // an insight's dismiss goes to its own endpoint: the feed answers one insight fewer
+        int insights = java.util.Collections.frequency(feedTypes(), "insight");
+        ViewGroup insight = (ViewGroup) tileOf("Restaurants is over its usual");
+        for (int i = 0; i < insight.getChildCount(); i++) {
+            if (insight.getChildAt(i) instanceof android.widget.ImageButton) insight.getChildAt(i).performClick();
+        }
+        app.settle(3000);
+        assertEquals(insights - 1, java.util.Collections.frequency(feedTypes(), "insight"));
 
         assertTrue(routes.getIncome().blockingFirst().body().result.isEstimated);
         tileOf("Confirm your income").findViewById(R.id.button_confirm).performClick();
@@ -145,6 +182,75 @@ public class FeedJobTest {
         assertFalse(tiles.contains("EpoxyReferFriendTileModel"));
         assertFalse(tiles.contains("EpoxyIncomeVerificationTileModel_"));
         assertTrue(tiles.contains("NextPaycheckTileModel"));
+    }
+
+    /** The spending insights, each opened from its tile over the user's data: daily summary, category spending with
+     * its picker (period and category), track expenses, income this month, and the month's chart with its spending. */
+    @Test
+    public void spendingInsightsOpenFromTheirTiles() throws Exception {
+        openFeed();
+        String spent = tileText(R.id.text_spent);
+
+        tileOf("Info you spent").performClick();
+        assertTrue(detail() instanceof com.dalsavo.ui.feed.dailySummary.DailySummaryFragment);
+        assertTrue(detailText(R.id.text_title_1).startsWith("Info you spent $"));
+        app.command("back");
+
+        app.top().findViewById(R.id.view_click).performClick();
+        assertTrue(detail() instanceof com.dalsavo.ui.categorySpending.CategorySpendingFragment);
+        assertEquals(spent, detailText(R.id.text_total));
+        // last month: the total of the stand-in's answer for that month's dates
+        ((android.widget.Spinner) detail().getView().findViewById(R.id.spinner_time_period_dropdown)).setSelection(
+                com.dalsavo.helpers.SpendingPeriodHolder.SpendingPeriod.LAST_MONTH.ordinal());
+        java.time.LocalDate first = java.time.LocalDate.now().minusMonths(1).withDayOfMonth(1);
+        double lastMonth = routes.getCategorySpending(first.toString(), first.withDayOfMonth(first.lengthOfMonth()).toString())
+                .blockingFirst().body().result.total;
+        for (int i = 0; i < 40 && detailText(R.id.text_total).equals(spent); i++) app.settle(250);
+        assertEquals(lastMonth, money(detailText(R.id.text_total)), 0.005);
+        String category = detailText(R.id.text_category);
+        detail().getView().findViewById(R.id.button_right).performClick();
+        app.settle(2000);
+        assertFalse(category.equals(detailText(R.id.text_category)));
+        app.command("back");
+
+        tileOf("What did i spend on").performClick();
+        assertTrue(detail() instanceof com.dalsavo.ui.feed.trackexpenseskotlin.TrackExpensesFragment);
+        assertFalse(detailText(R.id.btn_vendor_name).isEmpty());
+        app.command("back");
+
+        app.command("tap income");
+        assertTrue(detail() instanceof com.dalsavo.containers.feed.incomeThisMonth.IncomeThisMonthFragment);
+        assertEquals("$1,840.00", detailText(R.id.income));
+        assertNotNull(find(detail().getView(), "Orchard Labs Payroll"));
+        app.command("back");
+
+        // the chart the pie chart tile's link opens (FeedFragment.openFeedTileDestination posts this)
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.dalsavo.events.FeedHolders.PieChartHolder(
+                com.dalsavo.containers.feed.pieChartAndLTS.EpoxyPieChartAndLTS.ChartType.PIE_CHART));
+        assertTrue(detail() instanceof com.dalsavo.containers.feed.pieChartAndLTS.PieChartAndLTSFragment);
+        assertEquals(spent, detailText(R.id.text_daily_total));
+        assertTrue(detail().getView().findViewById(R.id.lts_view).isShown());
+    }
+
+    /** Left to spend: income less this month's spending, and none (with all the income spent) once spending passes
+     * the income the user gave. */
+    @Test
+    public void leftToSpendIsNoneOnceSpendingPassesIncome() throws Exception {
+        openFeed();
+        double spent = money(tileText(R.id.text_spent));
+        assertEquals(3986.67 - spent, money(tileText(R.id.text_left)), 0.005);
+
+        // the user gives an income of $100 a month (as the income entry sends it), then the feed refreshes
+        com.dalsavo.model.profile.ModelIncomeUpdate income = new com.dalsavo.model.profile.ModelIncomeUpdate();
+        income.income = 100;
+        ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideIncomeService()
+                .updateIncome(income).blockingGet();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.dalsavo.events.RangeHolders.YearRangeOption());
+        for (int i = 0; i < 60 && !tileText(R.id.text_income).equals("$100.00"); i++) app.settle(250);
+
+        assertEquals("$100.00", tileText(R.id.text_income));
+        assertEquals("$0.00", tileText(R.id.text_left));
+        assertEquals(spent, money(tileText(R.id.text_spent)), 0.005);
     }
 
     /** Rules of FeedAdapter.updateFeed: a dismissed tile, an unknown type and a second pie-chart type build no tile;

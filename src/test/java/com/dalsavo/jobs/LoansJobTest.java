@@ -3,12 +3,9 @@ package com.dalsavo;
 import android.widget.EditText;
 
 import com.dalsavo.android.prod.R;
-import com.dalsavo.events.FeedHolders;
 import com.dalsavo.features.loans.activities.LoansActivity;
 import com.dalsavo.features.loans.form.LoanOffersFragment;
-import com.dalsavo.features.loans.models.LoanStatusEnum;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -24,10 +21,9 @@ public class LoansJobTest {
     public void loansTileLeadsThroughAmountAndFormToPolledOffers() throws Exception {
         SignedIn user = SignedIn.newUser();
         CreditScoreJobTest.linkCard();
-        CreditScoreJobTest.toFeed(app);
-        // the loans tile's tap, as LoanTileModel posts it
-        EventBus.getDefault().post(new FeedHolders.LoanStatusHolder(LoanStatusEnum.new_));
-        app.settle(3000);
+        user.launch(app);
+        CreditScoreJobTest.showTile(app, "LoansTileModel");
+        app.command("tap btn_action");
         assertEquals(LoansActivity.class, app.top().getClass());
         app.command("tap btn_action");
 
@@ -42,7 +38,7 @@ public class LoansJobTest {
 
         // the review form (GET me/offers/personal_loan/review), filled in
         for (String line : new String[]{"type dynamic_field_3 5551234567", "type dynamic_field_4 14 May 1990", "type dynamic_field_5 12 Elm Street",
-                "type dynamic_field_6 Springfield", "type dynamic_field_7 IL", "type dynamic_field_8 62701", "type dynamic_field_9 123-45-6789"}) {
+                "type dynamic_field_6 Springfield", "type dynamic_field_7 IL", "type dynamic_field_8 62701", "type dynamic_field_9 123-45-6789", "type dynamic_field_10 5200000"}) {
             app.command(line);
         }
         app.command("tap dynamic_field_11");
@@ -60,5 +56,22 @@ public class LoansJobTest {
         Object loans = ((java.util.Map<?, ?>) user.onServer().docs).get("loans");
         assertTrue(String.valueOf(loans).contains("\"status\":\"offered\""));
         assertTrue(String.valueOf(loans).contains("\"amount\":5000"));
+
+        // an offer opens its lender's page, and the loan's status
+        System.out.println("=====OFFERS " + loans + " PROFILE " + ((java.util.Map<?, ?>) user.onServer().docs).keySet() + user.onServer().getClass().getField("profile").get(user.onServer()));
+        app.command("show");
+        app.command("tap btn_apply");
+        assertEquals(com.dalsavo.containers.webview.WebViewActivity.class, app.top().getClass());
+        String page = org.robolectric.Shadows.shadowOf(app.top().<android.webkit.WebView>findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/apply") && String.valueOf(loans).contains("\"offer_url\":\"" + page + "\""));
+        app.command("back");
+        assertTrue(((LoansActivity) app.top()).getCurrentFragment() instanceof com.dalsavo.features.loans.form.LoanStatusFragment);
+        app.command("tap btn_action");
+        // the loan's targets (GET .../targets) turn the tile to the offers, which it opens directly
+        System.out.println("=====FEEDAFTER");
+        CreditScoreJobTest.showTile(app, "LoansTileModel");
+        app.command("show");
+        app.command("tap btn_action");
+        assertTrue(((LoansActivity) app.top()).getCurrentFragment() instanceof LoanOffersFragment);
     }
 }

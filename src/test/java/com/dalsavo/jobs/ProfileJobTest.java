@@ -3,8 +3,17 @@ package com.dalsavo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /** The Profile tab (RootActivity's last tab) and its rows: about me, change password, notifications, sign out. */
 @RunWith(ApiTestRunner.class)
 public class ProfileJobTest {
@@ -32,8 +44,7 @@ public class ProfileJobTest {
     /** A signed-in user, past the PIN setup, on the Profile tab. */
     private void openProfile() throws Exception {
         user = SignedIn.newUser();
-        app.launch();
-        for (String digit : "12341234".split("")) app.command("tap " + digit);
+        user.launch(app);
         ViewGroup tabs = app.top().findViewById(R.id.list_icons);
         tabs.getChildAt(tabs.getChildCount() - 1).findViewById(R.id.view_button).performClick();
         app.settle(2000);
@@ -106,5 +117,49 @@ public class ProfileJobTest {
 
         // saved, the screen closes
         assertFalse(app.top() instanceof NotificationSettingsActivity);
+    }
+
+    @Test
+    public void avatarFromTheGalleryIsUploadedAndConfirmed() throws Exception {
+        openProfile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.command("tap avatar_container");
+        app.command("tap Gallery");
+        // the gallery (another app) hands back the picture
+        shadowOf(app.top()).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        app.settle(8000);
+        assertTrue(profileOnServer().getAsJsonObject("avatar").get("small").getAsString().endsWith("/small.jpg"));
+    }
+
+    @Test
+    public void deleteAccountRemovesItAndStartsOver() throws Exception {
+        openProfile();
+        app.command("tap About me");
+        app.command("tap button_delete");
+        app.command("tap md_buttonDefaultNegative");
+        assertNull("no account under the e-mail any more", user.onServer());
+        app.command("tap md_buttonDefaultPositive");
+        assertEquals(LandingActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void signOutEndsTheSessionAndClearsTheApp() throws Exception {
+        openProfile();
+        String token = ((DalsaVoApp) RuntimeEnvironment.getApplication()).preferences.getToken();
+        assertNotNull(token);
+        app.command("tap Log out");
+        app.command("tap md_buttonDefaultPositive");
+
+        assertEquals(LandingActivity.class, app.top().getClass());
+        assertFalse(((DalsaVoApp) RuntimeEnvironment.getApplication()).preferences.isLoggedIn());
+        try (Response me = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("dalsavo.apiBaseUrl") + "me").header("x-auth-token", token).build()).execute()) {
+            assertEquals(401, me.code());
+        }
     }
 }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.transactions.TransactionsFragment;
-import com.dalsavo.di.ClarityAppComponent;
-import com.dalsavo.model.ModelInstitutionCredentials;
 import com.dalsavo.ui.root.HomeTab;
 import com.dalsavo.ui.root.RootActivity;
 import com.dalsavo.ui.transactions.TransactionDetailsActivity;
@@ -36,18 +34,17 @@ public class TransactionsJobTest {
 
     /** A signed-in user who linked Harborview Bank, with the app started to RootActivity (the feed syncs). */
     static SignedIn linkedUserAtRoot(StartApp app) throws Exception {
-        // the in-memory Realm outlives a test's app: no other user's transactions
+        clearTransactions();
+        SignedIn user = SignedIn.newUser().withBank();
+        user.launch(app);
+        return user;
+    }
+
+    /** The in-memory Realm outlives a test's app: no other user's transactions. */
+    private static void clearTransactions() {
         try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> r.delete(com.dalsavo.model.transactions.ModelTransaction.class));
         }
-        SignedIn user = SignedIn.newUser();
-        DalsaVoApp application = (DalsaVoApp) RuntimeEnvironment.getApplication();
-        ((ClarityAppComponent) application.getAppComponent()).provideApiRoutes()
-                .institutionsLogin(new ModelInstitutionCredentials("harbor.user", "Harbor#2024", "harborview", "", null))
-                .blockingFirst();
-        app.launch();
-        for (String digit : "12341234".split("")) app.command("tap " + digit);
-        return user;
     }
 
     @Test
@@ -72,6 +69,10 @@ public class TransactionsJobTest {
         assertEquals("$23.17", ((DalsaVoCurrency) root.findViewById(R.id.this_month)).getText().toString());
         boolean sameYear = LocalDate.now().minusDays(33).getYear() == LocalDate.now().getYear();
         assertEquals(sameYear ? "$132.60" : "$23.17", ((DalsaVoCurrency) root.findViewById(R.id.this_year)).getText().toString());
+
+        app.command("tap Greenleaf Market");
+        assertEquals(TransactionDetailsActivity.class, app.top().getClass());
+        assertTrue(((TextView) app.top().findViewById(R.id.tv_title)).getText().toString().startsWith("Greenleaf Market"));
     }
 
     @Test
@@ -118,6 +119,150 @@ public class TransactionsJobTest {
         app.command("tap ll_excluded_row_holder");
         assertTrue(serverTransactions(user, "Morning Kettle Coffee").toString(), excludedCount(user) == 1);
         assertTrue(((android.widget.Switch) app.top().findViewById(R.id.tv_isExcluded)).isChecked());
+    }
+
+    @Test
+    public void changingTheCategoryOfThisOneOrAllSimilarTransactionsIsStoredOnTheServer() throws Exception {
+        SignedIn user = linkedUserAtRoot(app);
+        openDetails("coffee", "Morning Kettle Coffee");
+        String id = app.top().getIntent().getStringExtra("extra_transaction_id");
+
+        pickCategory("Restaurants");
+        app.command("tap This transaction only");
+        List<com.google.gson.JsonObject> coffee = serverTransactions(user, "Morning Kettle Coffee");
+        for (com.google.gson.JsonObject t : coffee) {
+            assertEquals(t.get("id").getAsString().equals(id) ? "restaurants" : "coffee", t.get("clarity_category").getAsString());
+        }
+        assertEquals("Restaurants", ((TextView) app.top().findViewById(R.id.tv_kt_category)).getText().toString());
+
+        pickCategory("Groceries");
+        app.command("tap All transactions");
+        for (com.google.gson.JsonObject t : serverTransactions(user, "Morning Kettle Coffee")) {
+            assertEquals("groceries", t.get("clarity_category").getAsString());
+        }
+        assertEquals(coffee.size(), serverTransactions(user, "Morning Kettle Coffee").size());
+        assertEquals("Groceries", ((TextView) app.top().findViewById(R.id.tv_kt_category)).getText().toString());
+    }
+
+    @Test
+    public void markingATransactionRecurringMakesABillAndUnmarkingDropsIt() throws Exception {
+        SignedIn user = linkedUserAtRoot(app);
+        openDetails("stream", "StreamHub");
+        android.widget.Switch recurring = app.top().findViewById(R.id.tv_isRecurring);
+
+        app.command("tap ll_recurring_row_holder");
+        app.command("tap Cancel");
+        assertFalse(recurring.isChecked());
+        assertFalse(bills(user).contains("StreamHub"));
+
+        app.command("tap ll_recurring_row_holder");
+        app.command("tap OK");
+        assertTrue(bills(user), bills(user).contains("StreamHub"));
+        assertTrue(((android.widget.Switch) app.top().findViewById(R.id.tv_isRecurring)).isChecked());
+
+        app.command("tap ll_recurring_row_holder");
+        app.command("tap OK");
+        assertFalse(bills(user), bills(user).contains("StreamHub"));
+        assertFalse(((android.widget.Switch) app.top().findViewById(R.id.tv_isRecurring)).isChecked());
+    }
+
+    @Test
+    public void aRecurringChargesRowTellsHowToCancelIt() throws Exception {
+        clearTransactions();
+        SignedIn user = SignedIn.newUser();
+        // Garrison Federal: Skyline Mobile, a provider cancelled by phone, charges monthly
+        ((com.dalsavo.di.ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideApiRoutes()
+                .institutionsLogin(new com.dalsavo.model.ModelInstitutionCredentials("garrison", "Shield#77", "22147", "4321", null)).blockingFirst();
+        user.launch(app);
+
+        RecyclerView feed = openTab(0);
+        scrollTo(feed, R.id.button_take_a_look);
+        app.command("tap button_take_a_look");
+        Fragment subscriptions = ((RootActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+        assertEquals(com.dalsavo.containers.feed.monthlySubscriptions.MonthlySubscriptionsFragment.class, subscriptions.getClass());
+        scrollTo(subscriptions.getView().findViewById(R.id.recycler_view), R.id.button_cancel);
+        app.command("tap button_cancel");
+        TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_content);
+        assertEquals("To cancel Skyline Mobile, contact them: 1-800-555-0110", message.getText().toString());
+    }
+
+    @Test
+    public void theNextSyncDropsTransactionsDeletedOnTheServer() throws Exception {
+        SignedIn user = linkedUserAtRoot(app);
+        RecyclerView list = openTab(2);
+        int all = list.getAdapter().getItemCount();
+        app.command("type edit_text_search greenleaf");
+        assertTrue(list.getAdapter().getItemCount() > 0);
+
+        deleteOnServer(user, "Greenleaf Market");
+        openTab(0); // the feed syncs
+        list = openTab(2);
+        app.command("type edit_text_search greenleaf");
+        assertEquals(0, list.getAdapter().getItemCount());
+        app.command("type edit_text_search ");
+        int left = list.getAdapter().getItemCount();
+        assertTrue(all + " > " + left, left < all && left > 40);
+    }
+
+    /** Scrolls the list, as a person would, until it shows a view with this id. */
+    private void scrollTo(RecyclerView list, int id) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount() && list.findViewById(id) == null; i++) {
+            list.scrollToPosition(i);
+            app.settle(300);
+        }
+    }
+
+    /** Shows a tab of RootActivity (0 feed, 2 transactions) and the list it holds. */
+    private RecyclerView openTab(int index) throws Exception {
+        ViewGroup tabs = app.top().findViewById(R.id.list_icons);
+        tabs.getChildAt(index).findViewById(R.id.view_button).performClick();
+        app.command("wait 3000");
+        return app.top().findViewById(R.id.recycler_view);
+    }
+
+    /** Opens the details of the transaction of this name from the transactions tab's search. */
+    private void openDetails(String search, String name) throws Exception {
+        openTab(2);
+        app.command("type edit_text_search " + search);
+        app.command("tap " + name);
+        assertEquals(TransactionDetailsActivity.class, app.top().getClass());
+    }
+
+    /** Picks a category in the picker that the details' category row opens, scrolling to it as a person would. */
+    private void pickCategory(String name) throws Exception {
+        app.command("tap ll_category_row_holder");
+        RecyclerView picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        for (int i = 0; i < picker.getAdapter().getItemCount() && !shows(picker, name); i++) {
+            picker.scrollToPosition(i);
+            app.settle(300);
+        }
+        app.command("tap " + name);
+    }
+
+    private static boolean shows(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView category = list.getChildAt(i).findViewById(R.id.category);
+            if (category != null && text.equals(category.getText().toString())) return true;
+        }
+        return false;
+    }
+
+    /** The stand-in deletes the user's transactions of this name as unlinking does: GET me/transaction/deleted lists them. */
+    private static void deleteOnServer(SignedIn user, String name) throws Exception {
+        Object server = user.onServer(); // the stand-in's classes are outside the sandbox: reached by reflection
+        java.lang.reflect.Method list = server.getClass().getMethod("list", String.class);
+        Object deleted = list.invoke(server, "deleted_transactions");
+        for (java.util.Iterator<?> it = ((Iterable<?>) list.invoke(server, "transactions")).iterator(); it.hasNext(); ) {
+            Object t = it.next();
+            if (!t.toString().contains("\"name\":\"" + name + "\"")) continue;
+            it.remove();
+            t.getClass().getMethod("addProperty", String.class, Number.class).invoke(t, "deleted_at", System.currentTimeMillis());
+            deleted.getClass().getMethod("add", t.getClass().getSuperclass()).invoke(deleted, t);
+        }
+    }
+
+    private static String bills(SignedIn user) {
+        return String.valueOf((Object) user.onServer().lists.get("bills"));
     }
 
     private static int excludedCount(SignedIn user) {

@@ -118,8 +118,11 @@ public class RealmResults<E> extends AbstractList<E> {
                     }
                 }
             };
-            realm.store.addListener(listener);
-            emitter.setCancellable(() -> realm.store.removeListener(listener));
+            // as Realm does, a change is told on the Looper thread that subscribed, whichever thread wrote it
+            android.os.Looper looper = android.os.Looper.myLooper();
+            Runnable told = () -> { if (looper == null || looper.isCurrentThread()) listener.run(); else new android.os.Handler(looper).post(listener); };
+            realm.store.addListener(told);
+            emitter.setCancellable(() -> realm.store.removeListener(told));
             emitter.onNext(this);
         }, BackpressureStrategy.LATEST);
     }

@@ -378,7 +378,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     public void showTile(EpoxyModel<?> tile) {
-        showModel(tile);
+        refreshModel(tile);
     }
 
     public void hideTile(EpoxyModel<?> tile) {

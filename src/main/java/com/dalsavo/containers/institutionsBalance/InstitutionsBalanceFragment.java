@@ -160,7 +160,7 @@ public class InstitutionsBalanceFragment extends ClarityBaseFragment
         Observable.combineLatest(
                 modelHelper.institutionBalances(),
                 modelHelper.plaidCredentials(),
-                modelHelper.queryAllResults(ModelAggregateBalance.class),
+                modelHelper.queryAll(ModelAggregateBalance.class),
                 com.pacoworks.rxtuples2.RxTuples.toTriplet())
             .subscribe(this::onBalancesLoaded, errorConsumer()));
   }

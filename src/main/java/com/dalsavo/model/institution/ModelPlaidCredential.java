@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
 import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 
@@ -37,6 +38,7 @@ public class ModelPlaidCredential implements BaseRealmObject, RealmModel {
         return isValid && !isBankLoginRequired;
     }
 
+    @PrimaryKey
     @SerializedName("id")
     public String identifier;
     @SerializedName("plaid_institution")

@@ -114,11 +114,11 @@ public class ModelTransaction implements BaseRealmObject, RealmModel {
 
     /**
      * The lookup falls back in steps: this transaction's own category id, then the stored "other"
-     * row, then Category.getOTHER(). An invalid object skips the query and gets getOTHER()
-     * straight away.
+     * row, then Category.getOTHER(). An invalid or unmanaged object (a subscription's row) has no
+     * Realm to query and gets getOTHER() straight away.
      */
     public Category getCategory() {
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.isValid(this) || RealmObject.getRealm(this) == null) {
             return Category.getOTHER();
         }
         Realm instance = RealmObject.getRealm(this);

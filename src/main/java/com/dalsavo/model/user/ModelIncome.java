@@ -5,6 +5,7 @@ import com.dalsavo.model.BaseRealmObject;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_dalsavo_model_user_ModelIncomeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -14,6 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class ModelIncome implements BaseRealmObject, RealmModel, com_dalsavo_model_user_ModelIncomeRealmProxyInterface {
 
+    @PrimaryKey
     public String primaryKey;
     @SerializedName("id")
     public String identifier;

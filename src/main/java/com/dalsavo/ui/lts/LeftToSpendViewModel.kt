@@ -150,8 +150,8 @@ class LeftToSpendViewModel(
         val dailyAverages = dailyAverageRepository.syncDailyAverages()
                 .andThen(dailyAverageRepository.getDailyAverages())
                 .toObservable()
-        val dailySpendings = spendingRepository.cacheDailySpendings(dateTime.monthOfYear, dateTime.year)
-                .andThen(spendingRepository.queryDailySpendings(dateTime.monthOfYear, dateTime.year))
+        val dailySpendings = spendingRepository.cacheDailySpendings(dateTime.year, dateTime.monthOfYear)
+                .andThen(spendingRepository.queryDailySpendings(dateTime.year, dateTime.monthOfYear))
                 .toObservable()
         val dateTimeRange = SpendingPeriodHolder.SpendingPeriod.THIS_MONTH.dateRange
         val startDate = DateHelper.formatIsoDate(dateTimeRange.first)

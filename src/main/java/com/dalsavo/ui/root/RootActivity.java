@@ -10,6 +10,7 @@ import com.dalsavo.containers.base.BaseContainerActivity;
 import com.dalsavo.containers.acorns.details.AcornsDetailsFragmentBuilder;
 import com.dalsavo.containers.creditScore.display.CreditScoreDisplayFragmentBuilder;
 import com.dalsavo.containers.creditScore.enrollment.CreditScoreEnrollmentActivity;
+import com.dalsavo.containers.feed.applicationStatus.BillNegotiationPaymentFragmentArgs;
 import com.dalsavo.containers.feed.creditCardOffers.CreditCardOffersFragmentBuilder;
 import com.dalsavo.containers.feed.incomeThisMonth.IncomeThisMonthFragment;
 import com.dalsavo.containers.feed.monthlySubscriptions.MonthlySubscriptionsFragment;
@@ -21,6 +22,7 @@ import com.dalsavo.containers.profile.security.SecurityFragment;
 import com.dalsavo.events.FeedHolders;
 import com.dalsavo.events.GroupHolders;
 import com.dalsavo.events.RangeHolders;
+import com.dalsavo.events.TransactionDetails;
 import com.dalsavo.helpers.AnalyticsTracker;
 import com.dalsavo.helpers.AppComponentProvider;
 import com.dalsavo.helpers.AppRatingPrompt;
@@ -41,6 +43,7 @@ import com.dalsavo.ui.feed.dailySummary.DailySummaryFragment;
 import com.dalsavo.ui.feed.lts.LeftToSpendFragment;
 import com.dalsavo.ui.feed.thankyou.ThankYouFragment;
 import com.dalsavo.ui.feed.trackexpenseskotlin.TrackExpensesFragment;
+import com.dalsavo.ui.transactions.TransactionDetailsActivity;
 import com.dalsavo.views.DalsaVoBottomNavigation;
 
 import java.util.ArrayList;
@@ -337,7 +340,45 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenPieChart(FeedHolders.PieChartHolder event) {
+        showDetail(new com.dalsavo.containers.feed.pieChartAndLTS.PieChartAndLTSFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onIncomeClicked(FeedHolders.IncomeHolder event) {
+        IntentNavigator.startIncomeEntry(this, event.income, event.label);
+    }
+
+    /** An application awaiting the service's fee: its status with the payment tile. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onApplicationStatusClicked(FeedHolders.ApplicationStatusHolder event) {
+        showDetail(BillNegotiationPaymentFragmentArgs.newFragment(event.applicationStatus.realmGet$identifier()));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSavingsAction(FeedHolders.SavingsActionEvent event) {
         IntentNavigator.startSavings(this, event.action);
+    }
+
+    /** A transaction row (or a bill's payment without one) opens its details; the id travels as the event's name, a bill's as its category. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTransactionSelected(TransactionDetails.TransactionBillHolder event) {
+        String transactionId = event.transaction != null ? event.transaction.realmGet$identifier() : event.name;
+        if (transactionId != null) {
+            startActivity(TransactionDetailsActivity.Companion.createIntent(this, transactionId));
+        } else if (event.category != null) {
+            startActivity(new Intent(this, TransactionDetailsActivity.class).putExtra("extra_bill_id", event.category));
+        }
+    }
+
+    /** An account row of the accounts tab: its transactions, hide and type (a credential that needs relinking: its info). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAccountClicked(com.dalsavo.events.AccountHolders.AccountNameHolder event) {
+        showDetail(new com.dalsavo.containers.institutionsBalance.details.InstitutionDetailsFragmentBuilder(event.name).build());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCredentialClicked(com.dalsavo.events.AccountHolders.AccountNameRow event) {
+        IntentNavigator.startAccountInfo(this, event.name);
     }
 }

@@ -214,7 +214,7 @@ final class TransactionRoutes {
         bill.addProperty("id", String.valueOf(number + 1));
         bill.addProperty("transaction_id", str(transaction, "id"));
         bill.addProperty("is_cancelled", false);
-        bill.add("bill_provider", JsonNull.INSTANCE);
+        bill.add("bill_provider", ApplicationRoutes.provider(name(transaction)));
         bill.addProperty("name", str(transaction, "name"));
         bill.addProperty("date", str(transaction, "date"));
         bill.addProperty("amount", transaction.get("amount").getAsDouble());

@@ -4,6 +4,14 @@ import android.os.Bundle;
 
 public final class BillNegotiationPaymentFragmentArgs {
 
+    public static BillNegotiationPaymentFragment newFragment(String applicationStatusId) {
+        BillNegotiationPaymentFragment fragment = new BillNegotiationPaymentFragment();
+        Bundle args = new Bundle();
+        args.putString("argApplicationStatusId", applicationStatusId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     // INJECTION
 
     public static final void injectArguments(BillNegotiationPaymentFragment fragment) {

@@ -74,5 +74,6 @@ public class CreditCardsController extends TransactionListAdapter {
         }
 
         setTransactions(models);
+        addModels(models);
     }
 }

@@ -12,9 +12,18 @@ import com.dalsavo.helpers.AppComponentProvider;
 import com.dalsavo.helpers.RealmManager;
 import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.helpers.SecurePrefs;
+import com.dalsavo.helpers.SpendingPeriodHolder;
 import com.dalsavo.helpers.TransactionRepository;
 import com.dalsavo.helpers.base.transactions.BaseTransactionFragment;
 import com.dalsavo.helpers.base.transactions.TransactionListAdapter;
+import com.dalsavo.model.categorySpending.ModelCategorySpendingResponse;
+import com.dalsavo.model.transactions.ModelDailyAverage;
+import com.dalsavo.model.transactions.ModelSpending;
+import com.dalsavo.model.user.ModelIncome;
+
+import io.realm.RealmResults;
+
+import org.javatuples.Quartet;
 
 /**
  * This month's spending chart (pie chart or left-to-spend graph) with the month's spending
@@ -60,5 +69,16 @@ public class PieChartAndLTSFragment extends BaseTransactionFragment {
         addDisposable(queryHelper.filteredTransactions(filter).subscribe(
                 results -> controller.updateTransactions(results, new org.joda.time.DateTime().getDayOfMonth()),
                 errorConsumer()));
+        // the chart above the list, from the month's figures in Realm (the feed's loads keep them current)
+        addDisposable(io.reactivex.Observable.combineLatest(queryHelper.queryAll(ModelIncome.class),
+                queryHelper.queryAllResults(ModelDailyAverage.class), queryHelper.queryAllResults(ModelSpending.class),
+                queryHelper.categorySpending(SpendingPeriodHolder.SpendingPeriod.THIS_MONTH),
+                (income, averages, spending, categories) -> Quartet.with(income, averages, spending, categories))
+                .subscribe(this::showChart, errorConsumer()));
+    }
+
+    private void showChart(Quartet<ModelIncome, RealmResults<ModelDailyAverage>, RealmResults<ModelSpending>, ModelCategorySpendingResponse> data) {
+        controller.chartModel.setData(data, controller.chartModel.chartType);
+        controller.refreshModel(controller.chartModel);
     }
 }

@@ -51,6 +51,13 @@ public abstract class BaseFormFragment<V extends BaseFormView, P extends BaseFor
         return R.layout.fragment_form;
     }
 
+    /** Mosby 3.1 asks for the presenter in onCreate, so the forms build their presenter's component first. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        beforeViewCreated();
+        super.onCreate(savedInstanceState);
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -78,7 +85,7 @@ public abstract class BaseFormFragment<V extends BaseFormView, P extends BaseFor
 
     @Override
     public void onNewViewStateInstance() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -140,7 +147,7 @@ public abstract class BaseFormFragment<V extends BaseFormView, P extends BaseFor
     /**
      * Hiding progress re-enables submit whether or not the form is currently valid.
      */
-    public void hideLoading() {
+    public void hideProgress() {
         ((LoadingViewState) viewState).showContent();
         progressBar.setVisibility(View.INVISIBLE);
         buttonSubmit.setEnabled(true);
@@ -149,10 +156,19 @@ public abstract class BaseFormFragment<V extends BaseFormView, P extends BaseFor
     /**
      * Submit stays disabled while loading, so a request cannot be sent twice from the button.
      */
-    public void showLoading() {
+    public void showProgress() {
         ((LoadingViewState) viewState).showLoading();
         progressBar.setVisibility(View.VISIBLE);
         buttonSubmit.setEnabled(false);
+    }
+
+    /** The form presenters call hideLoading when a request starts and showLoading when it ends. */
+    public void hideLoading() {
+        showProgress();
+    }
+
+    public void showLoading() {
+        hideProgress();
     }
 
     public abstract void submitForm(ModelFormSubmit formSubmit);

@@ -39,6 +39,7 @@ public class SecurityFragment extends ClarityBaseFragment {
   DalsaVoSettingsSwitch settingsItemChangePasscode;
   @BindView(R.id.ll_fragment_addl_security)
   LinearLayout linearLayout;
+  private DalsaVoSettingsSwitch usePasscode;
 
   @Override
   protected void initialize() {
@@ -80,6 +81,28 @@ public class SecurityFragment extends ClarityBaseFragment {
     settingschangePassword.clickEvent = new GroupHolders.ChangePasswordClicked();
     settingsItemChangePasscode.clickEvent = new GroupHolders.ChangePasscodeClicked();
     settingsItemUseFingerprint.clickEvent = new GroupHolders.FingerprintToggled();
+    // The passcode switch sets up (request 3) or removes (request 4) the PIN on the PIN screen.
+    usePasscode = view.findViewById(R.id.settings_item_use_passcode);
+    usePasscode.setChecked(isLoggedIn);
+    usePasscode.setListener((button, on) -> {
+      if (on != userPreferences.isLoggedIn()) {
+        startPinLock(on ? PinFragment.PinMode.ENABLE_PIN : PinFragment.PinMode.DISABLE_PIN, on ? 3 : 4);
+      }
+    });
+  }
+
+  /** Back from the PIN screen, the switch shows whether a PIN is set. */
+  @Override
+  public void onResume() {
+    super.onResume();
+    usePasscode.setChecked(userPreferences.isLoggedIn());
+  }
+
+  private void startPinLock(PinFragment.PinMode mode, int requestCode) {
+    Intent intent = new Intent(getActivity(), PinLockActivity.class);
+    intent.putExtra("action", mode);
+    intent.putExtra("themeRes", R.style.Theme_DalsaVo_PinLight);
+    getActivity().startActivityForResult(intent, requestCode);
   }
 
   @Override

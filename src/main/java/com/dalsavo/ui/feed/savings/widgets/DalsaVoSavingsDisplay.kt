@@ -67,7 +67,7 @@ class DalsaVoSavingsDisplay @JvmOverloads constructor(context: Context, attrs: A
                 // The chosen value goes to the injected listener. This view does not apply the
                 // selection itself.
                 ListPickerDialog.createBuilder(context)
-                        .setItems(DalsaVoSavingsForm.getSavingsTypeInfos())
+                        .setItems(DalsaVoSavingsForm.getSavingsTypeItems())
                         .setHighlightEnabled(false)
                         .setItemListener(listItemSelectedListener)
                         .show()
