@@ -278,10 +278,12 @@ public class StartApp {
             ShadowActivity shadow = shadowOf(done.activity());
             done.controller.pause();
             if (!stack.isEmpty()) {
+                // the one below is started again, then gets the result, then resumes
+                stack.peek().controller.restart();
                 if (done.requestCode >= 0) {
                     shadowOf(top()).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
                 }
-                stack.peek().controller.restart().resume();
+                stack.peek().controller.resume();
             }
             done.controller.stop().destroy();
             changed = true;

@@ -36,7 +36,7 @@ public class GroupHolders {
     public static class LegalPrivacyClickedEvent {}
     public static class LogoutClickedEvent extends RangeHolders.MonthRangeOption {}
     public static class SupportClickedEvent {}
-    public static class ChatClickedEvent {}
+    public static class ChatClickedEvent extends SupportClickedEvent {}
     public static class FAQClickedEvent {}
     public static class FaqClickedEvent extends FAQClickedEvent {}
     public static class ChangePasswordClickedEvent {}

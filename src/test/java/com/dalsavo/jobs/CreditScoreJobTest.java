@@ -79,8 +79,8 @@ public class CreditScoreJobTest {
         app.command("tap button_submit");
     }
 
-    @Test
-    public void lockedTileEnrollsThroughFormAndQuestionsToTheScore() throws Exception {
+    /** From the feed's locked tile through the enrolment form (with a short SSN first) to the identity questions. */
+    static SignedIn enrol(StartApp app) throws Exception {
         SignedIn user = SignedIn.newUser();
         linkCard();
         user.launch(app);
@@ -96,6 +96,12 @@ public class CreditScoreJobTest {
         assertTrue(app.top().findViewById(com.dalsavo.android.prod.R.id.button_submit).isEnabled());
         app.command("tap button_submit");
         assertEquals(CreditScoreQuestionsActivity.class, app.top().getClass());
+        return user;
+    }
+
+    @Test
+    public void lockedTileEnrollsThroughFormAndQuestionsToTheScore() throws Exception {
+        SignedIn user = enrol(app);
         // the routing by the product's state: a pending enrolment goes on with its questions
         app.command("back");
         app.command("tap button_unlock");
@@ -108,7 +114,24 @@ public class CreditScoreJobTest {
         answer(app, user, 0);
         assertEquals(CreditScoreDisplayActivity.class, app.top().getClass());
         assertEquals("enrolled", experian(user).get("status").getAsString());
-        System.out.println("=====DISPLAY");
-        app.command("show");
+        // the score the stand-in computed today (GET me/experian/creditScore), and its factors
+        String score = experian(user).getAsJsonObject("history").get(java.time.LocalDate.now().toString()).getAsString();
+        assertEquals(score, ((android.widget.TextView) app.top().findViewById(com.dalsavo.android.prod.R.id.text_credit_score_value)).getText().toString());
+        assertEquals("Payment history", ((android.widget.TextView) app.top().findViewById(com.dalsavo.android.prod.R.id.text_view_credit_factor_description)).getText().toString());
+    }
+
+    /** The question loop's end: two wrong answers fail the enrolment, so the tile leads to the form again. */
+    @Test
+    public void failedQuestionsStartTheEnrolmentOver() throws Exception {
+        SignedIn user = enrol(app);
+        answer(app, user, 2);
+        assertEquals("none", experian(user).get("status").getAsString());
+        android.app.Dialog error = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TextView) error.findViewById(com.afollestad.materialdialogs.R.id.md_content)).getText().toString().startsWith("We couldn't verify your identity"));
+        app.command("tap OK");
+        app.command("back");
+        app.command("tap button_unlock");
+        assertEquals(CreditScoreEnrollmentActivity.class, app.top().getClass());
+        assertTrue(app.top().findViewById(com.dalsavo.android.prod.R.id.dynamic_field_7) != null);
     }
 }

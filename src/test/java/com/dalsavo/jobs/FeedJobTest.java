@@ -52,21 +52,6 @@ public class FeedJobTest {
         return shown(text);
     }
 
-    /** Closes the screens this test opened, as the start command does when it quits, so that the next test's feed is
-     * the only one on the EventBus. */
-    @org.junit.After
-    public void closeApp() throws Exception {
-        java.lang.reflect.Field stack = StartApp.class.getDeclaredField("stack");
-        stack.setAccessible(true);
-        java.util.Deque<?> entries = (java.util.Deque<?>) stack.get(app);
-        while (!entries.isEmpty()) {
-            Object entry = entries.pop();
-            java.lang.reflect.Field controller = entry.getClass().getDeclaredField("controller");
-            controller.setAccessible(true);
-            ((org.robolectric.android.controller.ActivityController<?>) controller.get(entry)).pause().stop().destroy();
-        }
-    }
-
     private List<String> feedTypes() {
         List<String> types = new ArrayList<>();
         for (Object tile : routes.feed().blockingFirst().body().result) types.add(((ModelFeed) tile).getType());
@@ -251,6 +236,21 @@ public class FeedJobTest {
         assertEquals("$100.00", tileText(R.id.text_income));
         assertEquals("$0.00", tileText(R.id.text_left));
         assertEquals(spent, money(tileText(R.id.text_spent)), 0.005);
+    }
+
+    /** A user who hasn't verified the e-mail yet: the feed's verify-email tile sends the link again. */
+    @Test
+    public void verifyEmailTileSendsTheLinkAgain() throws Exception {
+        user = SignedIn.newUser().withBank();
+        InterstitialOrderTest.seedProfile(user, "{\"email_verified\":false}");
+        user.launch(app);
+        int mails = ApiTestRunner.server().store().outbox().size();
+
+        TextView resend = tileOf("We sent you a link to verify your email").findViewById(R.id.tv_secondary_action);
+        resend.performClick();
+        app.settle(3000);
+        assertEquals(mails + 1, ApiTestRunner.server().store().outbox().size());
+        assertEquals("Email sent", resend.getText().toString());
     }
 
     /** Rules of FeedAdapter.updateFeed: a dismissed tile, an unknown type and a second pie-chart type build no tile;

@@ -45,7 +45,6 @@ public class LinkInstitutionJobTest {
 
     @Before
     public void signIn() throws Exception {
-        newEventBus();
         user = SignedIn.newUser();
         user.launch(app);
         tab(app, 1); // Get started: the institution picker
@@ -85,6 +84,8 @@ public class LinkInstitutionJobTest {
         app.command("tap button_submit");
         until(app, () -> shownText(app).contains("That answer isn't right."));
         app.command("tap OK");
+        app.command("type text_input_answer ");
+        assertFalse(app.top().findViewById(R.id.button_submit).isEnabled());
         app.command("type text_input_answer Biscuit");
         app.command("tap button_submit");
         until(app, () -> shownText(app).contains("In what city were you born?"));
@@ -251,13 +252,6 @@ public class LinkInstitutionJobTest {
     }
 
     // region shared with the other tests of linked accounts
-
-    /** The app's event bus is a static, which outlives each test's app in the JVM: the screens of earlier tests would still get its events. */
-    static void newEventBus() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** taps a tab of RootActivity's bottom navigation */
     static void tab(StartApp app, int index) throws Exception {

@@ -58,8 +58,8 @@ public class LoansJobTest {
         assertTrue(String.valueOf(loans).contains("\"amount\":5000"));
 
         // an offer opens its lender's page, and the loan's status
-        System.out.println("=====OFFERS " + loans + " PROFILE " + ((java.util.Map<?, ?>) user.onServer().docs).keySet() + user.onServer().getClass().getField("profile").get(user.onServer()));
-        app.command("show");
+        app.top().<android.support.v7.widget.RecyclerView>findViewById(R.id.recycler_view).scrollToPosition(1);
+        app.settle(1000);
         app.command("tap btn_apply");
         assertEquals(com.dalsavo.containers.webview.WebViewActivity.class, app.top().getClass());
         String page = org.robolectric.Shadows.shadowOf(app.top().<android.webkit.WebView>findViewById(R.id.web_view)).getLastLoadedUrl();
@@ -68,10 +68,10 @@ public class LoansJobTest {
         assertTrue(((LoansActivity) app.top()).getCurrentFragment() instanceof com.dalsavo.features.loans.form.LoanStatusFragment);
         app.command("tap btn_action");
         // the loan's targets (GET .../targets) turn the tile to the offers, which it opens directly
-        System.out.println("=====FEEDAFTER");
-        CreditScoreJobTest.showTile(app, "LoansTileModel");
-        app.command("show");
-        app.command("tap btn_action");
+        android.view.View tile = CreditScoreJobTest.showTile(app, "LoansTileModel");
+        assertEquals(app.top().getString(R.string.loans_tile_title_delayed), ((android.widget.TextView) tile.findViewById(R.id.tv_title)).getText().toString());
+        tile.findViewById(R.id.btn_action).performClick();
+        app.settle(3000);
         assertTrue(((LoansActivity) app.top()).getCurrentFragment() instanceof LoanOffersFragment);
     }
 }

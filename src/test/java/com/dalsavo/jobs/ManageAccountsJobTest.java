@@ -6,6 +6,7 @@ import static com.dalsavo.LinkInstitutionJobTest.tab;
 import static com.dalsavo.LinkInstitutionJobTest.texts;
 import static com.dalsavo.LinkInstitutionJobTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,7 +24,6 @@ import com.dalsavo.ui.root.RootActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -34,11 +34,6 @@ import org.robolectric.Shadows;
 public class ManageAccountsJobTest {
     private final StartApp app = new StartApp();
     private SignedIn user;
-
-    @Before
-    public void newEventBus() throws Exception {
-        LinkInstitutionJobTest.newEventBus();
-    }
 
     @Test
     public void accountsTabShowsAnAccountsTransactionsAndChangesItsTypeOrHidesIt() throws Exception {
@@ -86,11 +81,22 @@ public class ManageAccountsJobTest {
         assertTrue(shown, shown.substring(credit).contains("Lumen Direct Lumen Cash Card") && !shown.substring(credit).contains("Harborview"));
     }
 
+    /** The last visible account can't be hidden; Profile > Accounts lists the hidden ones to show again. */
     @Test
-    public void profileAccountsListsHiddenAccountsToUnhide() throws Exception {
+    public void theLastVisibleAccountStaysAndHiddenOnesAreUnhiddenInProfile() throws Exception {
         user = SignedIn.newUser().withBank();
         routes().toggleAccountHidden(account("Harbor Savings").get("id").getAsString()).blockingFirst();
         user.launch(app);
+        tab(app, 1);
+        until(app, () -> shownText(app).contains("Everyday Checking"));
+        app.command("tap Everyday Checking");
+        until(app, () -> shownText(app).contains("Greenleaf Market"));
+        app.command("tap button_account_settings");
+        menu("Hide account");
+        assertTrue(shownText(app).contains("Can't hide this account"));
+        app.command("tap OK");
+        assertFalse(account("Everyday Checking").get("is_hidden").getAsBoolean());
+
         tab(app, 3);
         app.command("tap Accounts");
         until(app, () -> shownText(app).contains("Hidden accounts"));

@@ -148,6 +148,19 @@ public class ProfileJobTest {
     }
 
     @Test
+    public void helpAndPrivacyOpenTheirPages() throws Exception {
+        openProfile();
+        app.command("tap Help");
+        app.command("tap Frequently asked questions");
+        assertEquals("https://help.money-app.example/", app.top().getIntent().getStringExtra("extraUrl"));
+        app.command("back");
+        app.command("back");
+        app.command("tap Legal & privacy");
+        app.command("tap Privacy notice");
+        assertEquals("https://company.example/privacy/notice/", app.top().getIntent().getStringExtra("extraUrl"));
+    }
+
+    @Test
     public void signOutEndsTheSessionAndClearsTheApp() throws Exception {
         openProfile();
         String token = ((DalsaVoApp) RuntimeEnvironment.getApplication()).preferences.getToken();

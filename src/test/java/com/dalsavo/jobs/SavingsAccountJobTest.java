@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalsavo.android.prod.R;
@@ -20,6 +22,7 @@ import com.dalsavo.ui.interstitials.FullScreenInterruptionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -39,7 +42,7 @@ public class SavingsAccountJobTest {
     private SignedIn user;
 
     @Test
-    public void depositIsScheduledAndThePendingOneCanBeCancelled() throws Exception {
+    public void depositIsScheduledAndThePendingOneCanBeCancelledButNotTheRecurringOne() throws Exception {
         openSavings();
         app.command("tap button_make_otd");
         app.command("tap tv_from_balance");
@@ -50,12 +53,22 @@ public class SavingsAccountJobTest {
         app.command("tap button_done");
         assertEquals("Pending deposit $25.00", ((TextView) app.top().findViewById(R.id.text_pending_deposit)).getText().toString());
         assertTrue(saving(), saving().contains("\"pending_deposit_amount\":25.0"));
+        app.command("tap button_start_rt"); // and the suggested weekly $5
+        app.command("tap button_pick_an_account");
+        app.command("tap Everyday Checking");
+        app.command("tap button_agree");
+        app.command("back");
 
-        app.command("tap text_pending"); // the pending transfers
-        app.command("tap button_cancel");
-        app.command("tap Confirm"); // DELETE me/saving/marcus/transfers/T2
-        assertTrue(shown() instanceof SavingsFragment);
-        assertEquals("", ((TextView) app.top().findViewById(R.id.text_pending_deposit)).getText().toString());
+        app.command("tap text_pending"); // the pending transfers: the $25 deposit, then the next $5 one
+        rowWith("$5.00").findViewById(R.id.button_cancel).performClick();
+        app.command("tap Confirm"); // DELETE .../transfers/R...: refused
+        assertEquals("This is your recurring deposit. Pause or change it instead.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_content)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        rowWith("$25.00").findViewById(R.id.button_cancel).performClick();
+        app.command("tap Confirm"); // DELETE .../transfers/T2: only the recurring one is left
+        assertEquals(2, ((RecyclerView) app.top().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        rowWith("$5.00");
         assertTrue(saving(), saving().contains("\"pending_deposit_amount\":0.0"));
     }
 
@@ -177,6 +190,16 @@ public class SavingsAccountJobTest {
 
     private String saving() {
         return String.valueOf(((Map<String, ?>) user.onServer().docs).get("saving"));
+    }
+
+    /** The pending transfers' row that shows this amount. */
+    private View rowWith(String amount) {
+        RecyclerView rows = app.top().findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView shown = rows.getChildAt(i).findViewById(R.id.tv_amount);
+            if (shown != null && amount.equals(shown.getText().toString())) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no pending transfer of " + amount);
     }
 
     private Fragment shown() {

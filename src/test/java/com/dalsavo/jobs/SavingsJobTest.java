@@ -84,6 +84,16 @@ public class SavingsJobTest {
         assertTrue(saving, saving.contains("\"status\":\"pending_ofac\""));
     }
 
+    /** The stand-in's user, past the PIN, in SavingsActivity as the savings tile opens it. */
+    private void open(boolean withBank) throws Exception {
+        user = SignedIn.newUser();
+        if (withBank) user.withBank();
+        user.launch(app);
+        IntentNavigator.startSavings(app.top(), null);
+        app.settle(3000);
+    }
+
+    /** A $50 first deposit and the suggested weekly $5 from the checking account, to the identity form. */
     @Test
     public void theSavingsPartnersCustomerSignsInAndTheFormComesFilled() throws Exception {
         toIdentityForm();
@@ -109,16 +119,6 @@ public class SavingsJobTest {
         assertTrue(saving, saving.contains("\"status\":\"active\"") && saving.contains("\"is_existing\":true"));
     }
 
-    /** The stand-in's user, past the PIN, in SavingsActivity as the savings tile opens it. */
-    private void open(boolean withBank) throws Exception {
-        user = SignedIn.newUser();
-        if (withBank) user.withBank();
-        user.launch(app);
-        IntentNavigator.startSavings(app.top(), null);
-        app.settle(3000);
-    }
-
-    /** A $50 first deposit and the suggested weekly $5 from the checking account, to the identity form. */
     private void toIdentityForm() throws Exception {
         open(true);
         app.command("tap button_make_otd");

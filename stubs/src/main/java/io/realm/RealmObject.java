@@ -5,7 +5,7 @@ public abstract class RealmObject implements RealmModel {
 
     /** Unmanaged objects are valid; stored ones stop being valid when they are deleted. */
     public static <E extends RealmModel> boolean isValid(E object) {
-        return !RealmStore.isDeleted(object);
+        return object != null && !RealmStore.isDeleted(object);
     }
 
     /** Queries run at once, so every object is loaded. */

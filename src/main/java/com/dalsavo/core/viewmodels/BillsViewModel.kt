@@ -193,7 +193,7 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
             // A new BillSelectedMonth is written only when none exists or the time differs.
             // Selecting the current month again writes nothing and returns false.
             if (selectedMonth == null || selectedMonth.time != monthlyBillsUiModel.timestamp) {
-                realm.copyToRealm(BillSelectedMonth(monthlyBillsUiModel.timestamp))
+                realm.copyToRealmOrUpdate(BillSelectedMonth(monthlyBillsUiModel.timestamp))
                 changed = true
             }
         }

@@ -15,10 +15,12 @@ import com.dalsavo.containers.feed.creditCardOffers.CreditCardOffersFragmentBuil
 import com.dalsavo.containers.feed.incomeThisMonth.IncomeThisMonthFragment;
 import com.dalsavo.containers.feed.monthlySubscriptions.MonthlySubscriptionsFragment;
 import com.dalsavo.containers.feed.referFriend.ReferFriendFragment;
+import com.dalsavo.containers.institutionsBalance.details.InstitutionDetailsFragmentBuilder;
 import com.dalsavo.containers.profile.accounts.AccountsFragment;
 import com.dalsavo.containers.profile.help.HelpFragment;
 import com.dalsavo.containers.profile.privacy.PrivacyFragment;
 import com.dalsavo.containers.profile.security.SecurityFragment;
+import com.dalsavo.events.AccountHolders;
 import com.dalsavo.events.FeedHolders;
 import com.dalsavo.events.GroupHolders;
 import com.dalsavo.events.RangeHolders;
@@ -26,6 +28,7 @@ import com.dalsavo.events.TransactionDetails;
 import com.dalsavo.helpers.AnalyticsTracker;
 import com.dalsavo.helpers.AppComponentProvider;
 import com.dalsavo.helpers.AppRatingPrompt;
+import com.dalsavo.containers.feed.FeedFragment;
 import com.dalsavo.helpers.DeepLink;
 import com.dalsavo.helpers.DialogHelper;
 import com.dalsavo.helpers.IntentNavigator;
@@ -104,7 +107,8 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
         bottomNavigation.setItems(tabs);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
 
-        int position = DeepLink.DeepLinkFactory.create(intent.getStringExtra(DEEP_LINK)).getTabIndex();
+        DeepLink deepLink = DeepLink.DeepLinkFactory.create(intent.getStringExtra(DEEP_LINK));
+        int position = deepLink.getTabIndex();
         if (ACTION_ADD_ACCOUNT.equals(intent.getStringExtra(KEY_ROOT_ACTION))) {
             position = 1;
         }
@@ -112,6 +116,13 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
             position = savedInstanceState.getInt(STATE_TAB, position);
         }
         bottomNavigation.selectPosition(position, true);
+        // a link to a feed tile (feed/{feed type}?{tile args}) has the feed scroll to it, and open it when it has args
+        if (savedInstanceState == null && tabFragments.get(HomeTab.FEED) instanceof FeedFragment && !deepLink.getPathSegment(1).equals("NOT_AVAILABLE")) {
+            FeedFragment feed = (FeedFragment) tabFragments.get(HomeTab.FEED);
+            feed.pendingTileType = deepLink.getPathSegment(1);
+            feed.pendingTileArgs.putAll(deepLink.getQueryParams());
+            feed.hasPendingTileArgs = !feed.pendingTileArgs.isEmpty();
+        }
 
         // "Link another" on the link success screen comes back here to link the next institution.
         if (savedInstanceState == null && ACTION_ADD_ACCOUNT.equals(intent.getStringExtra(KEY_ROOT_ACTION))) {
@@ -319,6 +330,12 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
         showDetail(new AcornsDetailsFragmentBuilder().setAcornsAccountId(event.account.realmGet$identifier()).build());
     }
 
+    /** The credit cards tile's tap (the card shown) opens that card's transactions. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCreditCardsTileClicked(FeedHolders.DescriptionHolder event) {
+        showDetail(new com.dalsavo.containers.feed.creditCards.CreditCardsFragmentBuilder(event.description).build());
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTrackExpensesTileClicked(FeedHolders.TrackExpensesClicked event) {
         showDetail(new TrackExpensesFragment());
@@ -373,12 +390,12 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
 
     /** An account row of the accounts tab: its transactions, hide and type (a credential that needs relinking: its info). */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAccountClicked(com.dalsavo.events.AccountHolders.AccountNameHolder event) {
-        showDetail(new com.dalsavo.containers.institutionsBalance.details.InstitutionDetailsFragmentBuilder(event.name).build());
+    public void onAccountClicked(AccountHolders.AccountNameHolder event) {
+        showDetail(new InstitutionDetailsFragmentBuilder(event.name).build());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCredentialClicked(com.dalsavo.events.AccountHolders.AccountNameRow event) {
+    public void onCredentialClicked(AccountHolders.AccountNameRow event) {
         IntentNavigator.startAccountInfo(this, event.name);
     }
 }

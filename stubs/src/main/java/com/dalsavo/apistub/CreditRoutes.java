@@ -599,7 +599,7 @@ final class CreditRoutes {
             offer.addProperty("loan_term_in_months", months);
             offer.addProperty("est_monthly_payment", monthly);
             offer.addProperty("offer_url", str(full, "url"));
-            offer.addProperty("partner_image", "");
+            offer.add("partner_image", JsonNull.INSTANCE);
             offer.add("full_offer", full);
             offer.addProperty("recommendation_score", (int) Math.round(100 - (total - amount) / amount * 100));
             offers.add(offer);

@@ -1,0 +1,120 @@
+package com.dalsavo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.dalsavo.android.prod.R;
+import com.dalsavo.containers.confirmation.ConfirmationActivity;
+import com.dalsavo.containers.forms.subscriptionCancellation.SubscriptionCancellationActivity;
+import com.dalsavo.containers.forms.updateApplication.UpdateApplicationActivity;
+import com.dalsavo.core.data.model.FormV2Item;
+import com.dalsavo.di.ClarityAppComponent;
+import com.dalsavo.model.form.ModelFormSubmitAlternative;
+import com.dalsavo.network.routes.DalsaVoAPIRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The service's forms from the feed (subscription cancellation, an application's update) and the payment of a negotiated bill. */
+@RunWith(ApiTestRunner.class)
+@Config(qualifiers = "w411dp-h6000dp")
+public class BillFormsJobTest {
+    private final StartApp app = new StartApp();
+
+    /** The user's data on the stand-in as text (its JSON classes are outside the sandbox). */
+    private static String onServer(SignedIn user, String list) throws Exception {
+        Object server = user.onServer();
+        return list.equals("income") ? String.valueOf(((java.util.Map<?, ?>) server.getClass().getField("docs").get(server)).get(list))
+                : String.valueOf(server.getClass().getMethod("list", String.class).invoke(server, list));
+    }
+
+    private String text(int id) {
+        return ((TextView) app.top().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void subscriptionCancelledThroughTheServiceForm() throws Exception {
+        SignedIn user = SignedIn.newUser().withBank();
+        user.launch(app);
+        app.command("tap Take a look");
+        app.command("tap button_cancel");
+        assertEquals(SubscriptionCancellationActivity.class, app.top().getClass());
+        assertEquals("StreamHub", text(R.id.text_header));
+
+        // the account number that the provider needs is blank: the form won't send
+        app.command("type dynamic_field_0 Samuel");
+        app.command("type dynamic_field_3 5035550100");
+        app.command("type dynamic_field_4 Too expensive");
+        assertFalse(app.top().findViewById(R.id.button_submit).isEnabled());
+
+        app.command("type dynamic_field_5 SH-99812");
+        app.command("tap button_submit");
+        assertEquals(ConfirmationActivity.class, app.top().getClass());
+        String application = onServer(user, "applications");
+        assertTrue(application, application.contains("\"subscription_id\":\"sub-streamhub\"")
+                && application.contains("\"display_status\":\"success\"") && application.contains("\"first_name\":\"Samuel\""));
+    }
+
+    /** A user whose phone bill the service negotiated (asked for through the app's routes: the negotiation form has no
+     * screen that opens it), with the account PIN that the provider needs (blank: it asks for it), on the feed. */
+    private SignedIn negotiated(String accountPin) throws Exception {
+        SignedIn user = SignedIn.newUser();
+        DalsaVoAPIRoutes routes = ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideApiRoutes();
+        CreditScoreJobTest.linkCard(); // the bank with the phone bill
+        ModelFormSubmitAlternative answers = new ModelFormSubmitAlternative();
+        for (FormV2Item item : routes.getNegotiateForm("billfixer-skyline-mobile").blockingFirst().body().result) {
+            answers.put(item.getId(), item.getValue());
+        }
+        answers.put("phone_number", "5035550100");
+        answers.put("account_number", "SK-5531");
+        answers.put("account_pin", accountPin);
+        routes.submitNegotiationForm("billfixer-skyline-mobile", answers).blockingFirst();
+        user.launch(app);
+        return user;
+    }
+
+    /** A negotiated bill (asked for through the app's routes: the negotiation form has no screen that opens it) awaits
+     * the service's fee: its tile opens the payment, where the card stand-in declines until this test lets it pass. */
+    @Test
+    public void negotiatedBillIsPaidByCard() throws Exception {
+        SignedIn user = negotiated("2468");
+        app.command("tap text_name");
+        app.command("type et_card_number 4242424242424242");
+        app.command("type et_expiry_date 12/30");
+        app.command("type et_cvc_number 123");
+        app.command("tap checkbox_agree_payment");
+
+        app.command("tap button_submit");
+        assertEquals(app.top().getString(R.string.dialog_error_message), AuthJobsTest.dialogText());
+        assertEquals("[]", onServer(user, "charges"));
+
+        com.stripe.android.Stripe.setApproving(true);
+        try {
+            app.command("tap OK");
+            app.command("tap button_submit");
+        } finally {
+            com.stripe.android.Stripe.setApproving(false);
+        }
+        assertEquals(app.top().getString(R.string.text_payment_successful), AuthJobsTest.dialogText());
+        assertTrue(onServer(user, "charges"), onServer(user, "charges").contains("\"amount\":62.4"));
+    }
+
+    @Test
+    public void incompleteNegotiationAsksForWhatTheProviderNeeds() throws Exception {
+        SignedIn user = negotiated("");
+        app.command("tap text_action");
+        assertEquals(UpdateApplicationActivity.class, app.top().getClass());
+        app.command("tap button_submit");
+        assertEquals(UpdateApplicationActivity.class, app.top().getClass());
+
+        app.command("type dynamic_field_0 2468");
+        app.command("tap button_submit");
+        assertEquals(ConfirmationActivity.class, app.top().getClass());
+        assertTrue(onServer(user, "applications").contains("\"display_status\":\"success\""));
+    }
+}
