@@ -69,6 +69,30 @@ public class BudgetJobTest {
         assertEquals("$62", text(R.id.left_amount)); // what the goal leaves after the selected category
     }
 
+    @Test
+    public void theStoredBudgetsGoalIsEditedFromItsDetails() throws Exception {
+        openCategories();
+        app.command("tap select");
+        tapOnTop(R.id.next); // to the review
+        tapOnTop(R.id.next); // saved and active
+        settle(3000);
+        tapOnTop(R.id.next); // BudgetDetailsActivity, with the stored budget's Edit
+        settle(3000);
+        app.command("tap edit"); // BudgetActivity in edit mode, at the categories
+        settle(3000);
+        app.command("tap total_tuner_amount");
+        app.command("type budget_goal 500");
+        app.command("tap save");
+        tapOnTop(R.id.next); // Save: to the review
+        tapOnTop(R.id.next); // PUT me/budget
+        settle(3000);
+
+        String budgets = String.valueOf(((Map<String, ?>) user.onServer().lists).get("budgets"));
+        assertTrue(budgets, budgets.contains("\"budget_total\":500"));
+        tapOnTop(R.id.next); // the details again, from the budgets the app stored
+        assertTrue(text(R.id.progress_description), text(R.id.progress_description).contains("$500"));
+    }
+
     /** A user with a bank's accounts, past the PIN, in BudgetActivity from its numbers to the categories. */
     private void openCategories() throws Exception {
         user = SignedIn.newUser();

@@ -491,6 +491,8 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
             }
         }
 
+        // The live view starts from the stored budget, put in progress as the edit screen does.
+        if (!isHistory) viewModel.observeBudget().firstElement().subscribe({ viewModel.saveBudget(it) }, { timber.log.Timber.e(it) }).addTo(disposables)
         // The live view observes the current budget with its categories. History observes the
         // given week, which is non-null on this branch because isHistory is true.
         val budgetObservable = if (isHistory.not()) {

@@ -164,7 +164,7 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
     }
 
     private fun replaceAllBudgets(items: List<Budget>): Completable {
-        return realmDao.deleteAll(BudgetWithMeta::class.java).andThen(realmDao.insertAll(items))
+        return realmDao.deleteAll(Budget::class.java).andThen(realmDao.insertAll(items))
 
     }
 
