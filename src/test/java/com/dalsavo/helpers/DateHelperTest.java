@@ -14,24 +14,16 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
-import org.junit.After;
-import org.junit.Before;
+import com.dalsavo.TestRules;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /** Date ranges, labels and formats that the feed, budgets and savings rest on. */
 public class DateHelperTest {
-    private Locale locale;
-
-    @Before
-    public void setUp() {
-        locale = Locale.getDefault();
-        Locale.setDefault(Locale.US);
-    }
-
-    @After
-    public void tearDown() {
-        Locale.setDefault(locale);
-    }
+    @Rule
+    public final TestRule usLocale = TestRules.usLocale();
 
     // DateHelper takes today's date in the default zone and keeps it as that day in UTC.
     private static LocalDate day(long millis) {

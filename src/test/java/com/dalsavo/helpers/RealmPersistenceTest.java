@@ -14,17 +14,16 @@ import com.dalsavo.network.transformers.realm.RealmTransformer;
 import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
 
 import io.reactivex.Observable;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.Sort;
 
-import org.junit.After;
-import org.junit.Before;
+import com.dalsavo.TestRules;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -42,17 +41,8 @@ import retrofit2.Response;
 @Config(application = Application.class)
 public class RealmPersistenceTest {
 
-    @Before
-    public void runSchedulersInline() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule
+    public final TestRule inlineSchedulers = TestRules.inlineSchedulers();
 
     @Test
     public void downloadedTransactionsAreStoredAndReadBackFilteredAndSorted() {

@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalsavo.android.prod.R;
-import com.dalsavo.di.ClarityAppComponent;
-import com.dalsavo.model.ModelInstitutionCredentials;
 import com.dalsavo.ui.feed.budget.BudgetActivity;
 import com.dalsavo.ui.feed.budget.BudgetConfirmationFragment;
 import com.dalsavo.ui.feed.budget.BudgetDetailsActivity;
@@ -95,14 +93,10 @@ public class BudgetJobTest {
 
     /** A user with a bank's accounts, past the PIN, in BudgetActivity from its numbers to the categories. */
     private void openCategories() throws Exception {
-        user = SignedIn.newUser();
-        DalsaVoApp application = (DalsaVoApp) RuntimeEnvironment.getApplication();
-        ((ClarityAppComponent) application.getAppComponent()).provideApiRoutes()
-                .institutionsLogin(new ModelInstitutionCredentials("harbor.user", "Harbor#2024", "harborview", "", null)).blockingFirst();
-        app.launch();
-        for (String digit : "12341234".split("")) app.command("tap " + digit);
+        user = SignedIn.newUser().withBank();
+        user.launch(app);
         // as the feed's budget tile starts it
-        app.start(new Intent(application, BudgetActivity.class), -1);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), BudgetActivity.class), -1);
         settle(8000); // the numbers load after the intro's pause
         assertTrue(text(R.id.income), text(R.id.income).contains("$3,987")); // the income the stand-in found
         for (int i = 0; i < 3; i++) tapOnTop(R.id.next); // income, fixed expenses, what is left

@@ -27,8 +27,7 @@ public class DeepLinkTest {
         SignedIn user = SignedIn.newUser();
         ((ClarityAppComponent) application.getAppComponent()).provideApiRoutes().verifyEmailRequest(false).blockingFirst();
         InterstitialOrderTest.seedProfile(user, "{\"email_verified\":false}");
-        app.launch();
-        for (String digit : "12341234".split("")) app.command("tap " + digit);
+        user.launch(app);
 
         app.command("open " + AuthJobsTest.lastLink());
         assertEquals(SplashScreenActivity.class, app.top().getClass());

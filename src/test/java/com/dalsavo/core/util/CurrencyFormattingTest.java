@@ -8,9 +8,11 @@ import com.dalsavo.helpers.AppUtils;
 
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
+import com.dalsavo.TestRules;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -19,18 +21,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CurrencyFormattingTest {
-    private Locale locale;
-
-    @Before
-    public void setUp() {
-        locale = Locale.getDefault();
-        Locale.setDefault(Locale.US);
-    }
-
-    @After
-    public void tearDown() {
-        Locale.setDefault(locale);
-    }
+    @Rule
+    public final TestRule usLocale = TestRules.usLocale();
 
     @Test
     public void formatCurrencyDropsZeroCentsAndCentsOfPositiveAmountsOnRequest() {

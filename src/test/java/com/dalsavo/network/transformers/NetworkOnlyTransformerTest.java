@@ -11,17 +11,16 @@ import com.dalsavo.network.BackendErrorCode;
 import com.dalsavo.network.errors.RetrofitException;
 
 import io.reactivex.Observable;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.observers.TestObserver;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import org.junit.After;
-import org.junit.Before;
+import com.dalsavo.TestRules;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,17 +33,8 @@ import retrofit2.Response;
 @Config(application = Application.class)
 public class NetworkOnlyTransformerTest {
 
-    @Before
-    public void runOnTheCallingThread() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule
+    public final TestRule inlineSchedulers = TestRules.inlineSchedulers();
 
     @Test
     public void errorResponseBecomesRetrofitExceptionWithTheBackendErrorCode() {
