@@ -73,7 +73,7 @@ public class DeepLinkTest {
         SignedIn.newUser().withBank().launch(app);
         app.command("open https://deeplinks.example/feed/safe_to_spend?source=push");
         AppLockTest.unlock(app, "1234");
-        for (int i = 0; i < 20 && !(shown() instanceof PieChartAndLTSFragment); i++) app.settle(500);
+        for (int i = 0; i < 60 && !(shown() instanceof PieChartAndLTSFragment); i++) app.settle(500); // the feed loads first: up to 30 s
         assertEquals(PieChartAndLTSFragment.class, shown().getClass());
     }
 
