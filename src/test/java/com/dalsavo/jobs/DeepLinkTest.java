@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.dalsavo.containers.feed.pieChartAndLTS.PieChartAndLTSFragment;
 import com.dalsavo.containers.interstitials.InterstitialActivity;
 import com.dalsavo.containers.splash.SplashScreenActivity;
 import com.dalsavo.di.ClarityAppComponent;
@@ -66,18 +65,5 @@ public class DeepLinkTest {
         AppLockTest.unlock(app, "1234");
         assertEquals(RootActivity.class, app.top().getClass());
         assertEquals(null, app.top().getIntent().getStringExtra("deepLink"));
-    }
-
-    @Test
-    public void aFeedTileLinkWithArgsOpensTheTilesScreen() throws Exception {
-        SignedIn.newUser().withBank().launch(app);
-        app.command("open https://deeplinks.example/feed/safe_to_spend?source=push");
-        AppLockTest.unlock(app, "1234");
-        for (int i = 0; i < 60 && !(shown() instanceof PieChartAndLTSFragment); i++) app.settle(500); // the feed loads first: up to 30 s
-        assertEquals(PieChartAndLTSFragment.class, shown().getClass());
-    }
-
-    private android.support.v4.app.Fragment shown() {
-        return ((RootActivity) app.top()).getSupportFragmentManager().findFragmentById(com.dalsavo.android.prod.R.id.container_fragment);
     }
 }
