@@ -44,7 +44,7 @@ public final class SignedIn {
         return new SignedIn(user, auth);
     }
 
-    /** Links the stand-in's Harborview bank (its checking, savings and card accounts) through the app's routes. */
+    /** Links the stand-in's Harborview bank (its checking and savings accounts) through the app's routes. */
     public SignedIn withBank() {
         ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideApiRoutes()
                 .institutionsLogin(new ModelInstitutionCredentials("harbor.user", "Harbor#2024", "harborview", "", null)).blockingFirst();

@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.confirmation.ConfirmationActivity;
+import com.dalsavo.containers.forms.billNegotiation.BillNegotiationFragmentBuilder;
 import com.dalsavo.containers.forms.subscriptionCancellation.SubscriptionCancellationActivity;
 import com.dalsavo.containers.forms.updateApplication.UpdateApplicationActivity;
 import com.dalsavo.core.data.model.FormV2Item;
 import com.dalsavo.di.ClarityAppComponent;
 import com.dalsavo.model.form.ModelFormSubmitAlternative;
+import com.dalsavo.model.insights.ModelInsightContainer;
 import com.dalsavo.network.routes.DalsaVoAPIRoutes;
+import com.dalsavo.ui.root.RootActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +63,37 @@ public class BillFormsJobTest {
         String application = onServer(user, "applications");
         assertTrue(application, application.contains("\"subscription_id\":\"sub-streamhub\"")
                 && application.contains("\"display_status\":\"success\"") && application.contains("\"first_name\":\"Samuel\""));
+    }
+
+    /** The negotiation form for the user's phone bill. Nothing in the app opens it (the feed shows no tile for a
+     * "billfixer" insight), so the test shows it in the root's container the way RootActivity's showDetail does. */
+    @Test
+    public void billNegotiatedThroughTheForm() throws Exception {
+        SignedIn user = SignedIn.newUser();
+        CreditScoreJobTest.linkCard(); // the bank with the phone bill
+        user.launch(app);
+        for (int i = 0; i < 50 && io.realm.Realm.getDefaultInstance().where(ModelInsightContainer.class)
+                .equalTo("identifier", "billfixer-skyline-mobile").findFirst() == null; i++) app.settle(200);
+        FragmentManager fragments = ((FragmentActivity) app.top()).getSupportFragmentManager();
+        fragments.beginTransaction().hide(fragments.findFragmentById(R.id.container_fragment))
+                .add(R.id.container_fragment, new BillNegotiationFragmentBuilder("billfixer-skyline-mobile").build())
+                .addToBackStack(null).commitAllowingStateLoss();
+        for (int i = 0; i < 50 && app.top().findViewById(R.id.dynamic_field_4) == null; i++) app.settle(200);
+        app.command("type dynamic_field_2 5035550100");
+        app.command("type dynamic_field_4 2468");
+
+        // the account number is blank: the form won't send
+        assertFalse(app.top().findViewById(R.id.button_submit).isEnabled());
+        app.command("tap button_submit");
+        assertEquals(RootActivity.class, app.top().getClass());
+        assertEquals("[]", onServer(user, "applications"));
+
+        app.command("type dynamic_field_3 SK-5531");
+        app.command("tap button_submit");
+        assertEquals("We reached out to Skyline Mobile", text(R.id.text_title));
+        String application = onServer(user, "applications");
+        assertTrue(application, application.contains("\"insight_id\":\"billfixer-skyline-mobile\"")
+                && application.contains("\"account_number\":\"SK-5531\""));
     }
 
     /** A user whose phone bill the service negotiated (asked for through the app's routes: the negotiation form has no

@@ -3,6 +3,7 @@ package com.dalsavo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.dalsavo.containers.feed.referFriend.ReferFriendFragment;
 import com.dalsavo.di.ClarityAppComponent;
 import com.dalsavo.model.ModelInstitutionCredentials;
 import com.dalsavo.model.feed.ModelFeed;
+import com.dalsavo.model.institution.ModelInstitutionTokenCredentials;
 import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.ui.root.RootActivity;
 
@@ -236,6 +238,23 @@ public class FeedJobTest {
         assertEquals("$100.00", tileText(R.id.text_income));
         assertEquals("$0.00", tileText(R.id.text_left));
         assertEquals(spent, money(tileText(R.id.text_spent)), 0.005);
+    }
+
+    /** A linked credit card (Lumen Direct's, beside Harborview): the credit cards tile's card opens its transactions. */
+    @Test
+    public void creditCardsTileOpensTheCardsTransactions() throws Exception {
+        user = SignedIn.newUser().withBank();
+        ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideApiRoutes()
+                .institutionPublicTokenLogin(false, new ModelInstitutionTokenCredentials("lumen", "public-ins_900101-x")).blockingFirst();
+        user.launch(app);
+
+        tileOf(RuntimeEnvironment.getApplication().getString(R.string.title_credit_cards)).findViewById(R.id.view_root).performClick();
+        assertTrue(detail() instanceof com.dalsavo.containers.feed.creditCards.CreditCardsFragment);
+        assertTrue(detailText(R.id.text_card_name).contains("Lumen Cash Card"));
+        for (int i = 0; i < 40 && find(detail().getView(), "Starlight Cinemas") == null; i++) app.settle(250);
+        assertNotNull(find(detail().getView(), "Starlight Cinemas"));
+        assertNotNull(find(detail().getView(), "Parcelbox Online"));
+        assertNull(find(detail().getView(), "Greenleaf Market"));
     }
 
     /** A user who hasn't verified the e-mail yet: the feed's verify-email tile sends the link again. */

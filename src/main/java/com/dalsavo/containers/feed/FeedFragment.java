@@ -316,7 +316,7 @@ public class FeedFragment extends ClarityBaseFragment {
 		hideLoading();
 		// Runs only when every merged section completed without error.
 		int tileIndex = feedAdapter.indexOfFeedType(pendingTileType);
-		if (tileIndex != -1) {
+		if (tileIndex != -1 && isResumed()) {
 			// The destination is opened only when arguments were supplied; otherwise the feed just
 			// scrolls to the tile.
 			if (hasPendingTileArgs) {
@@ -326,8 +326,8 @@ public class FeedFragment extends ClarityBaseFragment {
 			recyclerView.smoothScrollToPosition(tileIndex);
 			applyPendingTileArgs();
 			// Must stay after applyPendingTileArgs, which switches on pendingTileType. Nothing
-			// changes when the type is not in the feed (index -1), so the pending type stays set
-			// for the next completed load.
+			// changes when the type is not in the feed (index -1) or the feed isn't resumed, so the
+			// pending type stays set for the next completed load.
 			pendingTileType = null;
 		}
 	}

@@ -30,7 +30,7 @@ class HistoricalViewModel(
 
     fun getTransactionsForMonth(year: Int, month: Int): Flowable<List<ModelTransaction>> {
         val from = LocalDate.of(year, month, 1).atStartOfDay()
-        val to = from.plusDays(1)
+        val to = from.plusMonths(1)
 
         return getTransactionsBetween(from, to)
     }

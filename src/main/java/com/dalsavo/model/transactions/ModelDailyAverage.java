@@ -5,6 +5,7 @@ import com.dalsavo.model.BaseRealmObject;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 
 /**
@@ -15,6 +16,7 @@ public class ModelDailyAverage implements BaseRealmObject, RealmModel {
 
     public double average;
 
+    @PrimaryKey
     @SerializedName("dayofmonth")
     public int dayOfMonth;
 

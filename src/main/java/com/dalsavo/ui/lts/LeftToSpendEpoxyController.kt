@@ -26,7 +26,7 @@ class LeftToSpendEpoxyController(val listener: Listener) : TypedEpoxyController<
                 income(graphInfo.income)
                 spent(graphInfo.spent)
                 max(graphInfo.max)
-                listener(listener)
+                listener(this@LeftToSpendEpoxyController.listener)
                 clickable(true)
             }
         }

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * The extra deepLink picks the first tab; screens opened from feed tiles and profile rows (EventBus
  * events) go on top of the tab, and Back returns to it.
  */
-public class RootActivity extends BaseContainerActivity implements DalsaVoBottomNavigation.OnItemSelectedListener {
+public class RootActivity extends BaseContainerActivity implements DalsaVoBottomNavigation.OnItemSelectedListener, com.dalsavo.ui.lts.LeftToSpendListener {
     private static final String KEY_INSTITUTION_LINKED = "keyInstitutionLinked";
     private static final String KEY_ROOT_ACTION = "keyRootAction";
     private static final String DEEP_LINK = "deepLink";
@@ -122,6 +122,13 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
             feed.pendingTileType = deepLink.getPathSegment(1);
             feed.pendingTileArgs.putAll(deepLink.getQueryParams());
             feed.hasPendingTileArgs = !feed.pendingTileArgs.isEmpty();
+        }
+
+        // the rate-the-app prompt is tried at the stored transaction counts that it names; the server decides
+        if (savedInstanceState == null) {
+            try (io.realm.Realm realm = realmHelper.openRealm()) {
+                ratingsHelper.promptIfEligible(this, (int) realm.where(com.dalsavo.model.transactions.ModelTransaction.class).count());
+            }
         }
 
         // "Link another" on the link success screen comes back here to link the next institution.
@@ -354,6 +361,30 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLeftToSpendTapped(FeedHolders.LeftToSpendTapped event) {
         showDetail(new LeftToSpendFragment());
+    }
+
+    /** A month of the historical spending card or of a year (its year and month): that month's spending, its details. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHistoricalMonthClicked(FeedHolders.PositionHolder event) {
+        showDetail(new com.dalsavo.ui.feed.historical2.MonthFragmentBuilder(event.column, event.row).build());
+    }
+
+    /** Left to spend's history: that month's spending, its details. */
+    @Override
+    public void onMonthSelected(int year, int month) {
+        showDetail(new com.dalsavo.ui.feed.historical2.MonthFragmentBuilder(month, year).build());
+    }
+
+    /** A transaction of left to spend's chosen day (its id): its details. */
+    @Override
+    public void onTransactionSelected(String transactionId, String name) {
+        startActivity(TransactionDetailsActivity.Companion.createIntent(this, transactionId));
+    }
+
+    /** A month's header on its details (its year and month): the spending by year, on that month. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHistoricalYearClicked(FeedHolders.SizeHolder event) {
+        showDetail(new com.dalsavo.ui.feed.historical2.IndexedMonthFragmentBuilder(event.height, event.width).build());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -98,12 +98,12 @@ final class ApplicationRoutes {
             JsonObject provider = provider(str(container.getAsJsonArray("data").get(0).getAsJsonObject(), "string").trim().toLowerCase(Locale.ROOT));
             if (!"true".equals(call.query.get("submit_action"))) {
                 List<JsonObject> items = new ArrayList<>();
-                items.add(item("first_name", "First name", "text", str(call.user.profile, "first_name"), true, true));
-                items.add(item("last_name", "Last name", "text", str(call.user.profile, "last_name"), true, true));
-                items.add(item("phone_number", "Phone number", "text", str(call.user.profile, "phone_number"), true, true));
-                items.add(item("account_number", str(provider, "name") + " account number", "text", "", true, true));
-                items.add(item("account_pin", "Account PIN", "text", "", false, true));
-                items.add(item("monthly_bill", "Your monthly bill", "currency",
+                items.add(item("first_name", "text", str(call.user.profile, "first_name"), true, true));
+                items.add(item("last_name", "text", str(call.user.profile, "last_name"), true, true));
+                items.add(item("phone_number", "text", str(call.user.profile, "phone_number"), true, true));
+                items.add(item("account_number", "text", "", true, true));
+                items.add(item("account_pin", "text", "", false, true));
+                items.add(item("monthly_bill", "currency",
                         str(container.getAsJsonArray("data").get(1).getAsJsonObject(), "string").replaceAll("[$,]", ""), false, false));
                 return items;
             }
@@ -430,12 +430,12 @@ final class ApplicationRoutes {
         return value == null || value.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(value));
     }
 
-    private static JsonObject item(String id, String name, String type, String value, boolean required, boolean editable) {
+    private static JsonObject item(String id, String type, String value, boolean required, boolean editable) {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
         item.addProperty("value", value == null ? "" : value);
         item.addProperty("required", required);
-        item.addProperty("name", name);
+        item.addProperty("name", id); // the app keys a field by its name and labels it itself
         item.addProperty("type", type);
         item.add("values", new JsonArray());
         item.addProperty("editable", editable);

@@ -602,8 +602,8 @@ final class FeedRoutes {
             JsonObject provider = ApplicationRoutes.provider(payee);
             if (provider != null && flag(provider, "is_negotiable")) {
                 JsonObject container = insight("billfixer-" + slug(payee), "action", "billfixer", true,
-                        "Lower your {name} bill", "We can ask **{name}** for a better rate on your **{amount}** monthly bill.");
-                token(container, "name", str(latest, "name"));
+                        "Lower your {billNames} bill", "We can ask **{billNames}** for a better rate on your **{amount}** monthly bill.");
+                token(container, "billNames", str(latest, "name"));
                 token(container, "amount", money(latest.get("amount").getAsDouble()));
                 out.add(container);
             }

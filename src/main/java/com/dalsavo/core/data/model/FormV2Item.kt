@@ -12,7 +12,7 @@ data class FormV2Item(
     var id: String = "",
     var value: String? = "",
     var required: Boolean = false,
-    var name: String = "",
+    var name: String? = "",
     var type: String = "",
     var values: List<Option> = mutableListOf(),
     var editable: Boolean = true

@@ -2,6 +2,7 @@ package com.dalsavo.core.data.model
 
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 
 open class Spending : RealmModel {
     @SerializedName("total")
@@ -17,6 +18,7 @@ open class Spending : RealmModel {
     /**
      * Reading this before it is assigned throws.
      */
+    @PrimaryKey
     @SerializedName("date")
     lateinit var date: String
     @SerializedName("amount")

@@ -55,6 +55,7 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val title = view.findViewById<TextView>(ViewIds.title)
         title.text = getString(R.string.monthly_spending_title)
 
@@ -67,6 +68,8 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
         pager.offscreenPageLimit = 0
 
         disposables.clear()
+        // the years are known once an income history came in: fetch the one asked for
+        viewModel.refreshYear(year).subscribe({}, {}).addTo(disposables)
 
         viewModel.getAllYearlyIncome()
                 .subscribe(

@@ -50,6 +50,7 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
+        super.onViewCreated(view, savedInstanceState)
         val title = view.findViewById<TextView>(ViewIds.title)
         title.setVisible()
         title.text = getString(R.string.yearly_spending_title)
@@ -60,6 +61,8 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
         pager.offscreenPageLimit = 0
 
         disposables.clear()
+        // the years are known once an income history came in: fetch the one asked for
+        viewModel.refreshYear(year).subscribe({}, {}).addTo(disposables)
 
         viewModel.getAllYears()
             .subscribe(

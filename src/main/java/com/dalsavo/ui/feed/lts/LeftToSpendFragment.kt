@@ -90,7 +90,7 @@ class LeftToSpendFragment : ClarityBaseFragment(), LeftToSpendEpoxyController.Li
     private fun handleEffect(effect: SpendingTarget) {
         // Used as a statement, so any other effect type is ignored.
         when (effect) {
-            is SpendingTarget.MonthlySpending -> coordinator.onMonthSelected(effect.month, effect.year)
+            is SpendingTarget.MonthlySpending -> coordinator.onMonthSelected(effect.year, effect.month)
             is SpendingTarget.Transaction -> coordinator.onTransactionSelected(effect.transactionId, "")
         }
     }
