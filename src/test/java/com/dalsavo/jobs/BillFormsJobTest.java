@@ -31,13 +31,6 @@ import org.robolectric.annotation.Config;
 public class BillFormsJobTest {
     private final StartApp app = new StartApp();
 
-    /** The user's data on the stand-in as text (its JSON classes are outside the sandbox). */
-    private static String onServer(SignedIn user, String list) throws Exception {
-        Object server = user.onServer();
-        return list.equals("income") ? String.valueOf(((java.util.Map<?, ?>) server.getClass().getField("docs").get(server)).get(list))
-                : String.valueOf(server.getClass().getMethod("list", String.class).invoke(server, list));
-    }
-
     private String text(int id) {
         return ((TextView) app.top().findViewById(id)).getText().toString();
     }
@@ -60,7 +53,7 @@ public class BillFormsJobTest {
         app.command("type dynamic_field_5 SH-99812");
         app.command("tap button_submit");
         assertEquals(ConfirmationActivity.class, app.top().getClass());
-        String application = onServer(user, "applications");
+        String application = BillsJobTest.onServer(user, "applications");
         assertTrue(application, application.contains("\"subscription_id\":\"sub-streamhub\"")
                 && application.contains("\"display_status\":\"success\"") && application.contains("\"first_name\":\"Samuel\""));
     }
@@ -86,12 +79,12 @@ public class BillFormsJobTest {
         assertFalse(app.top().findViewById(R.id.button_submit).isEnabled());
         app.command("tap button_submit");
         assertEquals(RootActivity.class, app.top().getClass());
-        assertEquals("[]", onServer(user, "applications"));
+        assertEquals("[]", BillsJobTest.onServer(user, "applications"));
 
         app.command("type dynamic_field_3 SK-5531");
         app.command("tap button_submit");
         assertEquals("We reached out to Skyline Mobile", text(R.id.text_title));
-        String application = onServer(user, "applications");
+        String application = BillsJobTest.onServer(user, "applications");
         assertTrue(application, application.contains("\"insight_id\":\"billfixer-skyline-mobile\"")
                 && application.contains("\"account_number\":\"SK-5531\""));
     }
@@ -127,7 +120,7 @@ public class BillFormsJobTest {
 
         app.command("tap button_submit");
         assertEquals(app.top().getString(R.string.dialog_error_message), AuthJobsTest.dialogText());
-        assertEquals("[]", onServer(user, "charges"));
+        assertEquals("[]", BillsJobTest.onServer(user, "charges"));
 
         com.stripe.android.Stripe.setApproving(true);
         try {
@@ -137,7 +130,7 @@ public class BillFormsJobTest {
             com.stripe.android.Stripe.setApproving(false);
         }
         assertEquals(app.top().getString(R.string.text_payment_successful), AuthJobsTest.dialogText());
-        assertTrue(onServer(user, "charges"), onServer(user, "charges").contains("\"amount\":62.4"));
+        assertTrue(BillsJobTest.onServer(user, "charges"), BillsJobTest.onServer(user, "charges").contains("\"amount\":62.4"));
     }
 
     @Test
@@ -151,6 +144,6 @@ public class BillFormsJobTest {
         app.command("type dynamic_field_0 2468");
         app.command("tap button_submit");
         assertEquals(ConfirmationActivity.class, app.top().getClass());
-        assertTrue(onServer(user, "applications").contains("\"display_status\":\"success\""));
+        assertTrue(BillsJobTest.onServer(user, "applications").contains("\"display_status\":\"success\""));
     }
 }

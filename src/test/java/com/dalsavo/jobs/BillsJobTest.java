@@ -17,7 +17,7 @@ public class BillsJobTest {
     private final StartApp app = new StartApp();
 
     /** The user's data on the stand-in as text (its JSON classes are outside the sandbox). */
-    private static String onServer(SignedIn user, String list) throws Exception {
+    static String onServer(SignedIn user, String list) throws Exception {
         Object server = user.onServer();
         return list.equals("income") ? String.valueOf(((java.util.Map<?, ?>) server.getClass().getField("docs").get(server)).get(list))
                 : String.valueOf(server.getClass().getMethod("list", String.class).invoke(server, list));

@@ -366,7 +366,7 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
     /** A month of the historical spending card or of a year (its year and month): that month's spending, its details. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHistoricalMonthClicked(FeedHolders.PositionHolder event) {
-        showDetail(new com.dalsavo.ui.feed.historical2.MonthFragmentBuilder(event.column, event.row).build());
+        onMonthSelected(event.row, event.column);
     }
 
     /** Left to spend's history: that month's spending, its details. */
