@@ -43,7 +43,7 @@ public class BudgetJobTest {
         assertTrue(budgets, budgets.contains("\"is_active\":true"));
         assertTrue(budgets, budgets.contains("{\"category_id\":\"rent\",\"budget_amount\":338,\"spending_amount\":0,\"is_selected\":true}"));
         int total = Integer.parseInt(budgets.replaceAll(".*\"budget_total\":(\\d+).*", "$1"));
-        assertEquals("Confirmation headline: $" + total, text(R.id.headline));
+        assertEquals("Your weekly budget is $" + total, text(R.id.headline));
 
         tapOnTop(R.id.next);
         assertEquals(BudgetDetailsActivity.class, app.top().getClass());

@@ -49,7 +49,7 @@ public class CreditCardOffersJobTest {
         String first = tile.getCreditCardOffer().realmGet$identifier();
         CreditScoreJobTest.showTile(app, "EpoxyCreditCardOffersTileModel").findViewById(R.id.button_dismiss).performClick();
         app.settle(1000);
-        app.command("tap Credit card offer dismiss card button");
+        app.command("tap Hide this card");
         // POST me/offers/cc/{id}/dismiss, then the offers again
         assertTrue(String.valueOf(((java.util.Map<?, ?>) user.onServer().docs).get("offers")).contains(first));
         assertNotEquals(first, tile.getCreditCardOffer().realmGet$identifier());

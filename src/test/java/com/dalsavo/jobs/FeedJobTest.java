@@ -45,7 +45,7 @@ public class FeedJobTest {
         routes = ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideApiRoutes();
         user.launch(app);
         assertTrue(app.top() instanceof RootActivity);
-        assertNotNull(waitFor("Paycheck got paid"));
+        assertNotNull(waitFor("You got paid"));
     }
 
     /** Lets the app run until a shown view has this text (the feed loads in the background); that view, else null. */
@@ -131,7 +131,7 @@ public class FeedJobTest {
         assertNotNull(shown("about $3,986.67 a month from Orchard Labs Payroll"));
         assertNotNull(shown("Invite your friends to take charge of their money."));
         // the tiles filled from Realm once the transactions are synced
-        assertNotNull(waitFor("Info you spent $"));
+        assertNotNull(waitFor("in the last few days"));
         assertEquals("$1,840.00", tileText(R.id.income));
         assertNotNull(find(tileOf("Most recent"), "Orchard Labs Payroll"));
         // this month's spending: the category tile's total is the pie chart's spent, and income less spent is left
@@ -178,9 +178,9 @@ public class FeedJobTest {
         openFeed();
         String spent = tileText(R.id.text_spent);
 
-        tileOf("Info you spent").performClick();
+        tileOf("in the last few days").performClick();
         assertTrue(detail() instanceof com.dalsavo.ui.feed.dailySummary.DailySummaryFragment);
-        assertTrue(detailText(R.id.text_title_1).startsWith("Info you spent $"));
+        assertTrue(detailText(R.id.text_title_1).startsWith("You spent $"));
         app.command("back");
 
         app.top().findViewById(R.id.view_click).performClick();
@@ -200,7 +200,7 @@ public class FeedJobTest {
         assertFalse(category.equals(detailText(R.id.text_category)));
         app.command("back");
 
-        tileOf("What did i spend on").performClick();
+        tileOf("How much did I spend at").performClick();
         assertTrue(detail() instanceof com.dalsavo.ui.feed.trackexpenseskotlin.TrackExpensesFragment);
         assertFalse(detailText(R.id.btn_vendor_name).isEmpty());
         app.command("back");

@@ -41,11 +41,11 @@ public class RecurringExpensesJobTest {
         app.command("tap tv_total"); // the bills tile: GET me/expenses was read by the feed
         assertEquals(BillsFragment.class, shown().getClass());
         app.command("tap Dec"); // the chart's December column
-        assertNotNull(text("Bills month total: December 84.2"));
+        assertNotNull(text("December bills: $84.20"));
         assertNotNull(text("Brightline Power & Water"));
 
         app.command("tap Jan"); // next month: the forecast payment
-        assertNotNull(text("Bills month total: January 84.2"));
+        assertNotNull(text("January bills: $84.20"));
     }
 
     private Fragment shown() {

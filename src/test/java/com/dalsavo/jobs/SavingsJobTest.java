@@ -43,7 +43,7 @@ public class SavingsJobTest {
         assertEquals(SavingsActivity.class, app.top().getClass());
         assertTrue(shown() instanceof SavingsFragment2);
         TextView rate = shown().getView().findViewById(R.id.tv_interest_rate);
-        assertEquals("Earn new with marcus: 1.70", rate.getText().toString());
+        assertEquals("Earn 1.70% APY with Marcus", rate.getText().toString());
     }
 
     @Test
