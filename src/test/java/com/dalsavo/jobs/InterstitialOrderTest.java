@@ -13,14 +13,14 @@ import com.dalsavo.containers.interstitials.pin.PinInterstitialFragment;
 import com.dalsavo.containers.interstitials.terms.TermsInterstitialFragment;
 import com.dalsavo.ui.root.RootActivity;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 /** InterstitialActivity's steps in their order: password, e-mail verification, PIN, terms, then the root. */
 @RunWith(ApiTestRunner.class)
@@ -31,11 +31,13 @@ public class InterstitialOrderTest {
         return ((InterstitialActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.container_fragment);
     }
 
-    /** Sets fields of the user's profile on the stand-in, as its PUT me does. */
+    /** Sets flags of the user's profile on the stand-in, which only the server sets (its PUT me keeps them). */
     static void seedProfile(SignedIn user, String json) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("dalsavo.apiBaseUrl") + "me")
-                .header("x-auth-token", user.auth.token)
-                .put(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+        Object onServer = user.onServer();
+        Object profile = onServer.getClass().getField("profile").get(onServer);
+        for (Map.Entry<String, JsonElement> flag : new JsonParser().parse(json).getAsJsonObject().entrySet()) {
+            profile.getClass().getMethod("addProperty", String.class, Boolean.class).invoke(profile, flag.getKey(), flag.getValue().getAsBoolean());
+        }
     }
 
     /** The user's profile on the stand-in, as JSON (its Gson classes are the stand-in's, outside the app's sandbox). */

@@ -3,8 +3,9 @@
  * monthly subscriptions are the user's recurring charges (see FeedRoutes.recurring) and bills whose payee is one of
  * the bill providers below. A cancellation (a provider that takes the service's form) or a negotiation (a "billfixer"
  * insight) becomes an application: the providers' side can't be had, so a provider answers at once from what the
- * user sent: when the user left out what it needs, the application is incompletable and lists the missing
- * information (PUT me/application/{id}/feedback fills it in); else a cancellation succeeds, and a negotiation lowers
+ * user sent: when the user left out what it needs, or a cancellation's account number isn't the one in the
+ * provider's records (ACCOUNTS) for the bank account that pays it, the application is incompletable and lists the
+ * missing information (PUT me/application/{id}/feedback fills it in); else a cancellation succeeds, and a negotiation lowers
  * the bill by NEGOTIATED and awaits the service's fee, paid with a card the user saved (POST me/customer/cards keeps
  * the card token that the app's Stripe stand-in made; POST me/application/{id}/pay charges it, the charge recorded
  * in the user's "charges").
@@ -45,7 +46,17 @@ final class ApplicationRoutes {
             {"Cloudnest Storage", "subscription", "website", "false", "false", "support@cloudnest.example", "", "https://cloudnest.example/billing", ""},
             {"Fitzone Gym", "gym", "phone", "false", "false", "", "1-800-555-0177", "", ""},
             {"Skyline Mobile", "phone", "phone", "false", "true", "care@skyline.example", "1-800-555-0110", "https://skyline.example", "account_pin"},
-            {"Citywave Internet", "internet", "email", "true", "true", "cancel@citywave.example", "1-800-555-0166", "https://citywave.example", ""},
+            {"Citywave Internet", "internet", "email", "false", "true", "cancel@citywave.example", "1-800-555-0166", "https://citywave.example", ""},
+    };
+
+    /**
+     * The providers' records of their customers' account numbers: {provider, the bank account that pays it (its bank's
+     * id and the account's key in banks.json), the account number there}.
+     */
+    private static final String[][] ACCOUNTS = {
+            {"StreamHub", "ins_harborview/chk", "SH-99812"},
+            {"StreamHub", "ins_northfield/card", "SH-40317"},
+            {"StreamHub", "ins_tidewater/chk", "SH-52260"},
     };
 
     private ApplicationRoutes() {
@@ -84,6 +95,9 @@ final class ApplicationRoutes {
             checkFields(fields, "first_name", "last_name", "email", "account_number");
             JsonObject application = newApplication(call.user, "bill_cancel", provider, fields);
             application.addProperty("subscription_id", str(subscription, "id"));
+            JsonObject paid = BankRoutes.find(call.user.list("transactions"), str(subscription, "transaction_id"));
+            JsonObject account = BankRoutes.find(call.user.list("accounts"), str(paid, "account_id"));
+            application.addProperty("paid_from", str(account, "bank") + "/" + str(account, "bank_account"));
             decide(call.user, application);
             return result(application);
         });
@@ -352,8 +366,8 @@ final class ApplicationRoutes {
     }
 
     /**
-     * The provider's answer: incompletable while a field it needs is blank, else done (a cancellation cancels, a
-     * negotiation lowers the bill and charges its fee).
+     * The provider's answer: incompletable while a field it needs is blank or a cancellation's account number isn't
+     * the one it has on record, else done (a cancellation cancels, a negotiation lowers the bill and charges its fee).
      */
     private static void decide(ApiStore.User user, JsonObject application) {
         JsonObject provider = application.getAsJsonObject("bill_provider");
@@ -367,6 +381,14 @@ final class ApplicationRoutes {
                 missing.add(info);
             }
         }
+        boolean cancel = "bill_cancel".equals(str(application, "application_type"));
+        boolean unmatched = cancel && !String.valueOf(str(fields, "account_number")).trim()
+                .equalsIgnoreCase(onRecord(provider, str(application, "paid_from")));
+        if (unmatched) {
+            JsonObject info = new JsonObject();
+            info.addProperty("name", "account_number");
+            missing.add(info);
+        }
         JsonObject feedback = new JsonObject();
         feedback.add("missing_information", missing);
         application.add("feedback", feedback);
@@ -374,8 +396,9 @@ final class ApplicationRoutes {
         String status;
         if (missing.size() > 0) {
             status = "incompletable";
-            application.addProperty("user_message", name + " needs more information to go on.");
-        } else if ("bill_cancel".equals(str(application, "application_type"))) {
+            application.addProperty("user_message", unmatched ? name + " has no account with the number you gave. Please check it."
+                    : name + " needs more information to go on.");
+        } else if (cancel) {
             status = "success";
             application.addProperty("user_message", name + " cancelled your subscription.");
         } else {
@@ -393,6 +416,14 @@ final class ApplicationRoutes {
         application.addProperty("display_status", status);
     }
 
+    /** The account number that the provider has on record for the bank account that pays it, or null. */
+    private static String onRecord(JsonObject provider, String paidFrom) {
+        for (String[] record : ACCOUNTS) {
+            if (record[0].equals(str(provider, "name")) && record[1].equals(paidFrom)) return record[2];
+        }
+        return null;
+    }
+
     private static JsonObject application(ApiStore.User user, String id) {
         JsonObject application = BankRoutes.find(user.list("applications"), id);
         if (application == null) {
@@ -405,6 +436,7 @@ final class ApplicationRoutes {
     private static JsonObject view(JsonObject application) {
         JsonObject view = application.deepCopy();
         view.remove("fields");
+        view.remove("paid_from");
         view.getAsJsonObject("bill_provider").remove("needs");
         return view;
     }

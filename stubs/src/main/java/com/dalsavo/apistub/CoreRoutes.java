@@ -7,14 +7,24 @@ package com.dalsavo.apistub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 final class CoreRoutes {
     /** failed sign-ins (or sign-ups from one device) in a row, after which a reCAPTCHA answer is needed */
     static final int SIGN_IN_TRIES = 3;
     /** where the links of the e-mails lead (DeepLinkActivity's host) */
     static final String LINKS = "https://deeplinks.example/dl/";
+    /**
+     * What PUT me takes: what the user edits (About me's names and phone; the loan and Acorns forms' fields, income
+     * included). The rest of the profile (the e-mail, which has its own route, the verified, password and terms
+     * flags, the card customer, avatar and notification settings) is the server's own, and it keeps it.
+     */
+    static final Set<String> EDITABLE = new HashSet<>(Arrays.asList("first_name", "middle_name", "last_name", "phone_number",
+            "dob", "address", "city", "state", "zip", "pre_tax_yearly_income_new", "employment_status", "home_own_rent_status"));
 
     private CoreRoutes() {
     }
@@ -46,7 +56,7 @@ final class CoreRoutes {
             p.addProperty("first_name", call.str("user.first_name"));
             p.addProperty("last_name", call.str("user.last_name"));
             p.addProperty("email_verified", false);
-            p.addProperty("must_email_verify", true);
+            p.addProperty("must_email_verify", false); // the e-mail step that a new registration brings up may be put off
             p.addProperty("phone_verified", false);
             p.addProperty("is_password_secure", true);
             p.addProperty("accepted_new_terms", call.json().has("accept_terms") && call.json().get("accept_terms").getAsBoolean());
@@ -137,7 +147,7 @@ final class CoreRoutes {
 
         server.route("PUT", "me", call -> {
             for (Map.Entry<String, JsonElement> field : call.json().entrySet()) {
-                if (!field.getKey().equals("id") && !field.getKey().equals("email")) {
+                if (EDITABLE.contains(field.getKey())) {
                     call.user.profile.add(field.getKey(), field.getValue());
                 }
             }

@@ -73,13 +73,14 @@ final class FeedRoutes {
     static void register(ApiServer server) {
         server.route("GET", "me/feed", call -> feed(call.user));
 
+        // the app calls it only to dismiss a tile, and may call it twice for one dismissal: it dismisses
         server.route("POST", "me/feed/{tile}/toggle", call -> {
             String tile = call.params.get("tile");
             if (!DISMISSABLE.contains(tile)) {
                 throw new ApiError(400, "TILE_NOT_DISMISSABLE", "This card can't be dismissed.");
             }
             JsonArray dismissed = doc(call.user, "feed").getAsJsonArray("dismissed");
-            if (!dismissed.remove(new JsonPrimitive(tile))) dismissed.add(tile);
+            if (!dismissed.contains(new JsonPrimitive(tile))) dismissed.add(tile);
             return null;
         });
 
@@ -177,9 +178,11 @@ final class FeedRoutes {
             info.addProperty("tile_title", "Invite your friends to take charge of their money.");
             info.addProperty("detail_title", "Share with friends");
             info.addProperty("detail_subtitle", "Send your link to a friend: it signs them up with your invitation.");
+            String link = CoreRoutes.LINKS + "refer?token=" + referralToken(call.user);
+            // the text the app shares as it is: it carries the link
             info.addProperty("message", (first == null || first.trim().isEmpty() ? "I" : first.trim() + " here, I")
-                    + " use this app to see where my money goes. Join me: ");
-            info.addProperty("link", CoreRoutes.LINKS + "refer?token=" + referralToken(call.user));
+                    + " use this app to see where my money goes. Join me: " + link);
+            info.addProperty("link", link);
             return info;
         });
 
