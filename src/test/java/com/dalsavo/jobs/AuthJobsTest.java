@@ -78,6 +78,13 @@ public class AuthJobsTest {
         assertFalse("the terms box is unticked", app.top().findViewById(R.id.button_submit).isEnabled());
         app.command("tap chb_agree");
         assertTrue(app.top().findViewById(R.id.button_submit).isEnabled());
+        // the fields' own checks: a name of one letter, an address with no domain
+        app.command("type text_input_first_name S");
+        assertFalse("a one-letter name", app.top().findViewById(R.id.button_submit).isEnabled());
+        app.command("type text_input_first_name Sam");
+        app.command("type text_input_email sam");
+        assertFalse("an address with no domain", app.top().findViewById(R.id.button_submit).isEnabled());
+        app.command("type text_input_email sam@gmial.com");
 
         app.command("tap button_submit");
         assertTrue(dialogText(), dialogText().contains("sam@gmial.com"));

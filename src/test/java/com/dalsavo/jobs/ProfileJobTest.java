@@ -67,6 +67,8 @@ public class ProfileJobTest {
         app.command("tap About me");
         assertEquals(AboutMeActivity.class, app.top().getClass());
 
+        app.command("type text_input_phone_number 12");
+        assertFalse("too short for a phone number", app.top().findViewById(R.id.button_submit).isEnabled());
         app.command("type text_input_phone_number 5035550100");
         app.command("tap button_submit");
 

@@ -144,7 +144,7 @@ import org.greenrobot.eventbus.ThreadMode;
       updateProfile.realmSet$firstName(AppUtils.nullIfBlank(textInputFirstName.getText()));
       updateProfile.realmSet$middleName(AppUtils.nullIfBlank(textInputMiddleName.getText()));
       updateProfile.realmSet$lastName(AppUtils.nullIfBlank(textInputLastName.getText()));
-      // The phone is sent as typed, formatting included. Only the change check strips non-digits.
+      // The phone field's format makes getText() give its digits alone, "(503) 555-0100" as "5035550100".
       updateProfile.realmSet$phoneNumber4(AppUtils.nullIfBlank(textInputPhoneNumber.getText()));
       // Unlike the other fields, the email is sent as typed, even when blank.
       updateProfile.realmSet$email(textInputEmail.getText());
