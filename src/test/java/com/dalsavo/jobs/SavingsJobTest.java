@@ -56,22 +56,26 @@ public class SavingsJobTest {
 
     @Test
     public void signUpWithConsentOpensTheAccountWithItsRecurringDeposit() throws Exception {
-        toIdentityForm();
+        toIdentityForm(true);
         fillIdentity();
         app.command("tap button_finish"); // to the consent
         assertFalse(app.top().findViewById(R.id.button_start).isEnabled());
+        // the tax answers are one choice
+        app.command("tap rb_yes");
+        assertFalse(((android.widget.RadioButton) app.top().findViewById(R.id.rb_no)).isChecked());
         app.command("tap checkbox");
         app.command("tap button_start"); // POST me/saving/marcus
 
         assertTrue(shown() instanceof SavingsFragment);
         String saving = String.valueOf(((Map<String, ?>) user.onServer().docs).get("saving"));
         assertTrue(saving, saving.contains("\"status\":\"active\"") && saving.contains("\"is_active\":true")
-                && saving.contains("\"amount\":5.0") && saving.contains("\"frequency\":\"WEEKLY\""));
+                && saving.contains("\"amount\":5.0") && saving.contains("\"frequency\":\"MONTHLY\"") && saving.contains("\"day_of_month\":3")
+                && saving.contains("\"tax_withholding_exempt\":true"));
     }
 
     @Test
     public void aNameOnTheScreeningListGoesToTheReviewScreen() throws Exception {
-        toIdentityForm();
+        toIdentityForm(false);
         app.command("type dynamic_field_0 Ivan");
         app.command("type dynamic_field_1 Blockade");
         fillIdentity();
@@ -96,7 +100,7 @@ public class SavingsJobTest {
     /** A $50 first deposit and the suggested weekly $5 from the checking account, to the identity form. */
     @Test
     public void theSavingsPartnersCustomerSignsInAndTheFormComesFilled() throws Exception {
-        toIdentityForm();
+        toIdentityForm(false);
         app.command("tap btn_marcus_login"); // GET me/saving/marcus/loginPath
         assertEquals(MarcusWebViewActivity.class, app.top().getClass());
         // the partner's page: its sign-in, then its call to the app's bridge with the code it gave
@@ -119,13 +123,18 @@ public class SavingsJobTest {
         assertTrue(saving, saving.contains("\"status\":\"active\"") && saving.contains("\"is_existing\":true"));
     }
 
-    private void toIdentityForm() throws Exception {
+    private void toIdentityForm(boolean monthlyOnThe3rd) throws Exception {
         open(true);
         app.command("tap button_make_otd");
         app.command("tap tv_from_balance"); // the account picker
         app.command("tap Everyday Checking");
         app.command("type tv_amount_input 5000");
         app.command("tap button_continue"); // the recurring settings
+        if (monthlyOnThe3rd) {
+            app.command("tap button_savings_schedule"); // the schedule picker
+            app.command("tap Monthly");
+            app.command("tap 3rd");
+        }
         app.command("tap button_pick_an_account");
         app.command("tap Everyday Checking");
         app.command("tap button_agree"); // GET me/saving/marcus/fields
