@@ -63,6 +63,9 @@ public final class AutoFragmentArgInjector implements FragmentArgsInjector {
         if (target instanceof com.dalsavo.containers.institutionsLink.success.InstitutionsLinkingProgressFragment) {
             com.dalsavo.containers.institutionsLink.success.InstitutionsLinkingProgressFragmentBuilder.injectArguments((com.dalsavo.containers.institutionsLink.success.InstitutionsLinkingProgressFragment) target);
         }
+        if (target instanceof com.dalsavo.containers.interstitials.confirmPassword.ConfirmPasswordFragment) {
+            com.dalsavo.containers.interstitials.confirmPassword.ConfirmPasswordFragmentBuilder.inject((com.dalsavo.containers.interstitials.confirmPassword.ConfirmPasswordFragment) target);
+        }
         if (target instanceof com.dalsavo.containers.interstitials.strongerPassword.StrongerPasswordFragment) {
             com.dalsavo.containers.interstitials.strongerPassword.StrongerPasswordFragmentBuilder.injectArguments((com.dalsavo.containers.interstitials.strongerPassword.StrongerPasswordFragment) target);
         }
@@ -71,6 +74,9 @@ public final class AutoFragmentArgInjector implements FragmentArgsInjector {
         }
         if (target instanceof com.dalsavo.containers.profile.accounts.info.AccountInfoFragment) {
             com.dalsavo.containers.profile.accounts.info.AccountInfoFragmentBuilder.injectArguments((com.dalsavo.containers.profile.accounts.info.AccountInfoFragment) target);
+        }
+        if (target instanceof com.dalsavo.containers.profile.incomeEntry.IncomeEntryFragment) {
+            com.dalsavo.containers.profile.incomeEntry.IncomeEntryFragmentBuilder.injectFields((com.dalsavo.containers.profile.incomeEntry.IncomeEntryFragment) target);
         }
         if (target instanceof com.dalsavo.containers.transactions.TransactionsFragment) {
             com.dalsavo.containers.transactions.TransactionsFragmentBuilder.injectArguments((com.dalsavo.containers.transactions.TransactionsFragment) target);

@@ -171,6 +171,35 @@ public class FeedJobTest {
         assertTrue(tiles.contains("NextPaycheckTileModel"));
     }
 
+    /** The tiles that open their screens: the income prompt's edit (filled in; it verifies the insight), the budget
+     * tile, the savings tile, and a latest-transactions row (the transactions tab). */
+    @Test
+    public void tilesOpenTheirScreens() throws Exception {
+        openFeed();
+        int insights = java.util.Collections.frequency(feedTypes(), "insight");
+        tileOf("Confirm your income").findViewById(R.id.button_edit_income).performClick();
+        app.settle(2000);
+        assertEquals("$3,986.67", ((TextView) app.top().findViewById(R.id.text_input_edit_text)).getText().toString());
+        app.command("tap button_submit"); // PUT me/insights/{id}/verify
+        assertTrue(app.top() instanceof RootActivity);
+        assertEquals(insights - 1, java.util.Collections.frequency(feedTypes(), "insight"));
+
+        tileOf("Build your budget").findViewById(R.id.cta).performClick();
+        app.settle(2000);
+        assertEquals(com.dalsavo.ui.feed.budget.BudgetActivity.class, app.top().getClass());
+        app.command("back");
+
+        tileOf("Earn new").findViewById(R.id.button_primary).performClick();
+        app.settle(2000);
+        assertEquals(com.dalsavo.ui.feed.savings.activities.SavingsActivity.class, app.top().getClass());
+        app.command("back");
+
+        View row = find(tileOf("Most recent"), "Orchard Labs Payroll");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(detail() instanceof com.dalsavo.containers.transactions.TransactionsFragment);
+    }
+
     /** The spending insights, each opened from its tile over the user's data: daily summary, category spending with
      * its picker (period and category), track expenses, income this month, and the month's chart with its spending. */
     @Test
@@ -209,6 +238,10 @@ public class FeedJobTest {
         assertTrue(detail() instanceof com.dalsavo.containers.feed.incomeThisMonth.IncomeThisMonthFragment);
         assertEquals("$1,840.00", detailText(R.id.income));
         assertNotNull(find(detail().getView(), "Orchard Labs Payroll"));
+        app.command("tap button_see_more");
+        app.command("type edit_text_search Orchard"); // a payer's name finds its deposits
+        assertNotNull(find(detail().getView(), "Orchard Labs Payroll"));
+        assertNull(find(detail().getView(), "Interest Payment"));
         app.command("back");
 
         // the chart the pie chart tile's link opens (FeedFragment.openFeedTileDestination posts this)
@@ -303,5 +336,6 @@ public class FeedJobTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Sam here, I use this app"));
+        app.settle(500); // ButterKnife's clicks stay off until the looper runs its re-enable (a static, kept for the next test)
     }
 }

@@ -52,6 +52,9 @@ public class InterstitialOrderTest {
         app.launch();
 
         assertTrue(step() instanceof ConfirmPasswordFragment);
+        app.command("tap button_forgot_password"); // a reset link to the profile's e-mail
+        assertTrue(AuthJobsTest.lastLink(), AuthJobsTest.lastLink().contains("/dl/forgot?token="));
+        app.command("tap OK");
         app.command("type text_input_password Start1234");
         app.command("tap button_submit");
 

@@ -61,17 +61,20 @@ public class ProfileJobTest {
     }
 
     @Test
-    public void aboutMeSavesThePhone() throws Exception {
+    public void aboutMeSavesTheNameAndPhone() throws Exception {
         openProfile();
         assertEquals("Sam Start", text(R.id.profile_name));
         app.command("tap About me");
         assertEquals(AboutMeActivity.class, app.top().getClass());
 
+        app.command("type text_input_first_name Alex");
         app.command("type text_input_phone_number 5035550100");
         app.command("tap button_submit");
 
         assertEquals("5035550100", profileOnServer().get("phone_number").getAsString().replaceAll("\\D", ""));
         assertEquals("Saved", text(R.id.snackbar_text));
+        app.command("back");
+        assertEquals("Alex Start", text(R.id.profile_name)); // the saved profile, not the one first stored
     }
 
     @Test

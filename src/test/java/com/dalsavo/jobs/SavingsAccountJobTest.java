@@ -98,6 +98,7 @@ public class SavingsAccountJobTest {
         app.command("tap Wedding"); // PUT me/saving/marcus {goal_name}
         assertEquals("Wedding", ((TextView) app.top().findViewById(R.id.button_goal)).getText().toString());
         assertTrue(saving(), saving().contains("\"description\":\"wedding\""));
+        assertEquals(View.GONE, shown().getView().findViewById(R.id.loadingView).getVisibility()); // its end came on the main thread
 
         app.command("tap button_start_rt");
         app.command("tap button_pick_an_account");
@@ -110,6 +111,7 @@ public class SavingsAccountJobTest {
         app.command("tap button_cancel");
         app.command("tap Confirm"); // the pause
         assertTrue(saving(), saving().contains("\"is_active\":false"));
+        assertEquals(View.GONE, shown().getView().findViewById(R.id.loadingView).getVisibility());
     }
 
     @Test

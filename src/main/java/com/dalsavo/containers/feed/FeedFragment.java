@@ -296,7 +296,8 @@ public class FeedFragment extends ClarityBaseFragment {
 		addDisposable(feedAdapter.billsViewModel.prepareRecurringExpenses().observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::hideLoading, timber.log.Timber::e));
 
-		addDisposable(feedAdapter.budgetViewModel.loadBudget().ignoreElement().observeOn(AndroidSchedulers.mainThread())
+		addDisposable(feedAdapter.budgetViewModel.loadBudget().observeOn(AndroidSchedulers.mainThread())
+				.doOnSuccess(feedAdapter.budgetViewModel::saveBudget).ignoreElement()
 				.subscribe(this::hideLoading, timber.log.Timber::e));
 
 		addDisposable(feedAdapter.loansViewModel.refreshData().observeOn(AndroidSchedulers.mainThread())
@@ -435,9 +436,9 @@ public class FeedFragment extends ClarityBaseFragment {
 			addDisposable(feedAdapter.trackExpenseTile.subscribeToViewState(feedAdapter));
 		}
 
-		// Budget streams are subscribed only while the remote budgeting flag is on. Otherwise the
-		// budget tile is left as it was.
-		if ((Boolean) RemoteConfig.get(RemoteConfig.RemoteConfigKey.FEATURE_ENABLE_BUDGETING)) {
+		// Budget streams are subscribed only while the remote budgeting flag is on and the feed has a
+		// budget tile. Otherwise the budget tile is left as it was.
+		if (feedAdapter.budgetTile != null && (Boolean) RemoteConfig.get(RemoteConfig.RemoteConfigKey.FEATURE_ENABLE_BUDGETING)) {
 			addDisposable(io.reactivex.Flowable.combineLatest(feedAdapter.budgetViewModel.observeBudgetWithCategories(false), feedAdapter.budgetViewModel.observeHasBudget(), org.javatuples.Pair::new)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(this::bindBudget, FeedFragment.this::onBudgetError));

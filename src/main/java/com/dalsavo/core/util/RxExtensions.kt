@@ -14,7 +14,9 @@ fun Disposable.addTo(disposables: CompositeDisposable): Disposable = apply { dis
 
 /** The loading subject reads true while this runs, and false once it ends either way. */
 fun Completable.addTo(loading: BehaviorSubject<Boolean>): Completable =
-        doOnSubscribe { loading.onNext(true) }.doFinally { loading.onNext(false) }
+        observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.onNext(true) }
+                .doFinally { loading.onNext(false) }
 
 fun <T> Single<T>.observeOnMainThreadSingle(loading: BehaviorSubject<Boolean>): Single<T> =
         observeOn(AndroidSchedulers.mainThread())

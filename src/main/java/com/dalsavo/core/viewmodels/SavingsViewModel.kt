@@ -21,7 +21,6 @@ import com.google.gson.JsonObject
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 
 internal class SavingsViewModel(private val savingRepository: SavingsRepository) : ReactiveViewModel() {
@@ -137,7 +136,7 @@ internal class SavingsViewModel(private val savingRepository: SavingsRepository)
         val productConfig = buildSavings(registrationInfo.config, registrationInfo.isExisting)
         productConfig.modelSavingsUserDetails = registrationInfo.userDetails
         return savingRepository.upsertSavings(productConfig, registrationInfo.isUpgrade)
-                .observeOn(AndroidSchedulers.mainThread()).addTo(loadingSubject)
+                .addTo(loadingSubject)
     }
 
     /**
@@ -196,7 +195,7 @@ internal class SavingsViewModel(private val savingRepository: SavingsRepository)
 
     fun submitTransfer(transferInfo: TransferInfo): Completable {
         return savingRepository.makeTransfer(transferInfo)
-                .observeOn(AndroidSchedulers.mainThread()).addTo(loadingSubject)
+                .addTo(loadingSubject)
     }
     /**
      * Returns transfers with [TransferFrequency.ONCE]

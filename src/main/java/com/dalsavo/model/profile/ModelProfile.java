@@ -8,6 +8,7 @@ import com.dalsavo.model.BaseRealmObject;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_dalsavo_model_profile_ModelProfileRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -22,6 +23,7 @@ public class ModelProfile implements RealmModel, BaseRealmObject,
   /**
    * The JSON key "id" fills identifier. A profile without it fails isValidData.
    */
+  @PrimaryKey
   @SerializedName("id")
   public String identifier;
 

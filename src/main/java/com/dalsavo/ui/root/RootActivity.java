@@ -408,6 +408,12 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
         IntentNavigator.startSavings(this, event.action);
     }
 
+    /** A latest-transactions row of the feed names no transaction: the transactions tab, with all of them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLatestTransactionClicked(FeedHolders.EmptyAr event) {
+        bottomNavigation.setCurrentItem(2);
+    }
+
     /** A transaction row (or a bill's payment without one) opens its details; the id travels as the event's name, a bill's as its category. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTransactionSelected(TransactionDetails.TransactionBillHolder event) {

@@ -182,7 +182,7 @@ public class IncomeThisMonthFragment extends BaseTransactionFragment {
         this.currentPeriod = period;
         TransactionFilterBuilder filter = new TransactionFilterBuilder()
             .sortOrder(SortOption.MOST_RECENT)
-            .accountId(appleSearchBar.getValue())
+            .searchText(appleSearchBar.getValue())
             .transactionType(TransactionFilter.INCOME)
             .dateRange(period);
 

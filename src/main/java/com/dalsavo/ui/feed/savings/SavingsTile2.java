@@ -109,7 +109,7 @@ public class SavingsTile2 extends SavingsTile
    * Superclass unbinding runs first, and the unbound listener, if set, is told afterwards.
    */
   public void unbindTile(final TileView object) {
-    super.unbind(object);
+    super.unbindTile(object);
     if (unboundListener != null) {
       unboundListener.onModelUnbound(this, object);
     }
