@@ -189,7 +189,7 @@ public class FeedJobTest {
         assertEquals(com.dalsavo.ui.feed.budget.BudgetActivity.class, app.top().getClass());
         app.command("back");
 
-        tileOf("Earn new").findViewById(R.id.button_primary).performClick();
+        tileOf("Earn 1.70% APY").findViewById(R.id.button_primary).performClick();
         app.settle(2000);
         assertEquals(com.dalsavo.ui.feed.savings.activities.SavingsActivity.class, app.top().getClass());
         app.command("back");
