@@ -6,16 +6,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,41 +34,59 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start command (see the README): starts the app under Robolectric from its launcher, as the manifest declares
  * it, beside the API stand-in (ApiTestRunner), and lets a person drive it with commands, one a line, read from the
  * file named by -Dcommands (else from the terminal). It does the host's part only: it starts the activities that
- * the app asks for, hands back their results, and shows the screen.
+ * the app asks for, hands back their results, and shows the screen, as tall as the job tests' screen.
  * <pre>
- *   show                     the screen: activity, dialogs, toasts, each visible view's class, id name and text
- *   tap ID|TEXT              clicks a view, found by its id name, else by its text
+ *   show                     the screen, topmost first: activity, pop-up, dialogs, toasts, each visible view's class,
+ *                            id name, text, 'content description' and a web page's &lt;address&gt;
+ *   tap ID|TEXT[#N]          clicks a view, found by its id name, else by its text or content description, else by
+ *                            its class (#N: the Nth of them, from 1, in show's order); a link's text in a text clicks
+ *                            the link, a row of a list or pop-up is chosen; a disabled view is refused
  *   type ID|HINT TEXT...     types into a field
  *   back                     presses back
  *   wait [MS]                lets the app's background work and the main looper run (default 3000 ms at most)
  *   redirect URL             stands in for a web page: the app's WebViewClient is handed the page's redirect to URL
  *   js NAME METHOD [ARG...]  stands in for a web page: it calls METHOD of the app's JavaScript bridge NAME
  *   open URL                 a link opened from outside the app (a VIEW intent)
+ *   push URI                 a push notification opened: what the push library broadcasts to the app, with its URI
+ *   pick FILE                allows the permissions the app asked for, and picks the picture FILE where it asked for one
+ *   device ID                the phone's ANDROID_ID becomes ID (another phone)
+ *   restart                  closes every screen and starts the app again from its launcher, 10 minutes later
  *   mail                     the e-mails that the API stand-in has sent (its links can be opened with "open")
  *   quit
  * </pre>
  */
 @RunWith(ApiTestRunner.class)
+@Config(qualifiers = "w411dp-h6000dp")
 public class StartApp {
 
     private static final class Entry {
@@ -83,6 +112,10 @@ public class StartApp {
     final List<Class<? extends Activity>> started = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private int toastsSeen;
+    /** the last start for a result that left the app (a picture chooser), with the activity that asked: "pick" answers it */
+    private Entry outside;
+    /** the views of the fragments of the top activity: where several share a container, the last added is on top */
+    private final Set<View> fragmentViews = new HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -137,8 +170,17 @@ public class StartApp {
                 return true;
             case "tap": {
                 View view = find(rest);
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
+                if (clickLink(view, rest)) break;
+                // the tap goes to the view that takes clicks, or chooses the row of a list (a spinner is tapped whole)
+                while (!view.isClickable() && !isRow(view) && view.getParent() instanceof View) view = (View) view.getParent();
+                if (!view.isEnabled()) throw new IllegalStateException("disabled: " + rest);
+                if (!view.isClickable() && isRow(view)) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
                 break;
             }
             case "type": {
@@ -179,6 +221,34 @@ public class StartApp {
                 start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
                 break;
             }
+            case "push":
+                // a notification opened: the push library broadcasts it to the app with the push's link as "uri"
+                app.sendBroadcast(new Intent(app.getPackageName() + ".intent.APPBOY_NOTIFICATION_OPENED")
+                        .setPackage(app.getPackageName()).putExtra("uri", rest));
+                break;
+            case "pick":
+                // the phone's permission dialog (another app) allows what the app asked for
+                if (outside != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(outside.intent.getAction())) {
+                    String[] asked = outside.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                    shadowOf(app).grantPermissions(asked);
+                    answer(new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length])); // 0: granted
+                    settle(3000);
+                }
+                // then the picture chooser (another app) hands back the file
+                if (outside == null) throw new IllegalStateException("the app asks for no picture");
+                answer(new Intent().setData(Uri.fromFile(new File(rest))));
+                break;
+            case "device":
+                Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, rest);
+                return true;
+            case "restart":
+                // the app's process ends; it starts again later, past the app's lock timeout
+                close();
+                ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+                launch();
+                show();
+                return true;
             case "mail":
                 for (Object mail : ApiTestRunner.server().store().outbox()) System.out.println("  " + mail);
                 return true;
@@ -207,6 +277,7 @@ public class StartApp {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 System.out.println("  (leaves the app: " + intent + ")");
+                if (requestCode >= 0 && !stack.isEmpty()) outside = new Entry(stack.peek().controller, intent, requestCode);
                 return;
             }
             name = info.activityInfo.name;
@@ -233,6 +304,13 @@ public class StartApp {
         for (Entry e : cleared) (e == below ? e.controller : e.controller.pause()).stop().destroy();
     }
 
+    /** Hands the result of the start that left the app back to the activity that asked for it. */
+    private void answer(Intent result) {
+        Entry asked = outside;
+        outside = null;
+        shadowOf(asked.activity()).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    }
+
     /** Lets the app run until nothing has happened for a while: the main looper, and the activities that it starts
      * and finishes. Background threads (network, Rx) post to the main looper, so quiet there means settled. */
     void settle(long maxMillis) throws Exception {
@@ -254,11 +332,17 @@ public class StartApp {
 
     /** Starts the next activity that the app asked for, or closes a finished one; true if it did. */
     private boolean nextActivity() throws ClassNotFoundException {
-        // Robolectric lists each start twice: among all starts, and among an activity's starts with their request codes
-        Intent started = shadowOf(app).getNextStartedActivity();
-        if (started != null) {
+        // Robolectric lists each start twice, the newest first: among all starts, and with their request codes; they
+        // are started in the order the app asked for them
+        Deque<Intent> asked = new ArrayDeque<>();
+        Deque<Integer> requestCodes = new ArrayDeque<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
-            start(started, next != null && next.intent.filterEquals(started) ? next.requestCode : -1);
+            asked.push(started);
+            requestCodes.push(next != null && next.intent.filterEquals(started) ? next.requestCode : -1);
+        }
+        if (!asked.isEmpty()) {
+            while (!asked.isEmpty()) start(asked.pop(), requestCodes.pop());
             return true;
         }
         boolean changed = false;
@@ -295,14 +379,40 @@ public class StartApp {
 
     // region the screen
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /** The windows shown, the topmost first, each with what it is: an open pop-up, the dialogs, the top activity. */
+    private Map<View, String> roots() {
+        Map<View, String> roots = new LinkedHashMap<>();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) roots.put(popup.getContentView().getRootView(), "pop-up");
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
+            if (dialogs.get(i).isShowing()) roots.put(dialogs.get(i).getWindow().getDecorView(), "dialog");
         }
-        if (!stack.isEmpty()) roots.add(top().getWindow().getDecorView());
+        fragmentViews.clear();
+        if (!stack.isEmpty()) {
+            roots.put(top().getWindow().getDecorView(), "screen");
+            if (top() instanceof FragmentActivity) addFragmentViews(((FragmentActivity) top()).getSupportFragmentManager());
+        }
         return roots;
+    }
+
+    private void addFragmentViews(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment.getView() != null) fragmentViews.add(fragment.getView());
+            if (fragment.isAdded()) addFragmentViews(fragment.getChildFragmentManager());
+        }
+    }
+
+    /** A group's children, the topmost first where a frame holds the views of stacked fragments (the last added on top). */
+    private List<View> children(ViewGroup group) {
+        List<View> children = new ArrayList<>();
+        int fragments = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            children.add(group.getChildAt(i));
+            if (fragmentViews.contains(group.getChildAt(i))) fragments++;
+        }
+        if (fragments > 1 && group instanceof FrameLayout) Collections.reverse(children);
+        return children;
     }
 
     private void show() {
@@ -315,10 +425,9 @@ public class StartApp {
             System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
             toastsSeen = ShadowToast.shownToastCount();
         }
-        List<View> roots = roots();
-        for (int i = 0; i < roots.size(); i++) {
-            System.out.println(i < roots.size() - 1 ? "dialog" : "screen");
-            print(roots.get(i), 1);
+        for (Map.Entry<View, String> root : roots().entrySet()) {
+            System.out.println(root.getValue());
+            print(root.getKey(), 1);
         }
     }
 
@@ -326,20 +435,22 @@ public class StartApp {
         if (!view.isShown()) return;
         String id = idName(view);
         String text = text(view);
-        boolean listed = id != null || !text.isEmpty() || view.isClickable();
+        String address = view instanceof WebView ? shadowOf((WebView) view).getLastLoadedUrl() : null;
+        boolean listed = id != null || !text.isEmpty() || view.isClickable() || view.getContentDescription() != null || address != null;
         if (listed) {
             StringBuilder line = new StringBuilder();
             for (int i = 0; i < depth; i++) line.append("  ");
             line.append(view.getClass().getSimpleName());
             if (id != null) line.append(" #").append(id);
             if (!text.isEmpty()) line.append(" \"").append(text).append('"');
+            if (view.getContentDescription() != null) line.append(" '").append(view.getContentDescription()).append('\'');
+            if (address != null) line.append(" <").append(address).append('>');
             if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
             if (!view.isEnabled()) line.append(" (disabled)");
             System.out.println(line);
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), listed ? depth + 1 : depth);
+            for (View child : children((ViewGroup) view)) print(child, listed ? depth + 1 : depth);
         }
     }
 
@@ -360,34 +471,56 @@ public class StartApp {
         }
     }
 
-    /** The shown view with this id name, else with this text or hint (exactly, then as a part), topmost first. */
+    /** The shown view with this id name, else with this text, hint or content description (exactly, then as a part),
+     * else of this class, topmost first; with "#N" after it, the Nth such view. */
     private View find(String target) {
-        for (int pass = 0; pass < 3; pass++) {
-            for (View root : roots()) {
-                View found = find(root, target, pass);
-                if (found != null) return found;
-            }
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(target);
+        for (int pass = 0; pass < 4; pass++) {
+            View found = find(target, 0, pass);
+            if (found == null && nth.matches()) found = find(nth.group(1), Integer.parseInt(nth.group(2)) - 1, pass);
+            if (found != null) return found;
         }
         throw new IllegalArgumentException("no view " + target);
     }
 
-    private View find(View view, String target, int pass) {
-        if (!view.isShown()) return null;
-        String text = text(view).toLowerCase();
+    private View find(String target, int index, int pass) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots().keySet()) find(root, target, pass, found);
+        return index >= 0 && index < found.size() ? found.get(index) : null;
+    }
+
+    private void find(View view, String target, int pass, List<View> found) {
+        if (!view.isShown()) return;
         String wanted = target.toLowerCase();
-        if (pass == 0 && target.equals(idName(view))
-                || pass == 1 && (text.equals(wanted) || text.equals("(" + wanted + ")"))
-                || pass == 2 && !wanted.isEmpty() && text.contains(wanted)) {
-            return view;
+        boolean matches = pass == 0 && target.equals(idName(view)) || pass == 3 && target.equals(view.getClass().getSimpleName());
+        for (CharSequence shown : new CharSequence[]{text(view), view.getContentDescription()}) {
+            String text = shown == null ? "" : shown.toString().toLowerCase();
+            matches |= pass == 1 && (text.equals(wanted) || text.equals("(" + wanted + ")"))
+                    || pass == 2 && !wanted.isEmpty() && text.contains(wanted);
         }
+        if (matches) found.add(view);
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target, pass);
-                if (found != null) return found;
+            for (View child : children((ViewGroup) view)) find(child, target, pass, found);
+        }
+    }
+
+    /** A row of a list or pop-up, chosen as a whole (a spinner's shown choice is not: the spinner is tapped). */
+    private static boolean isRow(View view) {
+        return view.getParent() instanceof AdapterView && !(view.getParent() instanceof AbsSpinner);
+    }
+
+    /** Clicks the link (a clickable span) whose text is the target, in a text; false if there is none. */
+    private static boolean clickLink(View view, String target) {
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) return false;
+        Spanned text = (Spanned) ((TextView) view).getText();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            String linked = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().trim();
+            if (linked.equalsIgnoreCase(target.trim())) {
+                link.onClick(view);
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     private static <T extends View> T first(View view, Class<T> type) {
