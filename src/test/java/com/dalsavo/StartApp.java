@@ -70,7 +70,7 @@ import java.util.regex.Pattern;
  *                            id name, text, 'content description' and a web page's &lt;address&gt;
  *   tap ID|TEXT[#N]          clicks a view, found by its id name, else by its text or content description, else by
  *                            its class (#N: the Nth of them, from 1, in show's order); a link's text in a text clicks
- *                            the link, a row of a list or pop-up is chosen; a disabled view is refused
+ *                            the link, a row of a list or pop-up is chosen; a disabled view takes no tap
  *   type ID|HINT TEXT...     types into a field
  *   back                     presses back
  *   wait [MS]                lets the app's background work and the main looper run (default 3000 ms at most)
@@ -173,8 +173,9 @@ public class StartApp {
                 if (clickLink(view, rest)) break;
                 // the tap goes to the view that takes clicks, or chooses the row of a list (a spinner is tapped whole)
                 while (!view.isClickable() && !isRow(view) && view.getParent() instanceof View) view = (View) view.getParent();
-                if (!view.isEnabled()) throw new IllegalStateException("disabled: " + rest);
-                if (!view.isClickable() && isRow(view)) {
+                if (!view.isEnabled()) {
+                    System.out.println("  (disabled: the tap does nothing)");
+                } else if (!view.isClickable() && isRow(view)) {
                     AdapterView<?> list = (AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -379,14 +380,16 @@ public class StartApp {
 
     // region the screen
 
-    /** The windows shown, the topmost first, each with what it is: an open pop-up, the dialogs, the top activity. */
+    /** The windows shown, the topmost first, each with what it is: an open pop-up, the dialogs (but those of a screen
+     * underneath the top one), the top activity. */
     private Map<View, String> roots() {
         Map<View, String> roots = new LinkedHashMap<>();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) roots.put(popup.getContentView().getRootView(), "pop-up");
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) roots.put(dialogs.get(i).getWindow().getDecorView(), "dialog");
+            Activity owner = dialogs.get(i).getOwnerActivity();
+            if (dialogs.get(i).isShowing() && (owner == null || owner == top())) roots.put(dialogs.get(i).getWindow().getDecorView(), "dialog");
         }
         fragmentViews.clear();
         if (!stack.isEmpty()) {

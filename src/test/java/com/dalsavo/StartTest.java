@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.interstitials.InterstitialActivity;
@@ -20,9 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The app's start, from its launcher as the manifest declares it, driven the way the start command drives it. */
 @RunWith(ApiTestRunner.class)
@@ -51,32 +47,22 @@ public class StartTest {
         assertEquals(Arrays.asList(SplashScreenActivity.class, InterstitialActivity.class, RootActivity.class), app.started);
         RootActivity root = (RootActivity) app.top();
         assertTab(root, HomeTab.FEED);
-        // the tabs are icons, each with a view_button: get started, transactions, profile, then the feed again
+        // the tabs are icons, each with a view_button (the Nth of them): get started, transactions, profile, then the feed again
         HomeTab[] tabs = {HomeTab.FEED, HomeTab.GET_STARTED, HomeTab.TRANSACTIONS, HomeTab.PROFILE};
         for (int position : new int[]{1, 2, 3, 0}) {
-            tapTab(root, position);
+            tapTab(position);
             assertTab(root, tabs[position]);
         }
 
         // with a linked institution, as InterstitialActivity passes it, the second tab is the institutions
         app.start(new Intent(RuntimeEnvironment.getApplication(), RootActivity.class).putExtra("keyInstitutionLinked", true), -1);
         app.settle(3000);
-        tapTab((RootActivity) app.top(), 1);
+        tapTab(1);
         assertTab((RootActivity) app.top(), HomeTab.INSTITUTIONS);
     }
 
-    private void tapTab(RootActivity root, int position) throws Exception {
-        List<View> buttons = new ArrayList<>();
-        collect(root.findViewById(R.id.bottom_navigation), buttons);
-        buttons.get(position).performClick();
-        app.settle(3000);
-    }
-
-    private static void collect(View view, List<View> buttons) {
-        if (view.getId() == R.id.view_button) buttons.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), buttons);
-        }
+    private void tapTab(int position) throws Exception {
+        app.command("tap view_button#" + (position + 1));
     }
 
     private static void assertTab(RootActivity root, HomeTab tab) {

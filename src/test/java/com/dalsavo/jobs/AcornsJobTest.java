@@ -51,10 +51,8 @@ public class AcornsJobTest {
         app.command("tap button_submit");
         // the missing fields' submit kept the SSN apart from the profile (PUT me/ssn)
         assertTrue(String.valueOf(((Map<?, ?>) user.onServer().docs).get("identity")).contains("123456789"));
-        // the verified checking accounts (GET me/account/verified)
-        android.widget.ListView accounts = app.top().findViewById(R.id.lv_accounts);
-        accounts.performItemClick(accounts.getChildAt(0), 0, accounts.getItemIdAtPosition(0));
-        app.settle(3000);
+        // the verified checking accounts (GET me/account/verified): a row of their list
+        app.command("tap Share Checking");
         assertEquals(AcornsWebViewActivity.class, app.top().getClass());
     }
 

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.hardware.fingerprint.FingerprintManager;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.landing.LandingActivity;
@@ -18,7 +14,6 @@ import com.dalsavo.containers.security.LearnMoreActivity;
 import com.dalsavo.helpers.SecurePrefs;
 import com.dalsavo.ui.root.RootActivity;
 import com.dalsavo.ui.security.PinLockActivity;
-import com.dalsavo.views.DalsaVoSecurityInfo;
 import com.dalsavo.views.DalsaVoSettingsSwitch;
 
 import org.junit.Test;
@@ -125,19 +120,8 @@ public class AppLockTest {
         user.launch(app);
         CreditScoreJobTest.showTile(app, "EpoxyCreditScoreTileModel");
         app.command("tap button_unlock");
-        TextView info = securityInfo(app.top().getWindow().getDecorView());
-        ((Spanned) info.getText()).getSpans(0, info.length(), ClickableSpan.class)[0].onClick(info);
-        app.settle(2000);
+        app.command("tap Learn more"); // the link in the security info under the form
         assertEquals(LearnMoreActivity.class, app.top().getClass());
-    }
-
-    private static TextView securityInfo(View view) {
-        if (view instanceof DalsaVoSecurityInfo) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = securityInfo(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

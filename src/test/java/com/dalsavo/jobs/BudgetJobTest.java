@@ -34,8 +34,8 @@ public class BudgetJobTest {
     public void budgetFromTheNumbersAndACategoryIsSavedActiveAndOpensItsDetails() throws Exception {
         openCategories();
         app.command("tap select"); // the first category, Rent & Mortgage
-        tapOnTop(R.id.next); // to the review
-        tapOnTop(R.id.next); // PUT me/budget, POST me/budget/activate
+        app.command("tap next"); // to the review
+        app.command("tap next"); // PUT me/budget, POST me/budget/activate
         settle(3000);
 
         assertTrue(top() instanceof BudgetConfirmationFragment);
@@ -45,7 +45,7 @@ public class BudgetJobTest {
         int total = Integer.parseInt(budgets.replaceAll(".*\"budget_total\":(\\d+).*", "$1"));
         assertEquals("Confirmation headline: $" + total, text(R.id.headline));
 
-        tapOnTop(R.id.next);
+        app.command("tap next");
         assertEquals(BudgetDetailsActivity.class, app.top().getClass());
     }
 
@@ -71,23 +71,23 @@ public class BudgetJobTest {
     public void theStoredBudgetsGoalIsEditedFromItsDetails() throws Exception {
         openCategories();
         app.command("tap select");
-        tapOnTop(R.id.next); // to the review
-        tapOnTop(R.id.next); // saved and active
+        app.command("tap next"); // to the review
+        app.command("tap next"); // saved and active
         settle(3000);
-        tapOnTop(R.id.next); // BudgetDetailsActivity, with the stored budget's Edit
+        app.command("tap next"); // BudgetDetailsActivity, with the stored budget's Edit
         settle(3000);
         app.command("tap edit"); // BudgetActivity in edit mode, at the categories
         settle(3000);
         app.command("tap total_tuner_amount");
         app.command("type budget_goal 500");
         app.command("tap save");
-        tapOnTop(R.id.next); // Save: to the review
-        tapOnTop(R.id.next); // PUT me/budget
+        app.command("tap next"); // Save: to the review
+        app.command("tap next"); // PUT me/budget
         settle(3000);
 
         String budgets = String.valueOf(((Map<String, ?>) user.onServer().lists).get("budgets"));
         assertTrue(budgets, budgets.contains("\"budget_total\":500"));
-        tapOnTop(R.id.next); // the details again, from the budgets the app stored
+        app.command("tap next"); // the details again, from the budgets the app stored
         assertTrue(text(R.id.progress_description), text(R.id.progress_description).contains("$500"));
     }
 
@@ -99,19 +99,13 @@ public class BudgetJobTest {
         app.start(new Intent(RuntimeEnvironment.getApplication(), BudgetActivity.class), -1);
         settle(8000); // the numbers load after the intro's pause
         assertTrue(text(R.id.income), text(R.id.income).contains("$3,987")); // the income the stand-in found
-        for (int i = 0; i < 3; i++) tapOnTop(R.id.next); // income, fixed expenses, what is left
-        tapOnTop(R.id.next); // BudgetIntroFragment
+        for (int i = 0; i < 3; i++) app.command("tap next"); // income, fixed expenses, what is left
+        app.command("tap next"); // BudgetIntroFragment
         settle(2000);
     }
 
     private Fragment top() {
         return ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.container_fragment);
-    }
-
-    /** Steps are added over each other in one container: the topmost one's view. */
-    private void tapOnTop(int id) throws Exception {
-        top().getView().findViewById(id).performClick();
-        settle(3000);
     }
 
     private String text(int id) {

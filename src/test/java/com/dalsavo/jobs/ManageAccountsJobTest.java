@@ -9,10 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.dalsavo.containers.institutionsLink.mfa.InstitutionsMFAActivity;
 import com.dalsavo.containers.profile.accounts.info.AccountInfoActivity;
@@ -27,7 +24,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** The accounts of linked banks: the Accounts tab (balances by type, an account's transactions, hide, type) and Profile > Accounts (unhide, relink, unlink). */
 @RunWith(ApiTestRunner.class)
@@ -47,12 +43,12 @@ public class ManageAccountsJobTest {
         assertTrue(shownText(app).contains("Available balance $7,769.48")); // less the pending purchase
 
         app.command("tap button_account_settings");
-        menu("Change account type");
+        app.command("tap Change account type"); // the Settings pop-up menu's item
         app.command("tap Savings");
         until(app, () -> "savings".equals(account("Everyday Checking").get("sub_type").getAsString()));
 
         app.command("tap button_account_settings");
-        menu("Hide account");
+        app.command("tap Hide account");
         app.command("tap Hide");
         until(app, () -> account("Everyday Checking").get("is_hidden").getAsBoolean());
         until(app, () -> !shownText(app).contains("Greenleaf Market"));
@@ -92,7 +88,7 @@ public class ManageAccountsJobTest {
         app.command("tap Everyday Checking");
         until(app, () -> shownText(app).contains("Greenleaf Market"));
         app.command("tap button_account_settings");
-        menu("Hide account");
+        app.command("tap Hide account");
         assertTrue(shownText(app).contains("Can't hide this account"));
         app.command("tap OK");
         assertFalse(account("Everyday Checking").get("is_hidden").getAsBoolean());
@@ -157,35 +153,10 @@ public class ManageAccountsJobTest {
         return ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideApiRoutes();
     }
 
-    /** clicks an item of the popup menu that shows */
-    private void menu(String title) throws Exception {
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = first(popup.getContentView(), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (title.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
-                app.settle(1000);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
     private JsonObject account(String name) throws Exception {
         for (JsonElement e : onServer(user, "accounts")) {
             if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("no account " + name);
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

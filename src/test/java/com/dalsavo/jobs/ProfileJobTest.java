@@ -6,14 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -122,16 +115,14 @@ public class ProfileJobTest {
     @Test
     public void avatarFromTheGalleryIsUploadedAndConfirmed() throws Exception {
         openProfile();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         app.command("tap avatar_container");
         app.command("tap Gallery");
-        // the gallery (another app) hands back the picture
-        shadowOf(app.top()).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // the storage permission allowed, then the gallery (another app) hands back the picture
+        app.command("pick " + picture.getPath());
         app.settle(8000);
         assertTrue(profileOnServer().getAsJsonObject("avatar").get("small").getAsString().endsWith("/small.jpg"));
     }
