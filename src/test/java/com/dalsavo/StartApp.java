@@ -278,6 +278,9 @@ public class StartApp {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 System.out.println("  (leaves the app: " + intent + ")");
+                // a share sheet shows the text that the app hands it
+                Intent shared = intent.hasExtra(Intent.EXTRA_INTENT) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+                if (shared.hasExtra(Intent.EXTRA_TEXT)) System.out.println("  (shares: " + shared.getStringExtra(Intent.EXTRA_TEXT) + ")");
                 if (requestCode >= 0 && !stack.isEmpty()) outside = new Entry(stack.peek().controller, intent, requestCode);
                 return;
             }

@@ -335,7 +335,8 @@ public class FeedJobTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Sam here, I use this app"));
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Sam here, I use this app") && text.contains("Join me: https://"));
         app.settle(500); // ButterKnife's clicks stay off until the looper runs its re-enable (a static, kept for the next test)
     }
 }
