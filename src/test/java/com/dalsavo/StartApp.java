@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -391,8 +393,10 @@ public class StartApp {
         if (popup != null && popup.isShowing()) roots.put(popup.getContentView().getRootView(), "pop-up");
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Activity owner = dialogs.get(i).getOwnerActivity();
-            if (dialogs.get(i).isShowing() && (owner == null || owner == top())) roots.put(dialogs.get(i).getWindow().getDecorView(), "dialog");
+            // a dialog's window goes with its screen's: none of a closed screen's stays
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialogs.get(i).isShowing() && (!(owner instanceof Activity) || owner == top())) roots.put(dialogs.get(i).getWindow().getDecorView(), "dialog");
         }
         fragmentViews.clear();
         if (!stack.isEmpty()) {
