@@ -47,6 +47,13 @@ public class BudgetJobTest {
 
         app.command("tap next");
         assertEquals(BudgetDetailsActivity.class, app.top().getClass());
+
+        // the feed loaded again (the app started again, past the PIN) shows the stored budget, not the suggested one
+        app.command("restart");
+        for (String digit : "1234".split("")) app.command("tap " + digit);
+        View tile = CreditScoreJobTest.showTile(app, "BudgetTileModel");
+        assertEquals("See your budget", ((TextView) tile.findViewById(R.id.cta)).getText().toString());
+        assertEquals(total, ((com.dalsavo.ui.feed.budget.BudgetTile) CreditScoreJobTest.tile(app, "BudgetTileModel")).getBudget().getBudgetTotal());
     }
 
     @Test

@@ -118,6 +118,10 @@ public class CreditScoreJobTest {
         String score = experian(user).getAsJsonObject("history").get(java.time.LocalDate.now().toString()).getAsString();
         assertEquals(score, ((android.widget.TextView) app.top().findViewById(com.dalsavo.android.prod.R.id.text_credit_score_value)).getText().toString());
         assertEquals("Payment history", ((android.widget.TextView) app.top().findViewById(com.dalsavo.android.prod.R.id.text_view_credit_factor_description)).getText().toString());
+        // back on the feed, the tile that was locked shows the score's date at once
+        app.command("back");
+        android.widget.TextView updatedOn = showTile(app, "EpoxyCreditScoreTileModel").findViewById(com.dalsavo.android.prod.R.id.text_updated_on);
+        assertTrue(updatedOn.isShown() && updatedOn.getText().toString().startsWith("Updated on "));
     }
 
     /** The question loop's end: two wrong answers fail the enrolment, so the tile leads to the form again. */

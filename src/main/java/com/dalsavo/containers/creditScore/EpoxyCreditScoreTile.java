@@ -91,6 +91,7 @@ public abstract class EpoxyCreditScoreTile extends FeedEpoxyModel<EpoxyCreditSco
             String textUpdatedOn = String.format(Locale.getDefault(), context.getString(R.string.text_credit_score_updated_on), srtUpdatedOn);
 
             holder.textUpdatedOn.setText(textUpdatedOn);
+            holder.textUpdatedOn.setVisibility(View.VISIBLE);
 
             // Without actions the card is flat and not clickable, and the vantage-score info and
             // divider are hidden.

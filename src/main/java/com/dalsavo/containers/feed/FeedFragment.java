@@ -297,7 +297,7 @@ public class FeedFragment extends ClarityBaseFragment {
 				.subscribe(this::hideLoading, timber.log.Timber::e));
 
 		addDisposable(feedAdapter.budgetViewModel.loadBudget().observeOn(AndroidSchedulers.mainThread())
-				.doOnSuccess(feedAdapter.budgetViewModel::saveBudget).ignoreElement()
+				.ignoreElement()
 				.subscribe(this::hideLoading, timber.log.Timber::e));
 
 		addDisposable(feedAdapter.loansViewModel.refreshData().observeOn(AndroidSchedulers.mainThread())
@@ -439,7 +439,7 @@ public class FeedFragment extends ClarityBaseFragment {
 		// Budget streams are subscribed only while the remote budgeting flag is on and the feed has a
 		// budget tile. Otherwise the budget tile is left as it was.
 		if (feedAdapter.budgetTile != null && (Boolean) RemoteConfig.get(RemoteConfig.RemoteConfigKey.FEATURE_ENABLE_BUDGETING)) {
-			addDisposable(io.reactivex.Flowable.combineLatest(feedAdapter.budgetViewModel.observeBudgetWithCategories(false), feedAdapter.budgetViewModel.observeHasBudget(), org.javatuples.Pair::new)
+			addDisposable(io.reactivex.Flowable.combineLatest(feedAdapter.budgetViewModel.budgetState(), feedAdapter.budgetViewModel.showOnboarding(), org.javatuples.Pair::new)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(this::bindBudget, FeedFragment.this::onBudgetError));
 		}

@@ -57,6 +57,17 @@ class BudgetViewModel(
     fun observeHasBudget() = budgetRepository.hasCashOrCreditAccounts()
 
     /**
+     * The stored budgets are brought up to date from the server first, then this week's stored
+     * budget is read as observeWeeklyBudgets reads it, again whenever the stored budgets change.
+     */
+    fun budgetState(): Flowable<BudgetUiModel> =
+        budgetRepository.refreshBudgets().observeOn(AndroidSchedulers.mainThread())
+            .andThen(budgetRepository.getAllBudgets2())
+            .switchMap { observeWeeklyBudgets() }
+
+    fun showOnboarding(): Flowable<Boolean> = observeHasBudget()
+
+    /**
      * TemporalAdjusters.next is strict, so on a Sunday this picks the Sunday a week ahead, not
      * today. Any error becomes an empty placeholder model, so the stream never ends in error.
      */
