@@ -66,9 +66,8 @@ public class StartTest {
     }
 
     private static void assertTab(RootActivity root, HomeTab tab) {
-        Fragment shown = root.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+        Fragment shown = root.getSupportFragmentManager().findFragmentByTag(tab.tabKey());
         assertNotNull(tab + " is not open", shown);
-        assertEquals(tab.tabKey(), shown.getTag());
         assertTrue(tab + " has no view", shown.getView() != null && shown.getView().isShown());
     }
 }

@@ -54,6 +54,21 @@ public class ManageAccountsJobTest {
         until(app, () -> !shownText(app).contains("Greenleaf Market"));
     }
 
+    /** Hiding an account takes it out of the Accounts tab's Cash at once (the feed, kept under the tab, reloads the balances). */
+    @Test
+    public void hidingAnAccountTakesItOutOfTheTabsCashAtOnce() throws Exception {
+        user = SignedIn.newUser().withBank();
+        user.launch(app);
+        tab(app, 1);
+        until(app, () -> shownText(app).contains("Cash\n$13,600.64\n"));
+        app.command("tap Harborview Bank Harbor Savings");
+        until(app, () -> shownText(app).contains("HARBOR SAVINGS"));
+        app.command("tap button_account_settings");
+        app.command("tap Hide account");
+        app.command("tap Hide");
+        until(app, () -> shownText(app).contains("Cash\n$7,792.65\n") && !shownText(app).contains("Harbor Savings"));
+    }
+
     /** Accounts are grouped by type, each group sorted by institution, with the type's total. */
     @Test
     public void accountsTabGroupsTheBanksAccountsByType() throws Exception {

@@ -57,7 +57,7 @@ public class TransactionsJobTest {
 
         Fragment shown = root.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         assertEquals(HomeTab.TRANSACTIONS.tabKey(), shown.getTag());
-        RecyclerView list = root.findViewById(R.id.recycler_view);
+        RecyclerView list = shown.getView().findViewById(R.id.recycler_view);
         int all = list.getAdapter().getItemCount();
         assertTrue("the synced transactions are listed", all > 40);
         assertEquals(View.GONE, root.findViewById(R.id.transactions_sum_layout).getVisibility());
@@ -195,7 +195,8 @@ public class TransactionsJobTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
 
         deleteOnServer(user, "Greenleaf Market");
-        openTab(0); // the feed syncs
+        app.command("restart"); // the feed syncs on the next start
+        AppLockTest.unlock(app, "1234");
         list = openTab(2);
         app.command("type edit_text_search greenleaf");
         assertEquals(0, list.getAdapter().getItemCount());
@@ -217,7 +218,10 @@ public class TransactionsJobTest {
         ViewGroup tabs = app.top().findViewById(R.id.list_icons);
         tabs.getChildAt(index).findViewById(R.id.view_button).performClick();
         app.command("wait 3000");
-        return app.top().findViewById(R.id.recycler_view);
+        for (Fragment tab : ((RootActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (tab.isVisible()) return tab.getView().findViewById(R.id.recycler_view);
+        }
+        return null;
     }
 
     /** Opens the details of the transaction of this name from the transactions tab's search. */

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The home screen: one HomeTab fragment at a time above the bottom navigation. The second tab is
+ * The home screen: one HomeTab fragment shown at a time above the bottom navigation. The second tab is
  * INSTITUTIONS once an institution is linked (extra keyInstitutionLinked), GET_STARTED before.
  * The extra deepLink picks the first tab; screens opened from feed tiles and profile rows (EventBus
  * events) go on top of the tab, and Back returns to it.
@@ -166,12 +166,20 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
         currentTab = item.type;
         Fragment fragment = tabFragments.get(item.type);
         if (fragment == null) {
-            fragment = item.type.createFragment();
+            // a tab restored with the saved state is kept, not made again
+            fragment = getSupportFragmentManager().findFragmentByTag(item.type.tabKey());
+            fragment = fragment != null ? fragment : item.type.createFragment();
             tabFragments.put(item.type, fragment);
         }
         getSupportFragmentManager().popBackStackImmediate(null, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container_fragment, fragment, item.type.tabKey())
+        // the tabs made stay started, hidden and not user-visible under the chosen one, so they still get the
+        // events (e.g. the feed reloads the accounts and balances the accounts tab shows)
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment tab : tabFragments.values()) {
+            if (tab.getUserVisibleHint() != (tab == fragment)) tab.setUserVisibleHint(tab == fragment);
+            if (tab != fragment) transaction.hide(tab);
+        }
+        (fragment.isAdded() ? transaction.show(fragment) : transaction.add(R.id.container_fragment, fragment, item.type.tabKey()))
                 .commitAllowingStateLoss();
     }
 
@@ -183,7 +191,8 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
     private void showDetail(Fragment fragment) {
         android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_enter, R.anim.fragment_exit);
-        Fragment current = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+        Fragment current = getSupportFragmentManager().getBackStackEntryCount() > 0
+                ? getSupportFragmentManager().findFragmentById(R.id.container_fragment) : tabFragments.get(currentTab);
         if (current != null) {
             transaction.hide(current);
         }

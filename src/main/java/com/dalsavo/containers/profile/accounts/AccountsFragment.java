@@ -231,8 +231,9 @@ public class AccountsFragment extends ClarityBaseFragment {
         pendingCredentialRow = nameRow.row;
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void credentialDeleted(EmptyAccountFilter event) {
+        EventBus.getDefault().removeStickyEvent(event);
         analytics12.trackEvent("unlinkedAccount");
         // With no tapped row there is nothing to remove locally, so the reload event is posted at
         // once.

@@ -277,10 +277,11 @@ public class AccountInfoFragment
     }
 
     /**
-     * Shared exit for every reload outcome except an empty list.
+     * Shared exit for every reload outcome except an empty list. Sticky: the accounts screen that
+     * opened this one is stopped until it closes.
      */
     private void finishWithUnlinkResult() {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyAccountFilter());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EmptyAccountFilter());
         getActivity().finish();
     }
 
