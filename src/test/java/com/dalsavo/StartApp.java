@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -143,7 +144,8 @@ public class StartApp {
     /** Pauses, stops and destroys every open activity, the top first. */
     void close() {
         OPEN.remove(this);
-        if (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
+        if (!stack.isEmpty()) stack.peek().controller.pause();
+        for (Entry e : shown(stack.iterator())) e.controller.stop();
         while (!stack.isEmpty()) stack.pop().controller.destroy(); // the ones below are stopped already
     }
 
@@ -306,8 +308,25 @@ public class StartApp {
         ActivityController controller = Robolectric.buildActivity(type, intent);
         stack.push(new Entry(controller, intent, requestCode));
         controller.setup();
-        if (below != null && cleared.isEmpty()) below.controller.stop();
+        // a translucent one (as its theme says) leaves the ones that show through it paused
+        if (cleared.isEmpty() && !translucent(stack.peek().activity())) for (Entry e : shown(stack.stream().skip(1).iterator())) e.controller.stop();
         for (Entry e : cleared) (e == below ? e.controller : e.controller.pause()).stop().destroy();
+    }
+
+    /** The screens shown from this one down: each, and the one under it while it is translucent. */
+    private static List<Entry> shown(Iterator<Entry> from) {
+        List<Entry> shown = new ArrayList<>();
+        while (from.hasNext() && (shown.isEmpty() || translucent(shown.get(shown.size() - 1).activity()))) shown.add(from.next());
+        return shown;
+    }
+
+    /** Whether the activity's window lets the ones below show (its theme's windowIsTranslucent): as on Android, they
+     * are then paused, not stopped. */
+    private static boolean translucent(Activity activity) {
+        TypedArray theme = activity.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        boolean translucent = theme.getBoolean(0, false);
+        theme.recycle();
+        return translucent;
     }
 
     /** Hands the result of the start that left the app back to the activity that asked for it. */
@@ -368,8 +387,8 @@ public class StartApp {
             ShadowActivity shadow = shadowOf(done.activity());
             done.controller.pause();
             if (!stack.isEmpty()) {
-                // the one below is started again, then gets the result, then resumes
-                stack.peek().controller.restart();
+                // the one below is started again (if the finishing one hid it), then gets the result, then resumes
+                if (!translucent(done.activity())) for (Entry e : shown(stack.iterator())) e.controller.restart();
                 if (done.requestCode >= 0) {
                     shadowOf(top()).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
                 }

@@ -171,8 +171,8 @@ public class FeedJobTest {
         assertTrue(tiles.contains("NextPaycheckTileModel"));
     }
 
-    /** The tiles that open their screens: the income prompt's edit (filled in; it verifies the insight), the budget
-     * tile, the savings tile, and a latest-transactions row (the transactions tab). */
+    /** The tiles that open their screens: the income prompt's edit (filled in; it verifies the insight, and the feed
+     * under it follows at once), the budget tile, the savings tile, and a latest-transactions row (the transactions tab). */
     @Test
     public void tilesOpenTheirScreens() throws Exception {
         openFeed();
@@ -180,9 +180,13 @@ public class FeedJobTest {
         tileOf("Confirm your income").findViewById(R.id.button_edit_income).performClick();
         app.settle(2000);
         assertEquals("$3,986.67", ((TextView) app.top().findViewById(R.id.text_input_edit_text)).getText().toString());
+        ((com.dalsavo.views.DalsaVoCurrencyInput) app.top().findViewById(R.id.text_input_income)).setValue(5250);
         app.command("tap button_submit"); // PUT me/insights/{id}/verify
         assertTrue(app.top() instanceof RootActivity);
         assertEquals(insights - 1, java.util.Collections.frequency(feedTypes(), "insight"));
+        assertEquals("$5,250.00", tileText(R.id.text_income));
+        assertEquals(5250 - money(tileText(R.id.text_spent)), money(tileText(R.id.text_left)), 0.005);
+        assertNull(shown("Confirm your income"));
 
         tileOf("Build your budget").findViewById(R.id.cta).performClick();
         app.settle(2000);
