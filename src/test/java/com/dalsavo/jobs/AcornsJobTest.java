@@ -76,6 +76,10 @@ public class AcornsJobTest {
         String balance = AppUtils.formatCurrencyWithCents(Double.parseDouble(account.toString().replaceAll(".*\"balance_meta\":\\{\"balance\":([0-9.]+).*", "$1")));
         View tile = CreditScoreJobTest.showTile(app, "EpoxyAcornsTileModel");
         assertEquals(balance, ((TextView) tile.findViewById(R.id.tv_acorns_value)).getText().toString());
+        // the last 30 days' round-ups, as invested in that time
+        double roundUps = Double.parseDouble(account.toString().replaceAll(".*\"total_round_ups\":([0-9.]+).*", "$1"));
+        assertTrue(roundUps > 0);
+        assertEquals(app.top().getString(R.string.acorns_tile_value_message, roundUps), ((TextView) tile.findViewById(R.id.tv_acorns_message)).getText().toString());
         tile.findViewById(R.id.view_root).performClick();
         app.settle(3000);
         Fragment details = ((RootActivity) app.top()).getSupportFragmentManager().findFragmentById(R.id.container_fragment);

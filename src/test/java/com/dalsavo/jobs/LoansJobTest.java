@@ -56,6 +56,16 @@ public class LoansJobTest {
         Object loans = ((java.util.Map<?, ?>) user.onServer().docs).get("loans");
         assertTrue(String.valueOf(loans).contains("\"status\":\"offered\""));
         assertTrue(String.valueOf(loans).contains("\"amount\":5000"));
+        // an offer whose lender takes an origination fee shows it, in percent
+        android.support.v7.widget.RecyclerView list = app.top().findViewById(R.id.recycler_view);
+        StringBuilder fees = new StringBuilder();
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            app.settle(300);
+            android.widget.TextView fee = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_origination_fee);
+            if (fee != null) fees.append(fee.getText()).append('\n');
+        }
+        assertTrue(fees.toString(), fees.toString().matches("(?s).*Origination fee: up to [1-9]\\.0%.*"));
 
         // an offer opens its lender's page, and the loan's status
         app.top().<android.support.v7.widget.RecyclerView>findViewById(R.id.recycler_view).scrollToPosition(1);

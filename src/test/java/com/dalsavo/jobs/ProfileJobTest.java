@@ -70,6 +70,16 @@ public class ProfileJobTest {
         assertEquals("Saved", text(R.id.snackbar_text));
         app.command("back");
         assertEquals("Alex Start", text(R.id.profile_name)); // the saved profile, not the one first stored
+
+        // a new e-mail, sent with the names, stays shown, and a verification mail goes to it
+        String email = "new." + user.user.getEmail();
+        app.command("tap About me");
+        app.command("type text_input_email " + email);
+        app.command("type text_input_last_name Stone");
+        app.command("tap button_submit");
+        assertEquals(email, ((com.dalsavo.views.DalsaVoTextInput) app.top().findViewById(R.id.text_input_email)).getText());
+        java.util.List<com.dalsavo.apistub.ApiStore.Mail> mails = ApiTestRunner.server().store().outbox();
+        assertEquals(email + " Verify your e-mail", mails.get(mails.size() - 1).to + " " + mails.get(mails.size() - 1).subject);
     }
 
     @Test

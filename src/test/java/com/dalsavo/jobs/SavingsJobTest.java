@@ -126,6 +126,8 @@ public class SavingsJobTest {
     private void toIdentityForm(boolean monthlyOnThe3rd) throws Exception {
         open(true);
         app.command("tap button_make_otd");
+        // the account isn't open yet: the deposit goes to the product, not to the account that funds it
+        assertTrue(((TextView) app.top().findViewById(R.id.tv_to_balance)).getText().toString().startsWith("Marcus Savings"));
         app.command("tap tv_from_balance"); // the account picker
         app.command("tap Everyday Checking");
         app.command("type tv_amount_input 5000");

@@ -211,7 +211,7 @@ final class AcornsRoutes {
         JsonObject summary = new JsonObject();
         summary.addProperty("first_investment_date", first == null ? null : first.toString());
         summary.add("most_recent_one_time_investment_date", JsonNull.INSTANCE);
-        summary.addProperty("total_credits", 0.0);
+        summary.addProperty("total_credits", round(lastMonth));
         summary.addProperty("total_dividends", 0.0);
         summary.addProperty("total_found_money_rewards", 0.0);
         summary.addProperty("total_invested", round(lastMonth));

@@ -20,8 +20,8 @@ final class CoreRoutes {
     static final String LINKS = "https://deeplinks.example/dl/";
     /**
      * What PUT me takes: what the user edits (About me's names and phone; the loan and Acorns forms' fields, income
-     * included). The rest of the profile (the e-mail, which has its own route, the verified, password and terms
-     * flags, the card customer, avatar and notification settings) is the server's own, and it keeps it.
+     * included), and a changed e-mail as PUT me/email takes it. The rest of the profile (the verified, password and
+     * terms flags, the card customer, avatar and notification settings) is the server's own, and it keeps it.
      */
     static final Set<String> EDITABLE = new HashSet<>(Arrays.asList("first_name", "middle_name", "last_name", "phone_number",
             "dob", "address", "city", "state", "zip", "pre_tax_yearly_income_new", "employment_status", "home_own_rent_status"));
@@ -119,13 +119,7 @@ final class CoreRoutes {
             return null;
         });
         server.route("PUT", "me/email", call -> {
-            String email = call.required("email");
-            if (email.trim().equalsIgnoreCase(call.user.email()) || store.user(email) != null) {
-                throw new ApiError(409, "EMAIL_ALREADY_SET", "This e-mail is already in use.");
-            }
-            store.changeEmail(call.user, email);
-            call.user.profile.addProperty("email_verified", false);
-            store.mail(call.user, "Verify your e-mail", LINKS + "verify_email?token=");
+            changeEmail(store, call.user, call.required("email"));
             return null;
         });
         server.route("POST", "me/password/update", call -> {
@@ -146,6 +140,8 @@ final class CoreRoutes {
         server.route("GET", "me", call -> ProfileRoutes.profile(call.user));
 
         server.route("PUT", "me", call -> {
+            String email = call.str("email"); // About me sends it with the names and phone
+            if (email != null && !email.trim().equalsIgnoreCase(call.user.email())) changeEmail(store, call.user, email);
             for (Map.Entry<String, JsonElement> field : call.json().entrySet()) {
                 if (EDITABLE.contains(field.getKey())) {
                     call.user.profile.add(field.getKey(), field.getValue());
@@ -181,6 +177,16 @@ final class CoreRoutes {
             call.user.trustedDevices.add(call.session.device);
             return null;
         });
+    }
+
+    /** Takes a new e-mail, unverified, and mails it a verification link. */
+    private static void changeEmail(ApiStore store, ApiStore.User user, String email) {
+        if (email.trim().equalsIgnoreCase(user.email()) || store.user(email) != null) {
+            throw new ApiError(409, "EMAIL_ALREADY_SET", "This e-mail is already in use.");
+        }
+        store.changeEmail(user, email);
+        user.profile.addProperty("email_verified", false);
+        store.mail(user, "Verify your e-mail", LINKS + "verify_email?token=");
     }
 
     /** The password rules: at least 8 characters, with a digit, an upper- and a lower-case letter. */

@@ -584,7 +584,7 @@ final class CreditRoutes {
             full.addProperty("meanTotalPayment", total);
             full.addProperty("termLength", months);
             full.addProperty("termUnit", "month");
-            full.addProperty("feeRate", (Double) lender[6]);
+            full.addProperty("maxFeeRate", round((Double) lender[6] * 100)); // in percent, as the offer shows it
             full.addProperty("preQualified", true);
             full.addProperty("allowPrepayment", true);
             JsonObject offer = new JsonObject();

@@ -509,8 +509,8 @@ final class SavingsRoutes {
 
     /**
      * What GET me/saving answers: the account brought up to date, or, before the user applies, an account not opened
-     * yet (enabled once the e-mail is verified) naming the bank account that could fund it (the app offers savings
-     * when that account supports verification).
+     * yet (enabled once the e-mail is verified) with the id and number of the bank account that could fund it (the app
+     * offers savings when the account of that number supports verification), and no name until it is opened.
      */
     static JsonObject current(ApiStore.User user) {
         JsonObject saving = settle(user);
@@ -527,7 +527,6 @@ final class SavingsRoutes {
         for (JsonObject account : FeedRoutes.visibleAccounts(user)) {
             if ("depository".equals(str(account, "type")) && flag(account, "supports_verification")) {
                 unopened.addProperty("account_id", str(account, "id"));
-                unopened.addProperty("name", str(account, "name"));
                 unopened.addProperty("last_four", str(account, "account_number"));
                 break;
             }
