@@ -14,8 +14,10 @@ import com.dalsavo.android.prod.R;
 import com.dalsavo.apistub.ApiStore;
 import com.dalsavo.containers.forgotPassword.ForgotPasswordActivity;
 import com.dalsavo.containers.interstitials.InterstitialActivity;
+import com.dalsavo.containers.interstitials.confirmPassword.ConfirmPasswordFragment;
 import com.dalsavo.containers.interstitials.emailVerification.EmailInterstitialFragment;
 import com.dalsavo.containers.interstitials.pin.PinInterstitialFragment;
+import com.dalsavo.containers.interstitials.strongerPassword.StrongerPasswordFragment;
 import com.dalsavo.containers.interstitials.unrecognizedDevice.UnrecognizedDeviceInterstitialFragment;
 import com.dalsavo.containers.landing.LandingActivity;
 import com.dalsavo.containers.login.LoginActivity;
@@ -167,5 +169,28 @@ public class AuthJobsTest {
         app.command("type text_input_password Changed123");
         app.command("tap button_submit");
         assertEquals(InterstitialActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void signInWithPasswordFromBeforeTheRulesAsksForStrongerOneThenConfirmsAfterRestart() throws Exception {
+        application.preferences.clearExceptKeptKeys();
+        app.launch();
+        app.command("device robins-phone"); // an existing user of the stand-in (apistub/users.json), on the phone it trusts
+        app.command("tap Sign in");
+        app.command("type text_input_email robin.hale@example.com");
+        app.command("type text_input_password maple2016");
+        app.command("tap button_submit");
+        assertTrue(step() instanceof StrongerPasswordFragment);
+
+        // started again, the app no longer holds the password: the user confirms it, which fails the rules
+        app.command("restart");
+        assertTrue(step() instanceof ConfirmPasswordFragment);
+        app.command("type text_input_password maple2016");
+        app.command("tap button_submit");
+        assertTrue(step() instanceof StrongerPasswordFragment);
+        app.command("type text_input_password_new Maple2026");
+        app.command("tap button_submit");
+        assertTrue(step() instanceof PinInterstitialFragment);
+        assertEquals("Maple2026", ApiTestRunner.server().store().user("robin.hale@example.com").password);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Part of the API stand-in (see ApiServer): sign-up, sign-in and the signed-in user's own profile, accounts,
- * credentials and savings, which the app's start loads.
+ * credentials and savings, which the app's start loads; the users from before the run are in apistub/users.json.
  */
 package com.dalsavo.apistub;
 
@@ -25,6 +25,8 @@ final class CoreRoutes {
      */
     static final Set<String> EDITABLE = new HashSet<>(Arrays.asList("first_name", "middle_name", "last_name", "phone_number",
             "dob", "address", "city", "state", "zip", "pre_tax_yearly_income_new", "employment_status", "home_own_rent_status"));
+    /** the users who signed up before the run, each with its password, the device it signed up from and its profile */
+    static final JsonObject USERS = SavingsRoutes.load("/apistub/users.json");
 
     private CoreRoutes() {
     }
@@ -33,6 +35,12 @@ final class CoreRoutes {
         ApiStore store = server.store();
         Map<String, Integer> failedSignIns = new HashMap<>();
         Map<String, Integer> failedSignUps = new HashMap<>();
+        for (JsonElement known : USERS.getAsJsonArray("users")) {
+            JsonObject data = known.getAsJsonObject();
+            ApiStore.User user = store.addUser(data.get("email").getAsString(), data.get("password").getAsString());
+            data.getAsJsonObject("profile").entrySet().forEach(field -> user.profile.add(field.getKey(), field.getValue()));
+            user.trustedDevices.add(data.get("device").getAsString());
+        }
 
         server.route("POST", "auth/register", call -> {
             String email = call.required("user.email");
@@ -46,7 +54,7 @@ final class CoreRoutes {
             if (!email.contains("@")) {
                 throw new ApiError(400, "INVALID_EMAIL", "Please enter a valid e-mail address.");
             }
-            checkPassword(password);
+            checkPassword(password, "WEAK_PASSWORD");
             if (store.user(email) != null) {
                 throw new ApiError(409, "EMAIL_ALREADY_EXISTS", "An account with this e-mail already exists.");
             }
@@ -79,6 +87,7 @@ final class CoreRoutes {
                 throw new ApiError(401, "INVALID_CREDENTIALS", "The e-mail or password you entered is incorrect.");
             }
             failedSignIns.remove(key);
+            user.profile.addProperty("is_password_secure", secure(password)); // not secure while it fails today's rules
             return auth(store.signIn(user, call.str("device_uuid")));
         });
 
@@ -97,7 +106,7 @@ final class CoreRoutes {
             if (!password.equals(call.str("confirm_password"))) {
                 throw new ApiError(400, "PASSWORD_MISMATCH", "The passwords don't match.");
             }
-            checkPassword(password);
+            checkPassword(password, "WEAK_PASSWORD");
             ApiStore.User user = store.redeem(call.str("token"));
             if (user == null) {
                 throw new ApiError(400, "TOKEN_EXPIRED", "This link has expired. Please ask for a new one.");
@@ -133,7 +142,7 @@ final class CoreRoutes {
                 throw new ApiError(400, "INVALID_PASSWORD", "Your current password is incorrect.");
             }
             String updated = call.required("updated");
-            checkPassword(updated);
+            checkPassword(updated, "FAILED_PASSWORD_REQUIREMENTS:UPDATED"); // the code on which the confirm-password step asks for a stronger one
             call.user.password = updated;
             call.user.profile.addProperty("is_password_secure", true);
             return null;
@@ -184,10 +193,13 @@ final class CoreRoutes {
     }
 
     /** The password rules: at least 8 characters, with a digit, an upper- and a lower-case letter. */
-    static void checkPassword(String password) {
-        if (password.length() < 8 || !password.matches(".*\\d.*") || !password.matches(".*[A-Z].*")
-                || !password.matches(".*[a-z].*")) {
-            throw new ApiError(400, "WEAK_PASSWORD",
+    static boolean secure(String password) {
+        return password.length() >= 8 && password.matches(".*\\d.*") && password.matches(".*[A-Z].*") && password.matches(".*[a-z].*");
+    }
+
+    static void checkPassword(String password, String code) {
+        if (!secure(password)) {
+            throw new ApiError(400, code,
                     "Your password needs at least 8 characters, with a digit, an upper- and a lower-case letter.");
         }
     }
