@@ -67,6 +67,9 @@ public class AuthJobsTest {
         assertEquals(LandingActivity.class, app.top().getClass());
         app.command("tap Sign up");
         assertEquals(RegisterActivity.class, app.top().getClass());
+        app.command("tap Terms of Use"); // the link in the terms' line opens the document
+        assertEquals("https://company.example/terms#section-9", app.top().getIntent().getStringExtra("extraUrl"));
+        app.command("back");
         app.command("type text_input_first_name Sam");
         app.command("type text_input_last_name Lee");
         app.command("type text_input_email sam@gmial.com");

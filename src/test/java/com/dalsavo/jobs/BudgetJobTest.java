@@ -47,6 +47,10 @@ public class BudgetJobTest {
 
         app.command("tap next");
         assertEquals(BudgetDetailsActivity.class, app.top().getClass());
+        app.command("back"); // the feed, whose budget tile opens the details
+        CreditScoreJobTest.showTile(app, "BudgetTileModel");
+        app.command("tap See your budget");
+        assertEquals(BudgetDetailsActivity.class, app.top().getClass());
     }
 
     @Test

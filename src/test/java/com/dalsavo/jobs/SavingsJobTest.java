@@ -69,7 +69,7 @@ public class SavingsJobTest {
         assertTrue(shown() instanceof SavingsFragment);
         String saving = String.valueOf(((Map<String, ?>) user.onServer().docs).get("saving"));
         assertTrue(saving, saving.contains("\"status\":\"active\"") && saving.contains("\"is_active\":true")
-                && saving.contains("\"amount\":5.0") && saving.contains("\"frequency\":\"MONTHLY\"") && saving.contains("\"day_of_month\":3")
+                && saving.contains("\"amount\":30.0") && saving.contains("\"frequency\":\"MONTHLY\"") && saving.contains("\"day_of_month\":3")
                 && saving.contains("\"tax_withholding_exempt\":true"));
     }
 
@@ -134,6 +134,10 @@ public class SavingsJobTest {
             app.command("tap button_savings_schedule"); // the schedule picker
             app.command("tap Monthly");
             app.command("tap 3rd");
+            app.command("tap button_monetary_value"); // the amount picker's Other
+            app.command("tap Other");
+            app.command("type view_amount 30");
+            app.command("tap Done");
         }
         app.command("tap button_pick_an_account");
         app.command("tap Everyday Checking");
