@@ -54,6 +54,8 @@ public class BudgetJobTest {
         View tile = CreditScoreJobTest.showTile(app, "BudgetTileModel");
         assertEquals("See your budget", ((TextView) tile.findViewById(R.id.cta)).getText().toString());
         assertEquals(total, ((com.dalsavo.ui.feed.budget.BudgetTile) CreditScoreJobTest.tile(app, "BudgetTileModel")).getBudget().getBudgetTotal());
+        app.command("tap See your budget"); // the button lets the tap reach the tile, which opens the details
+        assertEquals(BudgetDetailsActivity.class, app.top().getClass());
     }
 
     @Test
