@@ -492,7 +492,7 @@ public class StartApp {
     }
 
     private String idName(View view) {
-        if (view.getId() == View.NO_ID) return null;
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 == 0) return null; // a generated id names no resource
         try {
             return app.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException generated) {

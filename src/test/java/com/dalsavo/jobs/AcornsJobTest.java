@@ -113,4 +113,17 @@ public class AcornsJobTest {
         onPage("{\"email\":\"" + user.user.getEmail() + "\",\"password\":\"Invest#2024\"}", true);
         assertBalanceShown();
     }
+
+    /** A user who gave every detail before: the review asks for nothing, and its submit (no SSN sent) goes on to the accounts. */
+    @Test
+    public void nothingMissingGoesStraightToTheCheckingAccounts() throws Exception {
+        register();
+        for (int i = 0; i < 10 && !(app.top() instanceof RootActivity); i++) app.command("back");
+        CreditScoreJobTest.showTile(app, "EpoxyAcornsTileModel").findViewById(R.id.btn_primary).performClick();
+        app.settle(3000);
+        assertEquals(0, ((android.view.ViewGroup) app.top().findViewById(R.id.list_view)).getChildCount());
+        app.command("tap button_submit");
+        app.command("tap Share Checking");
+        assertEquals(AcornsWebViewActivity.class, app.top().getClass());
+    }
 }

@@ -245,6 +245,9 @@ final class CreditRoutes {
         // region personal loans
 
         server.route("PUT", "me/ssn", call -> {
+            if (call.str("ssn") == null && str(doc(call.user, "identity"), "ssn") != null) {
+                return null; // a form that didn't ask for it again (the app sends it anyway): the kept one stays
+            }
             String ssn = call.required("ssn");
             if (!SavingsRoutes.validSsn(ssn)) {
                 throw new ApiError(400, "INVALID_SSN", "Please enter a valid Social Security number.");
