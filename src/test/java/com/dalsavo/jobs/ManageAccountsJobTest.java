@@ -52,21 +52,8 @@ public class ManageAccountsJobTest {
         app.command("tap Hide");
         until(app, () -> account("Everyday Checking").get("is_hidden").getAsBoolean());
         until(app, () -> !shownText(app).contains("Greenleaf Market"));
-    }
-
-    /** Hiding an account takes it out of the Accounts tab's Cash at once (the feed, kept under the tab, reloads the balances). */
-    @Test
-    public void hidingAnAccountTakesItOutOfTheTabsCashAtOnce() throws Exception {
-        user = SignedIn.newUser().withBank();
-        user.launch(app);
-        tab(app, 1);
-        until(app, () -> shownText(app).contains("Cash\n$13,600.64\n"));
-        app.command("tap Harborview Bank Harbor Savings");
-        until(app, () -> shownText(app).contains("HARBOR SAVINGS"));
-        app.command("tap button_account_settings");
-        app.command("tap Hide account");
-        app.command("tap Hide");
-        until(app, () -> shownText(app).contains("Cash\n$7,792.65\n") && !shownText(app).contains("Harbor Savings"));
+        // the tab's Cash leaves it out at once (the feed, kept under the tab, reloads the balances)
+        until(app, () -> shownText(app).contains("Cash\n$5,807.99\n"));
     }
 
     /** Accounts are grouped by type, each group sorted by institution, with the type's total. */
