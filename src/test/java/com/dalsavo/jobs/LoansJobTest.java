@@ -22,7 +22,11 @@ public class LoansJobTest {
         SignedIn user = SignedIn.newUser();
         CreditScoreJobTest.linkCard();
         user.launch(app);
-        CreditScoreJobTest.showTile(app, "LoansTileModel");
+        // the tile's advertiser disclosure opens the lenders' disclosure over the feed
+        CreditScoreJobTest.showTile(app, "LoansTileModel").findViewById(R.id.tv_advertiser_disclosure).performClick();
+        android.app.Dialog disclosure = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(app.top().getString(R.string.loans_advertiser_disclosure_text), ((android.widget.TextView) disclosure.findViewById(R.id.md_content)).getText().toString());
+        disclosure.dismiss();
         app.command("tap btn_action");
         assertEquals(LoansActivity.class, app.top().getClass());
         app.command("tap btn_action");

@@ -632,6 +632,11 @@ public class FeedFragment extends ClarityBaseFragment {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void loansAdvertiserDisclosureClicked(FeedHolders.AdvertiserDisclosureHolder holder) {
+		DialogHelper.showTitledMessage(getString(R.string.loans_advertiser_disclosure_title), getString(R.string.loans_advertiser_disclosure_text), getContext());
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void displayedTile(FeedHolders.FeedModelHolder holder) {
 		ModelFeed modelFeed = holder.feed;
 		ModelFeed.Meta meta = modelFeed.getMeta();
