@@ -50,7 +50,7 @@ public class BudgetJobTest {
 
         // the feed loaded again (the app started again, past the PIN) shows the stored budget, not the suggested one
         app.command("restart");
-        for (String digit : "1234".split("")) app.command("tap " + digit);
+        AppLockTest.unlock(app, "1234");
         View tile = CreditScoreJobTest.showTile(app, "BudgetTileModel");
         assertEquals("See your budget", ((TextView) tile.findViewById(R.id.cta)).getText().toString());
         assertEquals(total, ((com.dalsavo.ui.feed.budget.BudgetTile) CreditScoreJobTest.tile(app, "BudgetTileModel")).getBudget().getBudgetTotal());
