@@ -62,7 +62,7 @@ public class AuthJobsTest {
     }
 
     @Test
-    public void registerFromLandingWithChecksTypoDialogAndRecaptcha() throws Exception {
+    public void registerFromLandingWithChecksTypoDialogAndRecaptchaThenEditsEmail() throws Exception {
         SignedIn taken = SignedIn.newUser();
         application.preferences.clearExceptKeptKeys();
         app.launch();
@@ -117,6 +117,16 @@ public class AuthJobsTest {
         assertNotNull(ApiTestRunner.server().store().user(email));
         assertEquals(InterstitialActivity.class, app.top().getClass());
         assertTrue(step() instanceof EmailInterstitialFragment);
+
+        // the e-mail step refuses an address with no domain and stays usable for a good one
+        app.command("tap email_interstitial_edit_button");
+        app.command("type email_interstitial_email_edit_text wren.abernathy@");
+        app.command("tap email_interstitial_main_action");
+        assertEquals("Please enter a valid e-mail address.", dialogText());
+        app.command("tap OK");
+        app.command("type email_interstitial_email_edit_text wren" + email);
+        app.command("tap email_interstitial_main_action");
+        assertNotNull(ApiTestRunner.server().store().user("wren" + email));
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 final class CoreRoutes {
@@ -51,9 +52,7 @@ final class CoreRoutes {
                 throw new ApiError(429, "RECAPTCHA_REQUIRED", "Please confirm that you are not a robot.");
             }
             failedSignUps.put(device, failed + 1);
-            if (!email.contains("@")) {
-                throw new ApiError(400, "INVALID_EMAIL", "Please enter a valid e-mail address.");
-            }
+            checkEmail(email);
             checkPassword(password, "WEAK_PASSWORD");
             if (store.user(email) != null) {
                 throw new ApiError(409, "EMAIL_ALREADY_EXISTS", "An account with this e-mail already exists.");
@@ -135,7 +134,7 @@ final class CoreRoutes {
             if (!call.user.password.equals(call.str("current"))) {
                 throw new ApiError(400, "INVALID_PASSWORD", "Your current password is incorrect.");
             }
-            String updated = call.required("updated");
+            String updated = Objects.toString(call.str("updated"), ""); // none fails the rules, as a weak one does
             checkPassword(updated, "FAILED_PASSWORD_REQUIREMENTS:UPDATED"); // the code on which the confirm-password step asks for a stronger one
             call.user.password = updated;
             call.user.profile.addProperty("is_password_secure", true);
@@ -190,12 +189,20 @@ final class CoreRoutes {
 
     /** Takes a new e-mail, unverified, and mails it a verification link. */
     private static void changeEmail(ApiStore store, ApiStore.User user, String email) {
+        checkEmail(email);
         if (email.trim().equalsIgnoreCase(user.email()) || store.user(email) != null) {
             throw new ApiError(409, "EMAIL_ALREADY_SET", "This e-mail is already in use.");
         }
         store.changeEmail(user, email);
         user.profile.addProperty("email_verified", false);
         store.mail(user, "Verify your e-mail", LINKS + "verify_email?token=");
+    }
+
+    /** An address of the form name@domain.tld. */
+    static void checkEmail(String email) {
+        if (!email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(400, "INVALID_EMAIL", "Please enter a valid e-mail address.");
+        }
     }
 
     /** The password rules: at least 8 characters, with a digit, an upper- and a lower-case letter. */
