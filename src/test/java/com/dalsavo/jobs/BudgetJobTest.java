@@ -33,7 +33,7 @@ public class BudgetJobTest {
     @Test
     public void budgetFromTheNumbersAndACategoryIsSavedActiveAndOpensItsDetails() throws Exception {
         openCategories();
-        app.command("tap select"); // the first category, Rent & Mortgage
+        app.command("tap Select"); // the first category, Rent & Mortgage, by its word
         app.command("tap next"); // to the review
         app.command("tap next"); // PUT me/budget, POST me/budget/activate
         settle(3000);
@@ -85,7 +85,7 @@ public class BudgetJobTest {
         settle(3000);
         app.command("tap next"); // BudgetDetailsActivity, with the stored budget's Edit
         settle(3000);
-        app.command("tap edit"); // BudgetActivity in edit mode, at the categories
+        app.command("tap Edit"); // BudgetActivity in edit mode, at the categories
         settle(3000);
         app.command("tap total_tuner_amount");
         app.command("type budget_goal 500");
