@@ -8,12 +8,14 @@ import com.dalsavo.features.loans.form.LoanOffersFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(ApiTestRunner.class)
+@Config(qualifiers = "w411dp-h6000dp")
 public class LoansJobTest {
     private final StartApp app = new StartApp();
 
@@ -87,5 +89,24 @@ public class LoansJobTest {
         tile.findViewById(R.id.btn_action).performClick();
         app.settle(3000);
         assertTrue(((LoansActivity) app.top()).getCurrentFragment() instanceof LoanOffersFragment);
+
+        // "See more offers" lists the lender it held back
+        assertFalse(LinkInstitutionJobTest.shownText(app).contains("Northgate Credit"));
+        app.command("tap See more offers");
+        assertTrue(LinkInstitutionJobTest.shownText(app).contains("Northgate Credit"));
+
+        // "Get new offers" for another amount ends on the offers screen with the new offers
+        app.command("tap Get new offers");
+        app.command("type et_amount 15000");
+        app.command("tap btn_action");
+        app.command("type dynamic_field_9 123-45-6789");
+        app.command("tap chb_terms");
+        app.command("tap btn_action");
+        for (int i = 0; i < 25 && !LinkInstitutionJobTest.shownText(app).contains("$15,000"); i++) {
+            Thread.sleep(1000);
+            app.settle(500);
+        }
+        assertTrue(((LoansActivity) app.top()).getCurrentFragment() instanceof LoanOffersFragment);
+        assertTrue(LinkInstitutionJobTest.shownText(app).contains("$15,000"));
     }
 }

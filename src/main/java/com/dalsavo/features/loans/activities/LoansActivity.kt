@@ -110,7 +110,7 @@ class LoansActivity : BaseFormActivity(), OffersBaseFragment.OffersFragmentListe
   }
 
   override fun disableSecureFlag() {
-    if (supportFragmentManager.findFragmentByTag("javaClass") != null) {
+    if (supportFragmentManager.findFragmentByTag(LoanOffersFragment::class.java.name) != null) {
       popLoanFragment()
     }
 
