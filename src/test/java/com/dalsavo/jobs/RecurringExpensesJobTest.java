@@ -27,6 +27,26 @@ public class RecurringExpensesJobTest {
 
     @Test
     public void billsTileOpensTheMonthsBillsAndAChosenMonthsPayments() throws Exception {
+        launchWithPowerBill();
+        app.command("tap tv_total"); // the bills tile: GET me/expenses was read by the feed
+        assertEquals(BillsFragment.class, shown().getClass());
+        app.command("tap Dec"); // the chart's December column
+        assertNotNull(text("December bills: $84.20"));
+        assertNotNull(text("Brightline Power & Water"));
+
+        app.command("tap Jan"); // next month: the forecast payment
+        assertNotNull(text("January bills: $84.20"));
+    }
+
+    /** Before a month is tapped, the list shows the chart's month (none was stored yet). */
+    @Test
+    public void billsScreenFirstListsTheChartsMonth() throws Exception {
+        launchWithPowerBill();
+        app.command("tap tv_total");
+        assertNotNull(text("January bills: $84.20"));
+    }
+
+    private void launchWithPowerBill() throws Exception {
         SignedIn user = SignedIn.newUser().withBank();
         Object server = user.onServer();
         String power = null;
@@ -37,15 +57,6 @@ public class RecurringExpensesJobTest {
         ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideApiRoutes()
                 .setAsMonthlyTransaction(power).blockingFirst();
         user.launch(app);
-
-        app.command("tap tv_total"); // the bills tile: GET me/expenses was read by the feed
-        assertEquals(BillsFragment.class, shown().getClass());
-        app.command("tap Dec"); // the chart's December column
-        assertNotNull(text("December bills: $84.20"));
-        assertNotNull(text("Brightline Power & Water"));
-
-        app.command("tap Jan"); // next month: the forecast payment
-        assertNotNull(text("January bills: $84.20"));
     }
 
     private Fragment shown() {

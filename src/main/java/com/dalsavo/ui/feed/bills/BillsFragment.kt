@@ -103,6 +103,8 @@ class BillsFragment : ClarityBaseFragment() {
                     view.findViewById<BillsChartView>(R.id.bills_chart_view)
                             .let { chart ->
                                 chart.bills = response
+                                // The list below shows the chart's month, also when none was chosen yet.
+                                response.currentBill?.let { viewModel.updateSelectedMonth(it) }
 
                                 view.findViewById<TextView>(R.id.tv_title)
                                         .apply {
