@@ -124,4 +124,25 @@ public class BudgetJobTest {
     private void settle(long millis) throws Exception {
         for (long waited = 0; waited < millis; waited += 500) app.settle(500);
     }
+
+    @Test
+    public void stoppingBudgetingDeletesTheBudget() throws Exception {
+        openCategories();
+        app.command("tap select");
+        app.command("tap next"); // to the review
+        app.command("tap next"); // saved and active
+        settle(3000);
+        app.command("tap next"); // BudgetDetailsActivity
+        settle(3000);
+        app.command("tap Edit");
+        settle(3000);
+        app.command("tap close_budget"); // Stop budgeting: "Are you sure?"
+        app.command("tap btn_stop"); // DELETE me/budget, then the feed
+        settle(5000);
+
+        String budgets = String.valueOf(((Map<String, ?>) user.onServer().lists).get("budgets"));
+        assertFalse(budgets, budgets.contains("budget_date"));
+        View tile = CreditScoreJobTest.showTile(app, "BudgetTileModel");
+        assertFalse("See your budget".equals(((TextView) tile.findViewById(R.id.cta)).getText().toString()));
+    }
 }

@@ -488,7 +488,7 @@ class BudgetViewModel(
     }
 
     fun clearAllBudgets(): Completable {
-        return budgetRepository.refreshBudgets().observeOn(AndroidSchedulers.mainThread())
+        return budgetRepository.removeBudget().observeOn(AndroidSchedulers.mainThread())
     }
 
     fun saveIncome(amount: Double): Completable {
