@@ -124,4 +124,19 @@ public class BudgetJobTest {
     private void settle(long millis) throws Exception {
         for (long waited = 0; waited < millis; waited += 500) app.settle(500);
     }
+
+    @Test
+    public void aCategoryRaisedPastWhatIsLeftShowsTheLimitAndKeepsItsGoal() throws Exception {
+        openCategories();
+        app.command("tap select"); // Rent & Mortgage, $338
+        app.command("tap budget_goal"); // Edit category
+        app.command("type budget_goal 900"); // more than what is left
+        app.command("tap save");
+        Dialog limit = ShadowDialog.getLatestDialog();
+        assertEquals("Your category budgets can't add up to more than your weekly budget.",
+                ((TextView) limit.findViewById(R.id.notice)).getText().toString());
+        app.command("tap btn_ok");
+        assertFalse(limit.isShowing());
+        assertEquals("$338", text(R.id.budget_goal));
+    }
 }
