@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dalsavo.android.prod.R;
@@ -17,6 +18,7 @@ import com.dalsavo.containers.institutionsLink.success.InstitutionsLinkSuccessAc
 import com.dalsavo.containers.plaid.PlaidLoginActivity;
 import com.dalsavo.containers.webview.institution.InstitutionLoginWebViewActivity;
 import com.dalsavo.model.institution.Institution;
+import com.dalsavo.model.transactions.ModelTransaction;
 import com.dalsavo.ui.root.RootActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -128,6 +130,20 @@ public class LinkInstitutionJobTest {
         app.command("tap button_submit");
         until(app, () -> app.top() instanceof InstitutionsLinkSuccessActivity);
         assertLinked("ins_saltmarsh", 2);
+
+        // the auto loan's payments, among all transactions on the transactions tab, are no spending
+        app.command("tap Done");
+        until(app, () -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return realm.where(ModelTransaction.class).equalTo("name", "Loan Payment").count() > 0; // the feed's sync
+            }
+        });
+        tab(app, 2);
+        app.command("type edit_text_search loan payment");
+        until(app, () -> shownText(app).contains("Loan Payment"));
+        ((Spinner) app.top().findViewById(R.id.spinner_filter)).setSelection(1);
+        app.settle(3000);
+        assertFalse(shownText(app).contains("Loan Payment"));
     }
 
     /** Each visible field must be filled before anything is sent; the PIN field shows only for a bank that asks for one. */
