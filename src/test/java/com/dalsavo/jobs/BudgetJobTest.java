@@ -124,4 +124,24 @@ public class BudgetJobTest {
     private void settle(long millis) throws Exception {
         for (long waited = 0; waited < millis; waited += 500) app.settle(500);
     }
+
+    @Test
+    public void theSetUpsCloseAsksBeforeLeavingIt() throws Exception {
+        openCategories();
+        app.command("tap cancel_budgeting"); // BudgetActivity's close
+        assertEquals("Get back to budgeting", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)).getText().toString());
+        app.command("tap Leave");
+        assertFalse(app.top() instanceof BudgetActivity);
+    }
+
+    @Test
+    public void theAmountLeftExplainsItself() throws Exception {
+        openCategories();
+        app.command("tap select");
+        app.command("tap left_amount"); // the disclaimer of what the goal leaves
+        Dialog disclaimer = ShadowDialog.getLatestDialog();
+        assertEquals("What's left", ((TextView) disclaimer.findViewById(R.id.message_title)).getText().toString());
+        app.command("tap btn_close");
+        assertFalse(disclaimer.isShowing());
+    }
 }
