@@ -144,4 +144,17 @@ public class BudgetJobTest {
         app.command("tap btn_close");
         assertFalse(disclaimer.isShowing());
     }
+
+    @Test
+    public void theBudgetsWeekIsThisWeek() throws Exception {
+        openCategories();
+        app.command("tap skip"); // no category: the details list each category spent on this week
+        app.command("tap next"); // saved and active
+        settle(3000);
+        app.command("tap next"); // the details
+        settle(3000);
+        app.command("tap Groceries"); // bought at Greenleaf Market today
+        settle(2000);
+        assertEquals("Groceries", text(R.id.title)); // the week's transactions of one category
+    }
 }

@@ -68,22 +68,23 @@ class BudgetViewModel(
     fun showOnboarding(): Flowable<Boolean> = observeHasBudget()
 
     /**
-     * TemporalAdjusters.next is strict, so on a Sunday this picks the Sunday a week ahead, not
-     * today. Any error becomes an empty placeholder model, so the stream never ends in error.
+     * The key is this week's Sunday (today on a Sunday), the first day of the week that
+     * observeWeek counts. Any error becomes an empty placeholder model, so the stream never ends
+     * in error.
      */
     fun observeWeeklyBudgets(): Flowable<BudgetUiModel> =
         Flowable
-            .just(TemporalAdjusters.next(DayOfWeek.SUNDAY).adjustInto(LocalDate.now()))
+            .just(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY).adjustInto(LocalDate.now()))
             .map { formatter.format(it) }
             .flatMap { observeWeek(it) }
             .onErrorReturn { BudgetUiModel("", 0, 0, emptyList(), false) }
 
     /**
-     * Uses the same next-Sunday key as observeWeeklyBudgets, so both read the same budget.
+     * Uses the same Sunday key as observeWeeklyBudgets, so both read the same budget.
      */
     fun observeBudget(): Flowable<Budget> =
             Flowable
-                    .just(TemporalAdjusters.next(DayOfWeek.SUNDAY).adjustInto(LocalDate.now()))
+                    .just(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY).adjustInto(LocalDate.now()))
                     .map { formatter.format(it) }
                     .flatMap { budgetRepository.getBudgetForDate(it) }
 

@@ -240,9 +240,9 @@ final class BudgetRoutes {
         return out;
     }
 
-    /** A new budget's date: the next Sunday after today (the week the app keys its budget by). */
+    /** A new budget's date: this week's Sunday, today on a Sunday (the week the app keys its budget by). */
     static LocalDate budgetDate(LocalDate today) {
-        return today.with(TemporalAdjusters.next(DayOfWeek.SUNDAY));
+        return today.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));
     }
 
     private static List<JsonObject> sorted(ApiStore.User user) {
