@@ -160,4 +160,37 @@ public class BudgetJobTest {
         assertFalse(limit.isShowing());
         assertEquals("$338", text(R.id.budget_goal));
     }
+
+    @Test
+    public void theSetUpsCloseAsksBeforeLeavingIt() throws Exception {
+        openCategories();
+        app.command("tap cancel_budgeting"); // BudgetActivity's close
+        assertEquals("Get back to budgeting", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)).getText().toString());
+        app.command("tap Leave");
+        assertFalse(app.top() instanceof BudgetActivity);
+    }
+
+    @Test
+    public void theAmountLeftExplainsItself() throws Exception {
+        openCategories();
+        app.command("tap select");
+        app.command("tap left_amount"); // the disclaimer of what the goal leaves
+        Dialog disclaimer = ShadowDialog.getLatestDialog();
+        assertEquals("What's left", ((TextView) disclaimer.findViewById(R.id.message_title)).getText().toString());
+        app.command("tap btn_close");
+        assertFalse(disclaimer.isShowing());
+    }
+
+    @Test
+    public void theBudgetsWeekIsThisWeek() throws Exception {
+        openCategories();
+        app.command("tap skip"); // no category: the details list each category spent on this week
+        app.command("tap next"); // saved and active
+        settle(3000);
+        app.command("tap next"); // the details
+        settle(3000);
+        app.command("tap Groceries"); // bought at Greenleaf Market today
+        settle(2000);
+        assertEquals("Groceries", text(R.id.title)); // the week's transactions of one category
+    }
 }
