@@ -174,7 +174,7 @@ public class StartApp {
                 return true;
             case "tap": {
                 View view = find(rest);
-                if (clickLink(view, rest)) break;
+                if (clickLink(view, rest) || clickLink(view, rest.replaceFirst("#\\d+$", ""))) break; // the Nth view's link
                 // the tap goes to the view that takes clicks, or chooses the row of a list (a spinner is tapped whole)
                 while (!view.isClickable() && !isRow(view) && view.getParent() instanceof View) view = (View) view.getParent();
                 if (!view.isEnabled()) {

@@ -193,4 +193,22 @@ public class BudgetJobTest {
         settle(2000);
         assertEquals("Groceries", text(R.id.title)); // the week's transactions of one category
     }
+
+    @Test
+    public void theFixedExpensesAreEditedFromTheNumbers() throws Exception {
+        user = SignedIn.newUser().withBank();
+        user.launch(app);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), BudgetActivity.class), -1);
+        settle(8000);
+        app.command("tap next"); // the income looks good: the fixed expenses
+        app.command("tap Edit#2"); // the expenses' Edit link
+        assertFalse(app.top().findViewById(R.id.done).isShown()); // Cancel and Done only while editing
+        app.command("tap Edit");
+        app.command("type amount 1450");
+        app.command("tap done");
+        app.command("tap Got it"); // "Just so you know"
+        app.command("back");
+        settle(2000);
+        assertTrue(text(R.id.expenses), text(R.id.expenses).contains("$1,450"));
+    }
 }
