@@ -78,15 +78,7 @@ public class BudgetJobTest {
 
     @Test
     public void theStoredBudgetsGoalIsEditedFromItsDetails() throws Exception {
-        openCategories();
-        app.command("tap select");
-        app.command("tap next"); // to the review
-        app.command("tap next"); // saved and active
-        settle(3000);
-        app.command("tap next"); // BudgetDetailsActivity, with the stored budget's Edit
-        settle(3000);
-        app.command("tap Edit"); // BudgetActivity in edit mode, at the categories
-        settle(3000);
+        openEditMode();
         app.command("tap total_tuner_amount");
         app.command("type budget_goal 500");
         app.command("tap save");
@@ -100,17 +92,35 @@ public class BudgetJobTest {
         assertTrue(text(R.id.progress_description), text(R.id.progress_description).contains("$500"));
     }
 
+    /** A budget of Rent & Mortgage saved and active, its details' Edit tapped: BudgetActivity in edit mode. */
+    private void openEditMode() throws Exception {
+        openCategories();
+        app.command("tap select");
+        app.command("tap next"); // to the review
+        app.command("tap next"); // saved and active
+        settle(3000);
+        app.command("tap next"); // BudgetDetailsActivity, with the stored budget's Edit
+        settle(3000);
+        app.command("tap Edit"); // BudgetActivity in edit mode, at the categories
+        settle(3000);
+    }
+
     /** A user with a bank's accounts, past the PIN, in BudgetActivity from its numbers to the categories. */
     private void openCategories() throws Exception {
+        openNumbers();
+        for (int i = 0; i < 3; i++) app.command("tap next"); // income, fixed expenses, what is left
+        app.command("tap next"); // BudgetIntroFragment
+        settle(2000);
+    }
+
+    /** A user with a bank's accounts, past the PIN, in BudgetActivity at its numbers (the income found). */
+    private void openNumbers() throws Exception {
         user = SignedIn.newUser().withBank();
         user.launch(app);
         // as the feed's budget tile starts it
         app.start(new Intent(RuntimeEnvironment.getApplication(), BudgetActivity.class), -1);
         settle(8000); // the numbers load after the intro's pause
         assertTrue(text(R.id.income), text(R.id.income).contains("$3,987")); // the income the stand-in found
-        for (int i = 0; i < 3; i++) app.command("tap next"); // income, fixed expenses, what is left
-        app.command("tap next"); // BudgetIntroFragment
-        settle(2000);
     }
 
     private Fragment top() {
@@ -127,15 +137,7 @@ public class BudgetJobTest {
 
     @Test
     public void stoppingBudgetingDeletesTheBudget() throws Exception {
-        openCategories();
-        app.command("tap select");
-        app.command("tap next"); // to the review
-        app.command("tap next"); // saved and active
-        settle(3000);
-        app.command("tap next"); // BudgetDetailsActivity
-        settle(3000);
-        app.command("tap Edit");
-        settle(3000);
+        openEditMode();
         app.command("tap close_budget"); // Stop budgeting: "Are you sure?"
         app.command("tap btn_stop"); // DELETE me/budget, then the feed
         settle(5000);
@@ -196,10 +198,7 @@ public class BudgetJobTest {
 
     @Test
     public void theFixedExpensesAreEditedFromTheNumbers() throws Exception {
-        user = SignedIn.newUser().withBank();
-        user.launch(app);
-        app.start(new Intent(RuntimeEnvironment.getApplication(), BudgetActivity.class), -1);
-        settle(8000);
+        openNumbers();
         app.command("tap next"); // the income looks good: the fixed expenses
         app.command("tap Edit#2"); // the expenses' Edit link
         assertFalse(app.top().findViewById(R.id.done).isShown()); // Cancel and Done only while editing

@@ -102,10 +102,7 @@ public class LoansJobTest {
         app.command("type dynamic_field_9 123-45-6789");
         app.command("tap chb_terms");
         app.command("tap btn_action");
-        for (int i = 0; i < 25 && !LinkInstitutionJobTest.shownText(app).contains("$15,000"); i++) {
-            Thread.sleep(1000);
-            app.settle(500);
-        }
+        LinkInstitutionJobTest.until(app, () -> LinkInstitutionJobTest.shownText(app).contains("$15,000"));
         assertTrue(((LoansActivity) app.top()).getCurrentFragment() instanceof LoanOffersFragment);
         assertTrue(LinkInstitutionJobTest.shownText(app).contains("$15,000"));
     }
