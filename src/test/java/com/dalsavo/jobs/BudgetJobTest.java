@@ -197,6 +197,21 @@ public class BudgetJobTest {
     }
 
     @Test
+    public void theDetailsSpentIsTheWeeksSpendingAsOnTheTile() throws Exception {
+        openCategories();
+        app.command("tap skip"); // no category chosen
+        app.command("tap next"); // saved and active
+        settle(3000);
+        app.command("tap next"); // the details
+        settle(3000);
+        String spent = text(R.id.title); // "You have spent $23 since Sunday": Greenleaf Market today
+        app.command("tap close"); // the feed
+        settle(3000);
+        View tile = CreditScoreJobTest.showTile(app, "BudgetTileModel");
+        assertEquals(spent, ((TextView) tile.findViewById(R.id.active).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void theFixedExpensesAreEditedFromTheNumbers() throws Exception {
         openNumbers();
         app.command("tap next"); // the income looks good: the fixed expenses

@@ -168,7 +168,7 @@ final class BudgetRoutes {
             JsonObject item = e.getAsJsonObject();
             double amount = spent.getOrDefault(str(item, "category_id"), 0.0);
             item.addProperty("spending_amount", (int) Math.round(amount));
-            if (flag(item, "is_selected")) total += amount;
+            total += amount;
         }
         inner.addProperty("spending_total", (int) Math.round(total));
         return out;
