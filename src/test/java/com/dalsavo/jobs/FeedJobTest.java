@@ -205,7 +205,7 @@ public class FeedJobTest {
     }
 
     /** The spending insights, each opened from its tile over the user's data: daily summary, category spending with
-     * its picker (period and category), track expenses, income this month, and the month's chart with its spending. */
+     * its picker (period and category), track expenses, income this month, and the month's chart with today's spending. */
     @Test
     public void spendingInsightsOpenFromTheirTiles() throws Exception {
         openFeed();
@@ -252,7 +252,10 @@ public class FeedJobTest {
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.dalsavo.events.FeedHolders.PieChartHolder(
                 com.dalsavo.containers.feed.pieChartAndLTS.EpoxyPieChartAndLTS.ChartType.PIE_CHART));
         assertTrue(detail() instanceof com.dalsavo.containers.feed.pieChartAndLTS.PieChartAndLTSFragment);
-        assertEquals(spent, detailText(R.id.text_daily_total));
+        // its row: today's spending (Greenleaf Market's $23.17, the only one today), as its words say
+        assertEquals("Spent on the " + com.dalsavo.helpers.DateHelper.ordinal(java.time.LocalDate.now().getDayOfMonth()),
+                detailText(R.id.text_daily_total_label));
+        assertEquals("$23.17", detailText(R.id.text_daily_total));
         assertTrue(detail().getView().findViewById(R.id.lts_view).isShown());
     }
 

@@ -26,7 +26,7 @@ import io.realm.RealmResults;
 import org.javatuples.Quartet;
 
 /**
- * This month's spending chart (pie chart or left-to-spend graph) with the month's spending
+ * This month's spending chart (pie chart or left-to-spend graph) with today's spending
  * transactions and their total below it.
  */
 public class PieChartAndLTSFragment extends BaseTransactionFragment {
@@ -67,7 +67,8 @@ public class PieChartAndLTSFragment extends BaseTransactionFragment {
                 .transactionType(TransactionFilter.SPENDING)
                 .dateRange(TransactionRepository.DateRangePreset.THIS_MONTH);
         addDisposable(queryHelper.filteredTransactions(filter).subscribe(
-                results -> controller.updateTransactions(results, new org.joda.time.DateTime().getDayOfMonth()),
+                results -> controller.updateTransactions(results.where().equalTo("epochDate",
+                        com.dalsavo.helpers.DateHelper.truncateToDay(new org.joda.time.DateTime()).getMillis()).findAll(), new org.joda.time.DateTime().getDayOfMonth()),
                 errorConsumer()));
         // the chart above the list, from the month's figures in Realm (the feed's loads keep them current)
         addDisposable(io.reactivex.Observable.combineLatest(queryHelper.queryAll(ModelIncome.class),
