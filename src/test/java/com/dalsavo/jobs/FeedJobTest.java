@@ -256,10 +256,10 @@ public class FeedJobTest {
         assertTrue(detail().getView().findViewById(R.id.lts_view).isShown());
     }
 
-    /** Left to spend: income less this month's spending, and none (with all the income spent) once spending passes
-     * the income the user gave. */
+    /** Left to spend: income less this month's spending; once spending passes the income the user gave, the amount
+     * over it, under "Over". */
     @Test
-    public void leftToSpendIsNoneOnceSpendingPassesIncome() throws Exception {
+    public void leftToSpendTurnsToTheAmountOverOnceSpendingPassesIncome() throws Exception {
         openFeed();
         double spent = money(tileText(R.id.text_spent));
         assertEquals(3986.67 - spent, money(tileText(R.id.text_left)), 0.005);
@@ -273,7 +273,8 @@ public class FeedJobTest {
         for (int i = 0; i < 60 && !tileText(R.id.text_income).equals("$100.00"); i++) app.settle(250);
 
         assertEquals("$100.00", tileText(R.id.text_income));
-        assertEquals("$0.00", tileText(R.id.text_left));
+        assertEquals("Over", tileText(R.id.text_left_label));
+        assertEquals(spent - 100, money(tileText(R.id.text_left)), 0.005);
         assertEquals(spent, money(tileText(R.id.text_spent)), 0.005);
     }
 

@@ -61,7 +61,8 @@ public abstract class EpoxyPieChartAndLTS extends FeedEpoxyModel<EpoxyPieChartAn
 
     /**
      * Values: the income, the daily averages, this month's daily spending and the category
-     * spending. Spending over income marks the month as overspent, with nothing left.
+     * spending. Spending over income marks the month as overspent, and what is left is then the
+     * amount over (negative), which the charts show under "Over".
      */
     public void setData(Quartet<ModelIncome, RealmResults<ModelDailyAverage>, RealmResults<ModelSpending>, ModelCategorySpendingResponse> data, ChartType chartType) {
         this.chartType = chartType;
@@ -82,7 +83,7 @@ public abstract class EpoxyPieChartAndLTS extends FeedEpoxyModel<EpoxyPieChartAn
             spent = data.getValue3().total;
         }
         boolean overSpent = spent > income;
-        double leftOver = Math.max(income - spent, 0);
+        double leftOver = income - spent;
 
         pieChart = new ModelPieChart();
         pieChart.income = income;
