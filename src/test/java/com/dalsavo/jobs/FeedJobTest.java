@@ -137,6 +137,12 @@ public class FeedJobTest {
         // this month's spending: the category tile's total is the pie chart's spent, and income less spent is left
         assertEquals(tileText(R.id.text_spent), tileText(R.id.text_total));
         assertEquals(3986.67 - money(tileText(R.id.text_spent)), money(tileText(R.id.text_left)), 0.005);
+        // a category over its usual: the month's spending there is the usual and the difference shown
+        java.util.regex.Matcher figures = java.util.regex.Pattern.compile("\\$[\\d,]+\\.\\d\\d")
+                .matcher(((TextView) find(tileOf("is over its usual"), "more than your usual")).getText());
+        double[] amounts = new double[3];
+        for (int i = 0; i < 3 && figures.find(); i++) amounts[i] = money(figures.group());
+        assertEquals(amounts[0], amounts[1] + amounts[2], 0.001);
     }
 
     @Test

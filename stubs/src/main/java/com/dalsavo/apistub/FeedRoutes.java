@@ -654,7 +654,7 @@ final class FeedRoutes {
             else if (months.contains(month)) before.merge(category(t), amount, Double::sum);
         }
         for (Map.Entry<String, Double> e : thisMonth.entrySet()) {
-            double usual = before.getOrDefault(e.getKey(), 0.0) / months.size();
+            double usual = round(before.getOrDefault(e.getKey(), 0.0) / months.size());
             double spent = e.getValue();
             if (usual > 0 && spent > usual * OVER_USUAL && spent - usual >= MIN_OVER) {
                 JsonObject container = insight("over-usual-" + slug(e.getKey()) + "-" + now, "general_insight", "category_over_usual", true,
