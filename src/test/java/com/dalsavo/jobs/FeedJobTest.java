@@ -137,6 +137,12 @@ public class FeedJobTest {
         // this month's spending: the category tile's total is the pie chart's spent, and income less spent is left
         assertEquals(tileText(R.id.text_spent), tileText(R.id.text_total));
         assertEquals(3986.67 - money(tileText(R.id.text_spent)), money(tileText(R.id.text_left)), 0.005);
+        // a category over its usual: the month's spending there is the usual and the difference shown
+        java.util.regex.Matcher figures = java.util.regex.Pattern.compile("\\$[\\d,]+\\.\\d\\d")
+                .matcher(((TextView) find(tileOf("is over its usual"), "more than your usual")).getText());
+        double[] amounts = new double[3];
+        for (int i = 0; i < 3 && figures.find(); i++) amounts[i] = money(figures.group());
+        assertEquals(amounts[0], amounts[1] + amounts[2], 0.001);
     }
 
     @Test
@@ -205,7 +211,7 @@ public class FeedJobTest {
     }
 
     /** The spending insights, each opened from its tile over the user's data: daily summary, category spending with
-     * its picker (period and category), track expenses, income this month, and the month's chart with its spending. */
+     * its picker (period and category), track expenses, income this month, and the month's chart with today's spending. */
     @Test
     public void spendingInsightsOpenFromTheirTiles() throws Exception {
         openFeed();
@@ -252,14 +258,17 @@ public class FeedJobTest {
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.dalsavo.events.FeedHolders.PieChartHolder(
                 com.dalsavo.containers.feed.pieChartAndLTS.EpoxyPieChartAndLTS.ChartType.PIE_CHART));
         assertTrue(detail() instanceof com.dalsavo.containers.feed.pieChartAndLTS.PieChartAndLTSFragment);
-        assertEquals(spent, detailText(R.id.text_daily_total));
+        // its row: today's spending (Greenleaf Market's $23.17, the only one today), as its words say
+        assertEquals("Spent on the " + com.dalsavo.helpers.DateHelper.ordinal(java.time.LocalDate.now().getDayOfMonth()),
+                detailText(R.id.text_daily_total_label));
+        assertEquals("$23.17", detailText(R.id.text_daily_total));
         assertTrue(detail().getView().findViewById(R.id.lts_view).isShown());
     }
 
-    /** Left to spend: income less this month's spending, and none (with all the income spent) once spending passes
-     * the income the user gave. */
+    /** Left to spend: income less this month's spending; once spending passes the income the user gave, the amount
+     * over it, under "Over". */
     @Test
-    public void leftToSpendIsNoneOnceSpendingPassesIncome() throws Exception {
+    public void leftToSpendTurnsToTheAmountOverOnceSpendingPassesIncome() throws Exception {
         openFeed();
         double spent = money(tileText(R.id.text_spent));
         assertEquals(3986.67 - spent, money(tileText(R.id.text_left)), 0.005);
@@ -273,7 +282,8 @@ public class FeedJobTest {
         for (int i = 0; i < 60 && !tileText(R.id.text_income).equals("$100.00"); i++) app.settle(250);
 
         assertEquals("$100.00", tileText(R.id.text_income));
-        assertEquals("$0.00", tileText(R.id.text_left));
+        assertEquals("Over", tileText(R.id.text_left_label));
+        assertEquals(spent - 100, money(tileText(R.id.text_left)), 0.005);
         assertEquals(spent, money(tileText(R.id.text_spent)), 0.005);
     }
 
