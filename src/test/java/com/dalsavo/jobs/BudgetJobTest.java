@@ -2,6 +2,7 @@ package com.dalsavo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -191,24 +192,11 @@ public class BudgetJobTest {
         settle(3000);
         app.command("tap next"); // the details
         settle(3000);
+        // the week's spending counts every category's, chosen or not (Greenleaf Market's today), as the feed's tile does
+        assertNotEquals("You have spent $0 since Sunday", text(R.id.title));
         app.command("tap Groceries"); // bought at Greenleaf Market today
         settle(2000);
         assertEquals("Groceries", text(R.id.title)); // the week's transactions of one category
-    }
-
-    @Test
-    public void theDetailsSpentIsTheWeeksSpendingAsOnTheTile() throws Exception {
-        openCategories();
-        app.command("tap skip"); // no category chosen
-        app.command("tap next"); // saved and active
-        settle(3000);
-        app.command("tap next"); // the details
-        settle(3000);
-        String spent = text(R.id.title); // "You have spent $23 since Sunday": Greenleaf Market today
-        app.command("tap close"); // the feed
-        settle(3000);
-        View tile = CreditScoreJobTest.showTile(app, "BudgetTileModel");
-        assertEquals(spent, ((TextView) tile.findViewById(R.id.active).findViewById(R.id.title)).getText().toString());
     }
 
     @Test

@@ -263,6 +263,10 @@ public class FeedJobTest {
                 detailText(R.id.text_daily_total_label));
         assertEquals("$23.17", detailText(R.id.text_daily_total));
         assertTrue(detail().getView().findViewById(R.id.lts_view).isShown());
+        // its line graph: the average line (listed first) runs up day by day to the month's usual, as spending does
+        java.util.List<com.github.mikephil.charting.data.Entry> averages = ((com.github.mikephil.charting.charts.LineChart)
+                detail().getView().findViewById(R.id.line_chart)).getData().getDataSetByIndex(0).getEntries();
+        for (int i = 1; i < averages.size(); i++) assertTrue(averages.get(i).getY() >= averages.get(i - 1).getY());
     }
 
     /** Left to spend: income less this month's spending; once spending passes the income the user gave, the amount

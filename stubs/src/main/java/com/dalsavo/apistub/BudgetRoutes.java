@@ -168,7 +168,7 @@ final class BudgetRoutes {
             JsonObject item = e.getAsJsonObject();
             double amount = spent.getOrDefault(str(item, "category_id"), 0.0);
             item.addProperty("spending_amount", (int) Math.round(amount));
-            total += amount;
+            total += Math.round(amount); // the sum of the items' amounts, as the app adds them
         }
         inner.addProperty("spending_total", (int) Math.round(total));
         return out;

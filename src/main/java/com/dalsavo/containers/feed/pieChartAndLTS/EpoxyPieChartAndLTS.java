@@ -109,10 +109,12 @@ public abstract class EpoxyPieChartAndLTS extends FeedEpoxyModel<EpoxyPieChartAn
         }
         max = Math.max(max, running);
         if (data.getValue1() != null) {
+            double averages = 0; // the average line runs up day by day, as the spending line does
             for (ModelDailyAverage average : data.getValue1()) {
-                lts.dailyAverages.add(new Entry(average.dayOfMonth, (float) average.average));
-                max = Math.max(max, average.average);
+                averages += average.average;
+                lts.dailyAverages.add(new Entry(average.dayOfMonth, (float) averages));
             }
+            max = Math.max(max, averages);
         }
         lts.max = max;
     }
