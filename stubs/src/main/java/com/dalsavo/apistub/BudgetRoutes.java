@@ -163,14 +163,14 @@ final class BudgetRoutes {
         Map<String, Double> spent = spending(user, start, end);
         JsonObject out = budget.deepCopy();
         JsonObject inner = out.getAsJsonObject("budget");
-        double total = 0;
+        int total = 0;
         for (JsonElement e : inner.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
-            double amount = spent.getOrDefault(str(item, "category_id"), 0.0);
-            item.addProperty("spending_amount", (int) Math.round(amount));
-            total += Math.round(amount); // the sum of the items' amounts, as the app adds them
+            int amount = (int) Math.round(spent.getOrDefault(str(item, "category_id"), 0.0));
+            item.addProperty("spending_amount", amount);
+            total += amount; // the sum of the items' amounts, as the app adds them
         }
-        inner.addProperty("spending_total", (int) Math.round(total));
+        inner.addProperty("spending_total", total);
         return out;
     }
 
