@@ -69,6 +69,8 @@ public abstract class EpoxyAcornsTile extends FeedEpoxyModel<EpoxyAcornsTile.Vie
         @BindView(R.id.tv_not_fdic_insured)
         TextView tvNotFdicInsured;
 
+        View.OnLayoutChangeListener layoutListener;
+
     }
 
     @Override
@@ -76,7 +78,10 @@ public abstract class EpoxyAcornsTile extends FeedEpoxyModel<EpoxyAcornsTile.Vie
         Context context = holder.viewRoot.getContext();
 
         // Offset the background image by a quarter of its height.
-        holder.viewRoot.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (holder.layoutListener != null) {
+            holder.viewRoot.removeOnLayoutChangeListener(holder.layoutListener);
+        }
+        holder.layoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Height is read inside the layout listener because it is 0 until layout has run.
@@ -85,7 +90,8 @@ public abstract class EpoxyAcornsTile extends FeedEpoxyModel<EpoxyAcornsTile.Vie
                 // shift.
                 holder.ivBackground.setPadding(holder.ivBackground.getPaddingLeft(), holder.ivBackground.getHeight() / 4, holder.ivBackground.getPaddingRight(), -holder.ivBackground.getHeight() / 4);
             }
-        });
+        };
+        holder.viewRoot.addOnLayoutChangeListener(holder.layoutListener);
 
         // Default the visibilities for all views.
         holder.tvValueTitle.setVisibility(View.GONE);
