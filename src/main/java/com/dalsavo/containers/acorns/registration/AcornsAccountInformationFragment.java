@@ -74,6 +74,13 @@ public class AcornsAccountInformationFragment extends ClarityBaseFormFragment {
         getFormResult();
     }
 
+    @Override
+    public void onDestroyView() {
+        AppUtils.disposeQuietly(loadSubscription);
+        AppUtils.disposeQuietly(submitSubscription);
+        super.onDestroyView();
+    }
+
     private void getFormResult() {
         showLoading();
         AppUtils.disposeQuietly(loadSubscription);
