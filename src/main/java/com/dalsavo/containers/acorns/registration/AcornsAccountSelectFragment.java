@@ -111,6 +111,13 @@ public class AcornsAccountSelectFragment extends ClarityBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        AppUtils.disposeQuietly(accountsSubscription);
+        AppUtils.disposeQuietly(registrationSubscription);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Request 9 is the add-account screen started in onAddAccountClicked. A successful
@@ -175,7 +182,7 @@ public class AcornsAccountSelectFragment extends ClarityBaseFragment {
                     .findFirst();
 
             if (copy != null) {
-                account = copy;
+                account = realm.copyFromRealm(copy);
             }
 
             verifiedCheckingAccounts.add(account);
