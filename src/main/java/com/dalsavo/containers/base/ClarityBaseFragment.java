@@ -45,6 +45,8 @@ import io.realm.Realm;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -113,6 +115,7 @@ public abstract class ClarityBaseFragment extends Fragment {
      */
     protected abstract int getLayoutResId();
 
+    @Inject
     protected AnalyticsTracker analytics;
 
     @Override
