@@ -106,6 +106,8 @@ public abstract class CategoryChangeFragment extends ClarityBaseFragment {
                 .compose(networkTransformer)
                 .ignoreElements()
                 .subscribe(() -> applyCategoryChange(categoryChange), this::handleError);
+
+        addDisposable(pendingRequest);
     }
 
     @SuppressWarnings("ConstantConditions")
