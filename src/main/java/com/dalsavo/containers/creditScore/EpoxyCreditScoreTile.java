@@ -97,6 +97,9 @@ public abstract class EpoxyCreditScoreTile extends FeedEpoxyModel<EpoxyCreditSco
             // divider are hidden.
             if (showActions) {
 
+                holder.viewVantageScore.setVisibility(View.VISIBLE);
+                holder.viewDivider.setVisibility(View.VISIBLE);
+
                 holder.viewRoot.setCardElevation(context.getResources().getDimension(R.dimen.card_elevation));
                 holder.viewRoot.setOnClickListener(EpoxyCreditScoreTile::onScoreCardClick);
                 AppUtils.setSelectableBackground(holder.viewRoot);
@@ -122,7 +125,10 @@ public abstract class EpoxyCreditScoreTile extends FeedEpoxyModel<EpoxyCreditSco
             holder.textTitle.setText(R.string.title_get_your_free_credit_score);
             holder.textDescription.setText(R.string.text_request_your_credit_score);
             holder.textUpdatedOn.setVisibility(View.GONE);
+            holder.viewVantageScore.setVisibility(View.VISIBLE);
+            holder.viewDivider.setVisibility(View.VISIBLE);
 
+            holder.viewRoot.setCardElevation(context.getResources().getDimension(R.dimen.card_elevation));
             AppUtils.setSelectableBackground(holder.viewRoot);
 
             // Configure click listeners
