@@ -86,6 +86,11 @@ public class CreditScoreDisplayFragment extends ClarityBaseFragment {
     if (adapter == null) {
       adapter = new CreditScoreDisplayAdapter();
       loadCreditScore();
+    } else if (pagerAdapter != null) {
+      indicatorView.setCount(pagerAdapter.getCount());
+      AppUtils.setVisible(indicatorView, pagerAdapter.getCount() > 1);
+      indicatorView.setSelection(0);
+      viewPager.setAdapter(pagerAdapter);
     }
 
     // A new layout manager is needed each time because the RecyclerView is recreated with the
