@@ -89,6 +89,7 @@ public class CreditScoreDisplayPageFragment extends ClarityBaseFragment {
     // Copies from this page's first factor to the end of the list, and the adapter caps the
     // display at three. For example, page 1 of 7 factors copies indices 3 to 6 and shows 3, 4 and
     // 5.
+    factors.clear();
     for (int i = pageIndex * 3; i < newFactors.size(); i++) {
       factors.add(newFactors.get(i));
     }
