@@ -116,6 +116,14 @@ public class CreditScoreEnrollmentFormFragment extends ClarityBaseFormFragment {
         }
     }
 
+    @Override public void onDestroyView() {
+        AppUtils.disposeQuietly(formSubscription);
+        AppUtils.disposeQuietly(submitSubscription);
+        AppUtils.disposeQuietly(questionsSubscription);
+        AppUtils.disposeQuietly(productsSubscription);
+        super.onDestroyView();
+    }
+
     /**
      * routes and the transformers stay null until this injection runs.
      */
