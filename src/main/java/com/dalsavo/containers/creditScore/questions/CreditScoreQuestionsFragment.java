@@ -112,6 +112,7 @@ public class CreditScoreQuestionsFragment extends ClarityBaseFragment {
         } else if (response.result != null && response.result.size() > 0) {
             openEnrollment(response.result);
         } else {
+            hideLoading();
             showError(null, null);
         }
     }
@@ -166,6 +167,12 @@ public class CreditScoreQuestionsFragment extends ClarityBaseFragment {
     private void openCreditScoreDisplay() {
         startActivity(new Intent(getActivity(), CreditScoreDisplayActivity.class));
         getActivity().finish();
+    }
+
+    @Override public void onDestroy() {
+        AppUtils.disposeQuietly(submitSubscription);
+        AppUtils.disposeQuietly(productsSubscription);
+        super.onDestroy();
     }
 
     @Override protected int getLayoutResId() {
