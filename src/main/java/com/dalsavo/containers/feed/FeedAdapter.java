@@ -853,7 +853,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
         disposables.add(
             realmQueries
                 .filteredTransactions(filterBuilder)
-                .subscribe(this::updateIncomeThisMonth)
+                .subscribe(this::updateIncomeThisMonth, fragment.errorConsumer())
         );
     }
 
@@ -867,7 +867,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
         // Income amounts are negative, so anything above -20 is too little to show
         if (runningTotal > -20) {
-            incomeThisMonthTile.hide();
+            hideModel(incomeThisMonthTile);
         } else {
             incomeThisMonthTile.setMoneyValue(runningTotal);
             refreshModel(incomeThisMonthTile);
