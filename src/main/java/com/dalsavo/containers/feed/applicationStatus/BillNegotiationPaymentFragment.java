@@ -72,6 +72,12 @@ public class BillNegotiationPaymentFragment extends ClarityBaseFragment {
         applicationStatus = realmQueries.findByIdentifier(ModelApplicationStatus.class, applicationStatusId);
     }
 
+    @Override
+    public void onDestroy() {
+        AppUtils.disposeQuietly(subscription);
+        super.onDestroy();
+    }
+
     @Override protected int getLayoutResId() {
         return R.layout.fragment_feed_details_default;
     }
