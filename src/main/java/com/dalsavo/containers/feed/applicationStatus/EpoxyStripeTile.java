@@ -50,9 +50,8 @@ public abstract class EpoxyStripeTile extends EpoxyModelWithHolder<EpoxyStripeTi
             holder.checkBoxAgreePayment.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    // The card is read only when the checkbox changes. Submit is enabled only if
-                    // getCard is non-null at the moment the box is checked.
-                    holder.buttonSubmit.setEnabled(b && holder.cardInputWidget.getCard() != null);
+                    // Submit follows the agreement; the card is checked for completeness at click time.
+                    holder.buttonSubmit.setEnabled(b);
                 }
             });
             holder.buttonSubmit.setOnClickListener(view -> onSubmitClicked(holder, view));
@@ -63,7 +62,11 @@ public abstract class EpoxyStripeTile extends EpoxyModelWithHolder<EpoxyStripeTi
      * Reads the card at click time, not at bind time.
      */
     private static void onSubmitClicked(ViewHolder holder, View view) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new PaymentHolders.PaymentMethodHolder(holder.cardInputWidget.getCard()));
+        com.stripe.android.model.Card card = holder.cardInputWidget.getCard();
+        if (card == null) {
+            return;
+        }
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PaymentHolders.PaymentMethodHolder(card));
     }
 
     static class ViewHolder extends BaseViewHolder {
