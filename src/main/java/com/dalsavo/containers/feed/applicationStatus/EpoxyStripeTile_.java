@@ -20,7 +20,8 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<
 
     @Override
     public EpoxyModel layout(int i) {
-        return id(i);
+        super.layout(i);
+        return this;
     }
 
     @Override
