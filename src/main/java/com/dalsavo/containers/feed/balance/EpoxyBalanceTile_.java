@@ -20,7 +20,8 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedMode
 
     @Override
     public EpoxyModel layout(int i) {
-        return id(i);
+        super.layout(i);
+        return this;
     }
 
     @Override
