@@ -54,9 +54,10 @@ public abstract class EpoxyCreditCardOffersTile extends FeedEpoxyModel<EpoxyCred
         // With no offer set, or when RealmObject.isValid rejects it, the tile is hidden and nothing else is
         // bound.
         if (creditCardOffer == null || !RealmObject.isValid(creditCardOffer)) {
-            hide();
+            viewHolder.viewRoot.setVisibility(View.GONE);
             return;
         }
+        viewHolder.viewRoot.setVisibility(View.VISIBLE);
 
         Context context = viewHolder.viewRoot.getContext();
 
