@@ -26,6 +26,7 @@ import com.dalsavo.model.transactions.ModelTransaction;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
+import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -66,6 +67,7 @@ public class CreditCardsFragment extends BaseTransactionFragment {
     private String currentAccountId;
     private SortOption sortOrder = SortOption.MOST_RECENT;
     private TransactionFilter filterType = TransactionFilter.ALL;
+    private Disposable transactionsDisposable;
 
     @Override
     protected int getLayoutResId() {
@@ -186,9 +188,13 @@ public class CreditCardsFragment extends BaseTransactionFragment {
     }
 
     public void subscribeToTransactions(TransactionFilterBuilder filterBuilder) {
-        addDisposable(repository.filteredTransactions(filterBuilder).subscribe(realmResults -> {
+        if (transactionsDisposable != null) {
+            transactionsDisposable.dispose();
+        }
+        transactionsDisposable = repository.filteredTransactions(filterBuilder).subscribe(realmResults -> {
             onTransactionsLoaded(filterBuilder, realmResults);
-        }, e -> handleError(e)));
+        }, e -> handleError(e));
+        addDisposable(transactionsDisposable);
     }
 
     private void onTransactionsLoaded(TransactionFilterBuilder filterBuilder, RealmResults realmResults) throws Exception {
@@ -196,6 +202,6 @@ public class CreditCardsFragment extends BaseTransactionFragment {
     }
 
     private void handleError(Throwable e) throws Exception {
-        errorConsumer();
+        errorConsumer().accept(e);
     }
 }
