@@ -56,9 +56,17 @@ public class CreditCardsViewPagerAdapter extends RecyclerView.Adapter<CreditCard
         Context context = holder.cardRoot.getContext();
         ModelAccount account = accounts.get(position);
 
-        // On this early return nothing is rebound, so a recycled holder keeps the previous
-        // account's texts and colours.
+        // On this early return the texts are cleared and the rows hidden, so a recycled holder
+        // shows none of the previous account's values. Colour and logo are not rebound.
         if (!RealmObject.isValid(account)) {
+            holder.textCardName.setText(null);
+            holder.textCardNumber.setText(null);
+            holder.textCardNumber.setContentDescription(null);
+            holder.textCardBalanceValue.setText(null);
+            holder.cardInfo0.setVisibility(View.GONE);
+            holder.cardInfo1.setVisibility(View.GONE);
+            holder.cardInfo2.setVisibility(View.GONE);
+            holder.cardInfo3.setVisibility(View.GONE);
             return;
         }
 
