@@ -58,7 +58,7 @@ public abstract class EpoxyCreditCardsTile extends FeedEpoxyModel<EpoxyCreditCar
         if (accounts == null || accounts.isEmpty()) { return; }
 
         // The field itself is replaced, so later binds start from the already filtered list.
-        accounts = AppUtils.filterValid(accounts);
+        setAccounts(AppUtils.filterValid(accounts));
         if (accounts.isEmpty()) { return; }
 
         // Current balances of 120.50 and 79.50 give a title total of 200.00.
