@@ -62,7 +62,9 @@ public abstract class EpoxyGreetingTile extends FeedEpoxyModel<EpoxyGreetingTile
             }
 
             // quoted by
-            holder.textQuoteAuthor.setText(String.format("- %s", profile.realmGet$headerAuthor().trim()));
+            if (!AppUtils.isBlank(profile.realmGet$headerAuthor())) {
+                holder.textQuoteAuthor.setText(String.format("- %s", profile.realmGet$headerAuthor().trim()));
+            }
 
             // Greeting
             holder.textGreeting.setText(GreetingHelper.getGreeting() + " " + AppUtils.capitalize
