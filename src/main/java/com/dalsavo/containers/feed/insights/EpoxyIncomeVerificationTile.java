@@ -39,14 +39,23 @@ public abstract class EpoxyIncomeVerificationTile extends FeedEpoxyModel<EpoxyIn
     }
 
     /**
-     * Each return here happens before any view is touched, so the holder keeps whatever text and
-     * button state it had before.
+     * The early return first clears the holder's text, buttons and listeners, so nothing from a
+     * previously bound tile stays visible or clickable.
      */
     @Override
     public void bind(ViewHolder holder) {
-        if (income == null || insightContainer == null) return;
-        if (!RealmObject.isValid(income)) return;
-        if (!RealmObject.isValid(insightContainer)) return;
+        if (income == null || insightContainer == null
+                || !RealmObject.isValid(income) || !RealmObject.isValid(insightContainer)) {
+            holder.textViewTitle.setText(null);
+            holder.textViewDescription.setText(null);
+            holder.buttonEnterIncome.setVisibility(View.GONE);
+            holder.buttonEditIncome.setVisibility(View.GONE);
+            holder.buttonYes.setVisibility(View.GONE);
+            holder.buttonEnterIncome.setOnClickListener(null);
+            holder.buttonEditIncome.setOnClickListener(null);
+            holder.buttonYes.setOnClickListener(null);
+            return;
+        }
 
         Context context = holder.textViewTitle.getContext();
 
