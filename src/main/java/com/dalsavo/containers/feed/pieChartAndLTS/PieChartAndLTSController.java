@@ -30,7 +30,7 @@ public class PieChartAndLTSController extends TransactionListAdapter {
 
     // this adds the total row
     double dailyTotal = TransactionRepository.sumAmounts(this.transactions);
-    transactionCount = chartType;
+    transactionCount = transactions.size();
     totalRowModel = new DailyTotalRowModel_(dailyTotal, chartType);
     addModel(totalRowModel);
 
