@@ -17,10 +17,12 @@ public class ForgotPasswordActivity extends BaseContainerActivity {
         if (savedInstanceState == null) {
             if (getIntent() == null) {
                 finishAffinity();
+                return;
             }
             String token = getIntent().getStringExtra("token");
             if (TextUtils.isEmpty(token)) {
                 finishAffinity();
+                return;
             }
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container_fragment, new ForgotPasswordFragmentBuilder(token).build()).commit();
