@@ -95,12 +95,12 @@ public class ForgotPasswordFragment extends ClarityBaseFragment implements Passw
 
     private void submitForgotPassword(ModelForgotPasswordSubmit submit) {
         showLoading();
-        // Read before the key is removed, so handleSubmitError can write it back.
-        String cachedToken = sessionStore.getToken();
-
         // A resubmit, such as the one after recaptcha, drops any request still in flight instead
         // of running two.
         AppUtils.disposeQuietly(disposable);
+
+        // Read before the key is removed, so handleSubmitError can write it back.
+        String cachedToken = sessionStore.getToken();
 
         // Cleared here and restored if the request fails
         sessionStore.remove("token");
@@ -109,7 +109,14 @@ public class ForgotPasswordFragment extends ClarityBaseFragment implements Passw
         disposable = apiRoutes.forgotPasswordSubmit(submit)
                 .compose(networkOnlyTransformer)
                 .ignoreElements()
+                .doOnDispose(() -> sessionStore.setString("token", cachedToken))
                 .subscribe(this::onSubmitSuccess, t -> handleSubmitError(cachedToken, submit, t));
+    }
+
+    @Override
+    public void onDestroyView() {
+        AppUtils.disposeQuietly(disposable);
+        super.onDestroyView();
     }
 
     private void onSubmitSuccess() throws Exception {
