@@ -7,6 +7,7 @@ import com.dalsavo.model.form.ModelFormResult;
 import com.dalsavo.model.form.ModelFormSubmit;
 import com.dalsavo.model.form.ModelFormSubmitAlternative;
 import com.dalsavo.network.APIResponse;
+import com.dalsavo.network.errors.RetrofitException;
 import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.network.transformers.NetworkOnlyTransformer;
 
@@ -80,6 +81,10 @@ public class BillNegotiationPresenter extends BaseFormPresenter<BillNegotiationV
    * the view, and they arrive with a null result.
    */
   private void onFormSubmitted(Response<Void> submitSuccess) throws Exception {
+    if (!submitSuccess.isSuccessful()) {
+      // Thrown from onNext, this is passed on to onSubmitError.
+      throw new RetrofitException(submitSuccess);
+    }
     if (isViewAttached() && submitSuccess.isSuccessful()) {
       getView().onFormResult(null);
     }
