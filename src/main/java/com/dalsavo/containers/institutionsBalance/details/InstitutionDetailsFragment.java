@@ -314,23 +314,19 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
         // or call throws, the catch branch runs instead, so the 8dp shift is best-effort.
         try {
             Field helperField = PopupMenu.class.getDeclaredField("mPopup");
+            helperField.setAccessible(true);
             Object popupHelper = helperField.get(popupMenu);
-
-            Field mPopupField = popupHelper.getClass().getDeclaredField("mPopup");
-            mPopupField.setAccessible(true);
-            Object mPopup = mPopupField.get(popupHelper);
 
             // shift the popup 8dp to the left
             int horizontalOffset = -AppUtils.dpToPx(8);
-            Class<?>[] paramTypes = new Class[1];
+            Class<?>[] paramTypes = new Class[2];
             paramTypes[0] = Integer.TYPE;
+            paramTypes[1] = Integer.TYPE;
 
-            Class<?> popupClass = mPopup.getClass();
-            Method setHorizontalOffset = popupClass.getDeclaredMethod("setHorizontalOffset", paramTypes);
-            setHorizontalOffset.invoke(mPopup, horizontalOffset);
-
-            Method show = popupClass.getDeclaredMethod("show");
-            show.invoke(mPopup);
+            // The helper makes its popup only when shown, so it is shown through the helper with
+            // the offset.
+            Method show = popupHelper.getClass().getDeclaredMethod("show", paramTypes);
+            show.invoke(popupHelper, horizontalOffset, 0);
         } catch (Exception e) {
             // fallback
             popupMenu.show();
