@@ -80,6 +80,8 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     private io.reactivex.disposables.Disposable searchSubscription;
     private io.reactivex.disposables.Disposable coreSubscription;
     private io.reactivex.disposables.Disposable plaidKeySubscription;
+    private io.reactivex.disposables.Disposable feedbackSubscription;
+    private io.reactivex.disposables.Disposable textChangeSubscription;
 
     @Override
     protected void initialize() {
@@ -126,9 +128,11 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
 
     @Override
     public void onDestroy() {
-        // All three requests are cancelled so their callbacks do not run against a destroyed
-        // fragment.
+        // All requests and the text-change subscription are cancelled so their callbacks do not
+        // run against a destroyed fragment.
         AppUtils.disposeQuietly(this.searchSubscription);
+        AppUtils.disposeQuietly(this.feedbackSubscription);
+        AppUtils.disposeQuietly(this.textChangeSubscription);
         AppUtils.disposeQuietly(this.coreSubscription);
         AppUtils.disposeQuietly(this.plaidKeySubscription);
         super.onDestroy();
@@ -186,7 +190,8 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         CoreInstitutionsFragment fragment = this;
         // Only completion matters, since elements are ignored. onFeedbackSent runs once the
         // request completes.
-        this.apiRoutes.sendFeedback(new ModelFeedback(feedback)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(this.networkTransformer).ignoreElements().subscribe(() -> {
+        AppUtils.disposeQuietly(this.feedbackSubscription);
+        this.feedbackSubscription = this.apiRoutes.sendFeedback(new ModelFeedback(feedback)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(this.networkTransformer).ignoreElements().subscribe(() -> {
             fragment.onFeedbackSent();
         }, timber.log.Timber::e);
     }
@@ -305,7 +310,8 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     private void setupSearch() {
         CoreInstitutionsFragment fragment = this;
         // The 150 ms debounce means a burst of keystrokes triggers at most one search.
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.searchBar.getEditText()).debounce(150L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((sequence) -> {
+        AppUtils.disposeQuietly(this.textChangeSubscription);
+        this.textChangeSubscription = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.searchBar.getEditText()).debounce(150L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((sequence) -> {
             fragment.onSearchTextChanged((CharSequence)sequence);
         }, timber.log.Timber::e);
     }
