@@ -25,6 +25,7 @@ import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -45,6 +46,7 @@ public class InstitutionRequestedFragment extends ClarityBaseFragment {
 
   @Arg String institutionId;
   private Institution institution;
+  private Disposable feedbackDisposable;
 
   @Override
   protected void initialize() {
@@ -97,7 +99,7 @@ public class InstitutionRequestedFragment extends ClarityBaseFragment {
     String feedbackText = "user_proposed_institution " + editText.getText().toString();
     // Results are observed on the main thread. Emitted values are dropped, so only completion
     // matters, and completion leaves the screen.
-    apiRoutes
+    feedbackDisposable = apiRoutes
         .sendFeedback(new ModelFeedback(feedbackText))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -111,6 +113,14 @@ public class InstitutionRequestedFragment extends ClarityBaseFragment {
    */
   private void goBack() throws Exception {
     getActivity().onBackPressed();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (feedbackDisposable != null) {
+      feedbackDisposable.dispose();
+    }
+    super.onDestroyView();
   }
 
   @Override
