@@ -34,6 +34,12 @@ abstract public class InstitutionsMFABaseFragment extends ClarityBaseFragment {
                 .inject(this);
     }
 
+    @Override public void onDestroyView() {
+        AppUtils.disposeQuietly(submitSubscription);
+        AppUtils.disposeQuietly(selectSubscription);
+        super.onDestroyView();
+    }
+
     protected abstract void onMfaSuccess(ModelPlaidCredential credential);
 
     protected abstract void onMfaFailure(ModelPlaidCredential credential);
