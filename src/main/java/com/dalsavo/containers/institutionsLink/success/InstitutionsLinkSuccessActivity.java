@@ -15,14 +15,16 @@ public class InstitutionsLinkSuccessActivity extends BaseContainerActivity {
     setContentView(R.layout.activity_institutions_link);
     AppComponentProvider.getAppComponent(this).inject(this);
 
-    // A missing extra gives null, which the builder stores and the fragment later receives.
-    String institutionName =
-      getIntent().getStringExtra("keySelectedInstitutionName");
-    InstitutionsLinkingProgressFragment linkingProgressFragment =
-      new InstitutionsLinkingProgressFragmentBuilder(institutionName).newFragment();
-    getSupportFragmentManager().beginTransaction()
-      .replace(R.id.root_view, linkingProgressFragment)
-      .commit();
+    if (savedInstanceState == null) {
+      // A missing extra gives null, which the builder stores and the fragment later receives.
+      String institutionName =
+        getIntent().getStringExtra("keySelectedInstitutionName");
+      InstitutionsLinkingProgressFragment linkingProgressFragment =
+        new InstitutionsLinkingProgressFragmentBuilder(institutionName).newFragment();
+      getSupportFragmentManager().beginTransaction()
+        .replace(R.id.root_view, linkingProgressFragment)
+        .commit();
+    }
   }
 
   /**
