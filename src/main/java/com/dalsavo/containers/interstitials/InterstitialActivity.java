@@ -152,6 +152,12 @@ public class InterstitialActivity extends BaseContainerActivity implements Inter
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt(STATE_MAX_STEPS, maxSteps);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         outState.putInt(STATE_MAX_STEPS, maxSteps);
         super.onSaveInstanceState(outState, outPersistentState);
@@ -228,9 +234,10 @@ public class InterstitialActivity extends BaseContainerActivity implements Inter
     }
 
     private void loadProfile() {
-        // Each call replaces the subscription field, and onPause only disposes the most recent
-        // one.
+        // Each call disposes the earlier request before replacing the subscription field, so
+        // onPause disposes the only live one.
         lockInput();
+        AppUtils.disposeQuietly(subscription);
         subscription = sessionManager.loadProfileBundle()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProfileLoaded, this::onError);
@@ -297,7 +304,7 @@ public class InterstitialActivity extends BaseContainerActivity implements Inter
         }
         maxSteps = sessionSteps;
         stepCounterView.setMaxSteps(maxSteps);
-        stepCounterView.setVisibility(maxSteps < 3 ? View.INVISIBLE : View.VISIBLE);
+        stepCounterView.setVisibility(preferences.isNewRegistration() ? View.GONE : maxSteps < 3 ? View.INVISIBLE : View.VISIBLE);
     }
 
     private InterstitialStep evaluateState(ModelProfile profile, List<ModelAccount> accounts) {
