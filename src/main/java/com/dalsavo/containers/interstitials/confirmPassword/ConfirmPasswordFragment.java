@@ -60,6 +60,7 @@ public class ConfirmPasswordFragment extends InterstitialFragment {
 
     private Disposable newPasswordSubscription;
     private Disposable forgotPasswordSubscription;
+    private String forgotToken;
 
     @Override
     protected void initialize() {
@@ -96,6 +97,16 @@ public class ConfirmPasswordFragment extends InterstitialFragment {
         analytics.trackEvent("tap_ConfirmPassword_forgot");
         //submit forgot password request
         submitForgotPassword(new ModelForgotPasswordRequest(email, null));
+    }
+
+    @Override
+    public void onDestroyView() {
+        AppUtils.disposeQuietly(newPasswordSubscription);
+        if (forgotPasswordSubscription != null && !forgotPasswordSubscription.isDisposed()) {
+            forgotPasswordSubscription.dispose();
+            storage.setString("token", forgotToken);
+        }
+        super.onDestroyView();
     }
 
     @OnClick
@@ -156,7 +167,10 @@ public class ConfirmPasswordFragment extends InterstitialFragment {
     private void submitForgotPassword(ModelForgotPasswordRequest forgotPasswordRequest) {
         showLoading();
         // Captured before removal so that both outcomes can write it back.
-        final String token = storage.getToken();
+        if (forgotPasswordSubscription == null || forgotPasswordSubscription.isDisposed()) {
+            forgotToken = storage.getToken();
+        }
+        final String token = forgotToken;
         AppUtils.disposeQuietly(forgotPasswordSubscription);
         // the request goes out without the stored token; it is put back when the request ends
         storage.remove("token");
