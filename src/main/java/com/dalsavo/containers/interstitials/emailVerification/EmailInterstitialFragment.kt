@@ -97,7 +97,8 @@ class EmailInterstitialFragment : InterstitialFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        createViewModel().viewState.removeObservers(this)
+        createViewModel().effects.removeObservers(this)
     }
 
     /**
