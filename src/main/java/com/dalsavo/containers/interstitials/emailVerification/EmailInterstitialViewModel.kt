@@ -71,9 +71,10 @@ class EmailInterstitialViewModel(
             .compose(realmTransformerBuilder.getNewTransformer(ModelProfile::class.java))
 
     /**
-     * Each call adds a subscription to disposables.
+     * Each call replaces the previous subscription in disposables.
      */
     fun bindIntents(intents: Observable<EmailVerificationContract.Action>) {
+        disposables.clear()
         val d = processIntents(intents)
                 .scanWith(initialState, reducer)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,6 +91,11 @@ class EmailInterstitialViewModel(
         disposables += d
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private fun queryProfileSingle(): Flowable<ModelProfile> {
         return realmDao.queryFirst { it.where(ModelProfile::class.java).equalTo("identifier", profileId) }
     }
@@ -101,7 +107,7 @@ class EmailInterstitialViewModel(
     private fun processIntents(intents: Observable<EmailVerificationContract.Action>): Observable<EmailVerificationContract.Action> {
 
         // Sends a verification request only when the profile must verify, and tracks either case.
-        // It emits no actions.
+        // It emits no actions unless it fails, which yields an Error action.
         val trackEmailVerifySeen = queryProfileObservable().flatMapCompletable {
             if (it.mustEmailVerify) {
                 dalsaVoApiRoutes.verifyEmailRequest(false)
@@ -114,6 +120,7 @@ class EmailInterstitialViewModel(
                 }
             }
         }.toObservable<EmailVerificationContract.Action>()
+                .onErrorReturn { EmailVerificationContract.Action.Error(it) }
 
 
         // Copies the stored profile into domainCache. It emits no actions.
