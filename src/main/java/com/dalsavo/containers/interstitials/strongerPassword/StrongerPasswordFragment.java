@@ -60,6 +60,12 @@ public class StrongerPasswordFragment extends InterstitialFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        AppUtils.disposeQuietly(disposable);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutResId() {
         return R.layout.fragment_stronger_password;
     }
