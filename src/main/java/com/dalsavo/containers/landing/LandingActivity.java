@@ -168,7 +168,7 @@ public class LandingActivity extends BaseContainerActivity implements ViewPager.
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.button_sign_up)
     public void signUpClicked() {
         analytics.trackEvent("tap_signupWelcomeScreen");
 
