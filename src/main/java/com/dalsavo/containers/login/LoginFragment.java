@@ -81,6 +81,13 @@ public class LoginFragment extends ClarityBaseFragment {
         hideLoading();
     }
 
+    @Override
+    public void onDestroyView() {
+        AppUtils.disposeQuietly(loginSubscription);
+        AppUtils.disposeQuietly(mfaSubscription);
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.button_submit)
     public void submitClicked() {
         // Validate inputs then call endpoint
