@@ -174,6 +174,12 @@ public class PlaidLoginActivity extends BaseActivity {
 		// DO NOTHING
 	}
 
+	@Override
+	protected void onDestroy() {
+		AppUtils.disposeQuietly(subscription);
+		super.onDestroy();
+	}
+
 	/**
 	 * Requires "baseUrl" in params and removes it from the caller's map. isWebview and isMobile
 	 * come first; the rest follow HashMap order, which is unspecified, e.g.
