@@ -84,6 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
   private Disposable saveDisposable;
   private Disposable deleteDisposable;
+  private boolean fieldsPopulated;
   private ModelProfile profile;
   private ModelIncome income;
   private Savings savings;
@@ -97,6 +98,9 @@ import org.greenrobot.eventbus.ThreadMode;
   }
 
   @Override public void onDestroyView() {
+    AppUtils.disposeQuietly(saveDisposable);
+    AppUtils.disposeQuietly(deleteDisposable);
+    fieldsPopulated = false;
     super.onDestroyView();
   }
 
@@ -266,8 +270,7 @@ import org.greenrobot.eventbus.ThreadMode;
   }
 
   /**
-   * Needs the profile from populateFields. The email is not compared, so an email-only edit does
-   * not count as a change.
+   * Needs the profile from populateFields.
    */
   private boolean hasProfileChanged() {
     if (!AppUtils.equalsIgnoreCaseOrBothEmpty(textInputFirstName.getText(), profile.realmGet$firstName())) {
@@ -289,6 +292,11 @@ import org.greenrobot.eventbus.ThreadMode;
     // "5551234567".
     if (!AppUtils.equalsIgnoreCaseOrBothEmpty(textInputPhoneNumber.getText().replaceAll("[^\\d.]", ""), profile.realmGet$phoneNumber4())) {
       timber.log.Timber.d("phone number changed");
+      return true;
+    }
+
+    if (!AppUtils.equalsIgnoreCaseOrBothEmpty(textInputEmail.getText(), profile.realmGet$email())) {
+      timber.log.Timber.d("email changed");
       return true;
     }
 
@@ -321,17 +329,20 @@ import org.greenrobot.eventbus.ThreadMode;
     this.income = income;
     this.savings = profileTriple.getValue2();
 
-    // Populate profile fields
-    textInputFirstName.setText(profileView.realmGet$firstName());
-    textInputMiddleName.setText(profileView.realmGet$middleName());
-    textInputLastName.setText(profileView.realmGet$lastName());
-    textInputEmail.setText(profileView.realmGet$email());
-    textInputPhoneNumber.setText(AppUtils.formatPhoneNumber(profileView.realmGet$phoneNumber4()));
-    // Caps input at 14 characters, the length of "(555) 123-4567".
-    textInputPhoneNumber.editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(14) });
-    textInputPhoneNumber.editText.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
+    if (!fieldsPopulated) {
+      fieldsPopulated = true;
+      // Populate profile fields
+      textInputFirstName.setText(profileView.realmGet$firstName());
+      textInputMiddleName.setText(profileView.realmGet$middleName());
+      textInputLastName.setText(profileView.realmGet$lastName());
+      textInputEmail.setText(profileView.realmGet$email());
+      textInputPhoneNumber.setText(AppUtils.formatPhoneNumber(profileView.realmGet$phoneNumber4()));
+      // Caps input at 14 characters, the length of "(555) 123-4567".
+      textInputPhoneNumber.editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(14) });
+      textInputPhoneNumber.editText.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
-    currencyInputIncome.setValue(income.realmGet$monthlyIncome());
+      currencyInputIncome.setValue(income.realmGet$monthlyIncome());
+    }
 
     // Animates the layout changes, such as the explanation text showing or hiding.
     llContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
@@ -370,6 +381,10 @@ import org.greenrobot.eventbus.ThreadMode;
     }
     if (updateIncome != null) {
       saveCompletables.add(incomeRepository.updateIncome(updateIncome.income));
+    }
+    if (saveCompletables.isEmpty()) {
+      hideLoading();
+      return;
     }
 
     // Success or failure is reported once, for all the collected requests together.
