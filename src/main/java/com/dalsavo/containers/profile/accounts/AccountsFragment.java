@@ -140,11 +140,18 @@ public class AccountsFragment extends ClarityBaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Posted before super so that other screens reload their lists.
-        if (needsRefresh) {
+        // Posted before super so that other screens reload their lists, also when a toggle is
+        // still running, since it may already have changed the server.
+        if (needsRefresh || isPending(hideSubscription) || isPending(removeSubscription)) {
             EventBus.getDefault().post(new com.dalsavo.events.AccountHolders.EmptyAccountHolder());
         }
+        AppUtils.disposeQuietly(hideSubscription);
+        AppUtils.disposeQuietly(removeSubscription);
         super.onDestroyView();
+    }
+
+    private static boolean isPending(Disposable disposable) {
+        return disposable != null && !disposable.isDisposed();
     }
 
     @Override
