@@ -69,8 +69,10 @@ public class AccountInfoFragment
     private io.reactivex.disposables.Disposable unlinkSubscription;
     private io.reactivex.disposables.Disposable accountsSubscription;
     private io.reactivex.disposables.Disposable patchTokenSubscription;
+    private io.reactivex.disposables.Disposable statusSubscription;
     private ModelPlaidCredential credential;
     private RealmResults<ModelAccount> accounts;
+    private List<ModelAccount> unmanagedAccounts;
     private boolean hasSavings;
 
     @Override
@@ -94,6 +96,7 @@ public class AccountInfoFragment
                 RealmQuery<ModelAccount> query = realm.where(ModelAccount.class)
                         .equalTo("credential.identifier", credentialId);
                 accounts = query.findAll();
+                unmanagedAccounts = realm.copyFromRealm(accounts);
                 Savings savings = realm.where(Savings.class).findFirst();
                 // hasSavings is true only when an existing Savings record points at one of this
                 // credential's accounts. It switches the unlink dialog texts and the
@@ -108,6 +111,9 @@ public class AccountInfoFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         hideLoading();
+        if (credential == null) {
+            return;
+        }
         // Linked shows the institution logo on a white rounded background and hides retry.
         // Unlinked shows the relink image on background colour 0 (transparent), and retry stays
         // visible.
@@ -124,7 +130,7 @@ public class AccountInfoFragment
     }
 
     /**
-     * Disposing the three stored subscriptions keeps late results from reaching a destroyed
+     * Disposing the four stored subscriptions keeps late results from reaching a destroyed
      * fragment.
      */
     @Override
@@ -132,13 +138,15 @@ public class AccountInfoFragment
         AppUtils.disposeQuietly(unlinkSubscription);
         AppUtils.disposeQuietly(accountsSubscription);
         AppUtils.disposeQuietly(patchTokenSubscription);
+        AppUtils.disposeQuietly(statusSubscription);
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick(R.id.button_try_again)
     public void onTryAgain() {
         showLoading();
-        api.checkCredentialStatus(credentialId)
+        AppUtils.disposeQuietly(statusSubscription);
+        statusSubscription = api.checkCredentialStatus(credentialId)
                 .compose(realmTransformerBuilder.getNewTransformer(ModelPlaidCredential.class))
                 .subscribe(this::handleCredentialStatus, this::handleStatusError);
     }
@@ -239,9 +247,9 @@ public class AccountInfoFragment
      * removes every ModelTransaction whose accountId is one of them.
      */
     private void deleteTransactions(Realm realm) {
-        String[] accountIds = new String[accounts.size()];
-        for (int i = 0; i < accounts.size(); i++) {
-            accountIds[i] = accounts.get(i).realmGet$identifier();
+        String[] accountIds = new String[unmanagedAccounts.size()];
+        for (int i = 0; i < unmanagedAccounts.size(); i++) {
+            accountIds[i] = unmanagedAccounts.get(i).realmGet$identifier();
         }
         realm.where(ModelTransaction.class)
                 .in("accountId", accountIds)
@@ -292,7 +300,7 @@ public class AccountInfoFragment
      */
     private String buildUnlinkMessage() {
         StringBuilder accountNames = new StringBuilder();
-        for (ModelAccount account : accounts) {
+        for (ModelAccount account : unmanagedAccounts) {
             accountNames.append(account.realmGet$name());
             if (account.realmGet$number() != null) {
                 accountNames.append(" - ");
@@ -300,7 +308,7 @@ public class AccountInfoFragment
             }
             accountNames.append("\n");
         }
-        String message = getResources().getQuantityString(R.plurals.dialog_unlink_account_message, accounts.size(),
+        String message = getResources().getQuantityString(R.plurals.dialog_unlink_account_message, unmanagedAccounts.size(),
                 credential.realmGet$institution().getName(), accountNames.toString());
         return hasSavings ? getString(R.string.content_savings_unlinking).concat("\n\n").concat(message) : message;
     }
