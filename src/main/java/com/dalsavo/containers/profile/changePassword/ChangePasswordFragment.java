@@ -53,6 +53,7 @@ public class ChangePasswordFragment extends ClarityBaseFragment implements Passw
 
     @Override
     public void onDestroyView() {
+        AppUtils.disposeQuietly(updateDisposable);
         super.onDestroyView();
     }
 
