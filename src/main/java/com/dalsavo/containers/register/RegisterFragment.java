@@ -132,7 +132,7 @@ public class RegisterFragment extends ClarityBaseFragment implements PasswordInp
     analytics.trackEvent("display_new_user_signup_screen");
   }
 
-  @OnClick
+  @OnClick(R.id.button_submit)
   public void submitClicked() {
     analytics.trackEvent("tap_signupSignupScreen");
     // Validity is checked again here, so nothing is sent for an invalid form even if the button
@@ -180,7 +180,7 @@ public class RegisterFragment extends ClarityBaseFragment implements PasswordInp
     btnSubmit.setEnabled(isFormValid());
   }
 
-  @OnCheckedChanged
+  @OnCheckedChanged(R.id.chb_agree)
   public void checkBoxChanged(boolean checked) {
     if (checked) {
       analytics.trackEvent("tap_signup_terms_agree");
@@ -259,7 +259,6 @@ public class RegisterFragment extends ClarityBaseFragment implements PasswordInp
     // The flag and analytics events are recorded before navigating away.
     userPreferences.setNewRegistration(true);
     analytics.identifyUser();
-    analytics.trackEvent("signup");
     analytics.trackEvent("signup");
 
     Intent intent = new Intent(getActivity(), InterstitialActivity.class);
