@@ -168,9 +168,9 @@ public class SplashScreenActivity extends BaseContainerActivity {
     private boolean handleDeepLink(Intent intent) {
         Uri deepLink = intent.getData();
         if ("com.dalsavo.intent.action.DEEPLINK".equals(intent.getAction()) && deepLink != null) {
-            // Links whose first path segment is not "dl" go whole to the interstitial. Only "dl"
+            // Links without "dl" as the first path segment go whole to the interstitial. Only "dl"
             // links are acted on here.
-            if (!"dl".equals(deepLink.getPathSegments().get(0))) {
+            if (deepLink.getPathSegments().isEmpty() || !"dl".equals(deepLink.getPathSegments().get(0))) {
                 openInterstitial(intent.getDataString());
                 return true;
             }
