@@ -163,7 +163,7 @@ public class WebViewActivity extends BaseContainerActivity {
     protected void enableSecureFlag() {
         // PDFs are shown through the embedded document viewer
         if (!AppUtils.isBlank(url) && url.toLowerCase().endsWith(".pdf")) {
-            url = "https://docs.google.com/gview?embedded=true&url=" + url;
+            url = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url);
         }
 
         webView.loadUrl(url);
