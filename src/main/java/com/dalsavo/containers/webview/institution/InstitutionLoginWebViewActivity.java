@@ -41,7 +41,8 @@ public class InstitutionLoginWebViewActivity extends InstitutionWebViewActivity 
     Gson gson;
     RealmManager realmProvider;
 	
-    private Disposable oauthPatchSubscription, oauthLinkSubscription;
+    private Disposable oauthPatchSubscription, oauthLinkSubscription, loadAccountsSubscription;
+    private final Handler delayHandler = new Handler();
     private ModelPlaidCredential plaidCredential;
 
 
@@ -68,6 +69,8 @@ public class InstitutionLoginWebViewActivity extends InstitutionWebViewActivity 
     protected void onDestroy() {
         AppUtils.disposeQuietly(oauthPatchSubscription);
         AppUtils.disposeQuietly(oauthLinkSubscription);
+        delayHandler.removeCallbacksAndMessages(null);
+        AppUtils.disposeQuietly(loadAccountsSubscription);
         super.onDestroy();
     }
 
@@ -155,12 +158,12 @@ public class InstitutionLoginWebViewActivity extends InstitutionWebViewActivity 
         // activity finishes.
         setResult(Activity.RESULT_OK);
         // Waits 1000 ms before reloading accounts.
-        new Handler().postDelayed(this::loadInstitutions, 1000);
+        delayHandler.postDelayed(this::loadInstitutions, 1000);
     }
 
     private void loadInstitutions() {
         // On success the root screen is opened. On error the activity just finishes.
-        institutionStore.loadAccounts()
+        loadAccountsSubscription = institutionStore.loadAccounts()
                 .subscribe(x -> onInstitutionsLoaded(x), e -> onInstitutionLoadError(e));
     }
 
