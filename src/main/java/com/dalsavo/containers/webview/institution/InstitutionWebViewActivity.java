@@ -74,7 +74,7 @@ public class InstitutionWebViewActivity extends WebViewActivity {
             loadingText.setText(getString(R.string.web_view_loading_institution_login, institution.getName()));
         } else {
             String institutionName = getIntent().getStringExtra("extraInstitutionName");
-            CardIssuer cardIssuer = CardIssuer.fromInstitutionId(institutionName);
+            CardIssuer cardIssuer = CardIssuer.fromInstitutionId(institutionId != null ? institutionId : institutionName);
             institutionLogo.setImageResource(cardIssuer.getIconRes());
             loadingText.setText(getString(R.string.web_view_loading_institution_application, institutionName));
         }
