@@ -54,7 +54,7 @@ open class MonthlySubscription : BaseRealmObject, RealmModel, Comparable<Monthly
             // Gives the day of month as text, or "null" when dateOfMonthDue is null.
             trans.date = dateOfMonthDue.toString()
             trans.name = name
-            // amount must be non-null here, which can fail after isValidData ran with no history.
+            // amount must be non-null here.
             trans.amount = amount!!
             trans.brand = bP?.brand
             trans.logoUrl = logoUrl
@@ -62,8 +62,8 @@ open class MonthlySubscription : BaseRealmObject, RealmModel, Comparable<Monthly
         }
 
     /**
-     * Rebuilds logoUrl, applicationStatus and amount from the nested objects on every call,
-     * replacing earlier values even with null; always reports valid.
+     * Rebuilds logoUrl and applicationStatus from the nested objects on every call, replacing earlier
+     * values even with null, and amount from the first history entry when one exists; always reports valid.
      */
     override fun isValidData(realmManager: RealmManager?): Boolean {
         //copy consolidated logo_url and status from BillProvider to Subscription parent object
@@ -76,14 +76,14 @@ open class MonthlySubscription : BaseRealmObject, RealmModel, Comparable<Monthly
         else
             status.displayed_status //copy status and overwrite any previous one
         val trans = this.history
-        // Overwrites amount even when history is null, leaving amount null.
-        amount = trans?.first()?.amount //copy amount from history and overwrite any previous value
+        // Keeps the previous amount when history is null or empty.
+        amount = trans?.firstOrNull()?.amount ?: amount //copy amount from history when present
         return true
     }
 
     /**
      * Subscriptions whose application status is null or empty sort first; otherwise larger amounts
-     * come first. The difference is truncated by toInt, so 10.5 against 10.0 compares as equal.
+     * come first.
      */
     override fun compareTo(other: MonthlySubscription): Int {
         if ((userApplicationStatus?.status?.isEmpty() ?: true) && (!(other.userApplicationStatus?.status?.isEmpty() ?: true)))
@@ -91,6 +91,6 @@ open class MonthlySubscription : BaseRealmObject, RealmModel, Comparable<Monthly
         else if ((!(userApplicationStatus?.status?.isEmpty() ?: true)) && (other.userApplicationStatus?.status?.isEmpty() ?: true))
             return 1
         else
-            return (other.amount!! - amount!!).toInt()
+            return other.amount!!.compareTo(amount!!)
     }
 }
