@@ -163,6 +163,7 @@ class CategoryRepository(private val dao: RealmDataSource,
                 }
             }.between("epochDate", timeRange.first!!, timeRange.second!!)
                     .findAll()
+                    .let { realm.copyFromRealm(it) }
         }
     }
 
