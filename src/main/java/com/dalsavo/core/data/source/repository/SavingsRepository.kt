@@ -155,10 +155,10 @@ class SavingsRepository(
     }
 
     fun getAccounts(): Flowable<List<ModelAccount>> {
-        // Lists accounts whose number equals the savings displayNumber. flatMap keeps the query
-        // from each earlier savings emission subscribed alongside the new one.
-        return getSavings().flatMap { s ->
-            return@flatMap dao.queryList<ModelAccount> { realm ->
+        // Lists accounts whose number equals the savings displayNumber. switchMap drops the query
+        // from the earlier savings emission when a new one arrives.
+        return getSavings().switchMap { s ->
+            return@switchMap dao.queryList<ModelAccount> { realm ->
                 realm.where(ModelAccount::class.java).equalTo("number", s.displayNumber)
             }
         }
