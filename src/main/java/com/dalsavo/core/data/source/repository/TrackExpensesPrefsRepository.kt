@@ -35,7 +35,7 @@ class TrackExpensesPrefsRepository(private val dao: RealmDataSource) {
     fun setSelectedVendorName(newVendorName: String): Completable {
         return Completable.fromAction {
             Realm.getDefaultInstance().use { realm ->
-                realm.executeTransactionAsync { transactionRealm ->
+                realm.executeTransaction { transactionRealm ->
                     transactionRealm
                             .where(ModelPrefsTrackExpensesTile::class.java)
                             .findFirst()
