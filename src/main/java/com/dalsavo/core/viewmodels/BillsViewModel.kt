@@ -50,7 +50,7 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
             // Generate 7 months
             var history: List<MonthlyBillsUiModel> = (0..6).map { monthOffset ->
                 val bounds = DateHelper.monthBounds(monthOffset - 1)
-                val formattedMonth = DateHelper.formatWithPattern(bounds.first!!, "YYYY-MM")
+                val formattedMonth = DateHelper.formatWithPattern(bounds.first!!, "yyyy-MM")
                 // Matches on the "YYYY-MM" prefix of the bill's date string. Bills with a null
                 // date never match, and a null amount adds 0.
                 val monthRelatedBills = bills.filter { it.date?.startsWith(formattedMonth) == true }
@@ -92,10 +92,10 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
             // Determine highest total for scale offsets
             val maxTotal = history.maxBy { it.total }?.total ?: 0.0
             val scale = when {
-                // toInt() drops the fraction before rounding, so 250.4 scales to 250, not 300.
-                maxTotal <= 250 -> roundToNearest(maxTotal.toInt(), 50)
-                maxTotal <= 1000 -> roundToNearest(maxTotal.toInt(), 100)
-                else -> roundToNearest(maxTotal.toInt(), 500)
+                // The total is rounded up to a whole number first, so 150.4 scales to 200, not 150.
+                maxTotal <= 250 -> roundToNearest(Math.ceil(maxTotal).toInt(), 50)
+                maxTotal <= 1000 -> roundToNearest(Math.ceil(maxTotal).toInt(), 100)
+                else -> roundToNearest(Math.ceil(maxTotal).toInt(), 500)
             }
             val bin = 4
             // Four evenly spaced axis labels. Scale 1500 gives an interval of 375 and labels $375,
@@ -135,7 +135,7 @@ class BillsViewModel private constructor(private val billsRepository: BillReposi
 
     fun observeSelectedMonthBills(): Flowable<MonthlyBillsUiModel> {
         return getSelectedMonth()
-            .flatMap { selectedMonth ->
+            .switchMap { selectedMonth ->
                 val values = Flowable.just(selectedMonth)
                 val monthId = DateHelper.formatWithPattern(selectedMonth.time, "YYYY-MM")
                 // just() pins the month, so every repository emission for that month is paired
