@@ -156,6 +156,7 @@ class BudgetViewModel(
                 budgets
                     .sortedBy { it.budgetDate!! }
                     .let {
+                        if (it.isEmpty()) return@flatMap Flowable.just(emptyList<BudgetUiModel>())
                         // Transactions are fetched from UTC midnight of the newest budget's date
                         // up to now. Weeks are only built from that date onward.
                         android.support.v4.util.Pair(LocalDate.parse(it.last().budgetDate, formatter).epochMillis(),
