@@ -122,9 +122,9 @@ class CategoryViewModel(val categoryRepository: CategoryRepository, private val 
 
         // A selected id that was folded into "everything else" selects that group
         val selectedCategoryWithMeta = bigGroup.find { it.category.id == selectedCategoryId }?.category
-        // True only when the id is not an entry of bigGroup and occurs, ignoring case, within the
-        // comma-joined id string of the group.
-        val selectedEverythingElse = !(selectedCategoryWithMeta != null || everythingElseCategory.containingIds?.contains(selectedCategoryId, ignoreCase = true) != true)
+        // True only when the id is not an entry of bigGroup and equals, ignoring case, one of the
+        // comma-separated ids of the group.
+        val selectedEverythingElse = !(selectedCategoryWithMeta != null || everythingElseCategory.containingIds?.split(",")?.any { it.equals(selectedCategoryId, ignoreCase = true) } != true)
         val selectedCategory = if (selectedEverythingElse) {
             everythingElseCategory
         } else {
