@@ -69,10 +69,11 @@ class DailySummaryViewModel(
         val now = DateTime()
         val daysInMonth = now.dayOfMonth().maximumValue
         val averageDailyIncome = income / daysInMonth
-        // Three days' worth of income; a non-positive income falls back to 1.0 per day
-        val goal = (if (averageDailyIncome <= 0.0) 1.0 else averageDailyIncome) * 3.0
-        // For example, an income of 3000 in a 30-day month gives a goal of 300, so spending 150
-        // yields 50. The result truncates toward zero and can exceed 100.
+        // Two days' worth of income, matching the 48-hour spending window; a non-positive income
+        // falls back to 1.0 per day
+        val goal = (if (averageDailyIncome <= 0.0) 1.0 else averageDailyIncome) * 2.0
+        // For example, an income of 3000 in a 30-day month gives a goal of 200, so spending 150
+        // yields 75. The result truncates toward zero and can exceed 100.
         return (spent / goal * 100).toInt()
     }
 
