@@ -123,13 +123,13 @@ class HistoricalViewModel(
         spendingRepository.cacheSpendings(year))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { loadingSubject.onNext(true) }
-        .doOnComplete { loadingSubject.onNext(false) }
+        .doOnTerminate { loadingSubject.onNext(false) }
         .doOnError { messageSubject.onNext("Failed to refresh list") }
 
     fun refreshMonth(year: Int, month: Int): Completable = spendingRepository.cacheDailySpendings(year, month)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { loadingSubject.onNext(true) }
-        .doOnComplete { loadingSubject.onNext(false) }
+        .doOnTerminate { loadingSubject.onNext(false) }
         .doOnError { messageSubject.onNext("Failed to refresh month") }
 
     private fun buildYearModel(
