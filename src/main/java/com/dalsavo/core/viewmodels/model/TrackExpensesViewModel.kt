@@ -76,9 +76,9 @@ class TrackExpensesViewModel
     }
 
     fun getTransactionsLastTwoYears(): Flowable<List<ModelTransaction>> {
-        // The end is midnight UTC at the start of yesterday; the start is midnight UTC two years
+        // The end is the last millisecond of today in UTC; the start is midnight UTC two years
         // before today.
-        val endMillis = DateTime(DateTimeZone.UTC).withTimeAtStartOfDay().minusDays(1).millis
+        val endMillis = DateTime(DateTimeZone.UTC).withTimeAtStartOfDay().plusDays(1).minusMillis(1).millis
         val startMillis = DateTime(DateTimeZone.UTC).withTimeAtStartOfDay().minusYears(2).millis
         return transactionRepository
                 .queryTransactions(
@@ -178,12 +178,14 @@ class TrackExpensesViewModel
         /**
          * Comma separated ids of the debit and both-type categories, without transfers.
          */
-        get() = Realm.getDefaultInstance().where(Category::class.java)
+        get() = Realm.getDefaultInstance().use { realm ->
+            realm.where(Category::class.java)
                 .`in`("type", transactionTypes.toTypedArray())
                 .notEqualTo("id", "transfers")
                 .findAll()
                 .map(Category::id)
                 .joinToString(separator = ",")
+        }
 
     private fun buildTopVendorList(map: MutableMap<String, MutableList<ModelTransaction>>): List<Displayable> {
         // Fees are kept out of the ranking and shown separately; only the first fee transaction is
