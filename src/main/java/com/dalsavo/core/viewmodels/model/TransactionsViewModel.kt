@@ -64,6 +64,7 @@ class TransactionsViewModel(
             .switchMap { (first, second) ->
                 loadTransactions(filterOptions[first], sortOptions[second])
                     .map<ViewIntent> { transactions -> ViewIntent.TransactionsIntent(transactions.map(ModelTransaction::toUiModel), first, second) }
+                    .onErrorReturn { ViewIntent.ResetIntent }
             }
             .onErrorReturn { ViewIntent.ResetIntent }
         return Observable.mergeArray(
