@@ -214,16 +214,10 @@ public class AppModule {
         realmBuilder.modules(Realm.getDefaultModule(), new ClarityLibraryModule());
 
         if(encryptionKey == null) {
-            try {
-                SecureRandom rng = new SecureRandom();
-                KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
-                keyGenerator.init(512, rng);
-                SecretKey generateKey = keyGenerator.generateKey();
-                encryptionKey = generateKey.getEncoded();
-                encryptionKey = securePrefs.setEncryptionKey(encryptionKey);
-            } catch (NoSuchAlgorithmException e) {
-                e.printStackTrace();
-            }
+            SecureRandom rng = new SecureRandom();
+            encryptionKey = new byte[64];
+            rng.nextBytes(encryptionKey);
+            encryptionKey = securePrefs.setEncryptionKey(encryptionKey);
         }
 
         if(encryptionKey != null) {
