@@ -34,7 +34,7 @@ public class GroupHolders {
     public static class HelpClickedEvent {}
     public static class SecurityClickedEvent {}
     public static class LegalPrivacyClickedEvent {}
-    public static class LogoutClickedEvent extends RangeHolders.MonthRangeOption {}
+    public static class LogoutClickedEvent {}
     public static class SupportClickedEvent {}
     public static class ChatClickedEvent extends SupportClickedEvent {}
     public static class FAQClickedEvent {}
