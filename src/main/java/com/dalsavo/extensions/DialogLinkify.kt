@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.internal.MDButton
 import com.dalsavo.android.prod.R.id as ViewIds
@@ -58,12 +59,14 @@ fun MaterialDialog.linkify(
     (findViewById(ViewIds.md_buttonDefaultNegative) as MDButton).text =
             context.getString(negative ?: R.string.button_cancel)
 
-    // Dismisses only when no action was passed; otherwise the click does nothing here.
+    // Runs the action if one was passed, then dismisses.
     (findViewById(ViewIds.md_buttonDefaultPositive) as MDButton).setOnClickListener {
-        if (actionPositive == null) dismiss()
+        actionPositive?.onClick(this, DialogAction.POSITIVE)
+        dismiss()
     }
     (findViewById(ViewIds.md_buttonDefaultNegative) as MDButton).setOnClickListener {
-        if (actionNegative == null) dismiss()
+        actionNegative?.onClick(this, DialogAction.NEGATIVE)
+        dismiss()
     }
 
     if (message != null) {
