@@ -114,6 +114,10 @@ class LoansRepository(
         return realmDao.realm.where(LoanTargetObject::class.java).findFirst()
     }
 
+    fun getCachedLoanAmount(): Int? {
+        return realmDao.realm.where(LoanAmount::class.java).findFirst()?.amount
+    }
+
     fun getLoanFormFields(): Single<List<FormV2Item>> {
         return loansService.getLoanFormFields()
                 .subscribeOn(Schedulers.io())

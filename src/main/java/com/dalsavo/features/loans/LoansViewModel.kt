@@ -142,7 +142,7 @@ class LoansViewModel private constructor(
         // With no cached target or no loan status, the state falls back to the name of
         // LoanStatusEnum.new_.
         properties["state"] = targetObject?.loan?.status ?: LoanStatusEnum.new_.name
-        properties["value"] = loansRepository.getLoanAmount()
+        properties["value"] = loansRepository.getCachedLoanAmount()
         return properties
     }
 
