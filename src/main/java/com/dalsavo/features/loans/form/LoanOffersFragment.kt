@@ -32,6 +32,7 @@ import com.dalsavo.ui.common.widgets.TextRowModel2
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import logging.util.ErrorLogger
+import javax.inject.Inject
 
 /**
  * Lists loan offers. The first three always show. With RECOMMENDED sort and more than three
@@ -43,6 +44,7 @@ class LoanOffersFragment : OffersBaseFragment() {
     /**
      * Set by the inject call in initialize(), which must run before the view model is fetched.
      */
+    @Inject
     lateinit var viewModelFactory: LoansViewModel.ViewModelFactory
     private lateinit var viewModel: LoansViewModel
 
