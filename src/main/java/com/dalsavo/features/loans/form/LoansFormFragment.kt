@@ -66,7 +66,7 @@ class LoansFormFragment : OffersBaseFragment() {
     }
 
     override fun hideLoading() {
-        btn_action.isEnabled = true
+        btn_action.isEnabled = chb_terms.isChecked && validateForm().first == true
         progress_view.setGone()
     }
 
@@ -84,6 +84,8 @@ class LoansFormFragment : OffersBaseFragment() {
                     hideLoading()
                 }, {
                     ErrorLogger.log(it, "Unable to load loan form fields.")
+                    progress_view.setGone()
+                    showError(it, null)
                 })
         disposable.addTo(disposables)
     }
@@ -91,8 +93,8 @@ class LoansFormFragment : OffersBaseFragment() {
     fun applyContainerState(mock: Boolean = false) {
         val pair = validateForm()
         // The first value says whether the form is complete, and the second holds the collected
-        // data. Nothing is submitted unless the form is complete.
-        if (pair.first == true) {
+        // data. Nothing is submitted unless the terms are accepted and the form is complete.
+        if (chb_terms.isChecked && pair.first == true) {
             submit(pair.second!!, mock)
         }
     }
@@ -113,6 +115,11 @@ class LoansFormFragment : OffersBaseFragment() {
                     hideLoading()
                     showError(it, null)
                 })
+    }
+
+    override fun onDestroyView() {
+        submitDisposable?.dispose()
+        super.onDestroyView()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
