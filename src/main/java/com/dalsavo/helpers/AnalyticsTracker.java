@@ -109,6 +109,7 @@ public class AnalyticsTracker {
         userProperties.putValue("hasClaritySavingsAccount", Boolean.valueOf(savings != null ? savings.exists() : false));
         userProperties.putValue("hasCreditScore", Boolean.valueOf(temp.where(ModelCreditScore.class).count() > 0));
         userProperties.putValue("hasMadeATransfer", Boolean.valueOf(temp.where(ModelTransaction.class).in("clarityCategory", TransactionRepository.TRANSFER_CATEGORIES).count() > 0));
+        temp.close();
         // Remote config values go in last and replace any earlier property with the same key.
         userProperties.putAll(RemoteConfig.getProperties());
         return userProperties;
@@ -157,7 +158,10 @@ public class AnalyticsTracker {
     }
 
     public boolean hasNoInstitutions() {
-        return this.realmProvider.openRealm().where(ModelPlaidCredential.class).count() == 0;
+        Realm realm = this.realmProvider.openRealm();
+        boolean noInstitutions = realm.where(ModelPlaidCredential.class).count() == 0;
+        realm.close();
+        return noInstitutions;
     }
 
     public void setAttributionData(Map<String, Object> attributionData) {
