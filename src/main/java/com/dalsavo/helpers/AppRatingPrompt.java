@@ -1,6 +1,8 @@
 package com.dalsavo.helpers;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.support.v4.content.ContextCompat;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -63,9 +65,18 @@ public class AppRatingPrompt {
     private void handleRatingResponse(Context context, APIResponse<ModelRating> response) throws Exception {
         // The short-circuit && means result is read only after success is true, and the dialog
         // shows only when both flags are true.
-        if(response.success && response.result.rateTheApp) {
+        if(response.success && response.result.rateTheApp && !isScreenGone(context)) {
             showRatingDialog(context);
         }
+    }
+
+    private boolean isScreenGone(Context context) {
+        if (!(context instanceof Activity)) {
+            return false;
+        }
+        Activity activity = (Activity) context;
+        return activity.isFinishing()
+            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
     }
 
     private void showRatingDialog(Context context) {
