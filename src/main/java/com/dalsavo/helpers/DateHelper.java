@@ -328,7 +328,7 @@ public class DateHelper {
     public static String getNextMonthName() {
         // This is not truncated to a day, so the month is taken from the current instant one month
         // ahead.
-        DateTime nextMonth = new DateTime().minusMonths(1);
+        DateTime nextMonth = new DateTime().plusMonths(1);
         return DateTimeFormat.forPattern("MMMM").print(nextMonth);
     }
 
