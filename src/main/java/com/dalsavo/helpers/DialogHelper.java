@@ -200,7 +200,7 @@ public final class DialogHelper {
         intent.setData(Uri.parse("mailto:" + ((RealmString) subscription.getBillProvider()
                 .realmGet$emails()
                 .get(0))
-                .getValue() + "?subject=" + title));
+                .getValue() + "?subject=" + Uri.encode(title)));
         // A chooser lets the user pick which app handles the mailto intent.
         context.startActivity(Intent.createChooser(intent, title));
     }
