@@ -3,6 +3,7 @@ package com.dalsavo.helpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Suggests corrections for mistyped email domains. suggestDomainFix matches by prefix on a partly
@@ -102,7 +103,7 @@ public class EmailValidator {
 
             // A non-empty domainName is required so that a bare label is never rewritten as a TLD.
             if (closestTlsMatch != null && !closestTlsMatch.equals(emailParts.domainSuffix) && !emailParts.domainName.isEmpty()) {
-                inputEmailDomain = inputEmailDomain.replaceAll(emailParts.domainSuffix + "$", closestTlsMatch);
+                inputEmailDomain = inputEmailDomain.replaceAll(Pattern.quote(emailParts.domainSuffix) + "$", closestTlsMatch);
                 return new EmailSuggestion(emailParts.localPart, inputEmailDomain);
             }
         }
