@@ -212,11 +212,11 @@ public class FormFieldUtils {
     }
 
     /**
-     * Same pairing rules as shouldPairWithNext, applied to raw keys. The bound here is size() - 2,
-     * so the last two indexes always return false.
+     * Same pairing rules as shouldPairWithNext, applied to raw keys. The bound here is size() - 1,
+     * so the last index always returns false.
      */
     public static boolean shouldPairWithNextKey(int index, List<String> keys) {
-        if (index < keys.size() - 2) {
+        if (index < keys.size() - 1) {
             FormFieldType here = typeForKey(keys.get(index));
             FormFieldType next = typeForKey(keys.get(index + 1));
             switch (here) {
