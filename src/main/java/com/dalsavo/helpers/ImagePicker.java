@@ -168,6 +168,10 @@ public class ImagePicker
       try
       {
          bitmap = decodeSampledBitmap( context, inputFileUri );
+         if( bitmap == null )
+         {
+            return null;
+         }
          outputFile = createImageFile( context );
          outputStream = new FileOutputStream( outputFile );
          bitmap.compress( Bitmap.CompressFormat.JPEG, 100, outputStream ); //Maximum quality
@@ -269,14 +273,28 @@ public class ImagePicker
    {
       //Load image metadata
       final InputStream stream = context.getContentResolver().openInputStream( inputFileUri );
-      // ExifInterface(InputStream) exists only from API 24, so earlier builds read EXIF from the
-      // uri's path.
-      final ExifInterface exif = Build.VERSION.SDK_INT > 23 ? new ExifInterface( stream ) : new ExifInterface( inputFileUri.getPath() );
-      //Determine the relationship between the camera's coordinates and the screen's coordinates
-      final int rotation = exif.getAttributeInt( ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL );
-      if( stream != null )
+      final int rotation;
+      try
       {
-         stream.close();
+         // ExifInterface(InputStream) exists only from API 24, so earlier builds read EXIF from the
+         // uri's path when it is a file uri, and otherwise leave the image unrotated.
+         if( Build.VERSION.SDK_INT > 23 || "file".equals( inputFileUri.getScheme() ) )
+         {
+            final ExifInterface exif = Build.VERSION.SDK_INT > 23 ? new ExifInterface( stream ) : new ExifInterface( inputFileUri.getPath() );
+            //Determine the relationship between the camera's coordinates and the screen's coordinates
+            rotation = exif.getAttributeInt( ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL );
+         }
+         else
+         {
+            rotation = ExifInterface.ORIENTATION_NORMAL;
+         }
+      }
+      finally
+      {
+         if( stream != null )
+         {
+            stream.close();
+         }
       }
       //Rotate the raw bitmap to display properly with the screen
       final Bitmap rotatedBitmap;
