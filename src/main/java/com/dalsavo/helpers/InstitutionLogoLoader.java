@@ -24,6 +24,7 @@ public class InstitutionLogoLoader {
 
         if (hasHardcodedDrawable) {
             imageView.setImageResource(logoId);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             Drawable placeholder = CardIssuer.getLogoDrawable(imageView.getContext());
 
@@ -34,6 +35,7 @@ public class InstitutionLogoLoader {
                         .placeholder(placeholder)
                         .error(placeholder)
                         .into(imageView);
+                imageView.setVisibility(View.VISIBLE);
             } else if (hideIfEmpty) {
                 imageView.setVisibility(View.GONE);
             } else {
