@@ -368,7 +368,9 @@ public class RealmQueries {
                     // The final order comes from BALANCE_COMPARATOR, not from the query order.
                     Collections.sort(urls, AccountsManager.BALANCE_COMPARATOR);
                     return urls;
-                });
+                })
+                .doAfterTerminate(realm::close)
+                .doOnDispose(realm::close);
     }
 
 
