@@ -47,7 +47,10 @@ public class SavingsStatementHelper
       // url. A failure at any step goes to showStatementError.
       requestMicroServiceToken()
             .flatMap( this::fetchStatement )
-            .map( SavingsStatementHelper::extractPdfUrl )
+            .flatMap( result -> {
+               final Object url = extractPdfUrl( result );
+               return url != null ? Observable.just( url ) : Observable.<Object>empty();
+            } )
             .subscribe(
                   pdfUrl -> openPdf( activity, pdfUrl ),
                   throwable -> showStatementError( activity, throwable )
