@@ -12,7 +12,6 @@ import com.dalsavo.containers.feed.incomeThisMonth.IncomeThisMonthFragment;
 import com.dalsavo.core.data.model.MonthlySubscription;
 import com.dalsavo.events.TransactionDetails.TransactionSelectionItem;
 import com.dalsavo.events.TransactionDetails.TransactionSnapshot;
-import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.model.transactions.ModelCategoryChange;
 import com.dalsavo.model.transactions.ModelTransaction;
@@ -21,6 +20,7 @@ import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.realm.RealmResults;
 import io.realm.Case;
@@ -46,10 +46,17 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
     RealmTransformerBuilder transformerBuilder;
 
     /**
-     * Shared by all three server calls. Each call passes the previous one to
-     * AppUtils.disposeQuietly before replacing it, so only one request is held here at a time.
+     * Most recent of the three server calls. Every call is also kept in requests, so no call
+     * cancels an earlier one, and all still pending are released when the fragment is destroyed.
      */
     private Disposable subscriptionDisposable;
+    private final CompositeDisposable requests = new CompositeDisposable();
+
+    @Override
+    public void onDestroy() {
+        requests.dispose();
+        super.onDestroy();
+    }
 
     protected abstract TransactionListAdapter getAdapter();
 
@@ -207,14 +214,12 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
      */
     public void setTransactionRecurring(String strTransactionId, boolean toggleChecked) {
         showLoading();
-        // Starting this request releases any pending recurring or category request held in
-        // subscriptionDisposable.
-        AppUtils.disposeQuietly(subscriptionDisposable);
         Observable<Response<APIResponse<ModelTransaction>>> clarityAPI = toggleChecked
                 ? clarityApiRoutes.setAsMonthlyTransaction(strTransactionId)
                 : clarityApiRoutes.setAsSingleTransaction(strTransactionId);
         subscriptionDisposable = clarityAPI.compose(transformerBuilder.getNewTransformer(ModelTransaction.class))
                 .subscribe(this::onRecurringSet, this::onRecurringError);
+        requests.add(subscriptionDisposable);
     }
 
     private void onRecurringSet(ModelTransaction transaction) throws Exception {
@@ -227,11 +232,12 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
     }
 
     /**
-     * A failed recurring update only hides the loading indicator. Unlike the category paths, no
-     * error is shown.
+     * A failed recurring update hides the loading indicator and shows the error, like the
+     * category paths.
      */
     private void onRecurringError(Throwable throwable) throws Exception {
         hideLoading();
+        showError(throwable, null);
     }
 
     /**
@@ -242,10 +248,10 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
      */
     public void changeCategory(String id, String categoryId) {
         showLoading();
-        AppUtils.disposeQuietly(subscriptionDisposable);
         subscriptionDisposable = clarityApiRoutes.updateCategory(new ModelCategoryChange(id, categoryId))
                 .compose(transformerBuilder.getNewTransformer(ModelTransaction.class))
                 .subscribe(this::onCategoryUpdated, this::onCategoryUpdateError);
+        requests.add(subscriptionDisposable);
     }
 
     private void onCategoryUpdated(ModelTransaction transaction) throws Exception {
@@ -268,10 +274,10 @@ public abstract class BaseTransactionFragment extends ClarityBaseFragment {
      */
     public void changeCategoryForTransactions(List<String> transactionIds, String category) {
         showLoading();
-        AppUtils.disposeQuietly(subscriptionDisposable);
         subscriptionDisposable = clarityApiRoutes.updateCategory(new ModelCategoryChange(transactionIds, category))
                 .compose(transformerBuilder.getNewTransformer(ModelTransaction.class))
                 .subscribe(this::onBulkCategoryUpdated, this::handleError);
+        requests.add(subscriptionDisposable);
     }
 
     private void onBulkCategoryUpdated(ModelTransaction transaction) throws Exception {
