@@ -86,9 +86,10 @@ class MarkupNode {
             // Recursively parse the remaining markup.
             parseNode(new MarkupNode(node, nextTag, end));
         } else {
-            // With no suffix found, end is the text length, so an unclosed tag runs to the end.
+            // With no suffix found, end is the text length, so an unclosed tag runs to the end
+            // and gets no suffix length added.
             node.end = end;
-            if (node.tag != null) {
+            if (node.tag != null && end < text.length()) {
                 node.end += node.tag.suffixLength;
             }
 
@@ -207,7 +208,7 @@ class MarkupNode {
                 int headingSize = 1;
                 // "\n###" leaves two more "#" after the prefix, giving headingSize 3 and 20 dip.
                 // Six or more "#" all give 13.
-                while (text.charAt(end) == '#') {
+                while (end < text.length() && text.charAt(end) == '#') {
                     headingSize += 1;
                     end += 1;
                 }
