@@ -41,7 +41,7 @@ open class Category : RealmModel {
          * Gives the lowercased constant name, e.g. CREDIT becomes "credit".
          */
         override fun toString(): String {
-            return super.toString().toLowerCase(Locale.getDefault())
+            return super.toString().toLowerCase(Locale.ROOT)
         }
     }
 
