@@ -38,8 +38,8 @@ public class ModelExperianEnrollmentFormSubmit {
                     // A yyyy-MM-dd value is split into three keys. dob_day and dob_month are
                     // zero-padded (5 becomes "05"); dob_year is not padded.
                     DateTime date = DateTime.parse(entry.getValue().toString(), DateTimeFormat.forPattern("yyyy-MM-dd"));
-                    request.customer.put("dob_day", String.format(Locale.getDefault(), "%02d", date.getDayOfMonth()));
-                    request.customer.put("dob_month", String.format(Locale.getDefault(), "%02d", date.getMonthOfYear()));
+                    request.customer.put("dob_day", String.format(Locale.US, "%02d", date.getDayOfMonth()));
+                    request.customer.put("dob_month", String.format(Locale.US, "%02d", date.getMonthOfYear()));
                     request.customer.put("dob_year", String.valueOf(date.getYear()));
                 } catch (IllegalArgumentException e) {
                     request.customer.put("dob", String.valueOf(entry.getValue()));
