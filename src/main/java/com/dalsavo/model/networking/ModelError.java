@@ -63,10 +63,14 @@ public class ModelError {
                     try {
                         // A malformed body throws here and leaves the generic texts in place.
                         APIErrorResponse parsedResponse = GSON.fromJson(retrofitException.getErrorBody(), APIErrorResponse.class);
-                        // The parsed error replaces the localized defaults entirely, so header or
-                        // message is null if the body omits it.
-                        if (parsedResponse != null && parsedResponse.error != null)
-                            error = parsedResponse.error;
+                        // The parsed error replaces the localized defaults, which are kept for a
+                        // header or message the body omits.
+                        if (parsedResponse != null && parsedResponse.error != null) {
+                            ModelError parsedError = parsedResponse.error;
+                            if (parsedError.header == null) parsedError.header = error.header;
+                            if (parsedError.message == null) parsedError.message = error.message;
+                            error = parsedError;
+                        }
                     } catch (Exception e) { /* no-op */ }
                 }
             }
