@@ -106,7 +106,7 @@ public class ModelTransaction implements BaseRealmObject, RealmModel {
 
         // The contains check stops the suffix from stacking when this runs again. "Cafe" becomes
         // "Cafe (pending)", never "Cafe (pending) (pending)".
-        if(isPending() && !getName().contains(" (pending)")){
+        if(isPending() && getName() != null && !getName().contains(" (pending)")){
             name = getName() + " (pending)";
         }
         return true;
