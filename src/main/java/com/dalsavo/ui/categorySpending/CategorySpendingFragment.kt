@@ -183,7 +183,7 @@ class CategorySpendingFragment : ClarityBaseFragment(), CategorySpendingView.Cat
     }
 
     private fun isCategoryListScrollable(epoxyRecyclerView: EpoxyRecyclerView): Boolean {
-        return epoxyRecyclerView.canScrollVertically(2)
+        return epoxyRecyclerView.canScrollVertically(-1)
                 || epoxyRecyclerView.canScrollVertically(1)
     }
 
@@ -224,6 +224,7 @@ class CategorySpendingFragment : ClarityBaseFragment(), CategorySpendingView.Cat
 
 
     override fun onDestroyView() {
+        handler.removeCallbacks(refreshRunnable)
         super.onDestroyView()
     }
 }
