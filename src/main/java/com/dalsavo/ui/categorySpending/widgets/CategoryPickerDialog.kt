@@ -89,7 +89,7 @@ class CategoryPickerDialog : FullScreenDialogFragment() {
         }
 
         private fun logError(throwable: Throwable) {
-            timber.log.Timber.w("Could not load categories for some reason")
+            timber.log.Timber.w(throwable, "Could not load categories for some reason")
         }
     }
 
