@@ -172,10 +172,10 @@ class CategorySpendingView
                         eventProperties1
                     )
                     val eventProperties2 = mapOf(
-                        "previous_filter" to categoriesUiModel.allPeriods[lastSelectedPeriodIndex],
+                        "previous_filter" to categoriesUiModel.selectedPeriod,
                         "new_filter" to categoriesUiModel.allPeriods[position]
                     )
-                    // Updated only after previous_filter has been read from the old index. The
+                    // previous_filter is taken from the bound model's own period. The
                     // index lives in the companion object, so it is shared by every instance, feed
                     // tile and detail view alike.
                     lastSelectedPeriodIndex = position
@@ -198,13 +198,11 @@ class CategorySpendingView
             val prevIndex = (selectedIndex - 1 + categoriesUiModel.categories.size) % categoriesUiModel.categories.size
             interaction = Interaction.CARET
             findViewById<PieChart>(ViewIds.pie_chart).highlightValue(prevIndex, 0)
-            listener?.onCategorySelected(categoriesUiModel.categories[prevIndex].category)
         }
         findViewById<ImageView>(ViewIds.button_right).setOnClickListener {
             val nextIndex = (selectedIndex + 1) % categoriesUiModel.categories.size
             interaction = Interaction.CARET
             findViewById<PieChart>(ViewIds.pie_chart).highlightValue(nextIndex, 0)
-            listener?.onCategorySelected(categoriesUiModel.categories[nextIndex].category)
         }
         showLoading()
     }
