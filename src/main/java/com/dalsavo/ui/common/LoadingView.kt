@@ -40,6 +40,7 @@ class LoadingView @JvmOverloads constructor(context: Context,
             2 -> Mode.DARK_MODE
             else -> Mode.DEFAULT
         }
+        attributeArray.recycle()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             elevation = 15f
@@ -132,6 +133,8 @@ class LoadingView @JvmOverloads constructor(context: Context,
     }
 
     fun show() {
+        animator?.cancel()
+        alpha = 1.0f
         when (mode) {
             Mode.SAVINGS -> {
                 animateMessages(intArrayOf(R.string.working_on_your_request,
