@@ -37,6 +37,8 @@ internal class ListPickerAdapter(private var items: List<Displayable>) : Recycle
         // The icon comes from the first available source: logoUrl, then the icon resource, then
         // categoryImg text.
         val item = items[position]
+        holder.iconView.setVisible()
+        holder.categoryView.setGone()
         if (!item.logoUrl.isNullOrEmpty()) {
             Picasso.with(holder.iconView.context)
                     .load(item.logoUrl)
