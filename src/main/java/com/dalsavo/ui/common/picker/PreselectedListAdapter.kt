@@ -43,6 +43,8 @@ internal class PreselectedListAdapter(private var items: List<Displayable>,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
 
+        holder.iconView.setVisible()
+        holder.categoryView.setGone()
         if (!item.logoUrl.isNullOrEmpty()) {
             Picasso.with(holder.iconView.context)
                     .load(item.logoUrl)
@@ -73,6 +75,8 @@ internal class PreselectedListAdapter(private var items: List<Displayable>,
         if (selectedText == holder.titleView.text) {
             holder.itemView.setBackgroundColor(Color.LTGRAY)
             selectedView = holder.itemView
+        } else {
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT)
         }
 
         if (highlightEnabled) {
@@ -86,27 +90,31 @@ internal class PreselectedListAdapter(private var items: List<Displayable>,
                 listener!!.onItemSelected(item)
             }
         })
-        // Any touch on another row first unshades the previous selection, so only one row stays
+        // Lifting a touch on another row unshades the previous selection, so only one row stays
         // LTGRAY.
         holder.itemView.setOnTouchListener { view, motionEvent ->
 
-            selectedView?.let {
-                if (it != view) {
-                    it.setBackgroundColor(Color.TRANSPARENT)
+            if (motionEvent.action == MotionEvent.ACTION_UP) {
+                selectedView?.let {
+                    if (it != view) {
+                        it.setBackgroundColor(Color.TRANSPARENT)
+                    }
                 }
+                selectedView = view
             }
 
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 view.setBackgroundColor(Color.LTGRAY)
-                selectedView = view
                 holder.titleView.isPressed = true
                 if (highlightEnabled) {
                     AppUtils.tintImage(holder.iconView, R.color.clarity_bright_blue)
                 }
 
             } else if (motionEvent.action == MotionEvent.ACTION_CANCEL) {
-                // A cancelled gesture unshades this row, but selectedView still points to it.
-                view.setBackgroundColor(Color.TRANSPARENT)
+                // A cancelled gesture unshades this row unless it is the current selection.
+                if (view != selectedView) {
+                    view.setBackgroundColor(Color.TRANSPARENT)
+                }
                 holder.titleView.isPressed = false
                 if (highlightEnabled) {
                     AppUtils.tintImage(holder.iconView, R.color.txt_selector)
