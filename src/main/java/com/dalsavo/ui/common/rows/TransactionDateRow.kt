@@ -19,5 +19,9 @@ abstract class TransactionDateRow : EpoxyModel<TransactionDateRowView>() {
     override fun bind(view: TransactionDateRowView) {
         super.bind(view)
         view.setDate(timestamp)
+        view.setOnClickListener(clickListener)
+        // setOnClickListener makes the view clickable even for null, so a row without a listener
+        // is made unclickable again.
+        view.isClickable = clickListener != null
     }
 }
