@@ -29,7 +29,7 @@ class DividerItemDecoration(context: Context): RecyclerView.ItemDecoration() {
         // is recycled. Index 0 matches the only entry in ATTRS.
         val styledAttributes = context.obtainStyledAttributes(ATTRS)
         divider = styledAttributes.getDrawable(0)
-        divider.setColorFilter(ContextCompat.getColor(context, R.color.historical_not_available), PorterDuff.Mode.SRC_OUT)
+        divider.setColorFilter(ContextCompat.getColor(context, R.color.historical_not_available), PorterDuff.Mode.SRC_IN)
         styledAttributes.recycle()
         // This one 4dp value sets the spacing on all four sides in getItemOffsets and also how far
         // each divider sits from the child's margin edge.
