@@ -38,7 +38,7 @@ public class ButtonRowModel extends ButtonModel
 
   @Override
   public ButtonRowModelBuilder text(CharSequence text) {
-    return id(text);
+    return withText(text != null ? text.toString() : null);
   }
 
 
@@ -74,8 +74,13 @@ public class ButtonRowModel extends ButtonModel
     return this;
   }
 
-  public ButtonRowModel spanSize(int spanSize) {
-    super.layout(spanSize);
+  public ButtonRowModel spanSize(final int spanSize) {
+    super.spanSizeOverride(new EpoxyModel.SpanSizeOverrideCallback() {
+      @Override
+      public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return spanSize;
+      }
+    });
     return this;
   }
 
