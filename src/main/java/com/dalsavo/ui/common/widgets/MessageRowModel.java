@@ -32,7 +32,7 @@ public class MessageRowModel extends TextModel
 
   @Override
   public MessageRowModelBuilder text(CharSequence text) {
-    return id(text);
+    return withText(text != null ? text.toString() : null);
   }
 
 
@@ -61,8 +61,13 @@ public class MessageRowModel extends TextModel
     return this;
   }
 
-  public MessageRowModel spanSize(int spanSize) {
-    super.layout(spanSize);
+  public MessageRowModel spanSize(final int spanSize) {
+    super.spanSizeOverride(new EpoxyModel.SpanSizeOverrideCallback() {
+      @Override
+      public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return spanSize;
+      }
+    });
     return this;
   }
 
