@@ -187,8 +187,13 @@ public class TextRowModel2 extends TextRowModel
     return this;
   }
 
-  public TextRowModel2 spanSize(int spanSize) {
-    super.layout(spanSize);
+  public TextRowModel2 spanSize(final int spanSize) {
+    super.spanSizeOverride(new EpoxyModel.SpanSizeOverrideCallback() {
+      @Override
+      public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return spanSize;
+      }
+    });
     return this;
   }
 
