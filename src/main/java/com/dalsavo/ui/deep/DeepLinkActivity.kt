@@ -70,7 +70,7 @@ class DeepLinkActivity : BaseActivity() {
                             val launchUri = Uri.parse(it.trim()).buildUpon()
                             // Copy the other metadata entries into the query, skipping keys that start with a special char
                             metaData
-                                .filter { (key) -> key[0] !in specialChars && key != "deep_link" }
+                                .filter { (key) -> (key.isEmpty() || key[0] !in specialChars) && key != "deep_link" }
                                 .forEach { (key, value) -> launchUri.appendQueryParameter(key, value) }
                             launchSplash(launchUri.build())
                         }
