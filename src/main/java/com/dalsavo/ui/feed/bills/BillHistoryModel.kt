@@ -54,8 +54,8 @@ abstract class BillHistoryModel : EpoxyModel<View>() {
                 .run {
                     setVisible()
 
-                    // With no transaction or category the template inserts the text "null".
-                    text = JsonUtils.unescapeString("""\u${transaction?.category?.icon}""")
+                    // With no transaction or category icon the text is left empty.
+                    text = transaction?.category?.icon?.let { icon -> JsonUtils.unescapeString("""\u$icon""") } ?: ""
 
                     // Every colour string is parsed, so any unparseable one throws. An empty or
                     // missing list falls back to clarity_blue.
@@ -65,9 +65,9 @@ abstract class BillHistoryModel : EpoxyModel<View>() {
 
         // Load the transaction logo, or the bill provider's brand logo when there is none
         if (!transaction?.logoUrl.isNullOrEmpty() || !billHistory.bill?.billProvider?.brand?.logo.isNullOrEmpty()) {
-            // A non-null transaction logo takes precedence over the provider's.
+            // A non-empty transaction logo takes precedence over the provider's.
             Picasso.with(view.context)
-                    .load(transaction?.logoUrl ?: billHistory.bill?.billProvider?.brand?.logo)
+                    .load(transaction?.logoUrl?.takeIf { it.isNotEmpty() } ?: billHistory.bill?.billProvider?.brand?.logo)
                     .into(view.findViewById<ImageView>(R.id.iv_logo), object : Callback {
                         override fun onSuccess() {
                             // Show the loaded logo in place of the category icon
