@@ -39,7 +39,8 @@ public class BillsTileModel extends BillsListInjector implements GeneratedModel<
 
     @Override
     public EpoxyModel layout(int i) {
-        return setId(i);
+        super.layout(i);
+        return this;
     }
 
     @Override
