@@ -37,6 +37,7 @@ class BudgetEditIncomeActivity : BaseActivity() {
       // goes to IncomeUpdateErrorLogger.
       disposable = viewModel.saveIncome(amount.innerValue.toDouble())
           .doOnComplete {
+            setResult(Activity.RESULT_OK)
             finish()
           }
           .subscribe(IncomeUpdatedLogger.instance, IncomeUpdateErrorLogger.instance)
