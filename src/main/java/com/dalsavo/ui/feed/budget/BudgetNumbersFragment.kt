@@ -128,6 +128,9 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
         currentStepIndex = savedInstanceState?.getInt("current_step") ?: 0
 
         updateStepView()
+        if (STEPS[currentStepIndex] != IntroStep) {
+            handler.post(BudgetLoader())
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle?) {
@@ -234,14 +237,18 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
         }
 
         // Only on success does this open the details screen and finish the activity; failures are
-        // only logged.
+        // logged and shown in the message dialog.
         viewModel.saveBudgetMeta()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     (activity as BudgetActivity).startActivity(
                             Intent(getActivity(), BudgetDetailsActivity::class.java)
                     )
                     (activity as BudgetActivity).finish()
-                }, CreateBudgetErrorConsumer())
+                }, Consumer<Throwable> { e ->
+                    CreateBudgetErrorConsumer().accept(e)
+                    showMessageDialog()
+                })
                 .addTo(disposables)
     }
 
@@ -379,7 +386,7 @@ class BudgetNumbersFragment : ClarityBaseFragment() {
         }
 
         (findCachedView(ViewIds.scroll_view) as ScrollView).postDelayed({
-            (findCachedView(ViewIds.scroll_view) as ScrollView).fullScroll(ScrollView.FOCUS_DOWN)
+            (findCachedView(ViewIds.scroll_view) as? ScrollView)?.fullScroll(ScrollView.FOCUS_DOWN)
         }, 1500)
     }
 
