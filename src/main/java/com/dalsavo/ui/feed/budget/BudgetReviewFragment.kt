@@ -32,6 +32,8 @@ class BudgetReviewFragment : ClarityBaseFragment() {
 
     private var budgetState: BudgetUiModel? = null
 
+    private var displayTracked = false
+
     override fun initialize() {
         AppComponentProvider.getAppComponent(context)
                 .inject(this)
@@ -48,15 +50,18 @@ class BudgetReviewFragment : ClarityBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        displayTracked = false
         recycler.withModels {
             // Until the first emission arrives, a build adds no models. The subscription below
             // triggers a rebuild once state is set.
             val state = budgetState ?: return@withModels
             // Null categories or no selected category fall through to the single-header layout.
             val hasCategories = budgetState?.categories?.any { it.isSelected } == true
+            val trackDisplay = !displayTracked
+            displayTracked = true
 
             if (hasCategories) {
-                analytics.trackEvent("display_budget_new_confirmation_categories")
+                if (trackDisplay) analytics.trackEvent("display_budget_new_confirmation_categories")
 
                 reviewHeaderModel {
                     id("reviewheadline")
@@ -97,7 +102,7 @@ class BudgetReviewFragment : ClarityBaseFragment() {
                 }
 
             } else {
-                analytics.trackEvent("display_budget_new_confirmation")
+                if (trackDisplay) analytics.trackEvent("display_budget_new_confirmation")
                 reviewHeaderModel {
                     id("reviewheadline")
                     applyHeadlineText(getString(R.string.budgeting_great_job_confirm_weekly_budget).format(formatWholeCurrency(state.budgetTotal)))
