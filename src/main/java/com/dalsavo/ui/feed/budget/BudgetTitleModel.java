@@ -34,7 +34,7 @@ public class BudgetTitleModel extends BudgetTextModel implements GeneratedModel<
 
     @Override
     public com.airbnb.epoxy.EpoxyModel layout(int i) {
-        return setId(i);
+        return super.layout(i);
     }
 
     @Override
