@@ -33,7 +33,6 @@ import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import java.util.Collections
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_transactions_category.*
 import org.threeten.bp.LocalDate
@@ -106,7 +105,7 @@ class BudgetTransactionsFragment : ClarityBaseFragment() {
             transactionRowUiModel(it.toUiModel())
             rowListener(object : RowClickListener {
               override fun onRowClicked(id: String) {
-                startActivity(TransactionDetailsActivity.createIntent(activity, it.identifier!!))
+                it.identifier?.let { identifier -> startActivity(TransactionDetailsActivity.createIntent(activity, identifier)) }
               }
             })
           }
@@ -137,7 +136,7 @@ class BudgetTransactionsFragment : ClarityBaseFragment() {
 
           val groupedTransactions = transactions.groupBy { it.category }
           transactionsByCategory = groupedTransactions
-              .toSortedMap(Collections.reverseOrder(compareBy<Category> { category -> groupedTransactions[category]?.sumByDouble { it.amount } }))
+              .toList().sortedByDescending { (_, categoryTransactions) -> categoryTransactions.sumByDouble { it.amount } }.toMap()
 
           // One category gives its name as the title. Zero or several categories give the generic
           // label.
