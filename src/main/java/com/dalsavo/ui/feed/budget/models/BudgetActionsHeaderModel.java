@@ -20,7 +20,7 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
 
     @Override
     public EpoxyModel layout(int i) {
-        return id(i);
+        return super.layout(i);
     }
 
 
