@@ -39,6 +39,7 @@ abstract class BudgetAmountModel : EpoxyModel<View>() {
         view.findViewById<CurrencyEditText>(ViewIds.amount).run {
             // The new watcher is added only after this, so the initial value isn't reported
             // through it.
+            textWatcher?.also { removeTextChangedListener(it) }
             setValue(amount)
 
             if (editable) {
