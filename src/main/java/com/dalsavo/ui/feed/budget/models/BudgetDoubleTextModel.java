@@ -20,7 +20,7 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
 
     @Override
     public EpoxyModel layout(int i) {
-        return id(i);
+        return super.layout(i);
     }
 
 
