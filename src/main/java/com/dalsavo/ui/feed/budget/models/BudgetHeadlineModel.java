@@ -21,7 +21,8 @@ public class BudgetHeadlineModel extends HeadlineModel
 
     @Override
     public EpoxyModel layout(int i) {
-        return id(i);
+        super.layout(i);
+        return this;
     }
 
 
