@@ -20,7 +20,8 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
 
     @Override
     public EpoxyModel layout(int i) {
-        return id(i);
+        super.layout(i);
+        return this;
     }
 
 
