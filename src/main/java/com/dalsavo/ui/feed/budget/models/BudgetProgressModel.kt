@@ -36,7 +36,9 @@ abstract class BudgetProgressModel : EpoxyModel<View>() {
 
         progressView.text = primaryText
         progressView.secondaryText = secondaryText
-        progressView.setTextColors(textColor, trackColor)
+        @Suppress("DEPRECATION")
+        val resolvedTrackColor = if (trackColor == R.color.budgeting_clarity_dark_blue_cta_alpha_50_pct) view.resources.getColor(trackColor) else trackColor
+        progressView.setTextColors(textColor, resolvedTrackColor)
 
         progressView.setBackgroundColor(backgroundColor)
 
