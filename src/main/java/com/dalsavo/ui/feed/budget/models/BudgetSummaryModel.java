@@ -21,12 +21,13 @@ public class BudgetSummaryModel extends BudgetProgressModel
     private OnModelUnboundListener<BudgetSummaryModel, View> unboundListener;
 
     /**
-     * Each a(...) overload hands off to the matching id overload and returns this same model,
+     * Sets the layout resource on this model and returns this same model,
      * typed as EpoxyModel.
      */
     @Override
     public EpoxyModel layout(int i) {
-        return id(i);
+        super.layout(i);
+        return this;
     }
 
 
