@@ -143,7 +143,7 @@ class BudgetView : ConstraintLayout {
             this.findViewById<TextView>(ViewIds.title).setTextColor(Color.WHITE)
 
             val start: LocalDateTime = LocalDate.from(dateFormat.parse(budget.period)).atStartOfDay()
-            val end: LocalDateTime = start.plusMonths(1).minusDays(1)
+            val end: LocalDateTime = start.plusWeeks(1).minusDays(1)
             // Both dates use the MMM dd pattern.
             this.findViewById<TextView>(ViewIds.header).text = getString(R.string.budgeting_x_minus_y, shortDateFormat.format(start), shortDateFormat.format(end))
             this.findViewById<TextView>(ViewIds.header).setTextColor(Color.WHITE)
