@@ -56,11 +56,11 @@ abstract class TrackExpensesTile internal constructor(model: ModelFeed) : FeedTi
   }
 
   override fun onVendorSelected(vendorName: String) {
-    viewModel.saveSelectedVendor(vendorName).subscribe()
+    viewModel.saveSelectedVendor(vendorName).subscribe({ }, Consumer<Throwable> { ErrorLogger.logError(it) })
   }
 
   override fun onDateRangeSelected(dateRange: TransactionRepository.DateRangePreset) {
-    viewModel.saveTimePeriod(dateRange).subscribe()
+    viewModel.saveTimePeriod(dateRange).subscribe({ }, Consumer<Throwable> { ErrorLogger.logError(it) })
   }
 
   /**
