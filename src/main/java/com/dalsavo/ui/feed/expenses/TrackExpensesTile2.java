@@ -26,7 +26,8 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements GeneratedMo
     // Base-typed builder calls delegate to the self-typed variants below.
     @Override
     public EpoxyModel layout(int id) {
-        return withIntId(id);
+        super.layout(id);
+        return this;
     }
 
     @Override
