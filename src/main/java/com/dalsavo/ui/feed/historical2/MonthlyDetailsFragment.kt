@@ -67,9 +67,9 @@ class MonthlyDetailsFragment : Fragment() {
                     }
                     .let { (it as BigMonthlyModel).addTo(this) }
 
-            for (transaction in transactions) {
+            for ((index, transaction) in transactions.withIndex()) {
                 TransactionRowModel()
-                        .id(transaction.identifier ?: System.currentTimeMillis().toString())
+                        .id(transaction.identifier ?: "transaction-$index")
                         .transactionRowUiModel(transaction.toUiModel())
                         .addTo(this)
             }
@@ -87,9 +87,11 @@ class MonthlyDetailsFragment : Fragment() {
                         },
                         { Timber.e(it, "Failed to get transactions") }
                 )
+                .let { disposables.add(it) }
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
