@@ -22,6 +22,7 @@ import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * A [Fragment] displaying all historical data information.
@@ -69,7 +70,7 @@ class MonthlyHistoryFragment : ClarityBaseFragment() {
 
         disposables.clear()
         // the years are known once an income history came in: fetch the one asked for
-        viewModel.refreshYear(year).subscribe({}, {}).addTo(disposables)
+        viewModel.refreshYear(year).subscribe({}, { Timber.e(it, "Failed to refresh $year") }).addTo(disposables)
 
         viewModel.getAllYearlyIncome()
                 .subscribe(
