@@ -76,7 +76,7 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
                     var savedYearIndex = years.indexOf(year)
                     if (savedYearIndex == -1) {
                         val now = org.threeten.bp.LocalDate.now()
-                        savedYearIndex = now.year
+                        savedYearIndex = years.indexOf(now.year)
                     }
                     pager.setCurrentItem(savedYearIndex, false)
                 },
