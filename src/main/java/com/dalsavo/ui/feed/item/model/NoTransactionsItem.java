@@ -22,7 +22,8 @@ public class NoTransactionsItem extends BaseTransactionModel implements Generate
     // Base-typed builder calls delegate to the self-typed variants below.
     @Override
     public EpoxyModel layout(int id) {
-        return withIntId(id);
+        super.layout(id);
+        return this;
     }
 
     @Override
