@@ -20,10 +20,10 @@ public class TransactionsItem extends TransactionModel implements GeneratedModel
     private OnModelBoundListener<TransactionsItem, View> boundListener;
     private OnModelUnboundListener<TransactionsItem, View> clickListener;
 
-    // Base-typed builder calls delegate to the self-typed variants below.
+    // Base-typed builder calls, other than layout, delegate to the self-typed variants below.
     @Override
     public EpoxyModel layout(int id) {
-        return withIntId(id);
+        return super.layout(id);
     }
 
     @Override
