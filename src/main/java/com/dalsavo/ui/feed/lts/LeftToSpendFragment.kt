@@ -69,10 +69,12 @@ class LeftToSpendFragment : ClarityBaseFragment(), LeftToSpendEpoxyController.Li
         recycler.setAdapter(epoxyController.adapter)
 
         // Null values are skipped rather than rendered.
+        createViewModel().viewState.removeObservers(this)
         createViewModel().viewState.observe(this, Observer<UiModel> {
             it?.run(this::renderState)
         })
 
+        createViewModel().viewEffects.removeObservers(this)
         createViewModel().viewEffects.observe(this, Observer<SpendingTarget> {
             it?.run(this::handleEffect)
         })
