@@ -268,8 +268,8 @@ public class LeftToSpendModel2
     if ((unboundListener == null) != (that.unboundListener == null)) return false;
     if (getHasOverSpent() != that.getHasOverSpent()) return false;
     if (monthTitle != null ? !monthTitle.equals(that.monthTitle) : that.monthTitle != null) return false;
+    if (Double.compare(that.getLeftOver(), getLeftOver()) != 0) return false;
     if (Double.compare(that.getSpent(), getSpent()) != 0) return false;
-    if (Double.compare(that.getIncome(), getIncome()) != 0) return false;
     if (dailySpendingEntries != null ? !dailySpendingEntries.equals(that.dailySpendingEntries) : that.dailySpendingEntries != null) return false;
     if (dailyAveragesEntries != null ? !dailyAveragesEntries.equals(that.dailyAveragesEntries) : that.dailyAveragesEntries != null) return false;
     if (Double.compare(that.getMax(), getMax()) != 0) return false;
@@ -290,9 +290,9 @@ public class LeftToSpendModel2
     result = 31 * result + (monthTitle != null ? monthTitle.hashCode() : 0);
     // temp is reused for each double field in turn.
     long temp;
-    temp = Double.doubleToLongBits(getSpent());
+    temp = Double.doubleToLongBits(getLeftOver());
     result = 31 * result + (int)(temp ^ (temp >>> 32));
-    temp = Double.doubleToLongBits(getIncome());
+    temp = Double.doubleToLongBits(getSpent());
     result = 31 * result + (int)(temp ^ (temp >>> 32));
     result = 31 * result + (dailySpendingEntries != null ? dailySpendingEntries.hashCode() : 0);
     result = 31 * result + (dailyAveragesEntries != null ? dailyAveragesEntries.hashCode() : 0);
@@ -311,8 +311,8 @@ public class LeftToSpendModel2
     return "LeftToSpendModel_{"
         + "hasOverSpent=" + getHasOverSpent()
         + ", monthTitle=" + monthTitle
-        + ", leftOver=" + getSpent()
-        + ", spent=" + getIncome()
+        + ", leftOver=" + getLeftOver()
+        + ", spent=" + getSpent()
         + ", dailySpendingEntries=" + dailySpendingEntries
         + ", dailyAveragesEntries=" + dailyAveragesEntries
         + ", max=" + getMax()
