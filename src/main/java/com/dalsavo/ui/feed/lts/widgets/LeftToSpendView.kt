@@ -144,7 +144,7 @@ class LeftToSpendView : ConstraintLayout {
 
                             override fun onNothingSelected() {
                                 // when nothing is selected, the last day is shown
-                                this@LeftToSpendView.lineChart.highlightValue(dailySpendingEntries.size, 1)
+                                this@LeftToSpendView.lineChart.highlightValue(dailySpendingEntries.size.toFloat(), 1)
                                 daySelectedListener?.onDaySelected(dailySpendingEntries.size)
                             }
                         })
