@@ -132,6 +132,7 @@ abstract class SavingsTile(model: ModelFeed) : FeedTile(model) {
         setGone(tile.findViewById(ViewIds.view_root_kyc_fail) as RelativeLayout)
         setGone(tile.findViewById(ViewIds.tv_earn) as TextView)
         setGone(tile.findViewById(ViewIds.savings_form) as DalsaVoSavingsForm)
+        setGone(tile.findViewById(ViewIds.view_closed) as LinearLayout)
         (tile.findViewById(ViewIds.button_primary) as Button).setText(R.string.button_savings_make_otd)
         (tile.findViewById(ViewIds.clarity_money_savings_display) as DalsaVoSavingsDisplay).bind(account, false)
 
@@ -162,6 +163,8 @@ abstract class SavingsTile(model: ModelFeed) : FeedTile(model) {
         setGone(tile.findViewById(ViewIds.view_interest) as AnnualPercentageYieldView)
         setGone(tile.findViewById(ViewIds.tv_earn) as TextView)
         setGone(tile.findViewById(ViewIds.savings_form) as DalsaVoSavingsForm)
+        setGone(tile.findViewById(ViewIds.view_closed) as LinearLayout)
+        setGone(tile.findViewById(ViewIds.clarity_money_savings_display) as DalsaVoSavingsDisplay)
 
         RxView.clicks(tile.findViewById(ViewIds.view_root_kyc_fail) as RelativeLayout)
                 .subscribe { onActionListener.invoke(accountStatus) }
