@@ -81,6 +81,11 @@ class MarcusWebViewActivity : WebViewActivity(), OAuthCallback {
             }).addTo(disposables)
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private fun showProgress() {
         findViewById<android.view.View>(R.id.progress_bar).visibility = android.view.View.VISIBLE
     }
