@@ -78,6 +78,7 @@ class PendingTransferDetailFragment : ClarityBaseFragment() {
     // This handler reads rowUiModel and analyticsMap, which exist only after the lookup has
     // succeeded.
     view!!.findViewById<Button>(ViewIds.button_cancel).setOnClickListener {
+      if (!::analyticsMap.isInitialized) return@setOnClickListener
       analytics.trackEvent(SavingsEvents.clickTransferDetailCancelButton(), analyticsMap)
       showCancelDialog(rowUiModel.seqNum)
     }
