@@ -77,9 +77,10 @@ class PendingTransfersFragment : ClarityBaseFragment(), RowActionListener {
             controller.setData(it.map { it.toUiModel() })
           }
         }, {
-          // Failures are only logged to Crashlytics. The user sees no error, and the list keeps
+          // Failures are logged to Crashlytics and shown to the user, and the list keeps
           // whatever it last showed.
           Crashlytics.log("something wrong:$it")
+          showError(it, null)
         })
         .addTo(disposables)
   }
