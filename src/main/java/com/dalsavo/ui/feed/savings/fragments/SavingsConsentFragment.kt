@@ -113,9 +113,7 @@ class SavingsConsentFragment : ClarityBaseFragment() {
     }
 
     override fun onStop() {
-        // Dropping the submission here stops a late result from navigating or updating a stopped
-        // fragment.
-        disposable?.dispose()
+        // The submission keeps running while stopped, so its outcome is still delivered.
         super.onStop()
     }
 
@@ -144,7 +142,7 @@ class SavingsConsentFragment : ClarityBaseFragment() {
         button_start.isEnabled = true
     }
 
-    @OnClick
+    @OnClick(R.id.button_start)
     fun onStartSavingsClicked() {
         val eventFactory = SavingsAnalytics
         analytics.trackEvent(eventFactory.startSavingsEvent(), eventFactory.toMap(
@@ -246,6 +244,7 @@ class SavingsConsentFragment : ClarityBaseFragment() {
     }
 
     override fun onDestroyView() {
+        disposable?.dispose()
         super.onDestroyView()
     }
 
