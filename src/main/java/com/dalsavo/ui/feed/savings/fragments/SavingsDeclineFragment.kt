@@ -108,14 +108,14 @@ class SavingsDeclineFragment : ClarityBaseFragment() {
         tv_explanation.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    @OnClick
+    @OnClick(R.id.button_ok)
     fun onOkayClicked() {
         EventBus.getDefault().post(RangeHolders.YearRangeOption())
 
         activity.finish()
     }
 
-    @OnClick
+    @OnClick(R.id.button_reapply)
     fun onReapplyClicked() {
         // Previously entered details are replaced with an empty set before the form is shown
         // again.
