@@ -3,6 +3,7 @@ package com.dalsavo.ui.feed.savings.fragments
 import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -191,7 +192,7 @@ class SavingsEditRecurringFragment : ClarityBaseFragment() {
                     updateSavings(false)
                 }.build()
             val titleView = cancelDialog.findViewById(R.id.md_title) as TextView
-            titleView.setTextSize(titleView.viewSpToPx(6f))
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleView.viewSpToPx(6f))
             cancelDialog.show()
         }
 
