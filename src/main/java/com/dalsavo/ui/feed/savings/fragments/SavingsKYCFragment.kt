@@ -40,7 +40,8 @@ class SavingsKYCFragment : ClarityBaseFragment() {
 
     internal lateinit var viewModel: SavingsViewModel
     @Arg(required = false)
-    lateinit var marcusForms: ArrayList<FormV2Item>
+    @JvmField
+    var marcusForms: ArrayList<FormV2Item> = ArrayList()
 
     lateinit var supportFragmentManager: FragmentManager
     /**
