@@ -81,7 +81,9 @@ class SavingsOfacFragment : ClarityBaseFragment() {
           // same TextView.
           val explanationView = view!!.findViewById<TextView>(ViewIds.tv_explanation)
           explanationView.text = builder.build()
-        }, Consumer<Throwable> {})
+        }, Consumer<Throwable> {
+          view?.findViewById<TextView>(ViewIds.tv_explanation)?.text = getString(R.string.text_savings_ofac)
+        })
         .addTo(disposables)
   }
 
