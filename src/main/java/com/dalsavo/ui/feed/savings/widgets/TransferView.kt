@@ -434,6 +434,6 @@ class TransferView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val secondPart = this.text.split("\n\n")[1]
         val firstChar = secondPart[0]
 
-        (this.text as Spannable).setSpan(ForegroundColorSpan(Color.WHITE), this.text.indexOf(firstChar, 0, ignoreCase = false), this.text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        (this.text as Spannable).setSpan(ForegroundColorSpan(Color.WHITE), this.text.indexOf(firstChar, this.text.indexOf("\n\n") + 2, ignoreCase = false), this.text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 }
