@@ -26,7 +26,8 @@ public class ThankYouTile extends FeedThankYouTile implements GeneratedModel<Til
     // Base-typed builder calls delegate to the self-typed variants below.
     @Override
     public EpoxyModel layout(int id) {
-        return withIntId(id);
+        super.layout(id);
+        return this;
     }
 
     @Override
