@@ -160,7 +160,7 @@ class TrackExpensesFragment :
   }
 
   private fun isScrollable(view: EpoxyRecyclerView): Boolean {
-    return view.canScrollVertically(2) || view.canScrollVertically(1)
+    return view.canScrollVertically(-1) || view.canScrollVertically(1)
   }
 
   private fun setToolbarScrollFlags(
@@ -183,6 +183,7 @@ class TrackExpensesFragment :
   }
 
   override fun onDestroyView() {
+    handler.removeCallbacks(scrollCheckRunnable)
     super.onDestroyView()
   }
 }
