@@ -140,7 +140,7 @@ class TrackExpensesView
       dateRangeListener: DateRangeListener
   ) {
     btn_date_range.setOnClickListener { view ->
-      analyticsHelper.trackEvent(" tap_TrackMyExpenseFrequencyButtonTapped")
+      analyticsHelper.trackEvent("tap_TrackMyExpenseFrequencyButtonTapped")
       val options = dateRanges ?: TransactionHelper.getDateRangeNames()
 
       ConfirmListPickerDialog.createBuilder(view.context)
