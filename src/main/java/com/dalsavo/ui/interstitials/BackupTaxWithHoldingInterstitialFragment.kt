@@ -87,7 +87,7 @@ class BackupTaxWithHoldingInterstitialFragment : BaseInterstitialFragment(), Cla
                     .subscribe({
                         analytics.trackEvent("tap_bwsv_interstitial_dismiss")
                         dismissInterstitial()
-                    }, {})
+                    }, { showError(it, null) })
                     .addTo(disposables)
         }
     }
@@ -114,7 +114,7 @@ class BackupTaxWithHoldingInterstitialFragment : BaseInterstitialFragment(), Cla
                 .show()
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.rb_yes)
     fun onYesChecked(checked: Boolean) {
         if (checked) {
             // The dialog opens only when "yes" becomes checked; unchecking shows nothing.
@@ -122,7 +122,7 @@ class BackupTaxWithHoldingInterstitialFragment : BaseInterstitialFragment(), Cla
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_submit)
     fun onAgreeClicked() {
         // The tax-exempt answer is sent only after dismiss completes. If dismiss fails,
         // submitTaxExempt never runs and the error branch handles it.
