@@ -73,6 +73,8 @@ abstract class BaseInterstitialFragment : InterstitialFragment() {
     }
 
     override fun onDestroyView() {
+        dismissButton.setOnClickListener(null)
+        (dismissButton.parent as? ViewGroup)?.removeView(dismissButton)
         super.onDestroyView()
     }
 }
