@@ -67,13 +67,13 @@ class LeftToSpendViewModel(
         get() = viewEffectData
 
     /**
-     * The window starts at midnight UTC on the given day and ends at the same time one month
-     * later, both in epoch milliseconds, so it is not tied to calendar-month bounds unless day is
-     * 1.
+     * The window starts at midnight UTC on the given day and ends one second before the next
+     * day's midnight, both in epoch milliseconds, so it covers only the given day (the query
+     * includes both ends).
      */
     private fun loadMonthTransactions(year: Int, month: Int, day: Int): Flowable<List<ModelTransaction>> {
         val startDate = LocalDate.of(year, month, day).atStartOfDay()
-        val endDate = startDate.plusMonths(1)
+        val endDate = startDate.plusDays(1).minusSeconds(1)
 
         return transactionRepository.queryTransactions(Pair(
                 startDate.toEpochSecond(ZoneOffset.UTC) * 1000,
