@@ -163,6 +163,7 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
 
     @Override
     public void itemSelected(DalsaVoBottomNavigation.NavigationTab item) {
+        boolean restoringDetail = currentTab == null && getSupportFragmentManager().getBackStackEntryCount() > 0;
         currentTab = item.type;
         Fragment fragment = tabFragments.get(item.type);
         if (fragment == null) {
@@ -170,6 +171,10 @@ public class RootActivity extends BaseContainerActivity implements DalsaVoBottom
             fragment = getSupportFragmentManager().findFragmentByTag(item.type.tabKey());
             fragment = fragment != null ? fragment : item.type.createFragment();
             tabFragments.put(item.type, fragment);
+        }
+        // a detail screen restored with the saved state stays on top of its restored tab
+        if (restoringDetail) {
+            return;
         }
         getSupportFragmentManager().popBackStackImmediate(null, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // the tabs made stay started, hidden and not user-visible under the chosen one, so they still get the
