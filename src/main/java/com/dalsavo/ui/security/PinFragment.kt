@@ -193,6 +193,7 @@ class PinFragment : Fragment() {
      * The cover stays up so that no more digits can be entered while the host reacts to success.
      */
     private fun onPinSuccess() {
+        handler.removeCallbacks(clearMessageTask)
         showCover()
         secureStorageHelper.clearPinErrors()
         secureStorageHelper.setLocked(false)
