@@ -133,6 +133,26 @@ public class BillFormsJobTest {
         assertTrue(BillsJobTest.onServer(user, "charges"), BillsJobTest.onServer(user, "charges").contains("\"amount\":62.4"));
     }
 
+    /** The agreement ticked before the card is typed: the complete card is paid all the same. */
+    @Test
+    public void cardTypedAfterTheAgreementIsPaid() throws Exception {
+        SignedIn user = negotiated("2468");
+        app.command("tap text_name");
+        app.command("tap checkbox_agree_payment");
+        app.command("type et_card_number 4242424242424242");
+        app.command("type et_expiry_date 12/30");
+        app.command("type et_cvc_number 123");
+
+        com.stripe.android.Stripe.setApproving(true);
+        try {
+            app.command("tap button_submit");
+        } finally {
+            com.stripe.android.Stripe.setApproving(false);
+        }
+        assertEquals(app.top().getString(R.string.text_payment_successful), AuthJobsTest.dialogText());
+        assertTrue(BillsJobTest.onServer(user, "charges"), BillsJobTest.onServer(user, "charges").contains("\"amount\":62.4"));
+    }
+
     @Test
     public void incompleteNegotiationAsksForWhatTheProviderNeeds() throws Exception {
         SignedIn user = negotiated("");
