@@ -82,6 +82,19 @@ public class ProfileJobTest {
         assertEquals(email + " Verify your e-mail", mails.get(mails.size() - 1).to + " " + mails.get(mails.size() - 1).subject);
     }
 
+    /** A new e-mail alone, with no other field changed, is a change that the screen sends. */
+    @Test
+    public void aboutMeSavesANewEmailAlone() throws Exception {
+        openProfile();
+        app.command("tap About me");
+        String email = "new." + user.user.getEmail();
+        app.command("type text_input_email " + email);
+        assertTrue(app.top().findViewById(R.id.button_submit).isEnabled());
+        app.command("tap button_submit");
+        assertEquals("Saved", text(R.id.snackbar_text));
+        assertNotNull(ApiTestRunner.server().store().user(email));
+    }
+
     @Test
     public void changePasswordRefusesAWrongCurrentOrAWeakNewPassword() throws Exception {
         openProfile();
