@@ -53,8 +53,9 @@ public class AcornsWebViewActivity extends WebViewActivity implements OAuthJavas
   private TextView errorMessage;
   private Button okButton;
 
-  private Disposable linkSubscription;
+  private Disposable linkSubscription, accountsSubscription;
   private CountDownTimer hideTimer;
+  private final Handler delayHandler = new Handler();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,8 @@ public class AcornsWebViewActivity extends WebViewActivity implements OAuthJavas
       hideTimer.cancel();
     }
     AppUtils.disposeQuietly(linkSubscription);
+    delayHandler.removeCallbacksAndMessages(null);
+    AppUtils.disposeQuietly(accountsSubscription);
 
     super.onDestroy();
   }
@@ -219,11 +222,11 @@ public class AcornsWebViewActivity extends WebViewActivity implements OAuthJavas
   private void finishWithResult() {
     setResult(Activity.RESULT_OK);
 
-    new Handler().postDelayed(this::loadLinkedAccounts, 1000L);
+    delayHandler.postDelayed(this::loadLinkedAccounts, 1000L);
   }
 
   private void loadLinkedAccounts() {
-    accountsRepository.loadAccounts()
+    accountsSubscription = accountsRepository.loadAccounts()
         .subscribe(this::onAccountsLoaded, this::onAccountsError);
   }
 
