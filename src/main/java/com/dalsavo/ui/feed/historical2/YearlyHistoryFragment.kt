@@ -20,6 +20,7 @@ import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
+import timber.log.Timber
 
 @FragmentWithArgs
 class YearlyHistoryFragment : ClarityBaseFragment() {
@@ -62,7 +63,7 @@ class YearlyHistoryFragment : ClarityBaseFragment() {
 
         disposables.clear()
         // the years are known once an income history came in: fetch the one asked for
-        viewModel.refreshYear(year).subscribe({}, {}).addTo(disposables)
+        viewModel.refreshYear(year).subscribe({}, { Timber.e(it, "Failed to refresh $year") }).addTo(disposables)
 
         viewModel.getAllYears()
             .subscribe(
