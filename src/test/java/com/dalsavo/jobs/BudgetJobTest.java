@@ -173,6 +173,19 @@ public class BudgetJobTest {
         assertFalse(app.top() instanceof BudgetActivity);
     }
 
+    /** Leaving from the numbers' last step at once: the screen closes, without a crash. */
+    @Test
+    public void leavingFromTheNumbersLastStepClosesIt() throws Exception {
+        openNumbers();
+        app.command("tap next"); // the income looks good: the fixed expenses
+        // what is left, then the close and Leave at once, before its scroll down (1.5 s later) runs
+        top().getView().findViewById(R.id.next).performClick();
+        app.top().findViewById(R.id.cancel_budgeting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_secondary).performClick();
+        settle(3000);
+        assertFalse(app.top() instanceof BudgetActivity);
+    }
+
     @Test
     public void theAmountLeftExplainsItself() throws Exception {
         openCategories();
