@@ -28,7 +28,8 @@ public class TransactionsTile2 extends TransactionsTile implements GeneratedMode
     // Base-typed builder calls delegate to the self-typed variants below.
     @Override
     public EpoxyModel layout(int id) {
-        return withIntId(id);
+        super.layout(id);
+        return this;
     }
 
     @Override
