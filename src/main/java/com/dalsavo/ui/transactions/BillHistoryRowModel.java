@@ -22,7 +22,8 @@ public class BillHistoryRowModel extends BillHistoryModel
 
   @Override
   public EpoxyModel layout(int id) {
-    return id(id);
+    super.layout(id);
+    return this;
   }
 
   @Override
