@@ -21,7 +21,8 @@ public class TransactionDetailRowModel extends TransactionDetailModel
 
   @Override
   public EpoxyModel layout(int id) {
-    return id(id);
+    super.layout(id);
+    return this;
   }
 
   @Override
