@@ -24,6 +24,7 @@ import com.dalsavo.di.ClarityAppComponent;
 import com.dalsavo.events.FeedHolders;
 import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.model.profile.ModelIncomeUpdate;
+import com.dalsavo.model.transactions.ModelTransaction;
 import com.dalsavo.ui.feed.historical2.HistoricalYearFragment;
 import com.dalsavo.ui.feed.historical2.MonthlyDetailsFragment;
 import com.dalsavo.ui.feed.historical2.MonthlyHistoryFragment;
@@ -38,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -170,6 +173,47 @@ public class HistoricalSpendingJobTest {
         screen.findViewById(R.id.iv_historical_action).performClick();
         Fragment month = page(detail(MonthlyHistoryFragment.class));
         assertEquals(today.getMonthValue(), ((MonthlyDetailsFragment) month).monthlyBalance.getMonthIndex());
+    }
+
+    /** Left to spend's list for a day tapped on its chart: that day's spending, none of a later day's. */
+    @Test
+    public void aDayOfLeftToSpendListsThatDaysSpendingOnly() throws Exception {
+        SignedIn.newUser().withBank().launch(app);
+        // a purchase on the 2nd of this month, like the bank's groceries of today
+        String second = today.withDayOfMonth(2).toString();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                ModelTransaction bakery = r.copyFromRealm(r.where(ModelTransaction.class).contains("name", "Greenleaf Market").findFirst());
+                bakery.identifier = "corner-bakery";
+                bakery.name = "Corner Bakery";
+                bakery.date = second;
+                bakery.epochDate = new org.joda.time.DateTime(second, org.joda.time.DateTimeZone.UTC).getMillis();
+                r.insertOrUpdate(bakery);
+            });
+        }
+
+        EventBus.getDefault().post(new FeedHolders.LeftToSpendTapped());
+        LeftToSpendFragment screen = detail(LeftToSpendFragment.class);
+        screen.onDaySelected(2);
+        assertTrue(rows(screen).toString(), rows(screen).toString().contains("Corner Bakery"));
+        screen.onDaySelected(1);
+        assertFalse(rows(screen).toString(), rows(screen).toString().contains("Corner Bakery"));
+    }
+
+    /** The texts of the rows that the screen's list shows, once its day's loads have come in. */
+    private List<String> rows(Fragment screen) throws Exception {
+        app.settle(1000);
+        RecyclerView list = screen.getView().findViewById(R.id.recycler);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts(list.getChildAt(i), texts);
+        return texts;
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts(((android.view.ViewGroup) view).getChildAt(i), into);
+        }
     }
 
     /** Rules of the year (HistoricalViewModel.loadYear): its spending counts only the months with an income, each
