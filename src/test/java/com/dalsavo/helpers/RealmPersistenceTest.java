@@ -79,6 +79,25 @@ public class RealmPersistenceTest {
         }
     }
 
+    /** A pending transaction that comes without a name is stored with the rest of its page. */
+    @Test
+    public void aPendingTransactionWithoutANameIsStoredWithItsPage() {
+        RealmManager realmManager = new RealmManager();
+        realmManager.initializeRealm(new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build());
+        realmManager.runMigrations();
+        RealmTransformer<ModelTransactionResponse> transformer =
+                new RealmTransformerBuilder(null, realmManager).getNewTransformer(ModelTransactionResponse.class);
+
+        ModelTransaction pending = transaction("t6", "checking", "groceries", -8, "2019-03-06T00:00:00Z");
+        pending.name = null;
+        pending.pending = true;
+        download(transformer, transaction("t5", "checking", "groceries", -20, "2019-03-05T00:00:00Z"), pending);
+
+        try (Realm realm = realmManager.openRealmInstance()) {
+            assertEquals(2, realm.where(ModelTransaction.class).count());
+        }
+    }
+
     private static void download(RealmTransformer<ModelTransactionResponse> transformer, ModelTransaction... page) {
         ModelTransactionResponse body = new ModelTransactionResponse();
         body.items = new RealmList<>(page);
