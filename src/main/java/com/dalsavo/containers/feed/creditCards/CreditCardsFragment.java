@@ -14,6 +14,7 @@ import com.dalsavo.events.FeedHolders;
 import com.dalsavo.helpers.AccountHelper;
 import com.dalsavo.helpers.AccountsManager;
 import com.dalsavo.helpers.AppComponentProvider;
+import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.helpers.RealmManager;
 import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.helpers.TransactionRepository;
@@ -188,9 +189,7 @@ public class CreditCardsFragment extends BaseTransactionFragment {
     }
 
     public void subscribeToTransactions(TransactionFilterBuilder filterBuilder) {
-        if (transactionsDisposable != null) {
-            transactionsDisposable.dispose();
-        }
+        AppUtils.disposeQuietly(transactionsDisposable);
         transactionsDisposable = repository.filteredTransactions(filterBuilder).subscribe(realmResults -> {
             onTransactionsLoaded(filterBuilder, realmResults);
         }, e -> handleError(e));

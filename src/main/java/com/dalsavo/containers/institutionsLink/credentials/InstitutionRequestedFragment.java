@@ -14,6 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.containers.base.ClarityBaseFragment;
 import com.dalsavo.helpers.AppComponentProvider;
+import com.dalsavo.helpers.AppUtils;
 import com.dalsavo.helpers.InstitutionLogoLoader;
 import com.dalsavo.helpers.RealmQueries;
 import com.dalsavo.helpers.insight.SpannableBuilder;
@@ -117,9 +118,7 @@ public class InstitutionRequestedFragment extends ClarityBaseFragment {
 
   @Override
   public void onDestroyView() {
-    if (feedbackDisposable != null) {
-      feedbackDisposable.dispose();
-    }
+    AppUtils.disposeQuietly(feedbackDisposable);
     super.onDestroyView();
   }
 
