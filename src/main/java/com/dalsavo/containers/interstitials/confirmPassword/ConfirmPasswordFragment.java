@@ -60,7 +60,6 @@ public class ConfirmPasswordFragment extends InterstitialFragment {
 
     private Disposable newPasswordSubscription;
     private Disposable forgotPasswordSubscription;
-    private String forgotToken;
 
     @Override
     protected void initialize() {
@@ -102,10 +101,7 @@ public class ConfirmPasswordFragment extends InterstitialFragment {
     @Override
     public void onDestroyView() {
         AppUtils.disposeQuietly(newPasswordSubscription);
-        if (forgotPasswordSubscription != null && !forgotPasswordSubscription.isDisposed()) {
-            forgotPasswordSubscription.dispose();
-            storage.setString("token", forgotToken);
-        }
+        AppUtils.disposeQuietly(forgotPasswordSubscription);
         super.onDestroyView();
     }
 
@@ -166,17 +162,16 @@ public class ConfirmPasswordFragment extends InterstitialFragment {
 
     private void submitForgotPassword(ModelForgotPasswordRequest forgotPasswordRequest) {
         showLoading();
-        // Captured before removal so that both outcomes can write it back.
-        if (forgotPasswordSubscription == null || forgotPasswordSubscription.isDisposed()) {
-            forgotToken = storage.getToken();
-        }
-        final String token = forgotToken;
+        // An earlier request still in flight is dropped first; its dispose puts the token back.
         AppUtils.disposeQuietly(forgotPasswordSubscription);
+        // Captured before removal so that both outcomes, and a dispose, can write it back.
+        final String token = storage.getToken();
         // the request goes out without the stored token; it is put back when the request ends
         storage.remove("token");
         forgotPasswordSubscription = apiRoutes.forgotPassword(forgotPasswordRequest)
                 .compose(transformer)
                 .ignoreElements()
+                .doOnDispose(() -> storage.setString("token", token))
                 .subscribe(() -> onForgotPasswordSuccess(token), (t) -> onForgotPasswordError(token, forgotPasswordRequest, t));
     }
 
