@@ -2,7 +2,6 @@ package com.dalsavo.helpers;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Build;
 import android.support.v4.content.ContextCompat;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -75,8 +74,7 @@ public class AppRatingPrompt {
             return false;
         }
         Activity activity = (Activity) context;
-        return activity.isFinishing()
-            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
+        return activity.isFinishing() || activity.isDestroyed();
     }
 
     private void showRatingDialog(Context context) {
