@@ -333,6 +333,13 @@ public class DateHelper {
     }
 
     /**
+     * Returns the full month name of the date one month before now.
+     */
+    public static String getPreviousMonthName() {
+        return DateTimeFormat.forPattern("MMMM").print(new DateTime().minusMonths(1));
+    }
+
+    /**
      * Returns the full name of the current month (e.g. "February").
      */
     public static String getCurrentMonthName() {

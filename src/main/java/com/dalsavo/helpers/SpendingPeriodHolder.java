@@ -2,9 +2,6 @@ package com.dalsavo.helpers;
 
 import android.content.Context;
 
-import java.util.Calendar;
-import java.util.Locale;
-
 import com.dalsavo.android.prod.R;
 
 public class SpendingPeriodHolder {
@@ -34,19 +31,13 @@ public class SpendingPeriodHolder {
                     return context.getString(R.string.category_spending_spinner_this_week);
                 }
                 case LAST_MONTH: {
-                    return getPreviousMonthName();
+                    return DateHelper.getPreviousMonthName();
                 }
                 case THIS_MONTH:
                 default: {
                     return DateHelper.getCurrentMonthName();
                 }
             }
-        }
-
-        private static String getPreviousMonthName() {
-            Calendar calendar = Calendar.getInstance();
-            calendar.add(Calendar.MONTH, -1);
-            return calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
         }
 
         /**
