@@ -1,6 +1,7 @@
 package com.dalsavo.ui.feed.budget.models
 
 import android.graphics.Color
+import android.support.v4.content.ContextCompat
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModel
@@ -36,8 +37,7 @@ abstract class BudgetProgressModel : EpoxyModel<View>() {
 
         progressView.text = primaryText
         progressView.secondaryText = secondaryText
-        @Suppress("DEPRECATION")
-        val resolvedTrackColor = if (trackColor == R.color.budgeting_clarity_dark_blue_cta_alpha_50_pct) view.resources.getColor(trackColor) else trackColor
+        val resolvedTrackColor = if (trackColor == R.color.budgeting_clarity_dark_blue_cta_alpha_50_pct) ContextCompat.getColor(view.context, trackColor) else trackColor
         progressView.setTextColors(textColor, resolvedTrackColor)
 
         progressView.setBackgroundColor(backgroundColor)
