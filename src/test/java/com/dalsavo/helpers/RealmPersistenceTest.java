@@ -21,6 +21,7 @@ import io.realm.Sort;
 
 import com.dalsavo.TestRules;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -44,15 +45,20 @@ public class RealmPersistenceTest {
     @Rule
     public final TestRule inlineSchedulers = TestRules.inlineSchedulers();
 
-    @Test
-    public void downloadedTransactionsAreStoredAndReadBackFilteredAndSorted() {
-        RealmManager realmManager = new RealmManager();
+    private RealmManager realmManager;
+    private RealmTransformer<ModelTransactionResponse> transformer;
+
+    @Before
+    public void openStore() {
+        realmManager = new RealmManager();
         realmManager.initializeRealm(new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build());
         // wipes the store and seeds the preference rows again
         realmManager.runMigrations();
-        RealmTransformer<ModelTransactionResponse> transformer =
-                new RealmTransformerBuilder(null, realmManager).getNewTransformer(ModelTransactionResponse.class);
+        transformer = new RealmTransformerBuilder(null, realmManager).getNewTransformer(ModelTransactionResponse.class);
+    }
 
+    @Test
+    public void downloadedTransactionsAreStoredAndReadBackFilteredAndSorted() {
         download(transformer,
                 transaction("t1", "checking", "regular income", 1200, "2019-03-01T00:00:00Z"),
                 transaction("t2", "checking", "groceries", -54.5, "2019-03-02T00:00:00Z"),
@@ -82,12 +88,6 @@ public class RealmPersistenceTest {
     /** A pending transaction that comes without a name is stored with the rest of its page. */
     @Test
     public void aPendingTransactionWithoutANameIsStoredWithItsPage() {
-        RealmManager realmManager = new RealmManager();
-        realmManager.initializeRealm(new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build());
-        realmManager.runMigrations();
-        RealmTransformer<ModelTransactionResponse> transformer =
-                new RealmTransformerBuilder(null, realmManager).getNewTransformer(ModelTransactionResponse.class);
-
         ModelTransaction pending = transaction("t6", "checking", "groceries", -8, "2019-03-06T00:00:00Z");
         pending.name = null;
         pending.pending = true;
