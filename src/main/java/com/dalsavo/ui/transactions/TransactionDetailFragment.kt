@@ -221,6 +221,7 @@ class TransactionDetailFragment : ClarityBaseFragment(), TransactionDetailView.L
 
                         view!!.findViewById<EpoxyRecyclerView>(ViewIds.recycler).requestModelBuild()
                     }, BillHistoryErrorLogger)
+                    .addTo(disposables)
         }
     }
 
