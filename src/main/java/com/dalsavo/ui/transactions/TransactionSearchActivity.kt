@@ -28,6 +28,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class TransactionSearchActivity : BaseContainerActivity() {
 
+    private var messageDialog: Dialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -59,6 +61,8 @@ class TransactionSearchActivity : BaseContainerActivity() {
     }
 
     override fun onDestroy() {
+        messageDialog?.dismiss()
+        messageDialog = null
         super.onDestroy()
         // Unregistering here, paired with registering in onCreate, keeps the event bus from
         // holding on to a destroyed activity.
@@ -71,6 +75,7 @@ class TransactionSearchActivity : BaseContainerActivity() {
      */
     private fun showMessageDialog(title: String, description: String, buttonText: String) {
         val dialog = Dialog(this)
+        messageDialog = dialog
         dialog.setContentView(R.layout.dialog_budget_message)
         val dialog_body = dialog.findViewById<View>(io.intercom.android.sdk.R.id.content)
         with(dialog_body) {
