@@ -88,7 +88,7 @@ public class AppleSearchBar extends FrameLayout {
 
             // Visible-password variation keeps the keyboard from suggesting words
             editTextSearch.setInputType(
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
             AppUtils.tintImage(searchIcon, R.color.apple_icon_tint);
             AppUtils.tintImage(buttonClear, R.color.apple_icon_tint);
@@ -180,7 +180,7 @@ public class AppleSearchBar extends FrameLayout {
     /**
      * Set the search bar to unfocused when the cancel button is clicked
      */
-    @OnClick
+    @OnClick(R.id.button_cancel)
     public void cancelClicked() {
         analytics.trackEvent("tap_link_select_search_cancel");
         // Clear text when cancel is clicked
@@ -190,7 +190,7 @@ public class AppleSearchBar extends FrameLayout {
         resetSearch();
     }
 
-    @OnClick
+    @OnClick(R.id.button_clear)
     public void clearClicked() {
         // Unlike cancel, this keeps focus and the expanded layout.
         editTextSearch.setText("");
