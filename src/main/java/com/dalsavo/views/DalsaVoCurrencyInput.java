@@ -71,8 +71,8 @@ public class DalsaVoCurrencyInput extends DalsaVoTextInput implements TextWatche
 
     public void setValue(double value) {
         if (centsEnabled) {
-            // The cast truncates toward zero rather than rounding.
-            amount = (long) (value * 100);
+            // Rounds to the nearest cent.
+            amount = Math.round(value * 100);
         } else {
             amount = (long) value;
         }

@@ -95,6 +95,21 @@ public class ProfileJobTest {
         assertNotNull(ApiTestRunner.server().store().user(email));
     }
 
+    /** An income with cents comes back as saved: a later save of the names leaves it as it was. */
+    @Test
+    public void aboutMeKeepsTheIncomeToTheCent() throws Exception {
+        openProfile();
+        app.command("tap About me");
+        app.command("type text_input_income 123435");
+        app.command("tap button_submit");
+        app.command("back");
+        app.command("tap About me");
+        app.command("type text_input_first_name Alex");
+        app.command("tap button_submit");
+        String income = BillsJobTest.onServer(user, "income");
+        assertTrue(income, income.contains("\"monthly_income\":1234.35"));
+    }
+
     @Test
     public void changePasswordRefusesAWrongCurrentOrAWeakNewPassword() throws Exception {
         openProfile();
