@@ -135,8 +135,8 @@ public class DalsaVoEditText extends TextInputEditText implements View.OnFocusCh
                 int y = (int) event.getY();
                 // The hit box spans the drawable width left of the right edge and stays within the
                 // vertical padding, widened by the slack on each side.
-                if (x >= (getRight() - drawableBounds.width() - padding)
-                        && x <= (getRight() - getPaddingRight() + padding)
+                if (x >= (getWidth() - drawableBounds.width() - padding)
+                        && x <= (getWidth() - getPaddingRight() + padding)
                         && y >= (getPaddingTop() - padding)
                         && y <= ((getHeight() - getPaddingBottom()) + padding)) {
 
@@ -184,9 +184,10 @@ public class DalsaVoEditText extends TextInputEditText implements View.OnFocusCh
     @Override
     public void setInputType(int type) {
         super.setInputType(type);
-        // Email suggestions are switched on or off on every input type change, by testing the
-        // email variation bit.
-        setEmailSuggestionEnabled((type & InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) != 0);
+        // Email suggestions are switched on or off on every input type change, by comparing the
+        // variation with the email variation.
+        setEmailSuggestionEnabled((type & InputType.TYPE_MASK_VARIATION)
+                == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     public boolean isEmailSuggestionEnabled() {
