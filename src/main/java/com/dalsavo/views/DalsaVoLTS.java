@@ -62,6 +62,8 @@ public class DalsaVoLTS extends FrameLayout {
     @BindView(R.id.line_chart)
     LineChart lineChart;
 
+    private CharSequence defaultLeftText;
+
     public DalsaVoLTS(Context context) {
         super(context);
         initView(context, null);
@@ -81,6 +83,7 @@ public class DalsaVoLTS extends FrameLayout {
         // Binding right after inflating sets the @BindView and @BindColor fields before the chart
         // set-up below reads lineChart and the colours.
         ButterKnife.bind(this, inflate(context, R.layout.view_clarity_money_lts, this));
+        defaultLeftText = leftTextView.getText();
         com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
         description.setText("");
         lineChart.setDescription(description);
@@ -117,9 +120,11 @@ public class DalsaVoLTS extends FrameLayout {
                 .append(" ")
                 .append(this.getResources().getString(R.string.lts_budget)).toString());
         textSpent.setMoneyValue(modelLTS.spent);
-        // The label is replaced only when over budget; otherwise the layout's text stays.
+        // The label is replaced when over budget; otherwise the layout's original text is restored.
         if (modelLTS.hasOverSpent) {
             leftTextView.setText(this.getResources().getString(R.string.chart_over));
+        } else {
+            leftTextView.setText(defaultLeftText);
         }
         textLeft.setMoneyValue(modelLTS.leftOver);
 
@@ -129,6 +134,8 @@ public class DalsaVoLTS extends FrameLayout {
             LineDataSet first = createSeries(SeriesType.CURRENT_SPENDING, modelLTS.dailySpending);
             LineDataSet second = createSeries(SeriesType.AVERAGE_SPENDING, modelLTS.dailyAverages);
             lineChart.setData(new LineData(second, first));
+        } else {
+            lineChart.clear();
         }
 
         lineChart.getAxisLeft().removeAllLimitLines();

@@ -291,6 +291,34 @@ public class FeedJobTest {
         assertEquals(spent, money(tileText(R.id.text_spent)), 0.005);
     }
 
+    /** The tile's line graph: "Over" while spending passes the income the user gave, "Left" again once it covers it. */
+    @Test
+    public void lineGraphSaysLeftAgainOnceIncomeCoversSpending() throws Exception {
+        openFeed();
+        app.command("tap button_toggle_chart");
+        assertEquals("Over", lineGraphLabelAtIncome(100));
+        assertEquals("Left", lineGraphLabelAtIncome(100000));
+    }
+
+    /** The user gives this monthly income (as the income entry sends it) and the feed refreshes: the line graph's label
+     * once its amount has followed. */
+    private String lineGraphLabelAtIncome(double monthly) throws Exception {
+        com.dalsavo.model.profile.ModelIncomeUpdate income = new com.dalsavo.model.profile.ModelIncomeUpdate();
+        income.income = monthly;
+        ((ClarityAppComponent) ((DalsaVoApp) RuntimeEnvironment.getApplication()).getAppComponent()).provideIncomeService()
+                .updateIncome(income).blockingGet();
+        String before = lineGraphText(R.id.text_left);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.dalsavo.events.RangeHolders.YearRangeOption());
+        for (int i = 0; i < 60 && before.equals(lineGraphText(R.id.text_left)); i++) app.settle(250);
+        assertFalse(before.equals(lineGraphText(R.id.text_left)));
+        return lineGraphText(R.id.left_txt);
+    }
+
+    /** The text of the view with this id in the line graph (the feed list binds each change to another view). */
+    private String lineGraphText(int id) {
+        return ((TextView) app.top().findViewById(R.id.lts_view).findViewById(id)).getText().toString();
+    }
+
     /** A linked credit card (Lumen Direct's, beside Harborview): the credit cards tile's card opens its transactions. */
     @Test
     public void creditCardsTileOpensTheCardsTransactions() throws Exception {
