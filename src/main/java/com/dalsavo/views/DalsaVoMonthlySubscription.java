@@ -49,6 +49,9 @@ public class DalsaVoMonthlySubscription extends BaseTransactionRow {
     public void bind(RowModel model) {
         super.bind(model);
         this.model = model;
+        textStatus.setVisibility(GONE);
+        buttonUpdate.setVisibility(GONE);
+        buttonAction.setVisibility(GONE);
         // An application status takes precedence. A bill provider alone shows the cancel button;
         // with neither, nothing extra is made visible here.
         if (!TextUtils.isEmpty(model.subscription.getApplicationStatus())) {
