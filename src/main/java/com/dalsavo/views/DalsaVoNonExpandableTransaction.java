@@ -38,6 +38,8 @@ public class DalsaVoNonExpandableTransaction extends FrameLayout {
 
     protected ImageLoader imageLoader;
 
+    private BaseTransactionRow.RowModel boundRow;
+
     public DalsaVoNonExpandableTransaction(Context context) {
         super(context);
         initView(context, null);
@@ -108,6 +110,7 @@ public class DalsaVoNonExpandableTransaction extends FrameLayout {
 
     public void bind(final BaseTransactionRow.RowModel row, final String marketResponseLogoUrl) {
         if (!RealmObject.isValid(row.transaction)) return;
+        boundRow = row;
         // A non-blank logo on the transaction wins; otherwise the market response logo is used.
         final String logoUrl = !AppUtils.isBlank(row.transaction.realmGet$logoUrl()) ? row.transaction.realmGet$logoUrl() : marketResponseLogoUrl;
         textTitle.setText(row.transaction.getDetailedName());
@@ -116,6 +119,8 @@ public class DalsaVoNonExpandableTransaction extends FrameLayout {
         if (!AppUtils.isBlank(logoUrl)) {
             // Clears any color filter left over from a previous binding of this view.
             imgIcon.setColorFilter(null);
+            imgIcon.setVisibility(VISIBLE);
+            categoryView.setVisibility(GONE);
             imageLoader.loadImageWithCallback(
                     logoUrl,
                     imgIcon,
@@ -129,7 +134,9 @@ public class DalsaVoNonExpandableTransaction extends FrameLayout {
                         public void onError() {
                             // With a logo URL, the category icon appears only when the loader
                             // calls onError(). Without one, it is applied at once.
-                            updateCategory(row);
+                            if (boundRow == row) {
+                                updateCategory(row);
+                            }
                         }
                     });
         } else {
