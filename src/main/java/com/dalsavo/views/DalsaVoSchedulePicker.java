@@ -55,14 +55,14 @@ public class DalsaVoSchedulePicker extends RelativeLayout {
         setupRecyclerView();
     }
 
-    @OnClick public void weeklyClicked() {
+    @OnClick(R.id.button_weekly) public void weeklyClicked() {
         buttonMonthly.setAlpha(0.5f);
         buttonWeekly.setAlpha(1f);
         scheduleType = "WEEKLY";
         adapter.setItems(getWeeklyItems());
     }
 
-    @OnClick public void monthlyClicked() {
+    @OnClick(R.id.button_monthly) public void monthlyClicked() {
         buttonMonthly.setAlpha(1f);
         buttonWeekly.setAlpha(0.5f);
         scheduleType = "MONTHLY";
