@@ -121,6 +121,7 @@ public class DalsaVoTextInput extends FrameLayout {
     public DalsaVoTextInput(Context context) {
         super(context);
         initAttributes(context, null);
+        onFinishInflate();
     }
 
     public DalsaVoTextInput(Context context, AttributeSet attrs) {
@@ -416,16 +417,23 @@ public class DalsaVoTextInput extends FrameLayout {
     }
 
     /**
-     * A field counts as a password when it uses the password transformation or has the 0x80
-     * variation bit. That bit is also set in the visible (0x90) and web (0xE0) password
-     * variations. Because this runs after every label change, a revealed password is masked again
+     * A field counts as a password when it uses the password transformation or has the password,
+     * visible password (0x90) or web password (0xE0) variation. Because this runs after every
+     * label change, a revealed password is masked again
      * whenever the label shows or hides.
      */
     private void syncPasswordState() {
         if (editText.getTransformationMethod() == PasswordTransformationMethod.getInstance() ||
-                (editText.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0) {
+                isPasswordInputType()) {
             setPasswordVisible(false);
         }
+    }
+
+    private boolean isPasswordInputType() {
+        int variation = editText.getInputType() & InputType.TYPE_MASK_VARIATION;
+        return variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD;
     }
 
     private void hideFloatLabel() {
@@ -628,7 +636,8 @@ public class DalsaVoTextInput extends FrameLayout {
 
     @OnClick(R.id.button_right)
     public void rightButtonClicked(View view) {
-        if ((editText.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0) {
+        if (passwordVisible || isPasswordInputType()
+                || editText.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
             setPasswordVisible(!passwordVisible);
         }
     }
@@ -655,13 +664,13 @@ public class DalsaVoTextInput extends FrameLayout {
             passwordVisible = true;
             buttonRight.setImageResource(R.drawable.password_hide);
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            editText.setSelection(getText().length());
+            editText.setSelection(editText.getText().length());
             editText.init();
         } else {
             passwordVisible = false;
             buttonRight.setImageResource(R.drawable.password_show);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            editText.setSelection(getText().length());
+            editText.setSelection(editText.getText().length());
             editText.init();
         }
     }
@@ -680,10 +689,11 @@ public class DalsaVoTextInput extends FrameLayout {
     }
 
     /**
-     * Switches to the label-shown layout without animation and without changing the label's alpha.
+     * Switches to the label-shown layout without animation and makes the label fully opaque.
      */
     public void showFloatLabelInstant() {
         floatLabelShownSet.applyTo(constraintLayout);
+        textFloatLabel.setAlpha(1);
         floatLabelShown = true;
         syncPasswordState();
     }

@@ -115,6 +115,9 @@ public class SavingsJobTest {
 
         assertEquals(SavingsActivity.class, app.top().getClass());
         assertEquals("Pat", ((TextView) app.top().findViewById(R.id.dynamic_field_0)).getText().toString());
+        app.command("tap Show or hide password"); // the SSN that the partner gave, masked and not editable, is shown
+        assertFalse(((TextView) app.top().findViewById(R.id.dynamic_field_9)).getTransformationMethod()
+                instanceof android.text.method.PasswordTransformationMethod);
         app.command("tap button_finish");
         app.command("tap checkbox");
         app.command("tap button_start");
