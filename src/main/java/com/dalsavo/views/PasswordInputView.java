@@ -235,7 +235,7 @@ public class PasswordInputView extends LinearLayout implements View.OnFocusChang
 
         tvPasswordLength.setContentDescription(((requirementsCheckFlag & 1) != 0 ? getContext().getString(R.string.ada_pw_does_not_contain) : getContext().getString(R.string.ada_pw_contains)) + tvPasswordLength.getText());
         tvPasswordLength.setCompoundDrawablesWithIntrinsicBounds((requirementsCheckFlag & 1) != 0 ? failDrawable : checkDrawableGreen, null, null, null);
-        tvPasswordCase.setContentDescription(((requirementsCheckFlag & 1 << 1) != 0 ? getContext().getString(R.string.ada_pw_does_not_contain) : getContext().getString(R.string.ada_pw_contains)) + tvPasswordCase.getText());
+        tvPasswordCase.setContentDescription(((requirementsCheckFlag & (1 << 1 | 1 << 2)) != 0 ? getContext().getString(R.string.ada_pw_does_not_contain) : getContext().getString(R.string.ada_pw_contains)) + tvPasswordCase.getText());
         // The case icon fails if either the uppercase bit or the lowercase bit is set.
         tvPasswordCase.setCompoundDrawablesWithIntrinsicBounds((requirementsCheckFlag & (1 << 1 | 1 << 2)) != 0 ? failDrawable : checkDrawableGreen, null, null, null);
         tvPasswordNumber.setContentDescription(((requirementsCheckFlag & (1 << 3)) != 0 ? getContext().getString(R.string.ada_pw_does_not_contain) : getContext().getString(R.string.ada_pw_contains)) + tvPasswordNumber.getText());
