@@ -185,7 +185,7 @@ public class StepCounterView extends View implements Runnable {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // For example, 4 steps with a 4 radius and 32 spacing give a width of 8 + 96 = 104, plus
         // padding.
-        float lineSectionLength = stepSpacing * (maxSteps - 1);
+        float lineSectionLength = stepSpacing * Math.max(0, maxSteps - 1);
         int totalWidth = (int) (circleRadius * 2 + lineSectionLength + getPaddingLeft() + getPaddingRight());
         int totalHeight = (int) (circleRadius * 2 + getPaddingTop() + getPaddingBottom());
         totalWidth = resolveSize(totalWidth, widthMeasureSpec);
@@ -207,7 +207,7 @@ public class StepCounterView extends View implements Runnable {
             if (i < currentStep) {
                 float radius = progressMinRadius;
                 // The blend fraction is i / (maxSteps − 1). With 3 steps that gives 0, 0.5 and 1.
-                int color = AppUtils.blendColors(startColor, endColor, (float) i / (maxSteps - 1));
+                int color = AppUtils.blendColors(startColor, endColor, maxSteps > 1 ? (float) i / (maxSteps - 1) : 0f);
                 progressPaint.setColor(color);
 
                 // During an animation only the last filled circle grows. Its radius scales with
