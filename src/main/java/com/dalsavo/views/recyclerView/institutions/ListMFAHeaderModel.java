@@ -89,7 +89,7 @@ public class ListMFAHeaderModel
   }
 
   public ListMFAHeaderModel setId(int id) {
-    super.layout(id);
+    super.id(id);
     return this;
   }
 
