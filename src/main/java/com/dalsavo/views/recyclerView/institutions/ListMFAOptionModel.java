@@ -91,7 +91,7 @@ public class ListMFAOptionModel
   }
 
   public ListMFAOptionModel setId(int id) {
-    super.layout(id);
+    super.id(id);
     return this;
   }
 
