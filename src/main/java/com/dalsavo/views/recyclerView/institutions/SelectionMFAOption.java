@@ -38,6 +38,7 @@ public abstract class SelectionMFAOption extends EpoxyModelWithHolder<SelectionM
 
         // Each radio gets a fresh generated id so the group can track which is checked; the answer
         // text is also kept as the tag.
+        holder.radioGroup.removeAllViews();
         for (String answer : model.getAnswers()) {
             // inflate radio layout
             final RadioButton radio = (RadioButton) LayoutInflater
