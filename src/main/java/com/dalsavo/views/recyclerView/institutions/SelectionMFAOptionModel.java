@@ -90,7 +90,7 @@ public class SelectionMFAOptionModel
   }
 
   public SelectionMFAOptionModel setId(int id) {
-    super.layout(id);
+    super.id(id);
     return this;
   }
 
