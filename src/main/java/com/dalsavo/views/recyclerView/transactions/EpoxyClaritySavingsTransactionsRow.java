@@ -27,11 +27,14 @@ public abstract class EpoxyClaritySavingsTransactionsRow
 
   @Override
   public void bind(ViewHolder holder) {
-    // With a null name neither view is written, the amount included.
-    if (name == null) return;
+    // With a null name the title is cleared; the amount is always written.
+    holder.currency.setMoneyValue(amount);
+    if (name == null) {
+      holder.textTitle.setText("");
+      return;
+    }
 
     holder.textTitle.setText(name);
-    holder.currency.setMoneyValue(amount);
   }
 
   static class ViewHolder extends BaseViewHolder {
