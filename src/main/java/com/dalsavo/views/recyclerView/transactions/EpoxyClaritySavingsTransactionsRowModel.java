@@ -104,7 +104,7 @@ public class EpoxyClaritySavingsTransactionsRowModel
   }
 
   public EpoxyClaritySavingsTransactionsRowModel setId(int id) {
-    super.layout(id);
+    super.id(id);
     return this;
   }
 
