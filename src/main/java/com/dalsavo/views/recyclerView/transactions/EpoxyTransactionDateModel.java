@@ -98,7 +98,7 @@ public class EpoxyTransactionDateModel
   }
 
   public EpoxyTransactionDateModel setId(int id) {
-    super.layout(id);
+    super.id(id);
     return this;
   }
 
