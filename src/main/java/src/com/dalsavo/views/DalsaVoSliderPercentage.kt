@@ -86,7 +86,7 @@ class DalsaVoSliderPercentage : FrameLayout, SeekBar.OnSeekBarChangeListener {
 
             // Max is set before progress so the first progress isn't clamped to an older max. The
             // listener is attached last, so this setup never goes through onProgressChanged.
-            findViewById<SeekBar>(ViewIds.sb_seek_bar_pct).max = maxPercent
+            findViewById<SeekBar>(ViewIds.sb_seek_bar_pct).max = 100
             findViewById<SeekBar>(ViewIds.sb_seek_bar_pct).progress = percentToProgress(currentPercent)
             findViewById<SeekBar>(ViewIds.sb_seek_bar_pct).setOnSeekBarChangeListener(this)
 
