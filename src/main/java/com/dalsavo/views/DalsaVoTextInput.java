@@ -423,15 +423,15 @@ public class DalsaVoTextInput extends FrameLayout {
      * whenever the label shows or hides.
      */
     private void syncPasswordState() {
-        if (editText.getTransformationMethod() == PasswordTransformationMethod.getInstance() ||
-                isPasswordInputType()) {
+        if (isPasswordField()) {
             setPasswordVisible(false);
         }
     }
 
-    private boolean isPasswordInputType() {
+    private boolean isPasswordField() {
         int variation = editText.getInputType() & InputType.TYPE_MASK_VARIATION;
-        return variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+        return editText.getTransformationMethod() == PasswordTransformationMethod.getInstance()
+                || variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
                 || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD;
     }
@@ -636,8 +636,7 @@ public class DalsaVoTextInput extends FrameLayout {
 
     @OnClick(R.id.button_right)
     public void rightButtonClicked(View view) {
-        if (passwordVisible || isPasswordInputType()
-                || editText.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
+        if (passwordVisible || isPasswordField()) {
             setPasswordVisible(!passwordVisible);
         }
     }
