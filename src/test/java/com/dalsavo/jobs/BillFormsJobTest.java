@@ -122,15 +122,7 @@ public class BillFormsJobTest {
         assertEquals(app.top().getString(R.string.dialog_error_message), AuthJobsTest.dialogText());
         assertEquals("[]", BillsJobTest.onServer(user, "charges"));
 
-        com.stripe.android.Stripe.setApproving(true);
-        try {
-            app.command("tap OK");
-            app.command("tap button_submit");
-        } finally {
-            com.stripe.android.Stripe.setApproving(false);
-        }
-        assertEquals(app.top().getString(R.string.text_payment_successful), AuthJobsTest.dialogText());
-        assertTrue(BillsJobTest.onServer(user, "charges"), BillsJobTest.onServer(user, "charges").contains("\"amount\":62.4"));
+        paysApproved(user, "tap OK", "tap button_submit");
     }
 
     /** The agreement ticked before the card is typed: the complete card is paid all the same. */
@@ -142,10 +134,14 @@ public class BillFormsJobTest {
         app.command("type et_card_number 4242424242424242");
         app.command("type et_expiry_date 12/30");
         app.command("type et_cvc_number 123");
+        paysApproved(user, "tap button_submit");
+    }
 
+    /** These commands, with the card processor approving: the payment succeeds and the fee is charged. */
+    private void paysApproved(SignedIn user, String... commands) throws Exception {
         com.stripe.android.Stripe.setApproving(true);
         try {
-            app.command("tap button_submit");
+            for (String command : commands) app.command(command);
         } finally {
             com.stripe.android.Stripe.setApproving(false);
         }
