@@ -13,7 +13,7 @@ public class ConfirmationActivity_ViewBinding implements Unbinder {
   private ConfirmationActivity target;
 
   /**
-   * Kept so that a() can detach the click listener.
+   * Kept so that unbind() can detach the click listener.
    */
   private View buttonOk;
 

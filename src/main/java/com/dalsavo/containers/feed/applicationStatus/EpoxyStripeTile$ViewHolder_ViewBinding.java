@@ -11,7 +11,7 @@ import com.dalsavo.android.prod.R;
 import com.stripe.android.view.CardInputWidget;
 
 /**
- * Fills the four ViewHolder fields from the row view by layout id. Its a() sets them back to null.
+ * Fills the four ViewHolder fields from the row view by layout id. Its unbind() sets them back to null.
  */
 public class EpoxyStripeTile$ViewHolder_ViewBinding implements Unbinder {
   private EpoxyStripeTile.ViewHolder target;

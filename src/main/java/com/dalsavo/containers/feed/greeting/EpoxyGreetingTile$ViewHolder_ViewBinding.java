@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.dalsavo.android.prod.R;
 
 /**
- * Assigns each ViewHolder field from source by resource id. a() releases them.
+ * Assigns each ViewHolder field from source by resource id. unbind() releases them.
  */
 public class EpoxyGreetingTile$ViewHolder_ViewBinding implements Unbinder {
   private EpoxyGreetingTile.ViewHolder target;
@@ -29,7 +29,7 @@ public class EpoxyGreetingTile$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // The target is nulled before the fields are cleared, so a second a() call throws instead of
+    // The target is nulled before the fields are cleared, so a second unbind() call throws instead of
     // clearing twice.
     EpoxyGreetingTile.ViewHolder target = this.target;
     if (target == null) {

@@ -23,7 +23,7 @@ public class EpoxyIncomeThisMonthTile$ViewHolder_ViewBinding implements Unbinder
 
   @Override
   public void unbind() {
-    // A second a() call throws, because target was nulled by the first.
+    // A second unbind() call throws, because target was nulled by the first.
     EpoxyIncomeThisMonthTile.ViewHolder target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -33,7 +33,7 @@ public class IncomeThisMonthFragment$Header_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     IncomeThisMonthFragment.Header target = this.target;
-    // A second a() call throws, because target was nulled by the first.
+    // A second unbind() call throws, because target was nulled by the first.
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

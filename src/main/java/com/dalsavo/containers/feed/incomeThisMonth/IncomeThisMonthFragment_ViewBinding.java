@@ -15,7 +15,7 @@ import com.dalsavo.containers.base.ClarityBaseFragment_ViewBinding;
 import com.dalsavo.views.AppleSearchBar;
 
 /**
- * Binds the fragment's views and wires the list touch and "see more" click. a() detaches both
+ * Binds the fragment's views and wires the list touch and "see more" click. unbind() detaches both
  * listeners before calling super.
  */
 public class IncomeThisMonthFragment_ViewBinding extends ClarityBaseFragment_ViewBinding {
@@ -36,7 +36,7 @@ public class IncomeThisMonthFragment_ViewBinding extends ClarityBaseFragment_Vie
     // field comes from it.
     view = Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView' and method 'recyclerViewCoreTouched'");
     target.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    // Kept so a() can still remove the listener after the target fields are nulled.
+    // Kept so unbind() can still remove the listener after the target fields are nulled.
     viewRecyclerView = view;
     // Every touch on the list calls recyclerViewCoreTouched. Its false return lets the event
     // continue to the list.

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.dalsavo.android.prod.R;
 
 /**
- * Fills the four ViewHolder fields from the item view. a() clears them and may run only once.
+ * Fills the four ViewHolder fields from the item view. unbind() clears them and may run only once.
  */
 public class EpoxyReferFriendTile$ViewHolder_ViewBinding implements Unbinder {
   private EpoxyReferFriendTile.ViewHolder target;
@@ -30,7 +30,7 @@ public class EpoxyReferFriendTile$ViewHolder_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     EpoxyReferFriendTile.ViewHolder target = this.target;
-    // target is nulled right after this check, so any later a() call throws here.
+    // target is nulled right after this check, so any later unbind() call throws here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

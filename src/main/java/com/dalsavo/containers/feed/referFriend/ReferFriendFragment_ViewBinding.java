@@ -12,7 +12,7 @@ import com.dalsavo.containers.base.ClarityBaseFragment_ViewBinding;
 
 /**
  * Binds the title and three buttons and routes their taps to the fragment's handlers. Button views
- * are kept so a() can detach the listeners.
+ * are kept so unbind() can detach the listeners.
  */
 public class ReferFriendFragment_ViewBinding extends ClarityBaseFragment_ViewBinding {
   private ReferFriendFragment target;
@@ -30,7 +30,7 @@ public class ReferFriendFragment_ViewBinding extends ClarityBaseFragment_ViewBin
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    // The view is kept in textButtonView because a() nulls btnText before removing the listener.
+    // The view is kept in textButtonView because unbind() nulls btnText before removing the listener.
     // The share and copy buttons follow the same pattern.
     view = Utils.findRequiredView(source, R.id.btn_text, "field 'btnText' and method 'textClicked'");
     target.btnText = Utils.castView(view, R.id.btn_text, "field 'btnText'", Button.class);
@@ -66,7 +66,7 @@ public class ReferFriendFragment_ViewBinding extends ClarityBaseFragment_ViewBin
   @Override
   public void unbind() {
     ReferFriendFragment target = this.target;
-    // A second a() call is rejected here, because target is cleared right after this check.
+    // A second unbind() call is rejected here, because target is cleared right after this check.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -20,7 +20,7 @@ public class FingerprintInterstitialFragment_ViewBinding extends ClarityBaseFrag
 
     View view;
     view = Utils.findRequiredView(source, R.id.button_submit, "method 'submitClicked'");
-    // The view is kept so a() can detach its click listener when bindings are cleared.
+    // The view is kept so unbind() can detach its click listener when bindings are cleared.
     submitButtonView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

@@ -20,7 +20,7 @@ public class StrongerPasswordFragment_ViewBinding extends ClarityBaseFragment_Vi
     this.target = target;
 
     View view;
-    // One view backs both the buttonSubmit field and the click method. It is kept so a() can
+    // One view backs both the buttonSubmit field and the click method. It is kept so unbind() can
     // remove the listener later.
     view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'submitClicked'");
     target.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", Button.class);
@@ -33,7 +33,7 @@ public class StrongerPasswordFragment_ViewBinding extends ClarityBaseFragment_Vi
         target.submitClicked();
       }
     });
-    // passwordInputView is bound to the fragment field here and cleared again in a().
+    // passwordInputView is bound to the fragment field here and cleared again in unbind().
     target.passwordInputView = Utils.findRequiredViewAsType(source, R.id.password_check_view, "field 'passwordInputView'", PasswordInputView.class);
   }
 

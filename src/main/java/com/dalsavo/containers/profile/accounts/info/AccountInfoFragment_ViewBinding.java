@@ -46,7 +46,7 @@ public class AccountInfoFragment_ViewBinding
     /**
      * Works once per binding: target is nulled first, so a second call throws
      * IllegalStateException. Listeners are cleared so the views stop calling into the fragment,
-     * and super.a() runs last.
+     * and super.unbind() runs last.
      */
     @Override
     public void unbind() {
