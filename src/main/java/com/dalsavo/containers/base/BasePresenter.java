@@ -21,7 +21,7 @@ public class BasePresenter<V extends LoadingView2> extends com.hannesdorfmann.mo
     }
 
     protected void notifyLoading() {
-        // Each notify method does nothing unless e() is true.
+        // Each notify method does nothing unless isViewAttached() is true.
         if(isViewAttached()) {
             getView().hideLoading();
         }
