@@ -818,8 +818,8 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
 
     private void updatePieChart(final org.javatuples.Quintet pieChartValues) throws Exception {
         final io.realm.Realm realm = realmManager.getRealm();
-        // Tuple slots follow the combineLatest source order: a income, b daily averages, c
-        // spending, d category spending, e chart preferences. Reordering the sources breaks these
+        // Tuple slots follow the combineLatest source order: getValue0() income, getValue1() daily averages, getValue2()
+        // spending, getValue3() category spending, getValue4() chart preferences. Reordering the sources breaks these
         // casts.
         final EpoxyPieChartAndLTS.ChartType chartType = ((ModelPrefsPieChartAndLTSTile) realm.copyFromRealm((RealmModel) pieChartValues.getValue4())).getMode();
         final ModelIncome modelIncome = (ModelIncome) realm.copyFromRealm((RealmModel) pieChartValues.getValue0());

@@ -455,7 +455,7 @@ public class FeedFragment extends ClarityBaseFragment {
 	}
 
 	private void bindBudget(org.javatuples.Pair<BudgetUiModel, Boolean> pair) throws Exception {
-		// a() holds the budget model and b() the onboarding flag.
+		// getValue0() holds the budget model and getValue1() the onboarding flag.
 		BudgetUiModel model = pair.getValue0();
 		int tileLayoutRes;
 		// An active budget takes precedence over the onboarding flag. With neither, the tile is

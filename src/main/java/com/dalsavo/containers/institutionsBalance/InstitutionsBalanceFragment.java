@@ -166,7 +166,7 @@ public class InstitutionsBalanceFragment extends ClarityBaseFragment
   }
 
   /**
-   * The casts assume a(), b() and c() hold the balances, credentials and aggregate balance, in
+   * The casts assume getValue0(), getValue1() and getValue2() hold the balances, credentials and aggregate balance, in
    * that order.
    */
   private void onBalancesLoaded(org.javatuples.Triplet result) throws Exception {
