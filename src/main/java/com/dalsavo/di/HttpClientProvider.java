@@ -46,7 +46,7 @@ public final class HttpClientProvider implements Factory<OkHttpClient> {
   }
 
   public OkHttpClient provideHttpClient() {
-    // Every call asks each provider again and builds a new x. A null from the module throws
+    // Every call asks each provider again and builds a new OkHttpClient. A null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(
         module.provideHttpClient(

@@ -46,7 +46,7 @@ public final class OkHttpClientProvider implements Factory<OkHttpClient> {
   }
 
   public OkHttpClient provideOkHttpClient() {
-    // Each call asks every provider again and builds a new x. A null from the module throws
+    // Each call asks every provider again and builds a new OkHttpClient. A null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(
         module.provideAuthenticatedHttpClient(

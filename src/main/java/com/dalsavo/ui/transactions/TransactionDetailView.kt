@@ -153,7 +153,7 @@ class TransactionDetailView @JvmOverloads constructor(
 
         img.text = JsonUtils.unescapeString("""\u${category.icon}""")
         iv_category.setVisible()
-        // The category icon stays visible unless the a() callback below swaps it for the logo.
+        // The category icon stays visible unless the onSuccess() callback below swaps it for the logo.
         iv_logo.setInvisible()
 
         transaction?.logoUrl?.let {

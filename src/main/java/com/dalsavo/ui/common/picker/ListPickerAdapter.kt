@@ -48,7 +48,7 @@ internal class ListPickerAdapter(private var items: List<Displayable>) : Recycle
         } else {
             if (!item.categoryImg().isNullOrEmpty()) {
                 holder.categoryView.setVisible()
-                // categoryImg is prefixed with a literal backslash-u before being passed to v.a.
+                // categoryImg is prefixed with a literal backslash-u before being passed to JsonUtils.unescapeString.
                 holder.categoryView.text = JsonUtils.unescapeString("\\u${item.categoryImg()}")
 
                 // Color.parseColor throws on a string it cannot parse. With no color, clarity_blue

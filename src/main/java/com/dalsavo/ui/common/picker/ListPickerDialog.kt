@@ -73,7 +73,7 @@ open class ListPickerDialog {
             callback ?: return
 
             // The callback receives item.id, then the same callback object is passed to
-            // EventBus.getDefault().d.
+            // EventBus.getDefault().post.
             callback.onResult(item.id)
             EventBus.getDefault().post(callback)
         }

@@ -61,7 +61,7 @@ abstract class HistoricalSpendingCard protected constructor() : FeedTile(ModelFe
             val safeSpendings = spendings ?: return@withModels
             safeSpendings.forEach { spending ->
                 bigMonthly {
-                    // The id joins d() and e(), e.g. 5 and 7 give "5-7", so two entries with the
+                    // The id joins year and monthValue, e.g. 5 and 7 give "5-7", so two entries with the
                     // same pair get the same id.
                     id("${spending.year}-${spending.monthValue}")
                     month(spending)
