@@ -27,7 +27,7 @@ public class EpoxyCreditScoreTileModel extends EpoxyCreditScoreTile
     }
 
     /**
-     * The superclass logic runs first, then b with the same controller.
+     * The superclass logic runs first, then addWithDebugValidation with the same controller.
      */
     @Override
     public void addTo(final EpoxyController epoxyController) {

@@ -11,7 +11,7 @@ import com.dalsavo.model.feed.ModelFeed;
 import com.dalsavo.ui.common.widgets.TileView;
 
 /**
- * Model for the category spending tile. The a, h and i overrides forward to the named methods
+ * Model for the category spending tile. The hide and show overrides forward to the named methods
  * below, which change this model and return it.
  */
 public class CategorySpendingTileModel extends CategorySpendingTile implements GeneratedModel<TileView> {

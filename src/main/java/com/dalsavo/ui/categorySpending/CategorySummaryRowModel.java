@@ -83,7 +83,7 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements Gene
   }
 
     public CategorySummaryRowModel totalAmount2(double totalAmount) {
-        // Every setter calls g() before writing its field. New setters should keep that order.
+        // Every setter calls onMutation() before writing its field. New setters should keep that order.
         onMutation();
         super.setTotalAmount(totalAmount);
         return this;

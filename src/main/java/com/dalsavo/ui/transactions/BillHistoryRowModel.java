@@ -11,8 +11,8 @@ import com.dalsavo.android.prod.R;
 import com.dalsavo.model.BillHistoryObject;
 
 /**
- * Row model for a BillHistoryObject. The a, h and i overrides route to the id, show and hide
- * methods, so each returns this concrete type.
+ * Row model for a BillHistoryObject. The show(boolean) override routes to id(boolean), and id,
+ * hide and show return this concrete type.
  */
 public class BillHistoryRowModel extends BillHistoryModel
     implements GeneratedModel<View>, BillHistoryRowModelBuilder {

@@ -10,8 +10,8 @@ import com.dalsavo.model.Bill;
 import com.dalsavo.model.transactions.ModelTransaction;
 
 /**
- * Row model for a ModelTransaction with an optional Bill and listener. The a, h and i overrides
- * route to id, show and hide, so each returns this type.
+ * Row model for a ModelTransaction with an optional Bill and listener. The show(boolean) override
+ * routes to id(boolean), and id, show and hide return this type.
  */
 public class TransactionDetailRowModel extends TransactionDetailModel
     implements GeneratedModel<TransactionDetailView>, TransactionDetailRowModelBuilder {

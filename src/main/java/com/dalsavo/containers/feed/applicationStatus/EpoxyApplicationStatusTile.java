@@ -33,7 +33,7 @@ public abstract class EpoxyApplicationStatusTile extends FeedEpoxyModel<EpoxyApp
 
     /**
      * Feed-backed constructor. Status and imageLoader stay null until setData is called, and while
-     * status is null the a(ViewHolder) body changes no view.
+     * status is null the bind(ViewHolder) body changes no view.
      */
     public EpoxyApplicationStatusTile(ModelFeed feed, boolean interactive) {
         super(feed);
@@ -180,7 +180,7 @@ public abstract class EpoxyApplicationStatusTile extends FeedEpoxyModel<EpoxyApp
 
     /**
      * View references that the ViewBinding class fills in its constructor and sets back to null in
-     * its a().
+     * its unbind().
      */
     static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.img_logo)

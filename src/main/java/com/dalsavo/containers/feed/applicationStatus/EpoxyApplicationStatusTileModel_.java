@@ -129,7 +129,7 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
     }
 
     /**
-     * hideFluent and showFluent forward to h() and i() respectively.
+     * hideFluent and showFluent forward to hide() and show() respectively.
      */
     public EpoxyApplicationStatusTileModel_ hideFluent() {
         super.hide();

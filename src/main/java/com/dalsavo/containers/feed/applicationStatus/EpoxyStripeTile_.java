@@ -11,7 +11,7 @@ import com.dalsavo.android.prod.R;
 import com.dalsavo.model.applicationStatus.ModelApplicationStatus;
 
 /**
- * Each a, h, i and l override forwards to id, hide, show or createNewHolder. Calls through the
+ * The show(boolean) override forwards to id(boolean); id, hide and show return this type. Calls through the
  * base type and calls through this type therefore take the same path.
  */
 public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<EpoxyStripeTile.ViewHolder> {

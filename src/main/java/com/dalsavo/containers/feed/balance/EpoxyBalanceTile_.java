@@ -11,7 +11,7 @@ import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 
 /**
- * Each a, h, i and l override forwards to id, hide, show or createNewHolder. These return this
+ * The show(boolean) override forwards to id(boolean); id, hide and show return this
  * typed as EpoxyBalanceTile_, so calls can be chained.
  */
 public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedModel<EpoxyBalanceTile.ViewHolder> {
@@ -65,7 +65,7 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedMode
     }
 
     /**
-     * The superclass's b runs before the unbound listener.
+     * The superclass's unbind runs before the unbound listener.
      */
     @Override
     public void unbind(EpoxyBalanceTile.ViewHolder holder) {

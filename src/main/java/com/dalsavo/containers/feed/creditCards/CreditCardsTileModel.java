@@ -155,7 +155,7 @@ public class CreditCardsTileModel extends EpoxyCreditCardsTile implements Genera
 
     @Override
     protected int getDefaultLayout() {
-        // The layout resource returned from d() for this tile.
+        // The layout resource returned from getDefaultLayout() for this tile.
         return R.layout.recycler_view_feed_credit_cards;
     }
 }

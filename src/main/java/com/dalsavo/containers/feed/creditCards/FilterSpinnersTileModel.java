@@ -145,7 +145,7 @@ public class FilterSpinnersTileModel extends EpoxyFilterSpinnersTile implements 
 
     @Override
     protected int getDefaultLayout() {
-        // The spinner row layout resource returned from d().
+        // The spinner row layout resource returned from getDefaultLayout().
         return R.layout.recycler_view_transaction_spinners;
     }
 }

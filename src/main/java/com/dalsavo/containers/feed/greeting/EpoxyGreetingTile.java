@@ -40,7 +40,7 @@ public abstract class EpoxyGreetingTile extends FeedEpoxyModel<EpoxyGreetingTile
         // holder's context is used to reach the app component.
         AppComponentProvider.getAppComponent(holder.textStatus.getContext()).inject(this);
 
-        // The flag keeps status bar padding from being added again on each rebind. b() clears the
+        // The flag keeps status bar padding from being added again on each rebind. unbind() clears the
         // flag and removes the padding, so the two must stay paired.
         if (!stylesApplied) {
             stylesApplied = true;

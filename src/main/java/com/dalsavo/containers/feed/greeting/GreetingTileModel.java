@@ -22,7 +22,7 @@ public class GreetingTileModel extends EpoxyGreetingTile
   private OnModelUnboundListener<GreetingTileModel, EpoxyGreetingTile.ViewHolder> onUnboundListener_epoxyGeneratedModel;
 
   /**
-   * Each o-returning override goes through a typed withX method. That method calls the same
+   * Each EpoxyModel-returning override goes through a typed withX method. That method calls the same
    * superclass setter and returns this, so both call paths behave alike.
    */
   @Override

@@ -66,7 +66,7 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
   }
 
   /**
-   * The superclass call runs before b is called with the same controller.
+   * The superclass call runs before addWithDebugValidation is called with the same controller.
    */
   @Override
   public void addTo(EpoxyController epoxyController) {

@@ -18,7 +18,7 @@ public class MonthlySubscriptionsController extends TransactionListAdapter {
     }
 
     /**
-     * Calls f, passes the header to c, then passes one row per subscription in list order. An
+     * Calls removeAllModels, passes the header to addModel, then passes one row per subscription in list order. An
      * empty list still yields the header and an empty transaction list.
      */
     public void addSubscriptionRows(List<MonthlySubscription> subscriptions) {

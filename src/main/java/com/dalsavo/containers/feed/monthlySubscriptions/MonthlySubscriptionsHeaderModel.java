@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
- * Each a, h, i and l override forwards to a named method that returns this concrete type, so
+ * Each id, layout, show, hide and createNewHolder override forwards to a named method that returns this concrete type, so
  * chained calls keep the header model type.
  */
 public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscriptionsHeader implements GeneratedModel<EpoxyDetailsMonthlySubscriptionsHeader.ViewHolder> {

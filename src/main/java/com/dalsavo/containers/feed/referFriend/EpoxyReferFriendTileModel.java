@@ -103,7 +103,7 @@ public class EpoxyReferFriendTileModel
   }
 
   /**
-   * These setters must call super, not their own overloads. The a(...) overrides above return
+   * These setters must call super, not their own overloads. The id(...), layout(...) and show(boolean) overrides above return
    * these methods, so dropping super would recurse endlessly.
    */
   public EpoxyReferFriendTileModel withLongId(long id) {
@@ -127,8 +127,8 @@ public class EpoxyReferFriendTileModel
   }
 
   /**
-   * withHidden and withShown must call super.h() and super.i() for the same reason, since h() and
-   * i() above return them.
+   * withHidden and withShown must call super.hide() and super.show() for the same reason, since hide() and
+   * show() above return them.
    */
   public EpoxyReferFriendTileModel withHidden() {
     super.hide();

@@ -24,7 +24,7 @@ public class AccountRowModel
     private OnModelUnboundListener<AccountRowModel, EpoxyAccountRow.ViewHolder> onUnbindListener;
 
     /**
-     * Each o-returning override goes through the matching with* method, so callers holding the
+     * Each EpoxyModel-returning override goes through the matching with* method, so callers holding the
      * base type get this same instance back.
      */
     @Override
@@ -89,7 +89,7 @@ public class AccountRowModel
     }
 
     /**
-     * The base unbind runs before the listener, so the listener sees the holder after super.b has
+     * The base unbind runs before the listener, so the listener sees the holder after super.unbind has
      * finished with it.
      */
     @Override

@@ -21,7 +21,7 @@ public class AccountTitleModel
     private OnModelUnboundListener<AccountTitleModel, EpoxyAccountTitle.ViewHolder> onUnbindListener;
 
     /**
-     * Each o-returning override goes through the matching with* method, so callers holding the
+     * Each EpoxyModel-returning override goes through the matching with* method, so callers holding the
      * base type get this same instance back.
      */
     @Override
@@ -86,7 +86,7 @@ public class AccountTitleModel
     }
 
     /**
-     * The base unbind runs before the listener, so the listener sees the holder after super.b is
+     * The base unbind runs before the listener, so the listener sees the holder after super.unbind is
      * done.
      */
     @Override

@@ -44,7 +44,7 @@ public class ButtonRowModel extends ButtonModel
 
 
   /**
-   * Content setters call g() before writing the field; the id, span and visibility setters here do
+   * Content setters call onMutation() before writing the field; the id, span and visibility setters here do
    * not.
    */
   public ButtonRowModel withText(String text) {
@@ -111,7 +111,7 @@ public class ButtonRowModel extends ButtonModel
   }
 
   /**
-   * The bound listener runs before the a(...) call with the message, so anything it changes is
+   * The bound listener runs before the validateStateHasNotChangedSinceAdded(...) call with the message, so anything it changes is
    * already in place when that call is made.
    */
   @Override

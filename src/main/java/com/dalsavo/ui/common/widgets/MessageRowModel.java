@@ -38,7 +38,7 @@ public class MessageRowModel extends TextModel
 
 
   /**
-   * g() runs before the field is written; the id, span and visibility setters skip it.
+   * onMutation() runs before the field is written; the id, span and visibility setters skip it.
    */
   public MessageRowModel withText(String text) {
     onMutation();
@@ -98,7 +98,7 @@ public class MessageRowModel extends TextModel
   }
 
   /**
-   * The bound listener runs ahead of the a(...) call with the message, so whatever it changes is
+   * The bound listener runs ahead of the validateStateHasNotChangedSinceAdded(...) call with the message, so whatever it changes is
    * already in place.
    */
   @Override

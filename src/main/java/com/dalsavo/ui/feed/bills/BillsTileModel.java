@@ -112,7 +112,7 @@ public class BillsTileModel extends BillsListInjector implements GeneratedModel<
 
     @Override
     public void handlePostBind(TileView view, int i) {
-        // The bound listener is optional and runs only when set, before the final a(...) check.
+        // The bound listener is optional and runs only when set, before the final validateStateHasNotChangedSinceAdded(...) check.
         if (this.boundListener != null) {
             this.boundListener.onModelBound(this, view, i);
         }
@@ -120,7 +120,7 @@ public class BillsTileModel extends BillsListInjector implements GeneratedModel<
     }
 
     /**
-     * super.b handles the view before the unbound listener is called, so the listener runs last.
+     * super.unbind handles the view before the unbound listener is called, so the listener runs last.
      */
     public void bindView(TileView view) {
         super.unbind(view);

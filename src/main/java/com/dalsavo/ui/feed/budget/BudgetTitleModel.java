@@ -92,7 +92,7 @@ public class BudgetTitleModel extends BudgetTextModel implements GeneratedModel<
     }
 
     /**
-     * Every setter that writes a field calls g() before the write. setId and the visibility
+     * Every setter that writes a field calls onMutation() before the write. setId and the visibility
      * setters delegate to super instead.
      */
     public BudgetTitleModel applyText(String text) {

@@ -49,7 +49,7 @@ public class GenericInsightsTileModel extends InsightCard implements GeneratedMo
     }
 
     /**
-     * Calls the base b with the view first, then the onModelUnboundListener field if it is set.
+     * Calls the base unbind with the view first, then the onModelUnboundListener field if it is set.
      */
     public void bindInsightsTile(TileView tileView) {
         super.unbind(tileView);

@@ -52,7 +52,7 @@ public class NextPaycheckTileModel
   }
 
   /**
-   * Both b overloads cast to EpoxyNextPaycheckTile.ViewHolder, so a holder of any other type
+   * Both unbind overloads cast to EpoxyNextPaycheckTile.ViewHolder, so a holder of any other type
    * throws ClassCastException.
    */
   @Override
@@ -85,7 +85,7 @@ public class NextPaycheckTileModel
   }
 
   public void bindDueSoon(EpoxyNextPaycheckTile.ViewHolder holder) {
-    // This calls the superclass b directly, not this class's overload, so it cannot loop back into
+    // This calls the superclass unbind directly, not this class's overload, so it cannot loop back into
     // bindDueSoon. The unbound listener runs afterwards.
     super.unbind(holder);
     if (unboundListener != null) {

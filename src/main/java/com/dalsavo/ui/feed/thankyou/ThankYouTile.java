@@ -86,10 +86,10 @@ public class ThankYouTile extends FeedThankYouTile implements GeneratedModel<Til
     }
 
     /**
-     * The base b runs first, then the unbound listener, if set, receives this model and the view.
+     * The base unbind runs first, then the unbound listener, if set, receives this model and the view.
      */
     public void unbindTile(TileView view) {
-        // The super call with the Object cast targets the base b(Object). A plain b(view) would
+        // The super call targets the base unbind(Object). A plain unbind(view) would
         // dispatch to the override above and loop back here.
         super.unbind(view);
         OnModelUnboundListener<ThankYouTile, TileView> listener = this.unboundListener;
@@ -105,7 +105,7 @@ public class ThankYouTile extends FeedThankYouTile implements GeneratedModel<Til
     }
 
     /**
-     * An array passed through a(Number[]) arrives here as that same array. Varargs only wraps
+     * An array passed through id(Number...) arrives here as that same array. Varargs only wraps
      * loose arguments.
      */
     public ThankYouTile withNumbers(Number... id) {

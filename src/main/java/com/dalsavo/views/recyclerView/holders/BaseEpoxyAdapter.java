@@ -50,7 +50,7 @@ public class BaseEpoxyAdapter extends EpoxyAdapter {
     }
 
     /**
-     * Passes the model to b() when j() holds for it, to f() otherwise.
+     * Passes the model to notifyModelChanged() when isShown() holds for it, to showModel() otherwise.
      */
     public void refreshModel(EpoxyModel<?> model) {
         if (model.isShown()) {

@@ -38,7 +38,7 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements Genera
   }
 
   /**
-   * super.a runs before b, both with the same controller.
+   * super.addTo runs before addWithDebugValidation, both with the same controller.
    */
   @Override
   public void addTo(EpoxyController epoxyController) {
@@ -47,7 +47,7 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements Genera
   }
 
   /**
-   * The message names the point at which a() is called.
+   * The message names the point at which validateStateHasNotChangedSinceAdded() is called.
    */
   @Override
   public void handlePreBind(EpoxyViewHolder previouslyBoundModel, EpoxyCoreInstitution.ViewHolder holder, int position) {
@@ -55,7 +55,7 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements Genera
   }
 
   /**
-   * boundCallback, when set, runs before a() is called with the bind message.
+   * boundCallback, when set, runs before validateStateHasNotChangedSinceAdded() is called with the bind message.
    */
   @Override
   public void handlePostBind(EpoxyCoreInstitution.ViewHolder holder, int position) {
@@ -66,7 +66,7 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements Genera
   }
 
   /**
-   * super.b runs before visibilityCallback.
+   * super.unbind runs before visibilityCallback.
    */
   @Override
   public void unbind(EpoxyCoreInstitution.ViewHolder holder) {
@@ -77,7 +77,7 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements Genera
   }
 
   /**
-   * g() runs before the listener field changes.
+   * onMutation() runs before the listener field changes.
    */
   public InstitutionCoreModel withClickListener(View.OnClickListener clickListener) {
     onMutation();

@@ -31,7 +31,7 @@ public class ListMFAFooterModel extends ListMFAFooter implements GeneratedModel<
   }
 
   /**
-   * super.a runs before b, both with the same controller.
+   * super.addTo runs before addWithDebugValidation, both with the same controller.
    */
   @Override
   public void addTo(EpoxyController epoxyController) {
@@ -45,7 +45,7 @@ public class ListMFAFooterModel extends ListMFAFooter implements GeneratedModel<
   }
 
   /**
-   * boundCallback, when set, runs before a() is called with the bind message.
+   * boundCallback, when set, runs before validateStateHasNotChangedSinceAdded() is called with the bind message.
    */
   @Override
   public void handlePostBind(ListMFAFooter.ViewHolder holder, int position) {
@@ -56,7 +56,7 @@ public class ListMFAFooterModel extends ListMFAFooter implements GeneratedModel<
   }
 
   /**
-   * super.b runs before visibilityCallback.
+   * super.unbind runs before visibilityCallback.
    */
   @Override
   public void unbind(ListMFAFooter.ViewHolder holder) {

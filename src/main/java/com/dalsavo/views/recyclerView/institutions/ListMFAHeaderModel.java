@@ -30,7 +30,7 @@ public class ListMFAHeaderModel
   }
 
   /**
-   * The superclass call runs first, then b receives the same controller.
+   * The superclass call runs first, then addWithDebugValidation receives the same controller.
    */
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {

@@ -38,7 +38,7 @@ public class ListMFAOptionModel
   }
 
   /**
-   * The superclass call runs first, then b gets the same controller.
+   * The superclass call runs first, then addWithDebugValidation gets the same controller.
    */
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {

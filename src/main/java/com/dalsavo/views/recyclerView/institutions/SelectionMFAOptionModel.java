@@ -37,7 +37,7 @@ public class SelectionMFAOptionModel
   }
 
   /**
-   * The superclass call runs first, then b gets the same controller.
+   * The superclass call runs first, then addWithDebugValidation gets the same controller.
    */
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {

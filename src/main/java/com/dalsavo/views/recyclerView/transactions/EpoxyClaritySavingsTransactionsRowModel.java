@@ -43,7 +43,7 @@ public class EpoxyClaritySavingsTransactionsRowModel
   }
 
   /**
-   * The superclass call runs first, then b gets the same controller.
+   * The superclass call runs first, then addWithDebugValidation gets the same controller.
    */
   @Override
   public void addTo(EpoxyController controller) {

@@ -40,7 +40,7 @@ public class EpoxyTransactionDateModel
   }
 
   /**
-   * The superclass call runs first, then b gets the same controller.
+   * The superclass call runs first, then addWithDebugValidation gets the same controller.
    */
   @Override
   public void addTo(EpoxyController controller) {

@@ -92,7 +92,7 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
     }
 
     /**
-     * The bound listener is optional. When it is null, the a(...) call below still runs.
+     * The bound listener is optional. When it is null, the validateStateHasNotChangedSinceAdded(...) call below still runs.
      */
     @Override
     public void handlePostBind(View view, int i) {
@@ -103,7 +103,7 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
     }
 
     /**
-     * super.b(view) runs first, and the unbound listener is then given the same view only if one
+     * super.unbind(view) runs first, and the unbound listener is then given the same view only if one
      * is set.
      */
     @Override
@@ -115,7 +115,7 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
     }
 
     /**
-     * After g(), this writes the inherited budget field directly. The other with* setters go
+     * After onMutation(), this writes the inherited budget field directly. The other with* setters go
      * through the parent's setters instead.
      */
     public BudgetActionsHeaderModel withBudget(BudgetUiModel budgetUiModel) {
@@ -161,7 +161,7 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
     }
 
     /**
-     * The id overloads skip g(), unlike the with* setters.
+     * The id overloads skip onMutation(), unlike the with* setters.
      */
     public BudgetActionsHeaderModel id(long value) {
         super.id(value);

@@ -84,7 +84,7 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     }
 
     /**
-     * The bound listener is optional. When it is null, the a(...) call below still runs.
+     * The bound listener is optional. When it is null, the validateStateHasNotChangedSinceAdded(...) call below still runs.
      */
     @Override
     public void handlePostBind(View view, int i) {
@@ -95,7 +95,7 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     }
 
     /**
-     * super.b(view) runs before the unbound listener, which receives the same view.
+     * super.unbind(view) runs before the unbound listener, which receives the same view.
      */
     @Override
     public void unbind(View view) {
@@ -106,7 +106,7 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     }
 
     /**
-     * Every with* setter calls g() before handing the value to the parent's setter.
+     * Every with* setter calls onMutation() before handing the value to the parent's setter.
      */
     public BudgetDoubleTextModel withLeftText(String str) {
         onMutation();
@@ -145,7 +145,7 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     }
 
     /**
-     * The id overloads pass straight to super.a without calling g().
+     * The id overloads pass straight to super.id without calling onMutation().
      */
     public BudgetDoubleTextModel id(long value) {
         super.id(value);

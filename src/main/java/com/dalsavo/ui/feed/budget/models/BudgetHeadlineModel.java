@@ -61,7 +61,7 @@ public class BudgetHeadlineModel extends HeadlineModel
     }
 
     /**
-     * The bound listener is optional. When it is null, the a(...) call below still runs.
+     * The bound listener is optional. When it is null, the validateStateHasNotChangedSinceAdded(...) call below still runs.
      */
     @Override
     public void handlePostBind(View view, int i) {
@@ -80,7 +80,7 @@ public class BudgetHeadlineModel extends HeadlineModel
     }
 
     /**
-     * After g(), this writes the inherited headlineText field directly, and a null argument stays
+     * After onMutation(), this writes the inherited headlineText field directly, and a null argument stays
      * null.
      */
     public BudgetHeadlineModel withHeadlineText(String str) {
@@ -90,7 +90,7 @@ public class BudgetHeadlineModel extends HeadlineModel
     }
 
     /**
-     * The id overloads skip g(), unlike withHeadlineText.
+     * The id overloads skip onMutation(), unlike withHeadlineText.
      */
     public BudgetHeadlineModel id(long value) {
         super.id(value);

@@ -65,7 +65,7 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
     }
 
     /**
-     * The bound listener is optional. When it is null, the a(...) call below still runs.
+     * The bound listener is optional. When it is null, the validateStateHasNotChangedSinceAdded(...) call below still runs.
      */
     @Override
     public void handlePostBind(View view, int i) {
@@ -84,7 +84,7 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
     }
 
     /**
-     * After g(), this writes the inherited budget field directly, while withListener goes through
+     * After onMutation(), this writes the inherited budget field directly, while withListener goes through
      * the parent's setter.
      */
     public BudgetHistoryItemModel withBudget(BudgetUiModel budgetUiModel) {
@@ -100,7 +100,7 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
     }
 
     /**
-     * The id overloads skip g(), unlike the with* setters.
+     * The id overloads skip onMutation(), unlike the with* setters.
      */
     public BudgetHistoryItemModel id(long value) {
         super.id(value);

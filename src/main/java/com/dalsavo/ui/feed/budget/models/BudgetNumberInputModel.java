@@ -19,7 +19,7 @@ public class BudgetNumberInputModel extends BudgetAmountModel implements Generat
 
     @Override
     public BudgetNumberInputModel withTitleString(String str) {
-        // Every setter calls g() before writing its field; keep that order in any setter added
+        // Every setter calls onMutation() before writing its field; keep that order in any setter added
         // here.
         onMutation();
         this.titleString = str;
@@ -77,7 +77,7 @@ public class BudgetNumberInputModel extends BudgetAmountModel implements Generat
     }
 
     public void unbind(View view) {
-        // The base b(view) runs first; the unbound listener only sees the view after that.
+        // The base unbind(view) runs first; the unbound listener only sees the view after that.
         super.unbind(view);
         OnModelUnboundListener<BudgetNumberInputModel, View> unboundListener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (unboundListener != null) {

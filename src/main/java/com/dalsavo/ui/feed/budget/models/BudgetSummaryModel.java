@@ -101,7 +101,7 @@ public class BudgetSummaryModel extends BudgetProgressModel
     }
 
     /**
-     * The bound listener is optional. When it is null, the a(...) call below still runs.
+     * The bound listener is optional. When it is null, the validateStateHasNotChangedSinceAdded(...) call below still runs.
      */
     @Override
     public void handlePostBind(View view, int i) {
@@ -112,7 +112,7 @@ public class BudgetSummaryModel extends BudgetProgressModel
     }
 
     /**
-     * super.b(view) runs before the unbound listener is told, and the listener receives the same
+     * super.unbind(view) runs before the unbound listener is told, and the listener receives the same
      * view.
      */
     @Override
@@ -124,7 +124,7 @@ public class BudgetSummaryModel extends BudgetProgressModel
     }
 
     /**
-     * Every with* setter calls g() before writing the value. The id, hide and show methods below
+     * Every with* setter calls onMutation() before writing the value. The id, hide and show methods below
      * do not.
      */
     public BudgetSummaryModel withProgress2(float progress) {
@@ -176,7 +176,7 @@ public class BudgetSummaryModel extends BudgetProgressModel
     }
 
     /**
-     * The id overloads pass straight to super.a and never call g().
+     * The id overloads pass straight to super.id and never call onMutation().
      */
     public BudgetSummaryModel id(long value) {
         super.id(value);

@@ -48,7 +48,7 @@ public class NoTransactionsItem extends BaseTransactionModel implements Generate
 
     @Override
     public NoTransactionsItemBuilder withText(CharSequence text) {
-        // Both this and a(CharSequence) end in withTextId, so the two paths set the same value.
+        // Both this and id(CharSequence) end in withTextId, so the two paths set the same value.
         return withTextId(text);
     }
 
@@ -88,10 +88,10 @@ public class NoTransactionsItem extends BaseTransactionModel implements Generate
     }
 
     /**
-     * The base b runs first, then clickListener, if set, receives this model and the view.
+     * The base unbind runs first, then clickListener, if set, receives this model and the view.
      */
     public void bindView(View view) {
-        // Must stay a super call. A plain b(view) would dispatch to b(Object) above and come
+        // Must stay a super call. A plain unbind(view) would dispatch to unbind(View) above and come
         // straight back here.
         super.unbind(view);
         OnModelUnboundListener<NoTransactionsItem, View> listener = this.clickListener;

@@ -48,7 +48,7 @@ public class TransactionsItem extends TransactionModel implements GeneratedModel
 
     @Override
     public TransactionsItemBuilder withModel(FeedTransactionItemUiModel model) {
-        // Goes through setModel, so g() runs before the model changes, the same as a direct
+        // Goes through setModel, so onMutation() runs before the model changes, the same as a direct
         // setModel call.
         return applyModel(model);
     }
@@ -89,7 +89,7 @@ public class TransactionsItem extends TransactionModel implements GeneratedModel
 
     @Override
     public void unbind(View view) {
-        // Overrides the View overload. The base b runs first, then clickListener, if present, gets
+        // Overrides the View overload. The base unbind runs first, then clickListener, if present, gets
         // this model and the view.
         super.unbind(view);
         OnModelUnboundListener<TransactionsItem, View> listener = this.clickListener;
@@ -100,7 +100,7 @@ public class TransactionsItem extends TransactionModel implements GeneratedModel
     }
 
     public TransactionsItem applyModel(FeedTransactionItemUiModel model) {
-        // g() runs before the field write. Keep it first if more setters are added.
+        // onMutation() runs before the field write. Keep it first if more setters are added.
         this.onMutation();
         this.model = model;
         return this;
