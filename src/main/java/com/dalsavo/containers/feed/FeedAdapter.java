@@ -92,7 +92,7 @@ import com.dalsavo.ui.feed.budget.BudgetEventListener;
 import com.dalsavo.ui.feed.budget.BudgetTile;
 import com.dalsavo.ui.feed.budget.BudgetTileModel;
 import com.dalsavo.ui.feed.expenses.TrackExpensesTile;
-import com.dalsavo.ui.feed.expenses.TrackExpensesTile2;
+import com.dalsavo.ui.feed.expenses.TrackExpensesTile_;
 import com.dalsavo.ui.feed.howitworks.SlidesFeedTile;
 import com.dalsavo.ui.feed.howitworks.HowItWorksTileModel;
 import com.dalsavo.ui.feed.insight.GenericInsightsTileModel;
@@ -101,14 +101,14 @@ import com.dalsavo.ui.feed.nextpaycheck.EpoxyNextPaycheckTile;
 import com.dalsavo.ui.feed.nextpaycheck.NextPaycheckTileModel;
 import com.dalsavo.ui.feed.savings.SavingsAnalytics;
 import com.dalsavo.ui.feed.savings.SavingsTile;
-import com.dalsavo.ui.feed.savings.SavingsTile2;
+import com.dalsavo.ui.feed.savings.SavingsTile_;
 import com.dalsavo.ui.feed.dailySummary.DailySummaryTile;
 import com.dalsavo.ui.feed.dailySummary.DailySummaryTileModel;
 import com.dalsavo.ui.feed.thankyou.FeedThankYouTile;
 import com.dalsavo.ui.feed.thankyou.ThankYouTile;
 import com.dalsavo.ui.feed.tile.FeedTile;
 import com.dalsavo.ui.feed.tile.HasFeedModel;
-import com.dalsavo.ui.feed.transactions.TransactionsTile2;
+import com.dalsavo.ui.feed.transactions.TransactionsTile_;
 import com.dalsavo.ui.interstitials.FullScreenInterruptionActivity;
 import com.dalsavo.ui.root.RootActivity;
 import com.dalsavo.views.recyclerView.holders.BaseEpoxyAdapter;
@@ -520,7 +520,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
      */
     private void addLatestTransactionsTile(ModelFeed feed) {
         TransactionsViewModel transactionsViewModel = ViewModelProviders.of(fragment, transactionsViewModelFactory).get(TransactionsViewModel.class);
-        addModel(new TransactionsTile2(feed).setViewModel(transactionsViewModel).setHideShowListener(this));
+        addModel(new TransactionsTile_(feed).setViewModel(transactionsViewModel).setHideShowListener(this));
     }
 
     private void addRecurringChargeTile(ModelFeed feed) {
@@ -917,7 +917,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     private void addTrackExpenseTile(ModelFeed feed) {
-        trackExpenseTile = new TrackExpensesTile2(feed);
+        trackExpenseTile = new TrackExpensesTile_(feed);
         trackExpenseTile.setViewModel(this.trackExpensesViewModel);
         trackExpenseTile.setClickListener(FeedAdapter::onTrackExpenseClicked);
         addModel(trackExpenseTile);
@@ -928,7 +928,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     }
 
     private void addSavingsTile(ModelFeed feed) {
-        savingsTile = new SavingsTile2(feed);
+        savingsTile = new SavingsTile_(feed);
         addModel(savingsTile);
         hideModel(savingsTile);
         savingsTile.setViewModel(savingsViewModel);

@@ -28,7 +28,7 @@ import com.dalsavo.helpers.option.DisplayItem
 import com.dalsavo.helpers.option.Displayable
 import com.dalsavo.ui.common.picker.ItemSelectedListener
 import com.dalsavo.ui.common.picker.ListPickerDialog
-import com.dalsavo.ui.common.widgets.TextRowModel2
+import com.dalsavo.ui.common.widgets.TextRowModel_
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
 import logging.util.ErrorLogger
@@ -98,13 +98,13 @@ class LoanOffersFragment : OffersBaseFragment() {
 
                 if (offers.size > 3) {
                     if (sort == LoanOffersSort.RECOMMENDED) {
-                        TextRowModel2()
+                        TextRowModel_()
                                 .id("subheader")
                                 .text(getString(R.string.loans_offers_more_subheader))
                                 .paddingTop(resources.getDimension(R.dimen.padding_normal).toInt())
                                 .paddingBottom(0)
                                 .textColor(resources.getColor(R.color.clarity_dark_blue))
-                                .also { (it as TextRowModel2).addTo(this) }
+                                .also { (it as TextRowModel_).addTo(this) }
                     }
                     if (!showAllOffers && sort == LoanOffersSort.RECOMMENDED) {
                         // This and the new-offers button share the id "button", so only one of

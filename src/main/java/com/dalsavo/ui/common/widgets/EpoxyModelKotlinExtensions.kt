@@ -3,12 +3,12 @@ package com.dalsavo.ui.common.widgets
 import com.airbnb.epoxy.EpoxyController
 
 /**
- * Builds a TextRowModel2 in an EpoxyController and adds it to the controller.
+ * Builds a TextRowModel_ in an EpoxyController and adds it to the controller.
  */
-inline fun EpoxyController.textRow(modelInitializer: TextRowModel2.() -> Unit) {
-    TextRowModel2().apply(modelInitializer).addTo(this)
+inline fun EpoxyController.textRow(modelInitializer: TextRowModel_.() -> Unit) {
+    TextRowModel_().apply(modelInitializer).addTo(this)
 }
 
-inline fun EpoxyController.textRowModel2(modelInitializer: TextRowModel2.() -> Unit) {
+inline fun EpoxyController.textRowModel2(modelInitializer: TextRowModel_.() -> Unit) {
     textRow(modelInitializer)
 }

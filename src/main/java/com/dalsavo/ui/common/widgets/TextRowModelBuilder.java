@@ -3,7 +3,7 @@ package com.dalsavo.ui.common.widgets;
 import android.view.View;
 
 /**
- * Builder for a {@link TextRowModel2}.
+ * Builder for a {@link TextRowModel_}.
  */
 public interface TextRowModelBuilder {
   /**

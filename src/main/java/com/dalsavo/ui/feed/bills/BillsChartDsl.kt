@@ -5,6 +5,6 @@ import com.airbnb.epoxy.EpoxyController
 /**
  * Adds one chart column model to the controller, in the builder form BillsChartView calls it.
  */
-inline fun EpoxyController.billsChartColumn(modelInitializer: BillsChartColumnModel2.() -> Unit) {
-    BillsChartColumnModel2().apply(modelInitializer).addTo(this)
+inline fun EpoxyController.billsChartColumn(modelInitializer: BillsChartColumnModel_.() -> Unit) {
+    BillsChartColumnModel_().apply(modelInitializer).addTo(this)
 }

@@ -19,7 +19,7 @@ import com.dalsavo.events.TransactionDetails.TransactionBillHolder
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.helpers.DateHelper
 import com.dalsavo.ui.common.widgets.MessageRowModel
-import com.dalsavo.ui.common.widgets.TextRowModel2
+import com.dalsavo.ui.common.widgets.TextRowModel_
 import javax.inject.Inject
 
 /**
@@ -124,7 +124,7 @@ class BillsFragment : ClarityBaseFragment() {
                 .subscribe({ bill ->
                     view.findViewById<EpoxyRecyclerView>(R.id.rv_items)
                             .withModels {
-                                TextRowModel2()
+                                TextRowModel_()
                                         .id("total")
                                         .withText(getString(R.string.bills_month_total, bill.monthLong, bill.total))
                                         .addTo(this)

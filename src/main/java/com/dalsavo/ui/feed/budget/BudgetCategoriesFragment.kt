@@ -29,8 +29,8 @@ import com.dalsavo.helpers.ExperimentVariantProvider
 import com.dalsavo.helpers.IntentNavigator
 import com.dalsavo.ui.common.rows.DividerModel
 import com.dalsavo.ui.common.tools.StickyHeadersLinearLayoutManager
-import com.dalsavo.ui.common.widgets.TextRowModel2
-import com.dalsavo.ui.feed.budget.models.BudgetCategoryModel2
+import com.dalsavo.ui.common.widgets.TextRowModel_
+import com.dalsavo.ui.feed.budget.models.BudgetCategoryModel_
 import com.dalsavo.ui.feed.budget.models.BudgetTunerModel
 import com.dalsavo.ui.feed.budget.models.BudgetUiModel
 import com.dalsavo.ui.feed.budget.widget.BudgetGoalPicker
@@ -90,7 +90,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
             // Shows 0 until data has loaded.
             val budgetTotal = categories?.budgetTotal ?: 0
 
-            TextRowModel2().apply {
+            TextRowModel_().apply {
                     id("budget_categories_headline")
                     text(if ((activity as BudgetActivity).editMode)
                         getString(R.string.budgeting_edit)
@@ -138,7 +138,7 @@ class BudgetCategoriesFragment : ClarityBaseFragment() {
             // Row ids come from the category id, so rows keep their identity across rebuilds.
             categories?.categories?.forEachIndexed { i, budgetCategory ->
 
-                BudgetCategoryModel2()
+                BudgetCategoryModel_()
                         .id(budgetCategory.categoryId)
                         .withBudgetCategory(budgetCategory)
                         .withGoal(goal)

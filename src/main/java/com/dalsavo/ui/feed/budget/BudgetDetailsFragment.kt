@@ -29,7 +29,7 @@ import com.dalsavo.helpers.IntentNavigator
 import com.dalsavo.helpers.ExperimentVariantProvider
 import com.dalsavo.helpers.SecurePrefs
 import com.dalsavo.ui.common.rows.DividerModel
-import com.dalsavo.ui.common.widgets.TextRowModel2
+import com.dalsavo.ui.common.widgets.TextRowModel_
 import com.dalsavo.ui.feed.budget.models.BudgetSummaryModel
 import com.dalsavo.ui.feed.budget.models.BudgetDoubleTextModel
 import com.dalsavo.ui.feed.budget.models.BudgetActionsHeaderModel
@@ -264,7 +264,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                 }
 
                 if (!isHistory) {
-                    TextRowModel2().apply {
+                    TextRowModel_().apply {
                         id("budget_explain")
                         textSize(context.spToPx(12.0f))
                         gravity(17)

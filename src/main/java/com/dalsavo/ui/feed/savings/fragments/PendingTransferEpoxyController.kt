@@ -3,7 +3,7 @@ package com.dalsavo.ui.feed.savings.fragments
 import com.airbnb.epoxy.TypedEpoxyController
 import com.dalsavo.ui.feed.savings.widgets.RowActionListener
 import com.dalsavo.ui.feed.savings.widgets.TransferDateRowModel
-import com.dalsavo.ui.feed.savings.widgets.TransferRowModel2
+import com.dalsavo.ui.feed.savings.widgets.TransferRowModel_
 import com.dalsavo.ui.feed.savings.widgets.TransferRowUiModel
 
 /**
@@ -24,7 +24,7 @@ class PendingTransferEpoxyController(val listener: RowActionListener) : TypedEpo
                 currentDate = it.dateString
             }
             // The row id comes from seqNum, so seqNum must be unique within the list.
-            TransferRowModel2()
+            TransferRowModel_()
                     .setId2(it.seqNum).setRowUiModel2(it).setListener2(listener).addTo(this)
         }
     }

@@ -14,14 +14,14 @@ import com.dalsavo.ui.feed.budget.BudgetItemListener;
 /**
  * Epoxy model for {@link BudgetCategoryModel}, showing one budget category row.
  */
-public class BudgetCategoryModel2 extends BudgetCategoryModel implements GeneratedModel<ConstraintLayout>,
+public class BudgetCategoryModel_ extends BudgetCategoryModel implements GeneratedModel<ConstraintLayout>,
     CategoryModelBuilder {
 
   /**
    * Only whether each listener is set counts in equals and hashCode.
    */
-  private OnModelBoundListener<BudgetCategoryModel2, ConstraintLayout> bindListener;
-  private OnModelUnboundListener<BudgetCategoryModel2, ConstraintLayout> visibilityListener;
+  private OnModelBoundListener<BudgetCategoryModel_, ConstraintLayout> bindListener;
+  private OnModelUnboundListener<BudgetCategoryModel_, ConstraintLayout> visibilityListener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -53,7 +53,7 @@ public class BudgetCategoryModel2 extends BudgetCategoryModel implements Generat
   }
 
   @Override
-  public BudgetCategoryModel2 withBudgetCategory(BudgetCategoryUiModel budgetCategory) {
+  public BudgetCategoryModel_ withBudgetCategory(BudgetCategoryUiModel budgetCategory) {
     // onMutation comes first even though the field below is written directly rather than through a
     // base setter.
     onMutation();
@@ -62,7 +62,7 @@ public class BudgetCategoryModel2 extends BudgetCategoryModel implements Generat
   }
 
   @Override
-  public BudgetCategoryModel2 withCategoryListener(BudgetActionListener categoryListener) {
+  public BudgetCategoryModel_ withCategoryListener(BudgetActionListener categoryListener) {
     onMutation();
     // The category listener is stored as the action listener and read back by getCategoryListener.
     super.setCategoryListener(categoryListener);
@@ -70,7 +70,7 @@ public class BudgetCategoryModel2 extends BudgetCategoryModel implements Generat
   }
 
   @Override
-  public BudgetCategoryModel2 withGoalListener(BudgetItemListener updateRequestListener) {
+  public BudgetCategoryModel_ withGoalListener(BudgetItemListener updateRequestListener) {
     onMutation();
     // The goal listener is stored as the update-request listener and read back by getGoalListener.
     super.setGoalListener(updateRequestListener);
@@ -78,7 +78,7 @@ public class BudgetCategoryModel2 extends BudgetCategoryModel implements Generat
   }
 
   @Override
-  public BudgetCategoryModel2 withGoal(int remaining) {
+  public BudgetCategoryModel_ withGoal(int remaining) {
     onMutation();
     // The goal is stored as remaining; getGoal reads it back and toString labels it remaining.
     super.setGoal(remaining);
@@ -86,43 +86,43 @@ public class BudgetCategoryModel2 extends BudgetCategoryModel implements Generat
   }
 
   @Override
-  public BudgetCategoryModel2 id(long id) {
+  public BudgetCategoryModel_ id(long id) {
     super.id(id);
     return this;
   }
 
   @Override
-  public BudgetCategoryModel2 id(Number... ids) {
+  public BudgetCategoryModel_ id(Number... ids) {
     super.id(ids);
     return this;
   }
 
   @Override
-  public BudgetCategoryModel2 id(CharSequence key) {
+  public BudgetCategoryModel_ id(CharSequence key) {
     super.id(key);
     return this;
   }
 
   @Override
-  public BudgetCategoryModel2 layout(int layoutRes) {
+  public BudgetCategoryModel_ layout(int layoutRes) {
     super.layout(layoutRes);
     return this;
   }
 
   @Override
-  public BudgetCategoryModel2 show() {
+  public BudgetCategoryModel_ show() {
     super.show();
     return this;
   }
 
   @Override
-  public BudgetCategoryModel2 show(boolean shouldShow) {
+  public BudgetCategoryModel_ show(boolean shouldShow) {
     super.show(shouldShow);
     return this;
   }
 
   @Override
-  public BudgetCategoryModel2 hide() {
+  public BudgetCategoryModel_ hide() {
     super.hide();
     return this;
   }
@@ -135,9 +135,9 @@ public class BudgetCategoryModel2 extends BudgetCategoryModel implements Generat
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof BudgetCategoryModel2)) return false;
+    if (!(o instanceof BudgetCategoryModel_)) return false;
     if (!super.equals(o)) return false;
-    BudgetCategoryModel2 that = (BudgetCategoryModel2) o;
+    BudgetCategoryModel_ that = (BudgetCategoryModel_) o;
     if ((bindListener == null) != (that.bindListener == null)) return false;
     if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
     // budgetCategory's own equals decides whether a changed category counts as a change to this

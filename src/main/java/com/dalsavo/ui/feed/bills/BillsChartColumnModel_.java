@@ -15,11 +15,11 @@ import com.dalsavo.ui.feed.bills.data.BillsHistory;
 /**
  * Epoxy model for one bills chart column, holding a bill, its history and a click listener.
  */
-public class BillsChartColumnModel2
+public class BillsChartColumnModel_
     extends BillsChartColumnModel
     implements GeneratedModel<View>, BillsChartColumnModelBuilder {
-  private OnModelBoundListener<BillsChartColumnModel2, View> boundListener;
-  private OnModelUnboundListener<BillsChartColumnModel2, View> unboundListener;
+  private OnModelBoundListener<BillsChartColumnModel_, View> boundListener;
+  private OnModelUnboundListener<BillsChartColumnModel_, View> unboundListener;
 
   /**
    * Adding records the hashCode. Any later change to bill, billsHistory or whether a click
@@ -59,7 +59,7 @@ public class BillsChartColumnModel2
   }
 
   @Override
-  public BillsChartColumnModel2 id(CharSequence key) {
+  public BillsChartColumnModel_ id(CharSequence key) {
     return withCharSequenceId(key);
   }
 
@@ -81,19 +81,19 @@ public class BillsChartColumnModel2
     return withBill(bill);
   }
 
-  public BillsChartColumnModel2 withBill(MonthlyBill bill) {
+  public BillsChartColumnModel_ withBill(MonthlyBill bill) {
     onMutation();
     this.bill = bill;
     return this;
   }
 
-  public BillsChartColumnModel2 withBillsHistory(BillsHistory billsHistory) {
+  public BillsChartColumnModel_ withBillsHistory(BillsHistory billsHistory) {
     onMutation();
     this.billsHistory = billsHistory;
     return this;
   }
 
-  public BillsChartColumnModel2 withLongId(long id) {
+  public BillsChartColumnModel_ withLongId(long id) {
     super.id(id);
     return this;
   }
@@ -102,13 +102,13 @@ public class BillsChartColumnModel2
    * Goes through onMutation like the data setters, even though equals looks only at whether a
    * listener is set.
    */
-  public BillsChartColumnModel2 setOnClick(View.OnClickListener clickListener) {
+  public BillsChartColumnModel_ setOnClick(View.OnClickListener clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public BillsChartColumnModel2 withLayout(int layoutRes) {
+  public BillsChartColumnModel_ withLayout(int layoutRes) {
     super.layout(layoutRes);
     return this;
   }
@@ -118,7 +118,7 @@ public class BillsChartColumnModel2
     return withLayout(layoutRes);
   }
 
-  public BillsChartColumnModel2 withNumbersId(Number... id) {
+  public BillsChartColumnModel_ withNumbersId(Number... id) {
     super.id(id);
     return this;
   }
@@ -128,7 +128,7 @@ public class BillsChartColumnModel2
     return withNumbersId(id);
   }
 
-  public BillsChartColumnModel2 showFluent(boolean show) {
+  public BillsChartColumnModel_ showFluent(boolean show) {
     super.show(show);
     return this;
   }
@@ -138,12 +138,12 @@ public class BillsChartColumnModel2
     return showFluent(show);
   }
 
-  public BillsChartColumnModel2 withCharSequenceId(CharSequence id) {
+  public BillsChartColumnModel_ withCharSequenceId(CharSequence id) {
     super.id(id);
     return this;
   }
 
-  public BillsChartColumnModel2 showFluent() {
+  public BillsChartColumnModel_ showFluent() {
     super.show();
     return this;
   }
@@ -153,7 +153,7 @@ public class BillsChartColumnModel2
     return showFluent();
   }
 
-  public BillsChartColumnModel2 hideFluent() {
+  public BillsChartColumnModel_ hideFluent() {
     super.hide();
     return this;
   }
@@ -171,9 +171,9 @@ public class BillsChartColumnModel2
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof BillsChartColumnModel2)) return false;
+    if (!(o instanceof BillsChartColumnModel_)) return false;
     if (!super.equals(o)) return false;
-    BillsChartColumnModel2 that = (BillsChartColumnModel2) o;
+    BillsChartColumnModel_ that = (BillsChartColumnModel_) o;
     if ((boundListener == null) != (that.boundListener == null)) return false;
     if ((unboundListener == null) != (that.unboundListener == null)) return false;
     // bill and billsHistory compare by value, with null equal only to null. The click listener

@@ -16,12 +16,12 @@ import com.dalsavo.ui.feed.tile.FeedTile;
  * Feed model for the transactions tile on a TileView. Besides the listener, sticky and onClick
  * presence checks, equality compares viewModel and hideShowListener by value.
  */
-public class TransactionsTile2 extends TransactionsTile implements GeneratedModel<TileView> {
+public class TransactionsTile_ extends TransactionsTile implements GeneratedModel<TileView> {
 
-    private OnModelBoundListener<TransactionsTile2, TileView> boundListener;
-    private OnModelUnboundListener<TransactionsTile2, TileView> unboundListener;
+    private OnModelBoundListener<TransactionsTile_, TileView> boundListener;
+    private OnModelUnboundListener<TransactionsTile_, TileView> unboundListener;
 
-    public TransactionsTile2(ModelFeed feed) {
+    public TransactionsTile_(ModelFeed feed) {
         super(feed);
     }
 
@@ -74,7 +74,7 @@ public class TransactionsTile2 extends TransactionsTile implements GeneratedMode
     @Override
     public void handlePostBind(TileView view, int position) {
         // Read once so the null test and the call see the same listener.
-        OnModelBoundListener<TransactionsTile2, TileView> listener = this.boundListener;
+        OnModelBoundListener<TransactionsTile_, TileView> listener = this.boundListener;
         if(listener != null) {
             listener.onModelBound(this, view, position);
         }
@@ -91,7 +91,7 @@ public class TransactionsTile2 extends TransactionsTile implements GeneratedMode
         // The base unbindTile runs before the unbound listener, which then receives this model and
         // the view.
         super.unbind(view);
-        OnModelUnboundListener<TransactionsTile2, TileView> listener = this.unboundListener;
+        OnModelUnboundListener<TransactionsTile_, TileView> listener = this.unboundListener;
         if(listener != null) {
             listener.onModelUnbound(this, view);
         }
@@ -102,49 +102,49 @@ public class TransactionsTile2 extends TransactionsTile implements GeneratedMode
      * g() is called before the field write, here and in setHideShowListener. Keep that order in
      * any new setter. Returns this for chaining.
      */
-    public TransactionsTile2 setViewModel(TransactionsViewModel viewModel) {
+    public TransactionsTile_ setViewModel(TransactionsViewModel viewModel) {
         this.onMutation();
         this.viewModel = viewModel;
         return this;
     }
 
-    public TransactionsTile2 setHideShowListener(FeedTile.FeedTileListener hideShowListener) {
+    public TransactionsTile_ setHideShowListener(FeedTile.FeedTileListener hideShowListener) {
         this.onMutation();
         this.hideShowListener = hideShowListener;
         return this;
     }
 
-    public TransactionsTile2 withLongId(long id) {
+    public TransactionsTile_ withLongId(long id) {
         super.id(id);
         return this;
     }
 
-    public TransactionsTile2 withNumbers(Number... id) {
+    public TransactionsTile_ withNumbers(Number... id) {
         super.id(id);
         return this;
     }
 
-    public TransactionsTile2 withText(CharSequence text) {
+    public TransactionsTile_ withText(CharSequence text) {
         super.id(text);
         return this;
     }
 
-    public TransactionsTile2 withIntId(int id) {
+    public TransactionsTile_ withIntId(int id) {
         super.id(id);
         return this;
     }
 
-    public TransactionsTile2 hide() {
+    public TransactionsTile_ hide() {
         super.hide();
         return this;
     }
 
-    public TransactionsTile2 withFlag(boolean b) {
+    public TransactionsTile_ withFlag(boolean b) {
         super.show(b);
         return this;
     }
 
-    public TransactionsTile2 show() {
+    public TransactionsTile_ show() {
         super.show();
         return this;
     }
@@ -153,12 +153,12 @@ public class TransactionsTile2 extends TransactionsTile implements GeneratedMode
     public boolean equals(Object o) {
         if(o == this) {
             return true;
-        } else if(!(o instanceof TransactionsTile2)) {
+        } else if(!(o instanceof TransactionsTile_)) {
             return false;
         } else if(!super.equals(o)) {
             return false;
         } else {
-            TransactionsTile2 other = (TransactionsTile2)o;
+            TransactionsTile_ other = (TransactionsTile_)o;
             if((this.boundListener == null) != (other.boundListener == null)) {
                 return false;
             } else if((this.unboundListener == null) != (other.unboundListener == null)) {

@@ -8,11 +8,11 @@ import com.dalsavo.android.prod.R;
  * Row for one transfer. Equality covers superclass state, rowUiModel, listener, and only whether
  * the bound and unbound listeners are set.
  */
-public class TransferRowModel2
+public class TransferRowModel_
         extends TransferRowModel
         implements com.airbnb.epoxy.GeneratedModel<View>, TransferRowModelBuilder {
-  private com.airbnb.epoxy.OnModelBoundListener<TransferRowModel2, View> boundListener;
-  private com.airbnb.epoxy.OnModelUnboundListener<TransferRowModel2, View> unboundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<TransferRowModel_, View> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<TransferRowModel_, View> unboundListener;
 
   /**
    * These overrides forward to the named setters, so both entry points run the same code.
@@ -44,13 +44,13 @@ public class TransferRowModel2
    * onMutation() runs before the field is written, as in every setter here. New fields should keep that
    * order.
    */
-  public TransferRowModel2 setListener2(RowActionListener rowActionListener) {
+  public TransferRowModel_ setListener2(RowActionListener rowActionListener) {
     onMutation();
     this.listener = rowActionListener;
     return this;
   }
 
-  public TransferRowModel2 setRowUiModel2(TransferRowUiModel transferRowUiModel) {
+  public TransferRowModel_ setRowUiModel2(TransferRowUiModel transferRowUiModel) {
     onMutation();
     this.rowUiModel = transferRowUiModel;
     return this;
@@ -80,7 +80,7 @@ public class TransferRowModel2
   @Override
   public void handlePostBind(View view, int i) {
     // The field is read once into a local, so the null check and the call see the same listener.
-    com.airbnb.epoxy.OnModelBoundListener<TransferRowModel2, View> listener = this.boundListener;
+    com.airbnb.epoxy.OnModelBoundListener<TransferRowModel_, View> listener = this.boundListener;
     if (listener != null) {
       listener.onModelBound(this, view, i);
     }
@@ -93,17 +93,17 @@ public class TransferRowModel2
     return R.layout.recycler_view_transfer_row;
   }
 
-  public TransferRowModel2 setId2(long id) {
+  public TransferRowModel_ setId2(long id) {
     super.id(id);
     return this;
   }
 
-  public TransferRowModel2 setId2(Number... numbers) {
+  public TransferRowModel_ setId2(Number... numbers) {
     super.id(numbers);
     return this;
   }
 
-  public TransferRowModel2 setId2(CharSequence charSequence) {
+  public TransferRowModel_ setId2(CharSequence charSequence) {
     super.id(charSequence);
     return this;
   }
@@ -113,22 +113,22 @@ public class TransferRowModel2
     return setId2(charSequence);
   }
 
-  public TransferRowModel2 setLayout(int i) {
+  public TransferRowModel_ setLayout(int i) {
     super.layout(i);
     return this;
   }
 
-  public TransferRowModel2 show() {
+  public TransferRowModel_ show() {
     super.show();
     return this;
   }
 
-  public TransferRowModel2 show(boolean visible) {
+  public TransferRowModel_ show(boolean visible) {
     super.show(visible);
     return this;
   }
 
-  public TransferRowModel2 hide() {
+  public TransferRowModel_ hide() {
     super.hide();
     return this;
   }
@@ -136,7 +136,7 @@ public class TransferRowModel2
   @Override
   public void unbind(View view) {
     super.unbind(view);
-    com.airbnb.epoxy.OnModelUnboundListener<TransferRowModel2, View> listener = this.unboundListener;
+    com.airbnb.epoxy.OnModelUnboundListener<TransferRowModel_, View> listener = this.unboundListener;
     if (listener != null) {
       listener.onModelUnbound(this, view);
     }
@@ -147,32 +147,32 @@ public class TransferRowModel2
     if (obj == this) {
       return true;
     }
-    if (!(obj instanceof TransferRowModel2)) {
+    if (!(obj instanceof TransferRowModel_)) {
       return false;
     }
     if (!super.equals(obj)) {
       return false;
     }
-    TransferRowModel2 transferRowModel2 = (TransferRowModel2) obj;
+    TransferRowModel_ that = (TransferRowModel_) obj;
     // The bound and unbound listeners count only by presence, unlike the row listener below.
-    if ((this.boundListener == null) != (transferRowModel2.boundListener == null)) {
+    if ((this.boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((this.unboundListener == null) != (transferRowModel2.unboundListener == null)) {
+    if ((this.unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     // Two null rowUiModels match. Otherwise the values are compared with rowUiModel's own equals.
-    if (this.rowUiModel == null ? transferRowModel2.rowUiModel != null
-        : !this.rowUiModel.equals(transferRowModel2.rowUiModel)) {
+    if (this.rowUiModel == null ? that.rowUiModel != null
+        : !this.rowUiModel.equals(that.rowUiModel)) {
       return false;
     }
     // The row listener is compared with its own equals, so its equality rules decide whether two
     // rows match.
     if (this.listener != null) {
-      if (!this.listener.equals(transferRowModel2.listener)) {
+      if (!this.listener.equals(that.listener)) {
         return false;
       }
-    } else if (transferRowModel2.listener != null) {
+    } else if (that.listener != null) {
       return false;
     }
     return true;
@@ -187,7 +187,6 @@ public class TransferRowModel2
 
   @Override
   public String toString() {
-    // The label reads "TransferRowModel_", not this class's name.
     return "TransferRowModel_{rowUiModel=" + this.rowUiModel + ", listener=" + this.listener + "}" + super.toString();
   }
 }

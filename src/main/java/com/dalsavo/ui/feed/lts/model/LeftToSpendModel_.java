@@ -18,15 +18,15 @@ import java.util.List;
  */
 
 
-public class LeftToSpendModel2
+public class LeftToSpendModel_
     extends LeftToSpendModel
     implements GeneratedModel<FrameLayout>, LeftToSpendModelBuilder {
   /**
    * Nothing in this class assigns these listeners, and equals and hashCode only check whether each
    * is set.
    */
-  private OnModelBoundListener<LeftToSpendModel2, FrameLayout> boundListener;
-  private OnModelUnboundListener<LeftToSpendModel2, FrameLayout> unboundListener;
+  private OnModelBoundListener<LeftToSpendModel_, FrameLayout> boundListener;
+  private OnModelUnboundListener<LeftToSpendModel_, FrameLayout> unboundListener;
 
   /**
    * These a overloads forward to the with and setSticky methods below, which call the superclass
@@ -148,7 +148,7 @@ public class LeftToSpendModel2
    * Each setter calls g() before it changes state and then returns this. Keep that order in any
    * setter added here.
    */
-  public LeftToSpendModel2 setHasOverSpent2(boolean hasOverSpent) {
+  public LeftToSpendModel_ setHasOverSpent2(boolean hasOverSpent) {
     this.onMutation();;
     super.setHasOverSpent(hasOverSpent);
     return this;
@@ -158,94 +158,94 @@ public class LeftToSpendModel2
    * The title here and the two entry lists below are written straight to the fields, not through a
    * superclass setter.
    */
-  public LeftToSpendModel2 setMonthTitle2(String monthTitle) {
+  public LeftToSpendModel_ setMonthTitle2(String monthTitle) {
     this.onMutation();;
     this.monthTitle = monthTitle;
     return this;
   }
 
-  public LeftToSpendModel2 setLeftOver2(double leftOver) {
+  public LeftToSpendModel_ setLeftOver2(double leftOver) {
     this.onMutation();;
     super.setLeftOver(leftOver);
     return this;
   }
 
-  public LeftToSpendModel2 setIncome3(double income) {
+  public LeftToSpendModel_ setIncome3(double income) {
     this.onMutation();;
     super.setIncome(income);
     return this;
   }
 
-  public LeftToSpendModel2 setDailySpendingEntries2(
+  public LeftToSpendModel_ setDailySpendingEntries2(
       List<? extends Entry> dailySpendingEntries) {
     this.onMutation();;
     this.dailySpendingEntries = dailySpendingEntries;
     return this;
   }
 
-  public LeftToSpendModel2 setDailyAveragesEntries2(
+  public LeftToSpendModel_ setDailyAveragesEntries2(
       List<? extends Entry> dailyAveragesEntries) {
     this.onMutation();;
     this.dailyAveragesEntries = dailyAveragesEntries;
     return this;
   }
 
-  public LeftToSpendModel2 setSpent3(double spent) {
+  public LeftToSpendModel_ setSpent3(double spent) {
     this.onMutation();;
     super.setSpent(spent);
     return this;
   }
 
-  public LeftToSpendModel2 setMax2(double max) {
+  public LeftToSpendModel_ setMax2(double max) {
     this.onMutation();;
     super.setMax(max);
     return this;
   }
 
-  public LeftToSpendModel2 setClickable2(boolean clickable) {
+  public LeftToSpendModel_ setClickable2(boolean clickable) {
     this.onMutation();;
     super.setClickable(clickable);
     return this;
   }
 
-  public LeftToSpendModel2 setListener3(
+  public LeftToSpendModel_ setListener3(
       LeftToSpendModel.HistoryListener listener) {
     this.onMutation();;
     super.setListener(listener);
     return this;
   }
 
-  public LeftToSpendModel2 withLong(long layout) {
+  public LeftToSpendModel_ withLong(long layout) {
     super.id(layout);
     return this;
   }
 
-  public LeftToSpendModel2 withNumbers(Number... spanSizeOverrideCallback) {
+  public LeftToSpendModel_ withNumbers(Number... spanSizeOverrideCallback) {
     super.id(spanSizeOverrideCallback);
     return this;
   }
 
-  public LeftToSpendModel2 withText(CharSequence text) {
+  public LeftToSpendModel_ withText(CharSequence text) {
     super.id(text);
     return this;
   }
 
-  public LeftToSpendModel2 withInt(int layout) {
+  public LeftToSpendModel_ withInt(int layout) {
     super.layout(layout);
     return this;
   }
 
-  public LeftToSpendModel2 withSpanSize() {
+  public LeftToSpendModel_ withSpanSize() {
     super.hide();
     return this;
   }
 
-  public LeftToSpendModel2 stickyModel(boolean primary) {
+  public LeftToSpendModel_ stickyModel(boolean primary) {
     super.show(primary);
     return this;
   }
 
-  public LeftToSpendModel2 withFullSpan() {
+  public LeftToSpendModel_ withFullSpan() {
     super.show();
     return this;
   }
@@ -261,9 +261,9 @@ public class LeftToSpendModel2
     // Beyond super.equals, this compares listener presence and the shown values. Doubles go
     // through Double.compare, so NaN equals NaN and 0.0 does not equal -0.0.
     if (o == this) return true;
-    if (!(o instanceof LeftToSpendModel2)) return false;
+    if (!(o instanceof LeftToSpendModel_)) return false;
     if (!super.equals(o)) return false;
-    LeftToSpendModel2 that = (LeftToSpendModel2) o;
+    LeftToSpendModel_ that = (LeftToSpendModel_) o;
     if ((boundListener == null) != (that.boundListener == null)) return false;
     if ((unboundListener == null) != (that.unboundListener == null)) return false;
     if (getHasOverSpent() != that.getHasOverSpent()) return false;

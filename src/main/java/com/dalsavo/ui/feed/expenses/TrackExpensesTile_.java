@@ -14,12 +14,12 @@ import com.dalsavo.ui.common.widgets.TileView;
  * Feed model for the track-expenses tile on a TileView. The listener fields take part in equality
  * only through being null or set.
  */
-public class TrackExpensesTile2 extends TrackExpensesTile implements GeneratedModel<TileView> {
+public class TrackExpensesTile_ extends TrackExpensesTile implements GeneratedModel<TileView> {
 
-    private OnModelBoundListener<TrackExpensesTile2, TileView> boundListener;
-    private OnModelUnboundListener<TrackExpensesTile2, TileView> unboundListener;
+    private OnModelBoundListener<TrackExpensesTile_, TileView> boundListener;
+    private OnModelUnboundListener<TrackExpensesTile_, TileView> unboundListener;
 
-    public TrackExpensesTile2(ModelFeed feed) {
+    public TrackExpensesTile_(ModelFeed feed) {
         super(feed);
     }
 
@@ -72,7 +72,7 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements GeneratedMo
     @Override
     public void handlePostBind(TileView view, int position) {
         // A single read of the field keeps the null check and the call on the same listener.
-        OnModelBoundListener<TrackExpensesTile2, TileView> listener = this.boundListener;
+        OnModelBoundListener<TrackExpensesTile_, TileView> listener = this.boundListener;
         if(listener != null) {
             listener.onModelBound(this, view, position);
         }
@@ -92,14 +92,14 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements GeneratedMo
         // The super call is required. An unqualified b(view) resolves to the override above and
         // recurses into this method.
         super.unbind(view);
-        OnModelUnboundListener<TrackExpensesTile2, TileView> listener = this.unboundListener;
+        OnModelUnboundListener<TrackExpensesTile_, TileView> listener = this.unboundListener;
         if(listener != null) {
             listener.onModelUnbound(this, view);
         }
 
     }
 
-    public TrackExpensesTile2 withLongId(long id) {
+    public TrackExpensesTile_ withLongId(long id) {
         super.id(id);
         return this;
     }
@@ -107,32 +107,32 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements GeneratedMo
     /**
      * Varargs: an array forwarded from a(Number[]) is passed on as the same array.
      */
-    public TrackExpensesTile2 withNumbers(Number... id) {
+    public TrackExpensesTile_ withNumbers(Number... id) {
         super.id(id);
         return this;
     }
 
-    public TrackExpensesTile2 withText(CharSequence text) {
+    public TrackExpensesTile_ withText(CharSequence text) {
         super.id(text);
         return this;
     }
 
-    public TrackExpensesTile2 withIntId(int id) {
+    public TrackExpensesTile_ withIntId(int id) {
         super.id(id);
         return this;
     }
 
-    public TrackExpensesTile2 hide() {
+    public TrackExpensesTile_ hide() {
         super.hide();
         return this;
     }
 
-    public TrackExpensesTile2 withFlag(boolean b) {
+    public TrackExpensesTile_ withFlag(boolean b) {
         super.show(b);
         return this;
     }
 
-    public TrackExpensesTile2 show() {
+    public TrackExpensesTile_ show() {
         super.show();
         return this;
     }
@@ -143,12 +143,12 @@ public class TrackExpensesTile2 extends TrackExpensesTile implements GeneratedMo
         // unequal.
         if(o == this) {
             return true;
-        } else if(!(o instanceof TrackExpensesTile2)) {
+        } else if(!(o instanceof TrackExpensesTile_)) {
             return false;
         } else if(!super.equals(o)) {
             return false;
         } else {
-            TrackExpensesTile2 other = (TrackExpensesTile2)o;
+            TrackExpensesTile_ other = (TrackExpensesTile_)o;
             if((this.boundListener == null) != (other.boundListener == null)) {
                 return false;
             } else if((this.unboundListener == null) != (other.unboundListener == null)) {

@@ -14,10 +14,10 @@ import com.dalsavo.ui.common.widgets.TileView;
  * Keeps bound and unbound listeners on top of SavingsTile. Equality, hashing and toString cover
  * both the inherited fields and these listeners.
  */
-public class SavingsTile2 extends SavingsTile
+public class SavingsTile_ extends SavingsTile
     implements GeneratedModel<TileView> {
-  private OnModelBoundListener<SavingsTile2, TileView> boundListener;
-  private OnModelUnboundListener<SavingsTile2, TileView> unboundListener;
+  private OnModelBoundListener<SavingsTile_, TileView> boundListener;
+  private OnModelUnboundListener<SavingsTile_, TileView> unboundListener;
 
   /**
    * These overrides forward to the superclass and return this same instance, so chained calls keep
@@ -73,7 +73,7 @@ public class SavingsTile2 extends SavingsTile
     unbindTile((TileView) object);
   }
 
-  public SavingsTile2(ModelFeed viewModel) {
+  public SavingsTile_(ModelFeed viewModel) {
     super(viewModel);
   }
 
@@ -116,40 +116,40 @@ public class SavingsTile2 extends SavingsTile
   }
 
   /**
-   * These typed counterparts of the overrides above return SavingsTile2, so chains keep the
+   * These typed counterparts of the overrides above return SavingsTile_, so chains keep the
    * subtype.
    */
-  public SavingsTile2 setLongId(long id) {
+  public SavingsTile_ setLongId(long id) {
     super.id(id);
     return this;
   }
 
-  public SavingsTile2 setNumericId(Number... ids) {
+  public SavingsTile_ setNumericId(Number... ids) {
     super.id(ids);
     return this;
   }
 
-  public SavingsTile2 setStringId(CharSequence key) {
+  public SavingsTile_ setStringId(CharSequence key) {
     super.id(key);
     return this;
   }
 
-  public SavingsTile2 setIntId(int id) {
+  public SavingsTile_ setIntId(int id) {
     super.layout(id);
     return this;
   }
 
-  public SavingsTile2 resetSpanSize() {
+  public SavingsTile_ resetSpanSize() {
     super.show();
     return this;
   }
 
-  public SavingsTile2 setBooleanId(boolean show) {
+  public SavingsTile_ setBooleanId(boolean show) {
     super.show(show);
     return this;
   }
 
-  public SavingsTile2 resetStyle() {
+  public SavingsTile_ resetStyle() {
     super.hide();
     return this;
   }
@@ -163,13 +163,13 @@ public class SavingsTile2 extends SavingsTile
     if (o == this) {
       return true;
     }
-    if (!(o instanceof SavingsTile2)) {
+    if (!(o instanceof SavingsTile_)) {
       return false;
     }
     if (!super.equals(o)) {
       return false;
     }
-    final SavingsTile2 that = (SavingsTile2) o;
+    final SavingsTile_ that = (SavingsTile_) o;
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }

@@ -13,13 +13,13 @@ import com.dalsavo.android.prod.R;
 /**
  * Model for a row showing a styled text.
  */
-public class TextRowModel2 extends TextRowModel
+public class TextRowModel_ extends TextRowModel
     implements GeneratedModel<TextView>, TextRowModelBuilder {
   /**
    * Listeners affect equals and hashCode only by presence, not identity.
    */
-  private OnModelBoundListener<TextRowModel2, TextView> boundListener_Epoxy_BuiltIn;
-  private OnModelUnboundListener<TextRowModel2, TextView> unboundListener_Epoxy_BuiltIn;
+  private OnModelBoundListener<TextRowModel_, TextView> boundListener_Epoxy_BuiltIn;
+  private OnModelUnboundListener<TextRowModel_, TextView> unboundListener_Epoxy_BuiltIn;
 
 
 
@@ -62,7 +62,7 @@ public class TextRowModel2 extends TextRowModel
   }
 
   @Override
-  public TextRowModel2 id(CharSequence id) {
+  public TextRowModel_ id(CharSequence id) {
     return withId(id);
   }
 
@@ -96,37 +96,37 @@ public class TextRowModel2 extends TextRowModel
   /**
    * Each with* setter calls g() before writing; the id, span and visibility setters do not.
    */
-  public TextRowModel2 withText(CharSequence text) {
+  public TextRowModel_ withText(CharSequence text) {
     onMutation();
     this.text = text;
     return this;
   }
 
-  public TextRowModel2 withGravity(int gravity) {
+  public TextRowModel_ withGravity(int gravity) {
     onMutation();
     super.setGravity(gravity);
     return this;
   }
 
-  public TextRowModel2 withPaddingStart(int paddingStart) {
+  public TextRowModel_ withPaddingStart(int paddingStart) {
     onMutation();
     super.setPaddingStart(paddingStart);
     return this;
   }
 
-  public TextRowModel2 withPaddingEnd(int paddingEnd) {
+  public TextRowModel_ withPaddingEnd(int paddingEnd) {
     onMutation();
     super.setPaddingEnd(paddingEnd);
     return this;
   }
 
-  public TextRowModel2 withPaddingTop(int paddingTop) {
+  public TextRowModel_ withPaddingTop(int paddingTop) {
     onMutation();
     super.setPaddingTop(paddingTop);
     return this;
   }
 
-  public TextRowModel2 withPaddingBottom(int paddingBottom) {
+  public TextRowModel_ withPaddingBottom(int paddingBottom) {
     onMutation();
     super.setPaddingBottom(paddingBottom);
     return this;
@@ -136,58 +136,58 @@ public class TextRowModel2 extends TextRowModel
    * The drawableStart value is stored through setDrawableLeft and read back by getDrawableLeft;
    * toString prints it under the name drawableStart.
    */
-  public TextRowModel2 withDrawableStart(int drawableLeft) {
+  public TextRowModel_ withDrawableStart(int drawableLeft) {
     onMutation();
     super.setDrawableLeft(drawableLeft);
     return this;
   }
 
-  public TextRowModel2 withDrawableEnd(int drawableRight) {
+  public TextRowModel_ withDrawableEnd(int drawableRight) {
     onMutation();
     super.setBackgroundColor(drawableRight);
     return this;
   }
 
-  public TextRowModel2 withTextColor(Integer textColor) {
+  public TextRowModel_ withTextColor(Integer textColor) {
     onMutation();
     super.setTextColor(textColor);
     return this;
   }
 
-  public TextRowModel2 withTextSize(float textSize) {
+  public TextRowModel_ withTextSize(float textSize) {
     onMutation();
     super.setTextSize(textSize);
     return this;
   }
 
-  public TextRowModel2 withOnClick(View.OnClickListener onClick) {
+  public TextRowModel_ withOnClick(View.OnClickListener onClick) {
     onMutation();
     super.setClickListener(onClick);
     return this;
   }
 
-  public TextRowModel2 withSticky(boolean sticky) {
+  public TextRowModel_ withSticky(boolean sticky) {
     onMutation();
     super.setSticky(sticky);
     return this;
   }
 
-  public TextRowModel2 id(long id) {
+  public TextRowModel_ id(long id) {
     super.id(id);
     return this;
   }
 
-  public TextRowModel2 ids(Number... ids) {
+  public TextRowModel_ ids(Number... ids) {
     super.id(ids);
     return this;
   }
 
-  public TextRowModel2 withId(CharSequence key) {
+  public TextRowModel_ withId(CharSequence key) {
     super.id(key);
     return this;
   }
 
-  public TextRowModel2 spanSize(final int spanSize) {
+  public TextRowModel_ spanSize(final int spanSize) {
     super.spanSizeOverride(new EpoxyModel.SpanSizeOverrideCallback() {
       @Override
       public int getSpanSize(int totalSpanCount, int position, int itemCount) {
@@ -197,17 +197,17 @@ public class TextRowModel2 extends TextRowModel
     return this;
   }
 
-  public TextRowModel2 hide() {
+  public TextRowModel_ hide() {
     super.hide();
     return this;
   }
 
-  public TextRowModel2 shown(boolean enable) {
+  public TextRowModel_ shown(boolean enable) {
     super.show(enable);
     return this;
   }
 
-  public TextRowModel2 show() {
+  public TextRowModel_ show() {
     super.show();
     return this;
   }
@@ -255,9 +255,9 @@ public class TextRowModel2 extends TextRowModel
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof TextRowModel2)) return false;
+    if (!(o instanceof TextRowModel_)) return false;
     if (!super.equals(o)) return false;
-    TextRowModel2 that = (TextRowModel2) o;
+    TextRowModel_ that = (TextRowModel_) o;
     if ((boundListener_Epoxy_BuiltIn == null) != (that.boundListener_Epoxy_BuiltIn == null)) {
       return false;
     }
