@@ -94,7 +94,7 @@ public class TextRowModel_ extends TextRowModel
 
 
   /**
-   * Each with* setter calls g() before writing; the id, span and visibility setters do not.
+   * Each with* setter calls onMutation() before writing; the id, span and visibility setters do not.
    */
   public TextRowModel_ withText(CharSequence text) {
     onMutation();
@@ -224,8 +224,8 @@ public class TextRowModel_ extends TextRowModel
   }
 
   /**
-   * The bound listener runs before the a(...) call with the message, so what it changes is in
-   * place by then.
+   * The bound listener runs before the validateStateHasNotChangedSinceAdded(...) call with the
+   * message, so what it changes is in place by then.
    */
   @Override
   public void handlePostBind(TextView object, int position) {

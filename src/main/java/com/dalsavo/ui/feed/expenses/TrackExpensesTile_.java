@@ -86,11 +86,11 @@ public class TrackExpensesTile_ extends TrackExpensesTile implements GeneratedMo
     }
 
     /**
-     * Base b first, then the unbound listener, if present, gets this model and the view.
+     * Base unbind first, then the unbound listener, if present, gets this model and the view.
      */
     public void unbindTile(TileView view) {
-        // The super call is required. An unqualified b(view) resolves to the override above and
-        // recurses into this method.
+        // The super call is required. An unqualified unbind(view) resolves to the override above
+        // and recurses into this method.
         super.unbind(view);
         OnModelUnboundListener<TrackExpensesTile_, TileView> listener = this.unboundListener;
         if(listener != null) {
@@ -105,7 +105,7 @@ public class TrackExpensesTile_ extends TrackExpensesTile implements GeneratedMo
     }
 
     /**
-     * Varargs: an array forwarded from a(Number[]) is passed on as the same array.
+     * Varargs: an array forwarded from id(Number...) is passed on as the same array.
      */
     public TrackExpensesTile_ withNumbers(Number... id) {
         super.id(id);

@@ -88,7 +88,7 @@ public class TransactionsTile_ extends TransactionsTile implements GeneratedMode
     }
 
     public void unbindTile(TileView view) {
-        // The base unbindTile runs before the unbound listener, which then receives this model and
+        // The base unbind runs before the unbound listener, which then receives this model and
         // the view.
         super.unbind(view);
         OnModelUnboundListener<TransactionsTile_, TileView> listener = this.unboundListener;
@@ -99,8 +99,8 @@ public class TransactionsTile_ extends TransactionsTile implements GeneratedMode
     }
 
     /**
-     * g() is called before the field write, here and in setHideShowListener. Keep that order in
-     * any new setter. Returns this for chaining.
+     * onMutation() is called before the field write, here and in setHideShowListener. Keep that
+     * order in any new setter. Returns this for chaining.
      */
     public TransactionsTile_ setViewModel(TransactionsViewModel viewModel) {
         this.onMutation();

@@ -29,8 +29,8 @@ public class LeftToSpendModel_
   private OnModelUnboundListener<LeftToSpendModel_, FrameLayout> unboundListener;
 
   /**
-   * These a overloads forward to the with and setSticky methods below, which call the superclass
-   * and return this for chaining.
+   * These layout, id and show overloads forward to the with* and stickyModel methods below, which
+   * call the superclass and return this for chaining.
    */
   @Override
   public EpoxyModel layout(int layout) {
@@ -145,8 +145,8 @@ public class LeftToSpendModel_
   }
 
   /**
-   * Each setter calls g() before it changes state and then returns this. Keep that order in any
-   * setter added here.
+   * Each setter calls onMutation() before it changes state and then returns this. Keep that order
+   * in any setter added here.
    */
   public LeftToSpendModel_ setHasOverSpent2(boolean hasOverSpent) {
     this.onMutation();;
