@@ -91,7 +91,7 @@ public class SessionManager {
         if (!skipNavigation) {
             // Creates a new activity stack and clears the existing one
             Intent intent = new Intent(this.application.getBaseContext(), SplashScreenActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             this.application.startActivity(intent);
 
