@@ -1,5 +1,6 @@
 package com.dalsavo.containers.institutionsLink.coreInstitutions;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -143,7 +144,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. cancelClicked leaves search before the confirmation snackbar
         // shows.
-        if((requestCode == REQUEST_CODE_LOGIN || requestCode == REQUEST_CODE_LOGIN_ACORNS) && resultCode == -1) {
+        if((requestCode == REQUEST_CODE_LOGIN || requestCode == REQUEST_CODE_LOGIN_ACORNS) && resultCode == Activity.RESULT_OK) {
             searchBar.cancelClicked();
             DialogHelper.showSnackbarResId(getView(), R.string.text_institution_connected);
 
