@@ -133,7 +133,7 @@ public class AppUtils {
         if (isBlank(text)) {
             return "";
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return PhoneNumberUtils.formatNumber(text, Locale.getDefault().getCountry());
         }
         return PhoneNumberUtils.formatNumber(text);

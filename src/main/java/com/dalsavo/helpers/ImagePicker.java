@@ -278,9 +278,9 @@ public class ImagePicker
       {
          // ExifInterface(InputStream) exists only from API 24, so earlier builds read EXIF from the
          // uri's path when it is a file uri, and otherwise leave the image unrotated.
-         if( Build.VERSION.SDK_INT > 23 || "file".equals( inputFileUri.getScheme() ) )
+         if( Build.VERSION.SDK_INT > Build.VERSION_CODES.M || "file".equals( inputFileUri.getScheme() ) )
          {
-            final ExifInterface exif = Build.VERSION.SDK_INT > 23 ? new ExifInterface( stream ) : new ExifInterface( inputFileUri.getPath() );
+            final ExifInterface exif = Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? new ExifInterface( stream ) : new ExifInterface( inputFileUri.getPath() );
             //Determine the relationship between the camera's coordinates and the screen's coordinates
             rotation = exif.getAttributeInt( ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL );
          }
