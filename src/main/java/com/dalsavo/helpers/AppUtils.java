@@ -141,9 +141,9 @@ public class AppUtils {
 
     public static void setVisible(View view, boolean visible) {
         if (visible) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -423,7 +423,7 @@ public class AppUtils {
         view.setAlpha(0.0f);
         view.animate().alpha(alpha).setDuration(700).setListener(null);
         // Visibility changes at once, so fading to 0 hides the view before the animation runs.
-        view.setVisibility(alpha == 0.0f ? 8 : 0);
+        view.setVisibility(alpha == 0.0f ? View.GONE : View.VISIBLE);
     }
 
     public static int blendColors(int from, int to, float ratio) {
