@@ -21,6 +21,7 @@ import android.text.style.SuperscriptSpan;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -151,7 +152,7 @@ public class AppUtils {
         // Any failure, including a null view, is swallowed, so the keyboard may silently stay
         // hidden.
         try {
-            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(focusedView, 1);
+            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(focusedView, InputMethodManager.SHOW_IMPLICIT);
         } catch (Exception e) {
         }
     }
@@ -451,9 +452,9 @@ public class AppUtils {
     }
 
     private static void focusAndShowKeyboard(EditText field, Context context) {
-        field.sendAccessibilityEvent(8);
+        field.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         field.requestFocus();
-        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(field, 1);
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static boolean isEnabled() {
