@@ -100,7 +100,7 @@ public final class DialogHelper {
     public static void showSnackbarAction(View layout, String message, String actionTitle,
                                           View.OnClickListener onClickListener) {
         Snackbar mSnackbar;
-        mSnackbar = Snackbar.make(layout, message, 0);
+        mSnackbar = Snackbar.make(layout, message, Snackbar.LENGTH_LONG);
         if (actionTitle != null) {
             mSnackbar.setAction(actionTitle, onClickListener);
         }

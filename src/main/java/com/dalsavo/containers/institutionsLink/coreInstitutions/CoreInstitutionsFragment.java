@@ -200,7 +200,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     private void onFeedbackSent() throws Exception {
         this.appendSearchResults(new ArrayList<Institution>(), 0);
         this.searchBar.cancelClicked();
-        Snackbar snackbar = Snackbar.make(this.mainContainer, this.getString(R.string.button_thank_you), 0);
+        Snackbar snackbar = Snackbar.make(this.mainContainer, this.getString(R.string.button_thank_you), Snackbar.LENGTH_LONG);
         TextView snackBarTextView = (TextView) snackbar.getView().findViewById(io.intercom.android.sdk.R.id.snackbar_text);
         snackBarTextView.setTextColor(android.support.v4.content.ContextCompat.getColor(this.getContext(), R.color.white));
         snackbar.show();
