@@ -1,6 +1,7 @@
 package com.dalsavo.ui.common.widgets
 
 import android.content.Context
+import android.graphics.Color
 import android.support.v4.content.ContextCompat
 import android.util.AttributeSet
 import com.dalsavo.android.prod.R
@@ -71,7 +72,7 @@ class BalancePieChartView : PieChart {
                 !editable -> {
                     setColors(GRAY_COLORS, context)
                     isDrawHoleEnabled = true
-                    setHoleColor(0)
+                    setHoleColor(Color.TRANSPARENT)
                     holeRadius = 96f
                 }
                 mHasPaymentDue -> setColors(ORANGE_COLORS, context)

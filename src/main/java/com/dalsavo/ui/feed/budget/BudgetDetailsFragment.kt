@@ -3,6 +3,7 @@ package com.dalsavo.ui.feed.budget
 import android.app.Dialog
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.support.design.widget.BottomSheetBehavior
 import android.support.v4.content.ContextCompat
@@ -332,9 +333,9 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                                             category.spending.toCurrency(), category.budget.toCurrency()))
                                     if (isHistory) {
                                         backgroundColor(ContextCompat.getColor(context, R.color.budgeting_blue_dark_b))
-                                        textColor = -1
+                                        textColor = Color.WHITE
                                     } else {
-                                        backgroundColor(-1)
+                                        backgroundColor(Color.WHITE)
                                         textColor = ContextCompat.getColor(context, R.color.clarity_dark_blue_cta)
                                     }
                                     onClick {
@@ -383,11 +384,11 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                             progressStartColor(ContextCompat.getColor(context, R.color.budgeting_blue_dark_b))
                             progressEndColor(ContextCompat.getColor(context, R.color.budgeting_blue_dark_b))
                             backgroundColor(ContextCompat.getColor(context, R.color.budgeting_blue_dark_b))
-                            textColor = -1
+                            textColor = Color.WHITE
                         } else {
                             progressStartColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
                             progressEndColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
-                            backgroundColor(-1)
+                            backgroundColor(Color.WHITE)
                         }
                         primaryText(everythingElseSpent.toCurrency())
                         secondaryText(everythingElseAmount.toCurrency())
@@ -467,10 +468,10 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                         // colour for rows with nothing spent.
                         if (isHistory) {
                             backgroundColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
-                            leftTextColor(-1)
+                            leftTextColor(Color.WHITE)
                             rightTextColor(if (category.spending == 0)
                                 ContextCompat.getColor(context, R.color.budgeting_white_alpha_50_pct)
-                            else -1)
+                            else Color.WHITE)
                         }
                         onClick {
                             if (category.spending != 0) {

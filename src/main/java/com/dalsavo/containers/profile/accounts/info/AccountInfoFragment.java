@@ -1,5 +1,6 @@
 package com.dalsavo.containers.profile.accounts.info;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -124,7 +125,7 @@ public class AccountInfoFragment
             buttonTryAgain.setVisibility(View.GONE);
         } else {
             imageViewLogo.setImageResource(R.drawable.relink_credential);
-            imageViewLogo.setBackgroundColor(0);
+            imageViewLogo.setBackgroundColor(Color.TRANSPARENT);
             textViewStatus.setText(R.string.text_credential_not_linked_message);
         }
     }

@@ -71,7 +71,7 @@ class LeftToSpendView : ConstraintLayout {
         lineChart.axisLeft.setDrawLabels(false)
         lineChart.axisLeft.setDrawAxisLine(false)
         lineChart.xAxis.setEnabled(false)
-        lineChart.xAxis.setGridColor(0)
+        lineChart.xAxis.setGridColor(Color.TRANSPARENT)
         lineChart.xAxis.setDrawGridLines(false)
         lineChart.xAxis.setAvoidFirstLastClipping(true)
         lineChart.setScaleYEnabled(false)
@@ -202,7 +202,7 @@ class LeftToSpendView : ConstraintLayout {
                 // For example, a last average entry of 800 puts the line at 400.
                 limitLine = LimitLine(lastEntry.getY() / 2)
                 limitLine.setLabel(resources.getString(R.string.lts_average_spend))
-                limitLine.setLineColor(0)
+                limitLine.setLineColor(Color.TRANSPARENT)
                 limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP)
             }
         }
