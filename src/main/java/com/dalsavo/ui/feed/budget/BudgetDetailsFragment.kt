@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.support.design.widget.BottomSheetBehavior
 import android.support.v4.content.ContextCompat
 import android.text.style.ImageSpan
+import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -268,7 +269,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                     TextRowModel_().apply {
                         id("budget_explain")
                         textSize(context.spToPx(12.0f))
-                        gravity(17)
+                        gravity(Gravity.CENTER)
                         paddingTop(context.dpToPx(8.0f).toInt())
                         paddingBottom(context.dpToPx(8.0f).toInt())
                         textColor(ContextCompat.getColor(context, R.color.clarity_dark_blue_cta))
