@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
@@ -262,7 +263,7 @@ class MarkupNode {
             ssb.append(this.toString());
         }
         if (span != null) {
-            ssb.setSpan(span, 0, ssb.length(), 256);
+            ssb.setSpan(span, 0, ssb.length(), Spanned.SPAN_COMPOSING);
         }
         return ssb;
     }
