@@ -280,7 +280,7 @@ class BudgetDetailsFragment : ClarityBaseFragment() {
                         if (ExperimentVariantProvider.getExperimentVariant() is ExperimentVariant.InformationOnlyVariant) {
                             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_disclaimer)
                             drawable.setBounds(0, 0, context.dpToPx(12.0f).toInt(), context.dpToPx(12.0f).toInt())
-                            explanation.appendChar(' ').openSpan(ImageSpan(drawable, 0)).appendChar(' ').closeSpan()
+                            explanation.appendChar(' ').openSpan(ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM)).appendChar(' ').closeSpan()
                             onClick(View.OnClickListener {
                                 val title = context.getString(R.string.budgeting_control_tooltip_title)
                                 val desc = context.getString(R.string.budgeting_control_tooltip_description)
