@@ -118,7 +118,7 @@ abstract class BudgetTile(model: ModelFeed) : FeedTile(model) {
             analyticsHelper.trackEvent("display_budget_feed", mapOf("state" to "active"))
             hasTrackedDisplay = true
         }
-        view.findViewById<BudgetView>(ViewIds.active).bindBudget(budgetNonNull, 1)
+        view.findViewById<BudgetView>(ViewIds.active).bindBudget(budgetNonNull, BudgetView.MODE_TO_BE)
         // Each tooltip tap is tracked and opens a new dialog. Strings come from the tapped view's
         // context.
         view.findViewById<ImageView>(ViewIds.disclaimer)

@@ -28,7 +28,7 @@ abstract class BudgetActionsModel : EpoxyModel<View>() {
 
     override fun bind(view: View) {
         super.bind(view)
-        view.findViewById<BudgetView>(ViewIds.active).bindBudget(budget, if (compact) 3 else 2)
+        view.findViewById<BudgetView>(ViewIds.active).bindBudget(budget, if (compact) BudgetView.MODE_LAST_WEEK else BudgetView.MODE_THIS_WEEK)
 
         val closeView = view.findViewById<TextView>(ViewIds.close)
         if (closeVisible) {
