@@ -142,8 +142,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. cancelClicked leaves search before the confirmation snackbar
-        // shows.
+        // cancelClicked leaves search before the confirmation snackbar shows.
         if((requestCode == REQUEST_CODE_LOGIN || requestCode == REQUEST_CODE_LOGIN_ACORNS) && resultCode == Activity.RESULT_OK) {
             searchBar.cancelClicked();
             DialogHelper.showSnackbarResId(getView(), R.string.text_institution_connected);
