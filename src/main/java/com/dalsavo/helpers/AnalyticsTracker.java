@@ -95,7 +95,7 @@ public class AnalyticsTracker {
         // below again.
         Realm temp = this.realmProvider.openRealm();
         // Only the first stored income row decides hasIncome and hasEstimatedIncome.
-        ModelIncome income = (ModelIncome) temp.where(ModelIncome.class).findFirst();
+        ModelIncome income = temp.where(ModelIncome.class).findFirst();
         if (income != null) {
             userProperties.putValue("hasIncome", Boolean.valueOf(true));
             userProperties.putValue("hasEstimatedIncome", Boolean.valueOf(income.realmGet$isEstimated()));
@@ -104,7 +104,7 @@ public class AnalyticsTracker {
             userProperties.putValue("hasEstimatedIncome", Boolean.valueOf(false));
         }
         userProperties.putValue("numberOfInstitutions", Long.valueOf(temp.where(ModelPlaidCredential.class).count()));
-        Savings savings = (Savings) temp.where(Savings.class).findFirst();
+        Savings savings = temp.where(Savings.class).findFirst();
         // A missing savings row counts as no account.
         userProperties.putValue("hasClaritySavingsAccount", Boolean.valueOf(savings != null ? savings.exists() : false));
         userProperties.putValue("hasCreditScore", Boolean.valueOf(temp.where(ModelCreditScore.class).count() > 0));

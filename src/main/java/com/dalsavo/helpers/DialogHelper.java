@@ -14,7 +14,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalsavo.android.prod.R;
 import com.dalsavo.core.data.model.MonthlySubscription;
-import com.dalsavo.helpers.realm.classes.RealmString;
 import com.dalsavo.model.networking.ModelError;
 
 import timber.log.Timber;
@@ -153,8 +152,8 @@ public final class DialogHelper {
             callback = (d, w) -> DialogHelper.dialProviderPhone(subscription, context, d, w);
         } else if (subscription.getBillProvider().realmGet$cancellationMethod().contains("email")) {
             // Only the first listed email is used, so the list must hold at least one entry.
-            providerDetails = ((RealmString) subscription.getBillProvider().realmGet$emails()
-                    .get(0))
+            providerDetails = subscription.getBillProvider().realmGet$emails()
+                    .get(0)
                     .getValue();
             confirmButtonText = R.string.dialog_email_provider_button;
             callback = (d, w) -> DialogHelper.emailProvider(subscription, title, context, d, w);
@@ -197,9 +196,9 @@ public final class DialogHelper {
     private static void emailProvider(MonthlySubscription subscription, String title, Context context, MaterialDialog d, DialogAction w) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         // This uses the same first email as the dialog text, with title as the subject.
-        intent.setData(Uri.parse("mailto:" + ((RealmString) subscription.getBillProvider()
+        intent.setData(Uri.parse("mailto:" + subscription.getBillProvider()
                 .realmGet$emails()
-                .get(0))
+                .get(0)
                 .getValue() + "?subject=" + Uri.encode(title)));
         // A chooser lets the user pick which app handles the mailto intent.
         context.startActivity(Intent.createChooser(intent, title));

@@ -560,7 +560,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
      * falls back to the first account.
      */
     private void updateCreditCards(final io.realm.RealmResults<ModelAccount> accounts) throws Exception {
-        final ModelPrefsCreditCardTile accountTile = (ModelPrefsCreditCardTile) realmManager.getRealm().where(ModelPrefsCreditCardTile.class).findFirst();
+        final ModelPrefsCreditCardTile accountTile = realmManager.getRealm().where(ModelPrefsCreditCardTile.class).findFirst();
         updateCreditCardsList(accounts, accountTile != null ? accountTile.realmGet$accountId() : null);
     }
 

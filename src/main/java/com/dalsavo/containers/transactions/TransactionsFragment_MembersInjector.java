@@ -48,7 +48,7 @@ public final class TransactionsFragment_MembersInjector implements MembersInject
 
   @Override
   public void injectMembers(TransactionsFragment instance) {
-    injectFragment((TransactionsFragment) instance);
+    injectFragment(instance);
   }
 
   public static MembersInjector<TransactionsFragment> create(

@@ -29,7 +29,7 @@ public final class WebViewActivity_MembersInjector implements MembersInjector<We
 
   @Override
   public void injectMembers(WebViewActivity instance) {
-    injectActivity((WebViewActivity) instance);
+    injectActivity(instance);
   }
 
   public static MembersInjector<WebViewActivity> create(

@@ -123,7 +123,7 @@ public class BillNegotiationFragment extends BaseFormFragment implements BillNeg
   public void onFormResult(ModelFormResult formResult) {
     // formResult is not read; the negotiation presenter passes null. The title takes the
     // container's billNames token.
-    final String billNames = (String) InsightTextHelper.collectTokenStrings(insightContainer).get("billNames");
+    final String billNames = InsightTextHelper.collectTokenStrings(insightContainer).get("billNames");
     String title = String.format(getString(R.string.text_reached_out_to), billNames);
     String subTitle = getString(R.string.text_cancellation_sub_title);
     IntentNavigator.startConfirmation(getActivity(), title, subTitle);

@@ -22,8 +22,6 @@ import com.dalsavo.model.form.ModelFormSubmit;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
-import io.realm.RealmList;
-
 import java.util.ArrayList;
 
 /**
@@ -80,7 +78,7 @@ public class UpdateApplicationFragment extends BaseFormFragment implements BaseF
     if (applicationStatus.realmGet$feedback() != null
         && applicationStatus.realmGet$feedback().realmGet$missingInformation() != null) {
       for (ModelMissingInformation information :
-          (RealmList<ModelMissingInformation>) applicationStatus.realmGet$feedback().realmGet$missingInformation()) {
+          applicationStatus.realmGet$feedback().realmGet$missingInformation()) {
         // Each item's name becomes a field key with an empty value list, in the order of the
         // stored list.
         form.put(information.realmGet$name(), new ArrayList<>());

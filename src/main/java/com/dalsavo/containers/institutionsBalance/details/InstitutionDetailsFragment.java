@@ -177,7 +177,7 @@ public class InstitutionDetailsFragment extends BaseTransactionFragment {
             .debounce(100, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        searchText.subscribe((sequence) -> onSearchTextChanged((CharSequence) sequence), timber.log.Timber::e);
+        searchText.subscribe((sequence) -> onSearchTextChanged(sequence), timber.log.Timber::e);
 
         // The container consumes every touch, so touches do not pass through to views behind it.
         containerDetails.setOnTouchListener(InstitutionDetailsFragment::onContainerTouch);

@@ -290,7 +290,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         AppUtils.disposeQuietly(this.plaidKeySubscription);
         CoreInstitutionsFragment fragment = this;
         this.plaidKeySubscription = this.apiRoutes.getPlaidPublicKey().compose(new NetworkOnlyTransformer<>()).subscribe((result) -> {
-            fragment.openPlaidLink(institution, (APIResponse<ModelPlaidPublicKey>)result);
+            fragment.openPlaidLink(institution, result);
         }, (e) -> {
             fragment.onPlaidKeyError(e);
         });
@@ -312,7 +312,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         // The 150 ms debounce means a burst of keystrokes triggers at most one search.
         AppUtils.disposeQuietly(this.textChangeSubscription);
         this.textChangeSubscription = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.searchBar.getEditText()).debounce(150L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((sequence) -> {
-            fragment.onSearchTextChanged((CharSequence)sequence);
+            fragment.onSearchTextChanged(sequence);
         }, timber.log.Timber::e);
     }
 
@@ -398,7 +398,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         // hideLoading runs on completion. The error handler hides the loading view itself, because
         // onComplete never runs after an error.
         this.coreSubscription = this.apiRoutes.institutionsCore().compose(new NetworkOnlyTransformer<>()).subscribe((result) -> {
-            fragment.onCoreInstitutionsLoaded((APIResponse<ArrayList<Institution>>)result);
+            fragment.onCoreInstitutionsLoaded(result);
         }, (e) -> {
             fragment.onCoreLoadError(e);
         }, this::hideLoading);
@@ -406,7 +406,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     }
 
     private void onCoreInstitutionsLoaded(APIResponse<ArrayList<Institution>> response) throws Exception {
-        this.showCoreInstitutions((ArrayList<Institution>)response.result);
+        this.showCoreInstitutions(response.result);
     }
 
     private void onCoreLoadError(Throwable e) throws Exception {
@@ -421,7 +421,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         // Pages hold 20 items, and the caller passes offset 1 for a fresh query. The previous
         // search is disposed so a stale page cannot append after a newer query.
         this.searchSubscription = this.apiRoutes.institutionsSearch(query.toString(), offset, 20, true).compose(new NetworkOnlyTransformer<>()).subscribe((result) -> {
-            fragment.onSearchResultsLoaded(offset, (APIResponse<ModelSearchResult>)result);
+            fragment.onSearchResultsLoaded(offset, result);
         }, (e) -> {
             fragment.handleError(e);
         }, this::hideLoading);

@@ -54,7 +54,7 @@ public final class AcornsLoginWebViewActivity_MembersInjector implements Members
 
   @Override
   public void injectMembers(AcornsLoginWebViewActivity instance) {
-    injectActivity((AcornsLoginWebViewActivity) instance);
+    injectActivity(instance);
   }
 
   public static MembersInjector<AcornsLoginWebViewActivity> create(
