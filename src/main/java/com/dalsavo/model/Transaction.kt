@@ -72,7 +72,7 @@ open class Transaction : BaseRealmObject, RealmModel {
             Realm.getDefaultInstance().use { realm ->
                 val account = realm.where(ModelAccount::class.java)
                     .equalTo("identifier", accountId)
-                    .findFirst() as ModelAccount?
+                    .findFirst()
                 account?.let {
                     // With no account matching accountId, only the address and date lines are
                     // joined.
@@ -91,7 +91,7 @@ open class Transaction : BaseRealmObject, RealmModel {
         get() = Realm.getDefaultInstance().use { realm ->
             val account = realm.where(ModelAccount::class.java)
                 .equalTo("identifier", accountId)
-                .findFirst() as ModelAccount?
+                .findFirst()
             if (account != null) account.fullNameWithNumber else ""
         }
 

@@ -80,7 +80,7 @@ abstract class InsightCard(model: ModelFeed) : FeedTile(model) {
             view.findViewById<TileView>(ViewIds.view_root).setOnClickListener {
                 // A missing "credentialId" token passes null.
                 val text = tokens["credentialId"]
-                EventBus.getDefault().post(FeedHolders.TextHolder(text as String?))
+                EventBus.getDefault().post(FeedHolders.TextHolder(text))
             }
         }
     }
