@@ -55,8 +55,7 @@ public class AccountsManager
    private static int compareByName( @NonNull InstitutionAccountGroup ig1, @NonNull InstitutionAccountGroup ig2 )
    {
       // A null accountType on the first group throws NullPointerException.
-      final int result = ig1.accountType.compareTo( ig2.accountType );
-      return result;
+      return ig1.accountType.compareTo( ig2.accountType );
    }
 
    /**

@@ -33,12 +33,11 @@ public class ImagePicker
    {
       // createTempFile adds a unique part between prefix and suffix, so each call makes a new file
       // in the cache dir.
-      final File image = File.createTempFile(
+      return File.createTempFile(
             "clarity-avatar",
             ".jpg",
             context.getCacheDir()
       );
-      return image;
    }
 
    @Nullable

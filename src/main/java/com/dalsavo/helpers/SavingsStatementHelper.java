@@ -104,10 +104,9 @@ public class SavingsStatementHelper
    {
       // Subscription and delivery both stay off the main thread; the switch to the main thread
       // happens only after the statement request.
-      final Observable<APIResponse<ModelMicroServiceToken>> stream = this.routes.microServicesToken()
+      return this.routes.microServicesToken()
             .subscribeOn( Schedulers.io() )
             .observeOn( Schedulers.io() )
             .compose( this.transformer );
-      return stream;
    }
 }
