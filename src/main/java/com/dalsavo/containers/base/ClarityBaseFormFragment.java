@@ -110,8 +110,7 @@ public abstract class ClarityBaseFormFragment extends ClarityBaseFragment {
      * Gets the result of the form
      */
     private android.support.v4.util.Pair<Boolean, ModelFormSubmit> getFormResult() {
-        final android.support.v4.util.Pair<Boolean, ModelFormSubmit> result = FormFieldUtils.collectFormValues(baseFormLayout);
-        return result;
+        return FormFieldUtils.collectFormValues(baseFormLayout);
     }
 
     /**
