@@ -494,8 +494,7 @@ class BudgetViewModel(
     }
 
     fun saveIncome(amount: Double): Completable {
-        val income = incomeRepository.updateIncome(amount)
-        return income
+        return incomeRepository.updateIncome(amount)
     }
 
     /**

@@ -52,15 +52,13 @@ internal class SavingsViewModel(private val savingRepository: SavingsRepository)
      * @return A Single list of FormItems
      */
     fun getFormItems(token: String, publicToken: String?): Single<List<FormV2Item>> {
-        val result = savingRepository.exchangeCode(token, publicToken)
-        return result.observeOnMainThreadSingle(loadingSubject)
+        return savingRepository.exchangeCode(token, publicToken).observeOnMainThreadSingle(loadingSubject)
     }
 
 
 
     fun getSavingsToken(): Single<String> {
-        val result = savingRepository.fetchMarcusLoginPath()
-        return result.observeOnMainThreadSingle(loadingSubject)
+        return savingRepository.fetchMarcusLoginPath().observeOnMainThreadSingle(loadingSubject)
     }
 
     fun closeSavingsAccount(): Completable {
@@ -69,8 +67,7 @@ internal class SavingsViewModel(private val savingRepository: SavingsRepository)
     }
 
     fun getSavings(): Flowable<Savings> {
-        val result = savingRepository.getSavings()
-        return result.observeOnMainThreadFlowable(loadingSubject)
+        return savingRepository.getSavings().observeOnMainThreadFlowable(loadingSubject)
     }
 
     fun getSavingsStatus(): Flowable<AccountStatus> {
@@ -115,13 +112,11 @@ internal class SavingsViewModel(private val savingRepository: SavingsRepository)
     }
 
     fun getVerifiedAccounts(): Flowable<List<VerifiedAccount>> {
-        val result = savingRepository.getVerifiedAccounts()
-        return result.observeOnMainThreadFlowable(loadingSubject)
+        return savingRepository.getVerifiedAccounts().observeOnMainThreadFlowable(loadingSubject)
     }
 
     fun getLatestFormItems(): Single<List<FormV2Item>> {
-        val result = savingRepository.fetchSavingsForm()
-        return result.observeOnMainThreadSingle(loadingSubject)
+        return savingRepository.fetchSavingsForm().observeOnMainThreadSingle(loadingSubject)
     }
 
     /**
@@ -213,9 +208,9 @@ internal class SavingsViewModel(private val savingRepository: SavingsRepository)
     fun deleteTransfer(seqNum: String): Flowable<List<SavingsTransfer>> {
         // andThen subscribes to the refreshed one-time list only after the delete completes. If
         // the delete fails, the list is never fetched.
-        val result = savingRepository.deleteTransfer(seqNum)
+        return savingRepository.deleteTransfer(seqNum)
                 .andThen(getOneTimeTransfers())
-        return result.observeOnMainThreadFlowable(loadingSubject)
+                .observeOnMainThreadFlowable(loadingSubject)
     }
 
     /**
