@@ -12,7 +12,7 @@ import com.dalsavo.android.prod.R;
 /**
  * Epoxy model for the budget tuner row.
  */
-public class BudgetTunerModel extends BudgetItemModel2 implements GeneratedModel<View>, BudgetTunerModelBuilder {
+public class BudgetTunerModel extends BudgetItemModel implements GeneratedModel<View>, BudgetTunerModelBuilder {
   /**
    * Only whether each listener is set counts in equals and hashCode.
    */

@@ -10,7 +10,7 @@ import com.dalsavo.ui.common.tools.BaseBinder
 /**
  * Fields are read only when bind runs, so later changes show up on the next bind.
  */
-abstract class BudgetItemModel2 : BaseBinder<View>() {
+abstract class BudgetItemModel : BaseBinder<View>() {
     var leftAmount: Int = 0
     var totalAmount: Int = 0
     var totalClickListener: View.OnClickListener? = null
