@@ -5,7 +5,7 @@ import com.dalsavo.model.TransferType;
 /**
  * Ordinal lookup tables for switches over {@link TransferType}.
  */
-public final class TransferTypeSwitchMap2 {
+public final class SavingsConfirmFragmentSwitchMaps {
   /**
    * Indexed by TransferType ordinal: DEPOSIT maps to 1, and every other constant keeps the default
    * 0, which matches no case.
