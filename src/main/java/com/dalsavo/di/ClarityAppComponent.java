@@ -725,7 +725,7 @@ public final class ClarityAppComponent implements AppComponent {
         ProvideLoansViewModelFactory.create(builder.appModule, loansRepositoryProvider, apiRoutesProvider));
     this.budgetServiceProvider = DoubleCheck.provider(BudgetServiceFactory.create(builder.appModule, retrofitProvider));
     this.budgetRepositoryProvider = DoubleCheck.provider(
-        BudgetRepositoryFactory2.create(builder.appModule, realmDataSourceProvider, budgetServiceProvider));
+        ProvideBudgetRepositoryFactory.create(builder.appModule, realmDataSourceProvider, budgetServiceProvider));
     // Takes five repositories: budget, category, transaction, bill and income. All five must be
     // assigned above, so this line cannot move above the bills or income chains.
     this.budgetViewModelFactoryProvider = DoubleCheck.provider(

@@ -4,7 +4,7 @@ import com.dalsavo.core.data.source.local.RealmDataSource;
 import com.dalsavo.core.data.source.repository.BudgetRepository;
 import com.dalsavo.core.service.BudgetService;
 
-public final class BudgetRepositoryFactory2 implements dagger.internal.Factory<BudgetRepository>  {
+public final class ProvideBudgetRepositoryFactory implements dagger.internal.Factory<BudgetRepository>  {
 
   private final AppModule module;
 
@@ -16,7 +16,7 @@ public final class BudgetRepositoryFactory2 implements dagger.internal.Factory<B
     return provideBudgetRepository();
   }
 
-  public BudgetRepositoryFactory2(AppModule module,
+  public ProvideBudgetRepositoryFactory(AppModule module,
                                              javax.inject.Provider<RealmDataSource> localDataSourceProvider,
                                              javax.inject.Provider<BudgetService> budgetServiceProvider) {
     assert module != null;
@@ -36,7 +36,7 @@ public final class BudgetRepositoryFactory2 implements dagger.internal.Factory<B
   public static dagger.internal.Factory<BudgetRepository> create(AppModule module,
       javax.inject.Provider<RealmDataSource> localDataSourceProvider,
       javax.inject.Provider<BudgetService> budgetServiceProvider) {
-    return new BudgetRepositoryFactory2(
+    return new ProvideBudgetRepositoryFactory(
         module,
         localDataSourceProvider,
         budgetServiceProvider);
