@@ -734,7 +734,7 @@ public final class ClarityAppComponent implements AppComponent {
             billRepositoryProvider, incomeRepositoryProvider));
     // The prefs repository takes only the shared data source, not a service.
     this.trackExpensesPrefsRepositoryProvider = DoubleCheck.provider(
-        BudgetRepositoryFactory.create(builder.appModule, realmDataSourceProvider));
+        ProvideTrackExpensesPrefsRepositoryFactory.create(builder.appModule, realmDataSourceProvider));
     this.trackExpensesViewModelFactoryProvider = DoubleCheck.provider(
         TrackExpensesViewModelProviderFactory.create(
             builder.appModule, transactionRepositoryProvider, trackExpensesPrefsRepositoryProvider));

@@ -9,15 +9,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, the product is a TrackExpensesPrefsRepository built from the Realm
+ * The product is a TrackExpensesPrefsRepository built from the Realm
  * source. The module is asked again on every get().
  */
-public final class BudgetRepositoryFactory implements Factory<TrackExpensesPrefsRepository> {
+public final class ProvideTrackExpensesPrefsRepositoryFactory implements Factory<TrackExpensesPrefsRepository> {
   private final AppModule module;
 
   private final Provider<RealmDataSource> localDataSourceProvider;
 
-  public BudgetRepositoryFactory(AppModule module, Provider<RealmDataSource> localDataSourceProvider) {
+  public ProvideTrackExpensesPrefsRepositoryFactory(AppModule module, Provider<RealmDataSource> localDataSourceProvider) {
     // Checked only when assertions are enabled. Otherwise a null is stored and fails at get().
     assert module != null;
     this.module = module;
@@ -27,10 +27,10 @@ public final class BudgetRepositoryFactory implements Factory<TrackExpensesPrefs
 
   @Override
   public TrackExpensesPrefsRepository get() {
-    return provideBudgetRepository();
+    return provideTrackExpensesPrefsRepository();
   }
 
-  public TrackExpensesPrefsRepository provideBudgetRepository() {
+  public TrackExpensesPrefsRepository provideTrackExpensesPrefsRepository() {
     // Rejects a null result from the module with NullPointerException.
     return checkNotNull(
         module.provideTrackExpensesPrefsRepository(localDataSourceProvider.get()),
@@ -39,6 +39,6 @@ public final class BudgetRepositoryFactory implements Factory<TrackExpensesPrefs
 
   public static Factory<TrackExpensesPrefsRepository> create(
       AppModule module, Provider<RealmDataSource> localDataSourceProvider) {
-    return new BudgetRepositoryFactory(module, localDataSourceProvider);
+    return new ProvideTrackExpensesPrefsRepositoryFactory(module, localDataSourceProvider);
   }
 }
