@@ -42,7 +42,7 @@ import com.dalsavo.helpers.validation.NameValidator;
 import com.dalsavo.helpers.validation.NumericValidator;
 import com.dalsavo.helpers.validation.PasscodeValidator;
 import com.dalsavo.helpers.validation.PhoneValidator;
-import com.dalsavo.helpers.validation.PhoneValidator2;
+import com.dalsavo.helpers.validation.StateValidator;
 import com.dalsavo.helpers.validation.RequiredValidator;
 import com.dalsavo.helpers.validation.SsnValidator;
 import com.dalsavo.helpers.validation.Validator;
@@ -261,14 +261,14 @@ public class DalsaVoTextInput extends FrameLayout {
     }
 
     /**
-     * Appends one option per PhoneValidator2.State without clearing existing entries. The only
+     * Appends one option per StateValidator.State without clearing existing entries. The only
      * caller runs it on a null or empty list, so states are not duplicated.
      */
     private void populateOptions() {
         if (options == null) {
             options = new ArrayList<>();
         }
-        for (PhoneValidator2.State state : PhoneValidator2.State.values()) {
+        for (StateValidator.State state : StateValidator.State.values()) {
             options.add(new Option(state.name(), state.label, com.google.android.gms.common.util.CollectionUtils.listOf()));
         }
     }
@@ -516,7 +516,7 @@ public class DalsaVoTextInput extends FrameLayout {
                         this.validator = new LastFourDigitsValidator();
                         break;
                     case 10:
-                        this.validator = new PhoneValidator2();
+                        this.validator = new StateValidator();
                         setMaxLength(2);
                         break;
                     case 27:

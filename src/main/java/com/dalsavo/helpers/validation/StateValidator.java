@@ -6,7 +6,7 @@ import java.util.Locale;
  * Checks the state field of an address: a two-letter US state code, as the field's state picker
  * offers them.
  */
-public class PhoneValidator2 extends Validator {
+public class StateValidator extends Validator {
     public enum State {
         AL("Alabama"),
         AK("Alaska"),
@@ -67,7 +67,7 @@ public class PhoneValidator2 extends Validator {
         }
     }
 
-    public PhoneValidator2() {
+    public StateValidator() {
         super("Enter a valid state.");
     }
 
