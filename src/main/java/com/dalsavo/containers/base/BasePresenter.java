@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Each presenter registers with EventBus when constructed and keeps its subscriptions in
  * disposables.
  */
-public class BasePresenter<V extends LoadingView2> extends com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<V> {
+public class BasePresenter<V extends LoadingView> extends com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<V> {
 
     protected io.reactivex.disposables.CompositeDisposable disposables;
 

@@ -3,7 +3,7 @@ package com.dalsavo.containers.base;
 /**
  * View state remembering whether loading or content is shown.
  */
-public class LoadingViewState<E extends LoadingView2> implements com.hannesdorfmann.mosby3.mvp.viewstate.ViewState<E> {
+public class LoadingViewState<E extends LoadingView> implements com.hannesdorfmann.mosby3.mvp.viewstate.ViewState<E> {
 
 	/**
 	 * Only these two modes exist; mode starts as MODE_LOADING.

@@ -3,7 +3,7 @@ package com.dalsavo.containers.base;
 /**
  * Views that can show or hide a loading state and report a failure.
  */
-public interface LoadingView2 extends com.hannesdorfmann.mosby3.mvp.MvpView {
+public interface LoadingView extends com.hannesdorfmann.mosby3.mvp.MvpView {
 
 	void showLoading();
 
