@@ -3,9 +3,9 @@ package com.dalsavo.ui.common.animation
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.Transformation
-import com.dalsavo.ui.common.widgets.LoadingView2
+import com.dalsavo.ui.common.widgets.LoadingArcView
 
-class ArcAnimation(private var arc: LoadingView2,
+class ArcAnimation(private var arc: LoadingArcView,
                    private var from: Float,
                    private var to: Float): Animation() {
     

@@ -37,27 +37,27 @@ class ClarityLoaderView @JvmOverloads constructor(
     private var running = false
 
     init {
-        val firstDot = LoadingView2(
+        val firstDot = LoadingArcView(
                 context,
                 ContextCompat.getColor(context, R.color.loading_view_color_1)
         )
-        val secondDot = LoadingView2(
+        val secondDot = LoadingArcView(
                 context,
                 ContextCompat.getColor(context, R.color.loading_view_color_2)
         )
-        val thirdDot = LoadingView2(
+        val thirdDot = LoadingArcView(
                 context,
                 ContextCompat.getColor(context, R.color.loading_view_color_3)
         )
-        val fourthDot = LoadingView2(
+        val fourthDot = LoadingArcView(
                 context,
                 ContextCompat.getColor(context, R.color.loading_view_color_4)
         )
-        val fifthDot = LoadingView2(
+        val fifthDot = LoadingArcView(
                 context,
                 ContextCompat.getColor(context, R.color.loading_view_color_5)
         )
-        val sixthDot = LoadingView2(context)
+        val sixthDot = LoadingArcView(context)
 
         // The start delays are 150 ms apart. The last dot begins at 900 ms and, at 800 ms per arc,
         // finishes at 1700 ms.
@@ -80,7 +80,7 @@ class ClarityLoaderView @JvmOverloads constructor(
      * Every dot uses the default angles, so only the start delay sets them apart.
      */
     private fun createDotAnimation(
-            view: LoadingView2,
+            view: LoadingArcView,
             startDelay: Long = 0,
             startAngle: Float = 315f,
             amountToSweep: Float = -270f
@@ -135,7 +135,7 @@ class ClarityLoaderView @JvmOverloads constructor(
         start()
     }
 
-    private class SpinnerAnimationListener(private val view: LoadingView2) : Animation.AnimationListener {
+    private class SpinnerAnimationListener(private val view: LoadingArcView) : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation) {}
 
         override fun onAnimationEnd(animation: Animation) {

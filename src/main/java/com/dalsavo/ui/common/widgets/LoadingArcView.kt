@@ -14,19 +14,19 @@ import kotlin.math.roundToInt
 /**
  * Draws a rounded arc from a start angle and sweep; without a color the arc uses a sweep gradient
  */
-class LoadingView2(context: Context?, var color: Int = 0, attrs: AttributeSet? = null, defStyle: Int = 0) : View(context, attrs, defStyle) {
+class LoadingArcView(context: Context?, var color: Int = 0, attrs: AttributeSet? = null, defStyle: Int = 0) : View(context, attrs, defStyle) {
 
     private var strokeWidth = 100f
 
     private val paint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.STROKE
-        strokeWidth = this@LoadingView2.strokeWidth
+        strokeWidth = this@LoadingArcView.strokeWidth
         strokeCap = Paint.Cap.ROUND
         // A color of 0 means none was given, so a fully transparent color can't be chosen and the
         // gradient is used instead.
-        if (this@LoadingView2.color != 0) {
-            this.color = this@LoadingView2.color
+        if (this@LoadingArcView.color != 0) {
+            this.color = this@LoadingArcView.color
         }
     }
 
