@@ -105,7 +105,7 @@ import com.dalsavo.ui.feed.savings.fragments.SavingsConsentFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsDeclineFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsEditRecurringFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsFragment;
-import com.dalsavo.ui.feed.savings.fragments.SavingsFragment2;
+import com.dalsavo.ui.feed.savings.fragments.NewSavingsFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsKYCFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsOfacFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsTransferFragment;
@@ -391,7 +391,7 @@ public interface AppComponent extends ApplicationComponent {
     void inject(PendingTransfersFragment pendingTransfersFragment);
 
     /**
-     * SavingsFragment and SavingsFragment2 are separate types with separate overloads. Passing one
+     * SavingsFragment and NewSavingsFragment are separate types with separate overloads. Passing one
      * never reaches the other's method unless one extends the other and lacks its own entry.
      */
     void inject(SavingsFragment savingsFragment);
@@ -401,7 +401,7 @@ public interface AppComponent extends ApplicationComponent {
      * supertype overload, such as ClarityBaseFragment, if one matches. Otherwise those calls stop
      * compiling.
      */
-    void inject(SavingsFragment2 savingsFragment2);
+    void inject(NewSavingsFragment newSavingsFragment);
 
     void inject(DalsaVoSavingsDisplay dalsaVoSavingsDisplay);
 

@@ -167,7 +167,7 @@ import com.dalsavo.ui.feed.savings.fragments.SavingsConsentFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsDeclineFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsEditRecurringFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsFragment;
-import com.dalsavo.ui.feed.savings.fragments.SavingsFragment2;
+import com.dalsavo.ui.feed.savings.fragments.NewSavingsFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsKYCFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsOfacFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsTransferFragment;
@@ -371,7 +371,7 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<SavingsEditRecurringFragment> savingsEditRecurringFragmentMembersInjector;
   private MembersInjector<PendingTransfersFragment> pendingTransfersFragmentMembersInjector;
   private MembersInjector<PendingTransferDetailFragment> pendingTransferDetailFragmentMembersInjector;
-  private MembersInjector<SavingsFragment2> savingsHistoryFragmentMembersInjector;
+  private MembersInjector<NewSavingsFragment> newSavingsFragmentMembersInjector;
   private MembersInjector<DalsaVoSavingsDisplay> dalsaVoSavingsDisplayMembersInjector;
   private MembersInjector<DalsaVoSavingsForm> dalsaVoSavingsFormMembersInjector;
   private MembersInjector<TransferView> transferViewMembersInjector;
@@ -1022,7 +1022,7 @@ public final class ClarityAppComponent implements AppComponent {
     this.pendingTransferDetailFragmentMembersInjector =
         com.dalsavo.ui.feed.savings.fragments.SequenceFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
-    this.savingsHistoryFragmentMembersInjector =
+    this.newSavingsFragmentMembersInjector =
         com.dalsavo.ui.feed.savings.fragments.SavingsBaseFragment_MembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.dalsaVoSavingsDisplayMembersInjector =
@@ -1690,8 +1690,8 @@ public final class ClarityAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(SavingsFragment2 fragment) {
-    savingsHistoryFragmentMembersInjector.injectMembers(fragment);
+  public void inject(NewSavingsFragment fragment) {
+    newSavingsFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.dalsavo.helpers.IntentNavigator;
 import com.dalsavo.ui.feed.savings.activities.MarcusWebViewActivity;
 import com.dalsavo.ui.feed.savings.activities.SavingsActivity;
 import com.dalsavo.ui.feed.savings.fragments.SavingsFragment;
-import com.dalsavo.ui.feed.savings.fragments.SavingsFragment2;
+import com.dalsavo.ui.feed.savings.fragments.NewSavingsFragment;
 import com.dalsavo.ui.feed.savings.fragments.SavingsOfacFragment;
 
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class SavingsJobTest {
         open(true);
 
         assertEquals(SavingsActivity.class, app.top().getClass());
-        assertTrue(shown() instanceof SavingsFragment2);
+        assertTrue(shown() instanceof NewSavingsFragment);
         TextView rate = shown().getView().findViewById(R.id.tv_interest_rate);
         assertEquals("Earn 1.70% APY with Marcus", rate.getText().toString());
     }

@@ -14,7 +14,7 @@ import com.dalsavo.core.viewmodels.AccountStatus
 import com.dalsavo.core.viewmodels.SavingsViewModel
 import com.dalsavo.helpers.AppComponentProvider
 import com.dalsavo.ui.feed.savings.fragments.RecurringFragmentBuilder
-import com.dalsavo.ui.feed.savings.fragments.SavingsFragment2
+import com.dalsavo.ui.feed.savings.fragments.NewSavingsFragment
 import com.dalsavo.ui.feed.savings.fragments.SequenceFragmentBuilder
 import com.dalsavo.ui.feed.savings.fragments.PendingTransfersFragment
 import com.dalsavo.ui.feed.savings.fragments.SavingsConfirmTransferFragment
@@ -187,7 +187,7 @@ class SavingsActivity : BaseFormActivity(), SavingsNavigator {
     }
 
     override fun showNewSavingsFragment() {
-        val fragment = SavingsFragment2()
+        val fragment = NewSavingsFragment()
         showFragment(fragment)
     }
 

@@ -5,7 +5,7 @@ import com.dalsavo.core.viewmodels.SavingsViewModel;
 import com.dalsavo.helpers.AnalyticsTracker;
 
 /**
- * create and injectFragment are typed to SavingsFragment2. appPreferencesProvider carries
+ * create and injectFragment are typed to NewSavingsFragment. appPreferencesProvider carries
  * AnalyticsTracker, which is handed to FragmentMembersInjector.injectHelper.
  */
 public final class SavingsBaseFragment_MembersInjector
@@ -25,7 +25,7 @@ public final class SavingsBaseFragment_MembersInjector
     this.savingsViewModelFactoryProvider = savingsViewModelFactoryProvider;
   }
 
-  public static dagger.MembersInjector<SavingsFragment2> create(
+  public static dagger.MembersInjector<NewSavingsFragment> create(
       javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
       javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
     return new SavingsBaseFragment_MembersInjector(appPreferencesProvider, savingsViewModelFactoryProvider);
@@ -33,14 +33,14 @@ public final class SavingsBaseFragment_MembersInjector
 
   @Override
   public void injectMembers(Object instance) {
-    injectFragment((SavingsFragment2) instance);
+    injectFragment((NewSavingsFragment) instance);
   }
 
   /**
    * A null fragment throws before any provider is read. The helper injection precedes the view
    * model factory assignment.
    */
-  public void injectFragment(SavingsFragment2 instance) {
+  public void injectFragment(NewSavingsFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -24,7 +24,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
-class SavingsFragment2 : ClarityBaseFragment() {
+class NewSavingsFragment : ClarityBaseFragment() {
 
   @Inject
   internal lateinit var viewModelFactory: SavingsViewModel.Factory
