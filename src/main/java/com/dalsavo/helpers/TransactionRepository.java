@@ -7,6 +7,7 @@ import com.dalsavo.enums.TransactionFilter;
 import com.dalsavo.events.TransactionDetails.EmptyTransactionDetail;
 import com.dalsavo.helpers.option.DisplayItem;
 import com.dalsavo.helpers.option.Displayable;
+import com.dalsavo.model.BaseRealmObject;
 import com.dalsavo.model.account.ModelAccount;
 import com.dalsavo.model.categorySpending.ModelCategorySpendingResponse;
 import com.dalsavo.model.misc.ModelSync;
@@ -15,6 +16,7 @@ import com.dalsavo.model.transactions.ModelDeletedTransactionResponse;
 import com.dalsavo.model.transactions.ModelTransaction;
 import com.dalsavo.model.transactions.ModelTransactionResponse;
 import com.dalsavo.network.APIResponse;
+import com.dalsavo.network.RealmSorter;
 import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.network.transformers.NetworkOnlyTransformer;
 import com.dalsavo.network.transformers.realm.RealmTransformer;
@@ -29,6 +31,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
 import io.realm.Case;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 import io.realm.Sort;
 import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
@@ -312,7 +315,7 @@ public class TransactionRepository {
 
     /**
      * OUTLIERS and any other unlisted option fall back to date, newest first.
-     * TransactionRepository$1.sort uses the same mapping, so keep the two in step.
+     * SortOptionSorter.sort uses the same mapping, so keep the two in step.
      */
     public static Pair<String[], Sort[]> getSortArguments(SortOption sortOption) {
         String[] fields;
@@ -558,6 +561,40 @@ public class TransactionRepository {
         public TransactionFilterBuilder dateRange(DateRangePreset dateRangePreset) {
             this.dateRange = dateRangePreset;
             return this;
+        }
+    }
+
+    static final class SortOptionSorter extends RealmSorter {
+        SortOption sortOption;
+
+        @Override
+        public <T extends BaseRealmObject> RealmResults<T> sort(RealmResults<T> results) {
+
+            // Empty results are returned unchanged, before sorting.
+            if (results.size() == 0) return results;
+
+            String[] fields;
+            Sort[] sortOrders;
+
+            // A null sortOption makes this switch throw NullPointerException. The mapping must match
+            // TransactionRepository.getSortArguments.
+            switch (this.sortOption) {
+                case HIGH_TO_LOW:
+                    fields = new String[] {"absAmount"};
+                    sortOrders = new Sort[] {Sort.DESCENDING};
+                    break;
+                case LOW_TO_HIGH:
+                    fields = new String[] {"absAmount"};
+                    sortOrders = new Sort[] {Sort.ASCENDING};
+                    break;
+                case MOST_RECENT:
+                default:
+                    fields = new String[] {"date"};
+                    sortOrders = new Sort[] {Sort.DESCENDING};
+                    break;
+            }
+
+            return results.sort(fields, sortOrders);
         }
     }
 }
