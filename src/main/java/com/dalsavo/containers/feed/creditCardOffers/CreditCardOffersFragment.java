@@ -52,7 +52,7 @@ public class CreditCardOffersFragment extends ClarityBaseFragment {
     @Arg
     String creditCardOfferId;
 
-    AnalyticsTracker analytics2;
+    AnalyticsTracker analyticsTracker;
 
     RealmQueries helper;
 
@@ -125,9 +125,9 @@ public class CreditCardOffersFragment extends ClarityBaseFragment {
                     return true;
                 }
                 else if (url.endsWith("#terms-details")) {
-                    analytics2.trackEvent("tap_cco_detail_rates_and_fees",
+                    analyticsTracker.trackEvent("tap_cco_detail_rates_and_fees",
                             url,
-                            analytics2.creditCardOfferProperties(creditCardOffer));
+                            analyticsTracker.creditCardOfferProperties(creditCardOffer));
                 }
             }
         }
@@ -138,8 +138,8 @@ public class CreditCardOffersFragment extends ClarityBaseFragment {
 
     @OnClick(R.id.btn_action)
     public void onButtonApplyClicked() {
-        analytics2.trackEvent("tap_cco_detail_apply_now",
-                analytics2.creditCardOfferProperties(creditCardOffer));
+        analyticsTracker.trackEvent("tap_cco_detail_apply_now",
+                analyticsTracker.creditCardOfferProperties(creditCardOffer));
         IntentNavigator.openCreditCardOfferWebView(getContext(),
                 creditCardOffer.realmGet$creditCardDetail().realmGet$applicationUrl(),
                 creditCardOffer.realmGet$creditCardDetail().realmGet$name(),
@@ -147,8 +147,8 @@ public class CreditCardOffersFragment extends ClarityBaseFragment {
     }
 
     private void showAdvertiserDisclosure() {
-        analytics2.trackEvent("tap_cco_detail_ad_disclosure",
-                analytics2.creditCardOfferProperties(creditCardOffer));
+        analyticsTracker.trackEvent("tap_cco_detail_ad_disclosure",
+                analyticsTracker.creditCardOfferProperties(creditCardOffer));
 
         DialogHelper.showMessage(
                 creditCardOffer.realmGet$creditCardDetail().realmGet$advertiserDisclosure(),

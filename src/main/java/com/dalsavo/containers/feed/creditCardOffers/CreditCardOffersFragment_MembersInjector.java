@@ -34,7 +34,7 @@ public final class CreditCardOffersFragment_MembersInjector implements MembersIn
     // Base-class members are injected first, then this class's fields. helper must be set before
     // the fragment's onCreate looks up the offer.
     FragmentMembersInjector.injectHelper(instance, trackerProvider);
-    instance.analytics2 = trackerProvider.get();
+    instance.analyticsTracker = trackerProvider.get();
     instance.helper = helperProvider.get();
   }
 }

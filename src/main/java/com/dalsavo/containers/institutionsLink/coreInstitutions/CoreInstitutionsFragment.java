@@ -73,7 +73,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     @BindView(R.id.cant_find_institution_container) LinearLayout cantFindInstitutionContainer;
     @BindView(R.id.progress_bar) View progressBar;
     @BindView(R.id.text_title) TextView textTitle;
-    AnalyticsTracker analytics5;
+    AnalyticsTracker analyticsTracker;
     @BindView(R.id.container_content) FrameLayout mainContainer;
     @BindView(R.id.root_view) View root;
 
@@ -123,8 +123,8 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
         this.setupCoreList();
         this.setupSearchResults();
         this.setupSearch();
-        this.analytics5.trackEvent("display_link_accounts");
-        this.analytics5.trackEvent("display_link_select");
+        this.analyticsTracker.trackEvent("display_link_accounts");
+        this.analyticsTracker.trackEvent("display_link_select");
     }
 
     @Override
@@ -184,7 +184,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     }
 
     private void sendFeedback(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
-        this.analytics5.trackEvent("tap_link_select_search_send_institution");
+        this.analyticsTracker.trackEvent("tap_link_select_search_send_institution");
         // The typed text follows a fixed prefix. An empty box still sends the prefix on its own.
         String feedback = "user_proposed_institution " + ((EditText)dialog.findViewById(R.id.text_feedback)).getText().toString();
         CoreInstitutionsFragment fragment = this;
@@ -212,7 +212,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInstitutionSearchResultClicked(InstitutionHolders.InstitutionSelection instHolder) {
-        this.analytics5.trackEvent("tap_link_select_search_result");
+        this.analyticsTracker.trackEvent("tap_link_select_search_result");
         this.connectInstitution(instHolder.institution);
     }
 
@@ -220,7 +220,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     public void onInstitutionClicked(InstitutionHolders.InstitutionHolder instHolder) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("info", instHolder.institution.getName());
-        this.analytics5.trackEvent("tap_link_select_quick_select", params);
+        this.analyticsTracker.trackEvent("tap_link_select_quick_select", params);
         this.connectInstitution(instHolder.institution);
     }
 

@@ -60,9 +60,9 @@ public final class CoreInstitutionsFragment_MembersInjector implements MembersIn
     FragmentMembersInjector.injectHelper(instance, baseHelperProvider);
     instance.apiRoutes = routesProvider.get();
     instance.networkTransformer = transformerProvider.get();
-    // baseHelperProvider feeds both the base helper and analytics5. Whether both receive one
+    // baseHelperProvider feeds both the base helper and analyticsTracker. Whether both receive one
     // instance depends on that provider's scope.
-    instance.analytics5 = baseHelperProvider.get();
+    instance.analyticsTracker = baseHelperProvider.get();
     instance.realmHelper = sessionProvider.get();
   }
 }

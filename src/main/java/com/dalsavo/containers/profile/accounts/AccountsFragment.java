@@ -59,7 +59,7 @@ public class AccountsFragment extends ClarityBaseFragment {
     @Inject
     RealmManager tokenStore;
     @Inject
-    AnalyticsTracker analytics12;
+    AnalyticsTracker analyticsTracker;
     @Inject
     TransactionRepository accountService;
     @Inject
@@ -241,7 +241,7 @@ public class AccountsFragment extends ClarityBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void credentialDeleted(EmptyAccountFilter event) {
         EventBus.getDefault().removeStickyEvent(event);
-        analytics12.trackEvent("unlinkedAccount");
+        analyticsTracker.trackEvent("unlinkedAccount");
         // With no tapped row there is nothing to remove locally, so the reload event is posted at
         // once.
         if (pendingCredentialRow != null) {

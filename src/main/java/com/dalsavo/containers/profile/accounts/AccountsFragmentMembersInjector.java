@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an AccountsFragment; the analytics provider serves both the base
- * fragment and analytics12.
+ * fragment and analyticsTracker.
  */
 public final class AccountsFragmentMembersInjector implements MembersInjector<AccountsFragment> {
 
@@ -74,11 +74,11 @@ public final class AccountsFragmentMembersInjector implements MembersInjector<Ac
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base-fragment fields are set first; analyticsProvider.get() is called again below for
-    // analytics12, so the two are shared only if the provider is scoped.
+    // analyticsTracker, so the two are shared only if the provider is scoped.
     FragmentMembersInjector.injectHelper(instance, analyticsProvider);
     // Each field gets its own get() call per injection.
     instance.tokenStore = tokenStoreProvider.get();
-    instance.analytics12 = analyticsProvider.get();
+    instance.analyticsTracker = analyticsProvider.get();
     instance.accountService = accountServiceProvider.get();
     instance.realmHelper = realmHelperProvider.get();
     instance.apiRoutes = apiRoutesProvider.get();
