@@ -145,16 +145,16 @@ public class TransactionRepository {
      */
     private void persistTransactions(RealmTransformer<ModelTransactionResponse> transactionTransformer, ObservableEmitter<List<ModelTransaction>> emitter) throws Exception {
         try (io.realm.Realm realm = this.realmProvider.openRealmInstance()) {
-            realm.executeTransaction(r2 -> saveLastSyncTimes(transactionTransformer, r2));
+            realm.executeTransaction(transactionRealm -> saveLastSyncTimes(transactionTransformer, transactionRealm));
         }
         emitter.onNext(new ArrayList<>());
         emitter.onComplete();
         EventBus.getDefault().post(new EmptyTransactionDetail());
     }
 
-    private static void saveLastSyncTimes(RealmTransformer<ModelTransactionResponse> transactionTransformer, io.realm.Realm r2) {
-        transactionTransformer.saveLastSync(ModelTransaction.class.getName(), r2);
-        transactionTransformer.saveLastSync(ModelDeletedTransaction.class.getName(), r2);
+    private static void saveLastSyncTimes(RealmTransformer<ModelTransactionResponse> transactionTransformer, io.realm.Realm transactionRealm) {
+        transactionTransformer.saveLastSync(ModelTransaction.class.getName(), transactionRealm);
+        transactionTransformer.saveLastSync(ModelDeletedTransaction.class.getName(), transactionRealm);
     }
 
     /**
@@ -372,7 +372,7 @@ public class TransactionRepository {
      */
     private APIResponse saveCategorySpending(SpendingPeriodHolder.SpendingPeriod period, APIResponse r) throws Exception {
         try (io.realm.Realm realm = this.realmProvider.openRealmInstance()) {
-            realm.executeTransaction(r2 -> writeCategorySpending(period, r, r2));
+            realm.executeTransaction(transactionRealm -> writeCategorySpending(period, r, transactionRealm));
         }
         return r;
     }
@@ -381,10 +381,10 @@ public class TransactionRepository {
      * Rows are keyed by period.label: old rows with that filter are deleted before the new
      * response is stored, leaving one stored response per label.
      */
-    private static void writeCategorySpending(SpendingPeriodHolder.SpendingPeriod period, APIResponse r, io.realm.Realm r2) {
+    private static void writeCategorySpending(SpendingPeriodHolder.SpendingPeriod period, APIResponse r, io.realm.Realm transactionRealm) {
         String filterType = period.label;
         // delete old data of this spending type
-        r2
+        transactionRealm
                 .where(ModelCategorySpendingResponse.class)
                 .equalTo("filter", filterType)
                 .findAll()
@@ -394,7 +394,7 @@ public class TransactionRepository {
         ModelCategorySpendingResponse updatedResponse = (ModelCategorySpendingResponse) r.result;
         updatedResponse.updateIdentifier(filterType);
 
-        r2.insertOrUpdate(updatedResponse);
+        transactionRealm.insertOrUpdate(updatedResponse);
     }
 
     /**

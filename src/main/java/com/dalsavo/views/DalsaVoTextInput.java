@@ -316,7 +316,7 @@ public class DalsaVoTextInput extends FrameLayout {
                 .title(editText.getHint())
                 .customView(dialogLayout, false)
                 .positiveText(R.string.dialog_button_ok)
-                .onPositive((dialog1, which) -> onDatePicked(datepicker, dtf, dialog1, which))
+                .onPositive((dialog, which) -> onDatePicked(datepicker, dtf, dialog, which))
                 .negativeText(R.string.dialog_button_cancel)
                 .positiveColor(ContextCompat.getColor(getContext(), R.color.clarity_blue))
                 .show();

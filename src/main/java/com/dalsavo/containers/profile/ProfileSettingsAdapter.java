@@ -67,7 +67,7 @@ public class ProfileSettingsAdapter extends BaseAdapter {
 
         // The listener is set again on every bind, so a recycled row posts the event of the item
         // it now shows.
-        viewRoot.setOnClickListener(view1 -> postSettingsClick(modelProfileSettingsItem, view1));
+        viewRoot.setOnClickListener(clickedView -> postSettingsClick(modelProfileSettingsItem, clickedView));
 
         ImageView imageView = ButterKnife.findById(view, R.id.image_icon);
 

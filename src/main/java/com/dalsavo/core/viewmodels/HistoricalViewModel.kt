@@ -166,16 +166,16 @@ class HistoricalViewModel(
 
         // With fillMonths the list always holds 12 entries, so the first flag below is always true
         // and the second always false.
-        val months2 = if (fillMonths) allMonthsFilledWithZeroMonths else months
+        val shownMonths = if (fillMonths) allMonthsFilledWithZeroMonths else months
 
         return YearlyIncomeUiModel(
-            months2.isNotEmpty(),
-            months2.isEmpty(),
+            shownMonths.isNotEmpty(),
+            shownMonths.isEmpty(),
             year,
             income,
             spending,
             income - spending,
-            months2
+            shownMonths
         )
     }
 

@@ -84,7 +84,7 @@ public abstract class EpoxyCreditCardsTile extends FeedEpoxyModel<EpoxyCreditCar
         holder.viewPagerCreditCards.setLayoutManager(layoutManager);
         holder.viewPagerCreditCards.setAdapter(adapter);
         holder.viewPagerCreditCards.clearOnPageChangedListeners();
-        holder.viewPagerCreditCards.addOnPageChangedListener((pageNumber1, pageNumber2) -> onPageChanged(holder, pageNumber1, pageNumber2));
+        holder.viewPagerCreditCards.addOnPageChangedListener((oldPosition, newPosition) -> onPageChanged(holder, oldPosition, newPosition));
 
         int selectedPosition = AccountHelper.indexOfAccount(accounts, selectedAccountId);
         holder.viewPagerCreditCards.smoothScrollToPosition(selectedPosition);
@@ -109,19 +109,19 @@ public abstract class EpoxyCreditCardsTile extends FeedEpoxyModel<EpoxyCreditCar
     }
 
     /**
-     * pageNumber2 is the position now shown and indexes accountIds. A SubtitleHolder is built only
+     * newPosition is the position now shown and indexes accountIds. A SubtitleHolder is built only
      * when the position really changed. CreditCardsFragment subscribes to that type to store the
      * card and reload.
      */
-    private void onPageChanged(ViewHolder holder, int pageNumber1, int pageNumber2) {
+    private void onPageChanged(ViewHolder holder, int oldPosition, int newPosition) {
         if (!clickable) {
-            EventBus.getDefault().post(new FeedHolders.TitleHolder(accountIds.get(pageNumber2)));
+            EventBus.getDefault().post(new FeedHolders.TitleHolder(accountIds.get(newPosition)));
         }
 
-        if (pageNumber1 != pageNumber2) {
-            EventBus.getDefault().post(new FeedHolders.SubtitleHolder(accountIds.get(pageNumber2)));
+        if (oldPosition != newPosition) {
+            EventBus.getDefault().post(new FeedHolders.SubtitleHolder(accountIds.get(newPosition)));
         }
-        holder.pageIndicatorViewCreditCards.setSelection(pageNumber2);
+        holder.pageIndicatorViewCreditCards.setSelection(newPosition);
     }
 
     /**

@@ -8,8 +8,8 @@ import android.os.Bundle;
 public final class BillNegotiationFragmentBuilder {
   private final Bundle mArguments = new Bundle();
 
-  public BillNegotiationFragmentBuilder(String arg0) {
-    mArguments.putString("argModelInsightContainerId", arg0);
+  public BillNegotiationFragmentBuilder(String containerId) {
+    mArguments.putString("argModelInsightContainerId", containerId);
   }
 
   /**

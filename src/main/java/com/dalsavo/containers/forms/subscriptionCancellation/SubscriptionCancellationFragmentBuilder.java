@@ -8,8 +8,8 @@ import android.os.Bundle;
 public final class SubscriptionCancellationFragmentBuilder {
   private final Bundle mArguments = new Bundle();
 
-  public SubscriptionCancellationFragmentBuilder(String arg0) {
-    mArguments.putString("argModelMonthlySubscriptionId", arg0);
+  public SubscriptionCancellationFragmentBuilder(String subscriptionId) {
+    mArguments.putString("argModelMonthlySubscriptionId", subscriptionId);
   }
 
   /**

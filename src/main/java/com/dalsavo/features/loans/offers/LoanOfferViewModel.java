@@ -170,10 +170,10 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returns the first argument, which Epoxy passes as the total span count, so the offer
         // spans the full row.
-        return i;
+        return totalSpanCount;
     }
 
     @Override

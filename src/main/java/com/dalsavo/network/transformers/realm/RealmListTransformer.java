@@ -42,13 +42,13 @@ public class RealmListTransformer<T extends BaseRealmObject> extends BaseRealmTr
                       List<T> resultList = new ArrayList<>();
                       // The realm is closed when this block ends, whether or not saving throws.
                       try(io.realm.Realm realm = realmHelper.getRealm()) {
-                        realm.executeTransaction(realm1 -> {
+                        realm.executeTransaction(transactionRealm -> {
                           // Clearing runs before saving and inside the same call. An empty list,
                           // or one where every row is invalid, still removes the existing rows.
                           if(clearExistingRows)
-                            realm1.delete(clazz);
+                            transactionRealm.delete(clazz);
                           for(T row : result.result) {
-                            if(checkForValidDataAndSave(realm1, row, saveSyncTimeOnDownload)) {
+                            if(checkForValidDataAndSave(transactionRealm, row, saveSyncTimeOnDownload)) {
                               // Invalid rows are logged and left out of both storage and the
                               // returned list.
                               resultList.add(row);

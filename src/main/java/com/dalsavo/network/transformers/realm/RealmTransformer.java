@@ -39,10 +39,10 @@ public class RealmTransformer<T extends BaseRealmObject> extends BaseRealmTransf
                       }
                       APIResponse<T> result = response.body();
                       try(io.realm.Realm realm = realmHelper.getRealm()) {
-                        realm.executeTransaction(realm1 -> {
+                        realm.executeTransaction(transactionRealm -> {
                             // The save result is ignored: the object is emitted even when
                             // isValidData fails and nothing is written.
-                            checkForValidDataAndSave(realm1, result.result, saveSyncTimeOnDownload);
+                            checkForValidDataAndSave(transactionRealm, result.result, saveSyncTimeOnDownload);
                         });
                       }
                       return result.result;

@@ -165,13 +165,13 @@ class CategorySpendingView
                         // Don't do anything if view is being initialized.
                         return
                     }
-                    val eventProperties1 = mapOf("current_filter" to categoriesUiModel.allPeriods[position])
+                    val filterEventProperties = mapOf("current_filter" to categoriesUiModel.allPeriods[position])
                     analyticsHelper.trackEvent(
                         if (viewType == ViewType.FEED_TILE)
                             "tap_category_spending_feed_filter" else "tap_category_spending_details1_filter",
-                        eventProperties1
+                        filterEventProperties
                     )
-                    val eventProperties2 = mapOf(
+                    val filterChangeEventProperties = mapOf(
                         "previous_filter" to categoriesUiModel.selectedPeriod,
                         "new_filter" to categoriesUiModel.allPeriods[position]
                     )
@@ -184,7 +184,7 @@ class CategorySpendingView
                             "tap_category_spending_feed_filter_change"
                         else
                             "tap_category_spending_details1_filter_change",
-                        eventProperties2
+                        filterChangeEventProperties
                     )
                     listener?.onPeriodSelected(selectedPeriod)
                 }

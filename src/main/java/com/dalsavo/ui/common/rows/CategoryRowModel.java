@@ -41,8 +41,8 @@ public class CategoryRowModel extends CategoryRow
    * Sets the same id as id(Number...); the builder interface only exposes it under another name.
    */
   @Override
-  public CategoryRowModelBuilder ids(Number... id2) {
-    return id(id2);
+  public CategoryRowModelBuilder ids(Number... ids) {
+    return id(ids);
   }
 
   @Override

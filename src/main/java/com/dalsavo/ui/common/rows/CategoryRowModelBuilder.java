@@ -25,5 +25,5 @@ public interface CategoryRowModelBuilder {
   /**
    * Set the model id from multiple values
    */
-  CategoryRowModelBuilder ids(Number... id2);
+  CategoryRowModelBuilder ids(Number... ids);
 }

@@ -81,8 +81,8 @@ public class TransactionDateRowModel extends TransactionDateRow
   }
 
   @Override
-  public TransactionDateRowModel idText(CharSequence id2) {
-    super.id(id2);
+  public TransactionDateRowModel idText(CharSequence key) {
+    super.id(key);
     return this;
   }
 

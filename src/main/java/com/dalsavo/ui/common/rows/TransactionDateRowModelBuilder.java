@@ -12,5 +12,5 @@ public interface TransactionDateRowModelBuilder {
   /**
    * Set the model id from text
    */
-  TransactionDateRowModelBuilder idText(CharSequence id2);
+  TransactionDateRowModelBuilder idText(CharSequence key);
 }

@@ -87,8 +87,8 @@ public class TransactionRowModel extends TransactionRow
   }
 
   @Override
-  public TransactionRowModel idText(CharSequence id2) {
-    super.id(id2);
+  public TransactionRowModel idText(CharSequence key) {
+    super.id(key);
     return this;
   }
 

@@ -17,5 +17,5 @@ public interface TransactionRowModelBuilder {
   /**
    * Set the model id from text
    */
-  TransactionRowModelBuilder idText(CharSequence id2);
+  TransactionRowModelBuilder idText(CharSequence key);
 }
