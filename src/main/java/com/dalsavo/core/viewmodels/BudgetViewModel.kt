@@ -62,7 +62,7 @@ class BudgetViewModel(
      */
     fun budgetState(): Flowable<BudgetUiModel> =
         budgetRepository.refreshBudgets().observeOn(AndroidSchedulers.mainThread())
-            .andThen(budgetRepository.getAllBudgets2())
+            .andThen(budgetRepository.getAllBudgets())
             .switchMap { observeWeeklyBudgets() }
 
     fun showOnboarding(): Flowable<Boolean> = observeHasBudget()
@@ -151,7 +151,7 @@ class BudgetViewModel(
 
 
     fun observeBudgetList(): Flowable<List<BudgetUiModel>> =
-        budgetRepository.getAllBudgets2()
+        budgetRepository.getAllBudgets()
             .flatMap { budgets ->
                 budgets
                     .sortedBy { it.budgetDate!! }

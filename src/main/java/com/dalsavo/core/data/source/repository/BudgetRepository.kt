@@ -106,7 +106,7 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
             while (index.hasPrevious()) {
                 val budget = index.previous()
                 // A budget with a null budgetDate throws here. That error is not covered by the
-                // fallback in getAllBudgets2, because it is raised after that operator.
+                // fallback in getAllBudgets, because it is raised after that operator.
                 if(budget.budgetDate!!.compareTo(date) <= 0){
                     result = budget
                 }
@@ -122,7 +122,7 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
         return realmDao.queryList(VisibleAccountsQuery).map(HasCashOrCreditAccount).onErrorReturn(FalseOnError)
     }
 
-    fun getAllBudgets2(): Flowable<List<Budget>> {
+    fun getAllBudgets(): Flowable<List<Budget>> {
         // A failed query emits an empty list rather than an error.
         return realmDao.queryList(SortedBudgetsQuery)
                 .onErrorReturn(FallbackBudgets)
@@ -130,7 +130,7 @@ class BudgetRepository constructor(private val realmDao: RealmDataSource, privat
 
 
     fun getBudgetForDate(date: String): Flowable<Budget?> {
-        return getAllBudgets2().map(BudgetOnOrBeforeDate(date))
+        return getAllBudgets().map(BudgetOnOrBeforeDate(date))
     }
 
     val baseBudget: Single<Budget>
