@@ -58,11 +58,11 @@ class DalsaVoSavingsDisplay @JvmOverloads constructor(context: Context, attrs: A
 
         if (detailView) {
             setVisible(findViewById<TextView>(ViewIds.button_goal))
-            findViewById<TextView>(ViewIds.button_goal).text = uiModel.title2
+            findViewById<TextView>(ViewIds.button_goal).text = uiModel.title
             findViewById<TextView>(ViewIds.button_goal).setOnClickListener {
                 // The goal is logged as the snake-cased title text.
                 analyticsHelper.trackEvent(SavingsAnalytics.events.goalTapped(), SavingsAnalytics.events.propertiesOf(
-                        SavingsAnalytics.events.goalValueKey() to SnakeCase.toSnakeCase(uiModel.title2)
+                        SavingsAnalytics.events.goalValueKey() to SnakeCase.toSnakeCase(uiModel.title)
                 ))
                 // The chosen value goes to the injected listener. This view does not apply the
                 // selection itself.

@@ -18,14 +18,14 @@ data class SavingsUiModel(private val context: Context, private val savings: Sav
     val balance: Double
         get() = savings.balance
 
-    val title2: String
+    val title: String
         get() = DalsaVoSavingsForm.getSavingsTypeInfo(savings.type).getTitle(context)
 
     val description: String
         get() = when (displayState) {
             // The title is appended only outside the detail view.
-            DisplayState.DEFAULT -> "${context.getString(R.string.savings_descriptions_saved_for)}${if (!isDetailView) " $title2" else ""}"
-            DisplayState.EMPTY -> context.getString(R.string.savings_description_empty_pending, title2)
+            DisplayState.DEFAULT -> "${context.getString(R.string.savings_descriptions_saved_for)}${if (!isDetailView) " $title" else ""}"
+            DisplayState.EMPTY -> context.getString(R.string.savings_description_empty_pending, title)
         }
 
     val pendingDepositText: String?
