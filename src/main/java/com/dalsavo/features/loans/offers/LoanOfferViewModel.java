@@ -31,9 +31,8 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     @Override
     protected LoanOfferView buildView(ViewGroup viewGroup) {
         LoanOfferView loanOfferView = new LoanOfferView(viewGroup.getContext());
-        // Width fills the parent (-1, MATCH_PARENT) and height wraps the content (-2,
-        // WRAP_CONTENT).
-        loanOfferView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // Width fills the parent and height wraps the content.
+        loanOfferView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return loanOfferView;
     }
 
