@@ -20,12 +20,12 @@ class PendingTransferEpoxyController(val listener: RowActionListener) : TypedEpo
             // arrive already grouped by date.
             if (currentDate != it.dateString) {
                 TransferDateRowModel()
-                        .setId2(it.dateString).setTime2(it.dateString).addTo(this)
+                        .withId(it.dateString).withTime(it.dateString).addTo(this)
                 currentDate = it.dateString
             }
             // The row id comes from seqNum, so seqNum must be unique within the list.
             TransferRowModel_()
-                    .setId2(it.seqNum).setRowUiModel2(it).setListener2(listener).addTo(this)
+                    .withId(it.seqNum).withRowUiModel(it).withListener(listener).addTo(this)
         }
     }
 }

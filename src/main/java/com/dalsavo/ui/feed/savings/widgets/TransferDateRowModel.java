@@ -24,18 +24,18 @@ public class TransferDateRowModel
 
   @Override
   public com.airbnb.epoxy.EpoxyModel id(long id) {
-    return setId2(id);
+    return withId(id);
   }
 
   @Override
   public com.airbnb.epoxy.EpoxyModel id(CharSequence charSequence) {
-    return setId2(charSequence);
+    return withId(charSequence);
   }
 
 
   @Override
   public com.airbnb.epoxy.EpoxyModel id(Number... numbers) {
-    return setId2(numbers);
+    return withId(numbers);
   }
 
 
@@ -44,7 +44,7 @@ public class TransferDateRowModel
    * onMutation() runs before the field is written, as in every setter here. New fields should keep that
    * order.
    */
-  public TransferDateRowModel setTime2(String str) {
+  public TransferDateRowModel withTime(String str) {
     onMutation();
     this.time = str;
     return this;
@@ -52,7 +52,7 @@ public class TransferDateRowModel
 
   @Override
   public TransferDateRowModelBuilder time(String time) {
-    return setTime2(time);
+    return withTime(time);
   }
 
   @Override
@@ -82,24 +82,24 @@ public class TransferDateRowModel
     return R.layout.recycler_view_transfer_date_row;
   }
 
-  public TransferDateRowModel setId2(long id) {
+  public TransferDateRowModel withId(long id) {
     super.id(id);
     return this;
   }
 
-  public TransferDateRowModel setId2(Number... numbers) {
+  public TransferDateRowModel withId(Number... numbers) {
     super.id(numbers);
     return this;
   }
 
-  public TransferDateRowModel setId2(CharSequence charSequence) {
+  public TransferDateRowModel withId(CharSequence charSequence) {
     super.id(charSequence);
     return this;
   }
 
   @Override
   public TransferDateRowModelBuilder setId(CharSequence charSequence) {
-    return setId2(charSequence);
+    return withId(charSequence);
   }
 
   public TransferDateRowModel setLayout(int i) {

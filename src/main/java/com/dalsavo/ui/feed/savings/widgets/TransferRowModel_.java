@@ -24,18 +24,18 @@ public class TransferRowModel_
 
   @Override
   public com.airbnb.epoxy.EpoxyModel id(long id) {
-    return setId2(id);
+    return withId(id);
   }
 
   @Override
   public com.airbnb.epoxy.EpoxyModel id(CharSequence charSequence) {
-    return setId2(charSequence);
+    return withId(charSequence);
   }
 
 
   @Override
   public com.airbnb.epoxy.EpoxyModel id(Number... numbers) {
-    return setId2(numbers);
+    return withId(numbers);
   }
 
 
@@ -44,13 +44,13 @@ public class TransferRowModel_
    * onMutation() runs before the field is written, as in every setter here. New fields should keep that
    * order.
    */
-  public TransferRowModel_ setListener2(RowActionListener rowActionListener) {
+  public TransferRowModel_ withListener(RowActionListener rowActionListener) {
     onMutation();
     this.listener = rowActionListener;
     return this;
   }
 
-  public TransferRowModel_ setRowUiModel2(TransferRowUiModel transferRowUiModel) {
+  public TransferRowModel_ withRowUiModel(TransferRowUiModel transferRowUiModel) {
     onMutation();
     this.rowUiModel = transferRowUiModel;
     return this;
@@ -58,12 +58,12 @@ public class TransferRowModel_
 
   @Override
   public TransferRowModelBuilder listener(RowActionListener rowActionListener) {
-    return setListener2(rowActionListener);
+    return withListener(rowActionListener);
   }
 
   @Override
   public TransferRowModelBuilder rowUiModel(TransferRowUiModel transferRowUiModel) {
-    return setRowUiModel2(transferRowUiModel);
+    return withRowUiModel(transferRowUiModel);
   }
 
   @Override
@@ -93,24 +93,24 @@ public class TransferRowModel_
     return R.layout.recycler_view_transfer_row;
   }
 
-  public TransferRowModel_ setId2(long id) {
+  public TransferRowModel_ withId(long id) {
     super.id(id);
     return this;
   }
 
-  public TransferRowModel_ setId2(Number... numbers) {
+  public TransferRowModel_ withId(Number... numbers) {
     super.id(numbers);
     return this;
   }
 
-  public TransferRowModel_ setId2(CharSequence charSequence) {
+  public TransferRowModel_ withId(CharSequence charSequence) {
     super.id(charSequence);
     return this;
   }
 
   @Override
   public TransferRowModelBuilder setId(CharSequence charSequence) {
-    return setId2(charSequence);
+    return withId(charSequence);
   }
 
   public TransferRowModel_ setLayout(int i) {
