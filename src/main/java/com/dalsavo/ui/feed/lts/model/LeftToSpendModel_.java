@@ -29,87 +29,87 @@ public class LeftToSpendModel_
   private OnModelUnboundListener<LeftToSpendModel_, FrameLayout> unboundListener;
 
   /**
-   * These layout, id and show overloads forward to the with* and stickyModel methods below, which
+   * These layout, id and show overloads forward to the with* methods below, which
    * call the superclass and return this for chaining.
    */
   @Override
   public EpoxyModel layout(int layout) {
-    return withInt(layout);
+    return withLayout(layout);
   }
 
   @Override
-  public EpoxyModel id(long layout) {
-    return withLong(layout);
+  public EpoxyModel id(long id) {
+    return withId(id);
   }
 
   @Override
-  public EpoxyModel id(CharSequence text) {
-    return withText(text);
+  public EpoxyModel id(CharSequence key) {
+    return withId(key);
   }
 
   @Override
-  public EpoxyModel show(boolean primary) {
-    return stickyModel(primary);
+  public EpoxyModel show(boolean visible) {
+    return withShow(visible);
   }
 
   @Override
-  public EpoxyModel id(Number... spanSizeOverrideCallback) {
-    return withNumbers(spanSizeOverrideCallback);
+  public EpoxyModel id(Number... ids) {
+    return withId(ids);
   }
 
   @Override
   public LeftToSpendModelBuilder hasOverSpent(boolean hasOverSpent) {
-    return setHasOverSpent2(hasOverSpent);
+    return withHasOverSpent(hasOverSpent);
   }
 
   @Override
   public LeftToSpendModelBuilder monthTitle(String monthTitle) {
-    return setMonthTitle2(monthTitle);
+    return withMonthTitle(monthTitle);
   }
 
   @Override
   public LeftToSpendModelBuilder monthTitleText(CharSequence monthTitle) {
-    return withText(monthTitle);
+    return withId(monthTitle);
   }
 
   @Override
   public LeftToSpendModelBuilder leftOver(double leftOver) {
-    return setLeftOver2(leftOver);
+    return withLeftOver(leftOver);
   }
 
   @Override
   public LeftToSpendModelBuilder spent(double spent) {
-    return setSpent3(spent);
+    return withSpent(spent);
   }
 
   @Override
   public LeftToSpendModelBuilder income(double income) {
-    return setIncome3(income);
+    return withIncome(income);
   }
 
   @Override
   public LeftToSpendModelBuilder dailySpendingEntries(List<? extends Entry> dailySpendingEntries) {
-    return setDailySpendingEntries2(dailySpendingEntries);
+    return withDailySpendingEntries(dailySpendingEntries);
   }
 
   @Override
   public LeftToSpendModelBuilder dailyAveragesEntries(List<? extends Entry> dailyAveragesEntries) {
-    return setDailyAveragesEntries2(dailyAveragesEntries);
+    return withDailyAveragesEntries(dailyAveragesEntries);
   }
 
   @Override
   public LeftToSpendModelBuilder max(double max) {
-    return setMax2(max);
+    return withMax(max);
   }
 
   @Override
   public LeftToSpendModelBuilder clickable(boolean clickable) {
-    return setClickable2(clickable);
+    return withClickable(clickable);
   }
 
   @Override
   public LeftToSpendModelBuilder listener(com.dalsavo.ui.feed.lts.model.LeftToSpendModel.HistoryListener listener) {
-    return setListener3(listener);
+    return withListener(listener);
   }
 
   @Override
@@ -148,7 +148,7 @@ public class LeftToSpendModel_
    * Each setter calls onMutation() before it changes state and then returns this. Keep that order
    * in any setter added here.
    */
-  public LeftToSpendModel_ setHasOverSpent2(boolean hasOverSpent) {
+  public LeftToSpendModel_ withHasOverSpent(boolean hasOverSpent) {
     this.onMutation();;
     super.setHasOverSpent(hasOverSpent);
     return this;
@@ -158,94 +158,94 @@ public class LeftToSpendModel_
    * The title here and the two entry lists below are written straight to the fields, not through a
    * superclass setter.
    */
-  public LeftToSpendModel_ setMonthTitle2(String monthTitle) {
+  public LeftToSpendModel_ withMonthTitle(String monthTitle) {
     this.onMutation();;
     this.monthTitle = monthTitle;
     return this;
   }
 
-  public LeftToSpendModel_ setLeftOver2(double leftOver) {
+  public LeftToSpendModel_ withLeftOver(double leftOver) {
     this.onMutation();;
     super.setLeftOver(leftOver);
     return this;
   }
 
-  public LeftToSpendModel_ setIncome3(double income) {
+  public LeftToSpendModel_ withIncome(double income) {
     this.onMutation();;
     super.setIncome(income);
     return this;
   }
 
-  public LeftToSpendModel_ setDailySpendingEntries2(
+  public LeftToSpendModel_ withDailySpendingEntries(
       List<? extends Entry> dailySpendingEntries) {
     this.onMutation();;
     this.dailySpendingEntries = dailySpendingEntries;
     return this;
   }
 
-  public LeftToSpendModel_ setDailyAveragesEntries2(
+  public LeftToSpendModel_ withDailyAveragesEntries(
       List<? extends Entry> dailyAveragesEntries) {
     this.onMutation();;
     this.dailyAveragesEntries = dailyAveragesEntries;
     return this;
   }
 
-  public LeftToSpendModel_ setSpent3(double spent) {
+  public LeftToSpendModel_ withSpent(double spent) {
     this.onMutation();;
     super.setSpent(spent);
     return this;
   }
 
-  public LeftToSpendModel_ setMax2(double max) {
+  public LeftToSpendModel_ withMax(double max) {
     this.onMutation();;
     super.setMax(max);
     return this;
   }
 
-  public LeftToSpendModel_ setClickable2(boolean clickable) {
+  public LeftToSpendModel_ withClickable(boolean clickable) {
     this.onMutation();;
     super.setClickable(clickable);
     return this;
   }
 
-  public LeftToSpendModel_ setListener3(
+  public LeftToSpendModel_ withListener(
       LeftToSpendModel.HistoryListener listener) {
     this.onMutation();;
     super.setListener(listener);
     return this;
   }
 
-  public LeftToSpendModel_ withLong(long layout) {
-    super.id(layout);
+  public LeftToSpendModel_ withId(long id) {
+    super.id(id);
     return this;
   }
 
-  public LeftToSpendModel_ withNumbers(Number... spanSizeOverrideCallback) {
-    super.id(spanSizeOverrideCallback);
+  public LeftToSpendModel_ withId(Number... ids) {
+    super.id(ids);
     return this;
   }
 
-  public LeftToSpendModel_ withText(CharSequence text) {
-    super.id(text);
+  public LeftToSpendModel_ withId(CharSequence key) {
+    super.id(key);
     return this;
   }
 
-  public LeftToSpendModel_ withInt(int layout) {
+  public LeftToSpendModel_ withLayout(int layout) {
     super.layout(layout);
     return this;
   }
 
-  public LeftToSpendModel_ withSpanSize() {
+  public LeftToSpendModel_ withHide() {
     super.hide();
     return this;
   }
 
-  public LeftToSpendModel_ stickyModel(boolean primary) {
-    super.show(primary);
+  public LeftToSpendModel_ withShow(boolean visible) {
+    super.show(visible);
     return this;
   }
 
-  public LeftToSpendModel_ withFullSpan() {
+  public LeftToSpendModel_ withShow() {
     super.show();
     return this;
   }
