@@ -42,8 +42,8 @@ public class SavingsTile_ extends SavingsTile
   }
 
   @Override
-  public EpoxyModel layout(int id) {
-    super.layout(id);
+  public EpoxyModel layout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -134,22 +134,22 @@ public class SavingsTile_ extends SavingsTile
     return this;
   }
 
-  public SavingsTile_ setIntId(int id) {
-    super.layout(id);
+  public SavingsTile_ withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
-  public SavingsTile_ resetSpanSize() {
+  public SavingsTile_ withShow() {
     super.show();
     return this;
   }
 
-  public SavingsTile_ setBooleanId(boolean show) {
+  public SavingsTile_ withShow(boolean show) {
     super.show(show);
     return this;
   }
 
-  public SavingsTile_ resetStyle() {
+  public SavingsTile_ withHide() {
     super.hide();
     return this;
   }
