@@ -15,7 +15,7 @@ import com.dalsavo.android.prod.R;
  */
 public class MessageRowModel extends TextMessageModel implements GeneratedModel<TextView> {
     private OnModelBoundListener<MessageRowModel, TextView> boundListener;
-    private OnModelUnboundListener<MessageRowModel, TextView> visibilityListener;
+    private OnModelUnboundListener<MessageRowModel, TextView> unboundListener;
 
     @Override
     public void addTo(EpoxyController controller) {
@@ -41,8 +41,8 @@ public class MessageRowModel extends TextMessageModel implements GeneratedModel<
     @Override
     public void unbind(final TextView view) {
         super.unbind(view);
-        if(visibilityListener != null) {
-            visibilityListener.onModelUnbound(this, view);
+        if(unboundListener != null) {
+            unboundListener.onModelUnbound(this, view);
         }
     }
 
@@ -99,7 +99,7 @@ public class MessageRowModel extends TextMessageModel implements GeneratedModel<
         if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
-        if ((visibilityListener == null) != (that.visibilityListener == null)) {
+        if ((unboundListener == null) != (that.unboundListener == null)) {
             return false;
         }
         if (message != null ? !message.equals(that.message) : that.message != null) { return false; }
@@ -111,7 +111,7 @@ public class MessageRowModel extends TextMessageModel implements GeneratedModel<
         int result = super.hashCode();
         // Mirrors equals: each listener adds 1 or 0. Change equals and hashCode together.
         result = 31 * result + (boundListener != null ? 1 : 0);
-        result = 31 * result + (visibilityListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (message != null ? message.hashCode() : 0);
         return result;
     }

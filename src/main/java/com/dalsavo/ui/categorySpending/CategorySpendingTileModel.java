@@ -16,7 +16,7 @@ import com.dalsavo.ui.common.widgets.TileView;
  */
 public class CategorySpendingTileModel extends CategorySpendingTile implements GeneratedModel<TileView> {
   private OnModelBoundListener<CategorySpendingTileModel, TileView> boundListener;
-  private OnModelUnboundListener<CategorySpendingTileModel, TileView> visibilityListener;
+  private OnModelUnboundListener<CategorySpendingTileModel, TileView> unboundListener;
 
   @Override
   public void unbind(Object obj) {
@@ -61,8 +61,8 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
   public void bindTileView(TileView view) {
     // Superclass binding finishes before the visibility listener is told about the view.
     super.unbind(view);
-    if (visibilityListener != null) {
-      visibilityListener.onModelUnbound(this, view);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, view);
     }
   }
 
@@ -110,7 +110,7 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
     // Listeners and onClick count only by presence, not by instance. Two models that differ just
     // in which listener they hold are therefore equal.
     if ((boundListener == null) != (that.boundListener == null)) return false;
-    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if ((unboundListener == null) != (that.unboundListener == null)) return false;
     if (categories != null ? !categories.equals(that.categories) : that.categories != null)
       return false;
     if (getListener() != null ? !getListener().equals(that.getListener()) : that.getListener() != null)
@@ -128,7 +128,7 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
     // hash of 7 and both listeners set, the first two steps give 218, then 6759.
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (categories != null ? categories.hashCode() : 0);
     result = 31 * result + (getListener() != null ? getListener().hashCode() : 0);
     result = 31 * result + (viewModel != null ? viewModel.hashCode() : 0);

@@ -16,7 +16,7 @@ import com.dalsavo.android.prod.R;
  */
 public class CategorySummaryRowModel extends CategorySpendingRow implements GeneratedModel<View>, CategorySummaryRowModelBuilder {
   private OnModelBoundListener<CategorySummaryRowModel, View> boundListener;
-  private OnModelUnboundListener<CategorySummaryRowModel, View> visibilityListener;
+  private OnModelUnboundListener<CategorySummaryRowModel, View> unboundListener;
 
     @Override
     public CategorySummaryRowModelBuilder transactionCategory(String transactionCategory) {
@@ -77,8 +77,8 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements Gene
   @Override
   public void unbind(View view) {
     super.unbind(view);
-    if (visibilityListener != null) {
-      visibilityListener.onModelUnbound(this, view);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, view);
     }
   }
 
@@ -153,7 +153,7 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements Gene
     // Listeners count only by presence, so swapping one listener for another keeps two models
     // equal.
     if ((boundListener == null) != (that.boundListener == null)) return false;
-    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if ((unboundListener == null) != (that.unboundListener == null)) return false;
     // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches
     // doubleToLongBits in hashCode.
     if (Double.compare(that.getTotalPercent(), getTotalPercent()) != 0) return false;
@@ -168,7 +168,7 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements Gene
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
     long temp;
     temp = Double.doubleToLongBits(getTotalPercent());
     // Folds the 64-bit pattern into an int. For 1.0 the bits 0x3FF0000000000000 fold to

@@ -18,7 +18,7 @@ public class BudgetTileModel extends BudgetTile implements GeneratedModel<TileVi
    * swapping one listener for another does not make two models differ.
    */
   private OnModelBoundListener<BudgetTileModel, TileView> bindListener;
-  private OnModelUnboundListener<BudgetTileModel, TileView> visibilityListener;
+  private OnModelUnboundListener<BudgetTileModel, TileView> unboundListener;
 
   public BudgetTileModel(ModelFeed modelFeed) {
     super(modelFeed);
@@ -53,8 +53,8 @@ public class BudgetTileModel extends BudgetTile implements GeneratedModel<TileVi
   public void unbind(Object object) {
     // The base unbind runs first; the unbound listener is told only after it.
     super.unbind(object);
-    if (visibilityListener != null) {
-      visibilityListener.onModelUnbound(this, (TileView) object);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, (TileView) object);
     }
   }
 
@@ -116,7 +116,7 @@ public class BudgetTileModel extends BudgetTile implements GeneratedModel<TileVi
     // Bind and unbind listeners are compared by presence only, matching the 1 or 0 they add in
     // hashCode.
     if ((bindListener == null) != (that.bindListener == null)) return false;
-    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if ((unboundListener == null) != (that.unboundListener == null)) return false;
     // Null-safe comparison: two nulls are equal, and one null against a value is unequal.
     if (viewModel != null ? !viewModel.equals(that.viewModel) : that.viewModel != null) return false;
     if (getListener() != null ? !getListener().equals(that.getListener()) : that.getListener() != null) return false;
@@ -133,7 +133,7 @@ public class BudgetTileModel extends BudgetTile implements GeneratedModel<TileVi
     // hash differently.
     int result = super.hashCode();
     result = 31 * result + (bindListener != null ? 1 : 0);
-    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (viewModel != null ? viewModel.hashCode() : 0);
     result = 31 * result + (getListener() != null ? getListener().hashCode() : 0);
     result = 31 * result + (analyticsHelper != null ? analyticsHelper.hashCode() : 0);

@@ -19,7 +19,7 @@ public class BudgetAdjustmentRowModel extends BudgetManualAdjustmentModel
    * Only whether each listener is set counts in equals and hashCode.
    */
   private OnModelBoundListener<BudgetAdjustmentRowModel, View> bindListener;
-  private OnModelUnboundListener<BudgetAdjustmentRowModel, View> visibilityListener;
+  private OnModelUnboundListener<BudgetAdjustmentRowModel, View> unboundListener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -45,8 +45,8 @@ public class BudgetAdjustmentRowModel extends BudgetManualAdjustmentModel
   @Override
   public void unbind(View object) {
     super.unbind(object);
-    if (visibilityListener != null) {
-      visibilityListener.onModelUnbound(this, object);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
@@ -113,7 +113,7 @@ public class BudgetAdjustmentRowModel extends BudgetManualAdjustmentModel
     if (!super.equals(o)) return false;
     BudgetAdjustmentRowModel that = (BudgetAdjustmentRowModel) o;
     if ((bindListener == null) != (that.bindListener == null)) return false;
-    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if ((unboundListener == null) != (that.unboundListener == null)) return false;
     // Double.compare makes NaN equal to NaN and 0.0 unequal to -0.0, which keeps equals consistent
     // with doubleToLongBits in hashCode.
     if (Double.compare(that.getAmount(), getAmount()) != 0) return false;
@@ -124,7 +124,7 @@ public class BudgetAdjustmentRowModel extends BudgetManualAdjustmentModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (bindListener != null ? 1 : 0);
-    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
     long temp;
     temp = Double.doubleToLongBits(getAmount());
     // Folds the 64 bits into 32 by XORing the high and low halves, the same result as

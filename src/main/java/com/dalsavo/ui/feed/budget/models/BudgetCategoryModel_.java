@@ -21,7 +21,7 @@ public class BudgetCategoryModel_ extends BudgetCategoryModel implements Generat
    * Only whether each listener is set counts in equals and hashCode.
    */
   private OnModelBoundListener<BudgetCategoryModel_, ConstraintLayout> bindListener;
-  private OnModelUnboundListener<BudgetCategoryModel_, ConstraintLayout> visibilityListener;
+  private OnModelUnboundListener<BudgetCategoryModel_, ConstraintLayout> unboundListener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -47,8 +47,8 @@ public class BudgetCategoryModel_ extends BudgetCategoryModel implements Generat
   @Override
   public void unbind(ConstraintLayout object) {
     super.unbind(object);
-    if (visibilityListener != null) {
-      visibilityListener.onModelUnbound(this, object);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
@@ -139,7 +139,7 @@ public class BudgetCategoryModel_ extends BudgetCategoryModel implements Generat
     if (!super.equals(o)) return false;
     BudgetCategoryModel_ that = (BudgetCategoryModel_) o;
     if ((bindListener == null) != (that.bindListener == null)) return false;
-    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if ((unboundListener == null) != (that.unboundListener == null)) return false;
     // budgetCategory's own equals decides whether a changed category counts as a change to this
     // row.
     if (budgetCategory != null ? !budgetCategory.equals(that.budgetCategory) : that.budgetCategory != null)
@@ -161,7 +161,7 @@ public class BudgetCategoryModel_ extends BudgetCategoryModel implements Generat
     // the same.
     int result = super.hashCode();
     result = 31 * result + (bindListener != null ? 1 : 0);
-    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (budgetCategory != null ? budgetCategory.hashCode() : 0);
     result = 31 * result + (getCategoryListener() != null ? getCategoryListener().hashCode() : 0);
     result = 31 * result + (getGoalListener() != null ? getGoalListener().hashCode() : 0);

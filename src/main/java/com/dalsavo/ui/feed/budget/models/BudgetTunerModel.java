@@ -17,7 +17,7 @@ public class BudgetTunerModel extends BudgetItemModel implements GeneratedModel<
    * Only whether each listener is set counts in equals and hashCode.
    */
   private OnModelBoundListener<BudgetTunerModel, View> bindListener;
-  private OnModelUnboundListener<BudgetTunerModel, View> visibilityListener;
+  private OnModelUnboundListener<BudgetTunerModel, View> unboundListener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -44,8 +44,8 @@ public class BudgetTunerModel extends BudgetItemModel implements GeneratedModel<
   @Override
   public void unbind(View object) {
     super.unbind(object);
-    if (visibilityListener != null) {
-      visibilityListener.onModelUnbound(this, object);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
@@ -151,7 +151,7 @@ public class BudgetTunerModel extends BudgetItemModel implements GeneratedModel<
     if (!super.equals(o)) return false;
     BudgetTunerModel that = (BudgetTunerModel) o;
     if ((bindListener == null) != (that.bindListener == null)) return false;
-    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if ((unboundListener == null) != (that.unboundListener == null)) return false;
     if (getLeftAmount() != that.getLeftAmount()) return false;
     if (getTotalAmount() != that.getTotalAmount()) return false;
     // Click listeners are compared with equals, not just by presence, so a new listener instance
@@ -166,7 +166,7 @@ public class BudgetTunerModel extends BudgetItemModel implements GeneratedModel<
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (bindListener != null ? 1 : 0);
-    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
     // Int amounts are added directly; overflow just wraps, which is harmless for a hash.
     result = 31 * result + getLeftAmount();
     result = 31 * result + getTotalAmount();
