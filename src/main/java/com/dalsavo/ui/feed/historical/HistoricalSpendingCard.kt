@@ -66,7 +66,7 @@ abstract class HistoricalSpendingCard protected constructor() : FeedTile(ModelFe
                     id("${spending.year}-${spending.monthValue}")
                     month(spending)
                     viewModel(this@HistoricalSpendingCard.viewModel)
-                    setOnClickListener2 { _ ->
+                    clickListener { _ ->
                         EventBus.getDefault().post(FeedHolders.PositionHolder(spending.year, spending.monthValue))
                     }
                     setOnToggleClickListener { _ ->

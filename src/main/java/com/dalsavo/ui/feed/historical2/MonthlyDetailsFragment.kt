@@ -62,7 +62,7 @@ class MonthlyDetailsFragment : Fragment() {
                         EventBus.getDefault().post(FeedHolders.ToggleChartEvent())
                         analyticsHelper.trackEvent("tap_MonthlyBudgetToggleChart", "LINE_GRAPH")
                     })
-                    .setOnClickListener2 { _ ->
+                    .clickListener { _ ->
                         EventBus.getDefault().post(FeedHolders.SizeHolder(monthlyBalance.year, monthlyBalance.monthIndex))
                     }
                     .let { (it as BigMonthlyModel).addTo(this) }

@@ -9,7 +9,7 @@ import com.dalsavo.core.viewmodels.HistoricalViewModel;
  */
 public interface BigMonthModelBuilder {
 
-    BigMonthModelBuilder setOnClickListener2(View.OnClickListener listener);
+    BigMonthModelBuilder clickListener(View.OnClickListener listener);
 
     BigMonthModelBuilder viewModel(HistoricalViewModel viewModel);
 
@@ -19,6 +19,6 @@ public interface BigMonthModelBuilder {
 
     BigMonthModelBuilder details(CharSequence details);
 
-    BigMonthModelBuilder sticky(boolean sticky);
+    BigMonthModelBuilder expanded(boolean expanded);
 
 }

@@ -52,18 +52,18 @@ public class BigMonthlyModel extends BigMonthHolder
     }
 
     @Override
-    public BigMonthModelBuilder setOnClickListener2(View.OnClickListener listener) {
-        return details(listener);
+    public BigMonthModelBuilder clickListener(View.OnClickListener listener) {
+        return withOnMonthClickListener(listener);
     }
 
     @Override
     public BigMonthModelBuilder viewModel(HistoricalViewModel viewModel) {
-        return this.viewModel2(viewModel);
+        return this.withViewModel(viewModel);
     }
 
     @Override
     public BigMonthModelBuilder month(org.threeten.bp.LocalDate month) {
-        return this.month2(month);
+        return this.withMonth(month);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class BigMonthlyModel extends BigMonthHolder
     }
 
     @Override
-    public BigMonthModelBuilder sticky(boolean sticky) {
-        return this.sticky3(sticky);
+    public BigMonthModelBuilder expanded(boolean expanded) {
+        return this.withExpanded(expanded);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class BigMonthlyModel extends BigMonthHolder
         }
     }
 
-    public BigMonthlyModel viewModel2(HistoricalViewModel viewModel) {
+    public BigMonthlyModel withViewModel(HistoricalViewModel viewModel) {
         // onMutation must run before the write, since that call is what flags changes made after
         // the model was added.
         onMutation();
@@ -133,19 +133,19 @@ public class BigMonthlyModel extends BigMonthHolder
         return this;
     }
 
-    public BigMonthlyModel month2(org.threeten.bp.LocalDate month) {
+    public BigMonthlyModel withMonth(org.threeten.bp.LocalDate month) {
         onMutation();
         this.month = month;
         return this;
     }
 
-    public BigMonthlyModel sticky3(boolean sticky) {
+    public BigMonthlyModel withExpanded(boolean expanded) {
         onMutation();
-        super.setExpanded(sticky);
+        super.setExpanded(expanded);
         return this;
     }
 
-    public BigMonthlyModel details(View.OnClickListener onMonthClickListener) {
+    public BigMonthlyModel withOnMonthClickListener(View.OnClickListener onMonthClickListener) {
         onMutation();
         super.setOnMonthClickListener(onMonthClickListener);
         return this;
