@@ -47,22 +47,22 @@ public class SmallMonthlyModel extends SmallMonthHolder
 
     @Override
     public EpoxyModel id(Number[] ids) {
-        return setSpanSizeOverride2(ids);
+        return withId(ids);
     }
 
     @Override
     public SmallMonthModelBuilder setOnClickListener(View.OnClickListener listener) {
-        return this.onClick4(listener);
+        return this.withClickListener(listener);
     }
 
     @Override
     public SmallMonthModelBuilder monthlyBalance(MonthlyBalanceUiModel monthlyBalance) {
-        return this.monthlyBalance2(monthlyBalance);
+        return this.withMonthlyBalance(monthlyBalance);
     }
 
     @Override
     public SmallMonthModelBuilder setSpanSizeOverride(Number spanSizeOverrides[]) {
-        return this.setSpanSizeOverride2(spanSizeOverrides);
+        return this.withId(spanSizeOverrides);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SmallMonthlyModel extends SmallMonthHolder
         }
     }
 
-    public SmallMonthlyModel monthlyBalance2(MonthlyBalanceUiModel monthlyBalance) {
+    public SmallMonthlyModel withMonthlyBalance(MonthlyBalanceUiModel monthlyBalance) {
         // Records the mutation before the write so debug validation can flag changes made after
         // addTo.
         onMutation();
@@ -112,9 +112,9 @@ public class SmallMonthlyModel extends SmallMonthHolder
         return this;
     }
 
-    public SmallMonthlyModel onClick4(View.OnClickListener onClickListener) {
+    public SmallMonthlyModel withClickListener(View.OnClickListener clickListener) {
         onMutation();
-        super.setClickListener(onClickListener);
+        super.setClickListener(clickListener);
         return this;
     }
 
@@ -127,8 +127,8 @@ public class SmallMonthlyModel extends SmallMonthHolder
         return this;
     }
 
-    public SmallMonthlyModel setSpanSizeOverride2(Number... spanSizeOverrides) {
-        super.id(spanSizeOverrides);
+    public SmallMonthlyModel withId(Number... ids) {
+        super.id(ids);
         return this;
     }
 
