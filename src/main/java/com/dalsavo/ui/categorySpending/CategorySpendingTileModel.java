@@ -26,12 +26,12 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
 
   @Override
   public EpoxyModel hide() {
-    return sticky();
+    return withHide();
   }
 
   @Override
   public EpoxyModel show() {
-    return unsticky();
+    return withShow();
   }
 
   public CategorySpendingTileModel(ModelFeed modelFeed) {
@@ -86,17 +86,17 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
     return this;
   }
 
-  public CategorySpendingTileModel sticky() {
+  public CategorySpendingTileModel withHide() {
     super.hide();
     return this;
   }
 
-  public CategorySpendingTileModel show(boolean isUnique) {
-    super.show(isUnique);
+  public CategorySpendingTileModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
-  public CategorySpendingTileModel unsticky() {
+  public CategorySpendingTileModel withShow() {
     super.show();
     return this;
   }

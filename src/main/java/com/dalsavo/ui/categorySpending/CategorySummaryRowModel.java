@@ -25,9 +25,9 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements Gene
 
     @Override
     public CategorySummaryRowModelBuilder totalPercent(double totalPercent) {
-        // totalPercent2 and totalAmount2 need their own names, since a method that differs from
+        // withTotalPercent and withTotalAmount need their own names, since a method that differs from
         // the interface one only in return type cannot be declared.
-        return totalPercent2(totalPercent);
+        return withTotalPercent(totalPercent);
     }
 
     @Override
@@ -42,17 +42,17 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements Gene
 
     @Override
     public CategorySummaryRowModelBuilder totalAmount(double totalAmount) {
-        return totalAmount2(totalAmount);
+        return withTotalAmount(totalAmount);
     }
 
     @Override
   public EpoxyModel hide() {
-    return sticky();
+    return withHide();
   }
 
   @Override
   public EpoxyModel show() {
-    return unsticky();
+    return withShow();
   }
 
   @Override
@@ -82,7 +82,7 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements Gene
     }
   }
 
-    public CategorySummaryRowModel totalAmount2(double totalAmount) {
+    public CategorySummaryRowModel withTotalAmount(double totalAmount) {
         // Every setter calls onMutation() before writing its field. New setters should keep that order.
         onMutation();
         super.setTotalAmount(totalAmount);
@@ -115,22 +115,22 @@ public class CategorySummaryRowModel extends CategorySpendingRow implements Gene
     return this;
   }
 
-  public CategorySummaryRowModel sticky() {
+  public CategorySummaryRowModel withHide() {
     super.hide();
     return this;
   }
 
-  public CategorySummaryRowModel show(boolean isUnique) {
-    super.show(isUnique);
+  public CategorySummaryRowModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
-  public CategorySummaryRowModel unsticky() {
+  public CategorySummaryRowModel withShow() {
     super.show();
     return this;
   }
 
-  public CategorySummaryRowModel totalPercent2(double totalPercent) {
+  public CategorySummaryRowModel withTotalPercent(double totalPercent) {
       onMutation();
       super.setTotalPercent(totalPercent);
       return this;
