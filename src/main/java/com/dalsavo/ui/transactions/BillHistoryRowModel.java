@@ -11,7 +11,7 @@ import com.dalsavo.android.prod.R;
 import com.dalsavo.model.BillHistoryObject;
 
 /**
- * Row model for a BillHistoryObject. The show(boolean) override routes to id(boolean), and id,
+ * Row model for a BillHistoryObject. The show(boolean) override routes to withShow(boolean), and id,
  * hide and show return this concrete type.
  */
 public class BillHistoryRowModel extends BillHistoryModel
@@ -21,21 +21,21 @@ public class BillHistoryRowModel extends BillHistoryModel
   private OnModelUnboundListener<BillHistoryRowModel, View> onUnbind_epoxyGeneratedModelWrapperCallback_;
 
   @Override
-  public EpoxyModel layout(int id) {
-    super.layout(id);
+  public EpoxyModel layout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
-  public EpoxyModel show(boolean hasStableIds) {
-    return id(hasStableIds);
+  public EpoxyModel show(boolean show) {
+    return withShow(show);
   }
 
   @Override
   public BillHistoryRowModel billHistory(BillHistoryObject billHistoryObject) {
-    // Delegates to billHistory2, which returns BillHistoryRowModel rather than the builder
+    // Delegates to withBillHistory, which returns BillHistoryRowModel rather than the builder
     // interface.
-    return billHistory2(billHistoryObject);
+    return withBillHistory(billHistoryObject);
   }
 
   @Override
@@ -67,7 +67,7 @@ public class BillHistoryRowModel extends BillHistoryModel
     }
   }
 
-  public BillHistoryRowModel billHistory2(BillHistoryObject billHistoryObject) {
+  public BillHistoryRowModel withBillHistory(BillHistoryObject billHistoryObject) {
     onMutation();
     this.billHistory = billHistoryObject;
     return this;
@@ -99,8 +99,8 @@ public class BillHistoryRowModel extends BillHistoryModel
     return this;
   }
 
-  public BillHistoryRowModel id(boolean hasStableIds) {
-    super.show(hasStableIds);
+  public BillHistoryRowModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 
