@@ -38,13 +38,13 @@ public class BudgetSummaryModel extends BudgetProgressModel
 
     @Override
     public EpoxyModel show(boolean value) {
-        return id(value);
+        return withShow(value);
     }
 
 
     @Override
     public BudgetSummaryModelBuilder progress(float progress) {
-        return withProgress2(progress);
+        return withProgress(progress);
     }
 
     @Override
@@ -69,12 +69,12 @@ public class BudgetSummaryModel extends BudgetProgressModel
 
     @Override
     public BudgetSummaryModelBuilder secondaryText(CharSequence charSequence) {
-        return withSecondaryText2(charSequence);
+        return withSecondaryText(charSequence);
     }
 
     @Override
     public BudgetSummaryModelBuilder backgroundColor(int i) {
-        return withBackgroundColor2(i);
+        return withBackgroundColor(i);
     }
 
     @Override
@@ -124,10 +124,10 @@ public class BudgetSummaryModel extends BudgetProgressModel
     }
 
     /**
-     * Every with* setter calls onMutation() before writing the value. The id, hide and show methods below
-     * do not.
+     * Every with* setter above withShow calls onMutation() before writing the value. The id, hide and
+     * show methods below, withShow among them, do not.
      */
-    public BudgetSummaryModel withProgress2(float progress) {
+    public BudgetSummaryModel withProgress(float progress) {
         onMutation();
         super.setProgress(progress);
         return this;
@@ -151,13 +151,13 @@ public class BudgetSummaryModel extends BudgetProgressModel
         return this;
     }
 
-    public BudgetSummaryModel withSecondaryText2(CharSequence charSequence) {
+    public BudgetSummaryModel withSecondaryText(CharSequence charSequence) {
         onMutation();
         super.setSecondaryText(charSequence);
         return this;
     }
 
-    public BudgetSummaryModel withBackgroundColor2(int i) {
+    public BudgetSummaryModel withBackgroundColor(int i) {
         onMutation();
         super.setBackgroundColor(i);
         return this;
@@ -203,7 +203,7 @@ public class BudgetSummaryModel extends BudgetProgressModel
         return this;
     }
 
-    public BudgetSummaryModel id(boolean value) {
+    public BudgetSummaryModel withShow(boolean value) {
         super.show(value);
         return this;
     }
