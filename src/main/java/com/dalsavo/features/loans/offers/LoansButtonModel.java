@@ -53,7 +53,7 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
         return this;
     }
 
-    public LoansButtonModel setOnClick2(View.OnClickListener onClickListener) {
+    public LoansButtonModel withOnClick(View.OnClickListener onClickListener) {
         onMutation();
         // The listener goes through super.setOnClick, so equals, hashCode and toString must read
         // it with getOnClick().
@@ -63,7 +63,7 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
 
     @Override
     public LoansButtonModel onClick(View.OnClickListener onClickListener) {
-        return setOnClick2(onClickListener);
+        return withOnClick(onClickListener);
     }
 
     @Override
