@@ -149,7 +149,7 @@ public class LeftToSpendModel_
    * in any setter added here.
    */
   public LeftToSpendModel_ withHasOverSpent(boolean hasOverSpent) {
-    this.onMutation();;
+    this.onMutation();
     super.setHasOverSpent(hasOverSpent);
     return this;
   }
@@ -159,58 +159,58 @@ public class LeftToSpendModel_
    * superclass setter.
    */
   public LeftToSpendModel_ withMonthTitle(String monthTitle) {
-    this.onMutation();;
+    this.onMutation();
     this.monthTitle = monthTitle;
     return this;
   }
 
   public LeftToSpendModel_ withLeftOver(double leftOver) {
-    this.onMutation();;
+    this.onMutation();
     super.setLeftOver(leftOver);
     return this;
   }
 
   public LeftToSpendModel_ withIncome(double income) {
-    this.onMutation();;
+    this.onMutation();
     super.setIncome(income);
     return this;
   }
 
   public LeftToSpendModel_ withDailySpendingEntries(
       List<? extends Entry> dailySpendingEntries) {
-    this.onMutation();;
+    this.onMutation();
     this.dailySpendingEntries = dailySpendingEntries;
     return this;
   }
 
   public LeftToSpendModel_ withDailyAveragesEntries(
       List<? extends Entry> dailyAveragesEntries) {
-    this.onMutation();;
+    this.onMutation();
     this.dailyAveragesEntries = dailyAveragesEntries;
     return this;
   }
 
   public LeftToSpendModel_ withSpent(double spent) {
-    this.onMutation();;
+    this.onMutation();
     super.setSpent(spent);
     return this;
   }
 
   public LeftToSpendModel_ withMax(double max) {
-    this.onMutation();;
+    this.onMutation();
     super.setMax(max);
     return this;
   }
 
   public LeftToSpendModel_ withClickable(boolean clickable) {
-    this.onMutation();;
+    this.onMutation();
     super.setClickable(clickable);
     return this;
   }
 
   public LeftToSpendModel_ withListener(
       LeftToSpendModel.HistoryListener listener) {
-    this.onMutation();;
+    this.onMutation();
     super.setListener(listener);
     return this;
   }
