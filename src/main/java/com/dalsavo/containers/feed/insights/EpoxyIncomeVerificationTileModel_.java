@@ -45,12 +45,12 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
 
   @Override
   public EpoxyModel hide() {
-    return restoreModel();
+    return withHide();
   }
 
   @Override
   public EpoxyModel show() {
-    return hideModel();
+    return withShow();
   }
 
   @Override
@@ -121,7 +121,7 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
     return this;
   }
 
-  public EpoxyIncomeVerificationTileModel_ restoreModel() {
+  public EpoxyIncomeVerificationTileModel_ withHide() {
     super.hide();
     return this;
   }
@@ -131,7 +131,7 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
     return this;
   }
 
-  public EpoxyIncomeVerificationTileModel_ hideModel() {
+  public EpoxyIncomeVerificationTileModel_ withShow() {
     super.show();
     return this;
   }

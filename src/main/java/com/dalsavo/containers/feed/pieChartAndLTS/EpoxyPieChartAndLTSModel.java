@@ -48,12 +48,12 @@ public class EpoxyPieChartAndLTSModel
 
   @Override
   public EpoxyModel hide() {
-    return buildLTSModel();
+    return withHide();
   }
 
   @Override
   public EpoxyModel show() {
-    return buildPieChartModel();
+    return withShow();
   }
 
   @Override
@@ -131,7 +131,7 @@ public class EpoxyPieChartAndLTSModel
     return this;
   }
 
-  public EpoxyPieChartAndLTSModel buildLTSModel() {
+  public EpoxyPieChartAndLTSModel withHide() {
     super.hide();
     return this;
   }
@@ -141,7 +141,7 @@ public class EpoxyPieChartAndLTSModel
     return this;
   }
 
-  public EpoxyPieChartAndLTSModel buildPieChartModel() {
+  public EpoxyPieChartAndLTSModel withShow() {
     super.show();
     return this;
   }

@@ -44,12 +44,12 @@ public class EpoxyEmailVerificationTileModel extends EpoxyEmailVerificationTile
 
   @Override
   public com.airbnb.epoxy.EpoxyModel show() {
-    return hideChained();
+    return withShow();
   }
 
   @Override
   public com.airbnb.epoxy.EpoxyModel hide() {
-    return showChained();
+    return withHide();
   }
 
   @Override
@@ -119,7 +119,7 @@ public class EpoxyEmailVerificationTileModel extends EpoxyEmailVerificationTile
     return this;
   }
 
-  public EpoxyEmailVerificationTileModel hideChained() {
+  public EpoxyEmailVerificationTileModel withShow() {
     super.show();
     return this;
   }
@@ -129,7 +129,7 @@ public class EpoxyEmailVerificationTileModel extends EpoxyEmailVerificationTile
     return this;
   }
 
-  public EpoxyEmailVerificationTileModel showChained() {
+  public EpoxyEmailVerificationTileModel withHide() {
     super.hide();
     return this;
   }

@@ -106,7 +106,7 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements Genera
     return this;
   }
 
-  public InstitutionCoreModel showModel() {
+  public InstitutionCoreModel withHide() {
     super.hide();
     return this;
   }
@@ -116,7 +116,7 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements Genera
     return this;
   }
 
-  public InstitutionCoreModel hideModel() {
+  public InstitutionCoreModel withShow() {
     super.show();
     return this;
   }

@@ -86,7 +86,7 @@ public class ListMFAFooterModel extends ListMFAFooter implements GeneratedModel<
     return this;
   }
 
-  public ListMFAFooterModel showModel() {
+  public ListMFAFooterModel withHide() {
     super.hide();
     return this;
   }
@@ -96,7 +96,7 @@ public class ListMFAFooterModel extends ListMFAFooter implements GeneratedModel<
     return this;
   }
 
-  public ListMFAFooterModel hideModel() {
+  public ListMFAFooterModel withShow() {
     super.show();
     return this;
   }
