@@ -22,27 +22,27 @@ public class NextPaycheckTileModel
 
   @Override
   public EpoxyModel layout(int layout) {
-    return withInt(layout);
+    return withLayout(layout);
   }
 
   @Override
-  public EpoxyModel id(long layout) {
-    return withLong(layout);
+  public EpoxyModel id(long id) {
+    return withId(id);
   }
 
   @Override
-  public EpoxyModel id(CharSequence text) {
-    return withText(text);
+  public EpoxyModel id(CharSequence key) {
+    return withId(key);
   }
 
   @Override
-  public EpoxyModel show(boolean primary) {
-    return withBoolean(primary);
+  public EpoxyModel show(boolean visible) {
+    return withShow(visible);
   }
 
   @Override
-  public EpoxyModel id(Number... spanSizeOverrideCallback) {
-    return withNumbers(spanSizeOverrideCallback);
+  public EpoxyModel id(Number... ids) {
+    return withId(ids);
   }
 
   @Override
@@ -93,33 +93,33 @@ public class NextPaycheckTileModel
     }
   }
 
-  public NextPaycheckTileModel withLong(long layout) {
-    super.id(layout);
+  public NextPaycheckTileModel withId(long id) {
+    super.id(id);
     return this;
   }
 
-  public NextPaycheckTileModel withNumbers(Number... spanSizeOverrideCallback) {
-    super.id(spanSizeOverrideCallback);
+  public NextPaycheckTileModel withId(Number... ids) {
+    super.id(ids);
     return this;
   }
 
-  public NextPaycheckTileModel withText(CharSequence text) {
-    super.id(text);
+  public NextPaycheckTileModel withId(CharSequence key) {
+    super.id(key);
     return this;
   }
 
-  public NextPaycheckTileModel withInt(int layout) {
+  public NextPaycheckTileModel withLayout(int layout) {
     super.layout(layout);
     return this;
   }
 
-  public NextPaycheckTileModel withSpanSize() {
+  public NextPaycheckTileModel withHide() {
     super.hide();
     return this;
   }
 
-  public NextPaycheckTileModel withBoolean(boolean primary) {
-    super.show(primary);
+  public NextPaycheckTileModel withShow(boolean visible) {
+    super.show(visible);
     return this;
   }
 
@@ -128,7 +128,7 @@ public class NextPaycheckTileModel
     return com.dalsavo.android.prod.R.layout.recycler_view_feed_days_until_next_paycheck;
   }
 
-  public NextPaycheckTileModel withFullSpan() {
+  public NextPaycheckTileModel withShow() {
     super.show();
     return this;
   }
