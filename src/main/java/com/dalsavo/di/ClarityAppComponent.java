@@ -1059,29 +1059,29 @@ public final class ClarityAppComponent implements AppComponent {
     // All budget screens below take the same scoped BudgetViewModel.BudgetViewModelFactory that the feed adapter
     // holds.
     this.budgetIntroFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetPageMembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetIntroFragmentMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetReviewFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetUnitMembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetReviewFragmentMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetCategoriesFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetHostMembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetCategoriesFragmentMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     // The only budget fragment that also receives secure preferences.
     this.budgetDetailsFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetFragmentMembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetDetailsFragmentMembersInjector.create(
             analyticsTrackerProvider, securePrefsProvider, budgetViewModelFactoryProvider);
     this.budgetNumbersFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetSectionMembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetNumbersFragmentMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetConfirmationFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetGroupMembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetConfirmationFragmentMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetHistoryFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.BudgetDetailMembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetHistoryFragmentMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetTransactionsFragmentMembersInjector =
-        com.dalsavo.ui.feed.budget.CategoryBudgetFragmentMembersInjector.create(
+        com.dalsavo.ui.feed.budget.BudgetTransactionsFragmentMembersInjector.create(
             analyticsTrackerProvider, budgetViewModelFactoryProvider);
     this.budgetEditExpensesActivityMembersInjector =
         com.dalsavo.ui.feed.budget.BudgetEditExpensesActivityMembersInjector.create(

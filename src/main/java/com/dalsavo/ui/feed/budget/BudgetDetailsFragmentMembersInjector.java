@@ -9,7 +9,7 @@ import com.dalsavo.helpers.SecurePrefs;
  * Injects a BudgetDetailsFragment: first the helper step, then secureStorageHelper, then
  * vmFactory.
  */
-public final class BudgetFragmentMembersInjector implements dagger.MembersInjector {
+public final class BudgetDetailsFragmentMembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
     /**
      * analyticsProvider supplies SecurePrefs, and its value is assigned to secureStorageHelper.
@@ -26,7 +26,7 @@ public final class BudgetFragmentMembersInjector implements dagger.MembersInject
      * The argument order is helper, SecurePrefs, factory. Swapped arguments fail to compile
      * because each provider has a different type parameter.
      */
-    public BudgetFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+    public BudgetDetailsFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                          javax.inject.Provider<SecurePrefs> analyticsProvider,
                                          javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         assert helperProvider != null;
@@ -40,7 +40,7 @@ public final class BudgetFragmentMembersInjector implements dagger.MembersInject
     public static dagger.MembersInjector<BudgetDetailsFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                                       javax.inject.Provider<SecurePrefs> analyticsProvider,
                                                       javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
-        return new BudgetFragmentMembersInjector(helperProvider, analyticsProvider, viewModelFactoryProvider);
+        return new BudgetDetailsFragmentMembersInjector(helperProvider, analyticsProvider, viewModelFactoryProvider);
     }
 
     public void injectFields(BudgetDetailsFragment instance) {

@@ -8,7 +8,7 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * Injects a BudgetCategoriesFragment. The helper step goes through FragmentMembersInjector first,
  * and then vmFactory is set from the factory provider.
  */
-public final class BudgetHostMembersInjector implements dagger.MembersInjector {
+public final class BudgetCategoriesFragmentMembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
     private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
@@ -21,7 +21,7 @@ public final class BudgetHostMembersInjector implements dagger.MembersInjector {
      * The parameter order is helper then factory, which differs from the field order. create
      * passes them in the same order.
      */
-    public BudgetHostMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+    public BudgetCategoriesFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                      javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         assert helperProvider != null;
         this.helperProvider = helperProvider;
@@ -31,7 +31,7 @@ public final class BudgetHostMembersInjector implements dagger.MembersInjector {
 
     public static dagger.MembersInjector<BudgetCategoriesFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                                          javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
-        return new BudgetHostMembersInjector(helperProvider, viewModelFactoryProvider);
+        return new BudgetCategoriesFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 
     public void injectFields(BudgetCategoriesFragment instance) {

@@ -5,21 +5,21 @@ import com.dalsavo.core.viewmodels.BudgetViewModel;
 import com.dalsavo.helpers.AnalyticsTracker;
 
 /**
- * Injects a BudgetNumbersFragment. The helper step goes through FragmentMembersInjector first, and
- * then vmFactory is set.
+ * Injects a BudgetReviewFragment. The helper step runs first, and then viewModelFactory is set,
+ * not vmFactory.
  */
-public final class BudgetSectionMembersInjector implements dagger.MembersInjector {
+public final class BudgetReviewFragmentMembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
     private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
-        // The cast throws ClassCastException for anything other than a BudgetNumbersFragment.
-        injectFields((BudgetNumbersFragment) o);
+        // The cast throws ClassCastException for anything other than a BudgetReviewFragment.
+        injectFields((BudgetReviewFragment) o);
     }
 
-    public BudgetSectionMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
-                                        javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public BudgetReviewFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                     javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         // These asserts are checked only with assertions enabled.
         assert helperProvider != null;
         this.helperProvider = helperProvider;
@@ -27,12 +27,12 @@ public final class BudgetSectionMembersInjector implements dagger.MembersInjecto
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static dagger.MembersInjector<BudgetNumbersFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
-                                                      javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
-        return new BudgetSectionMembersInjector(helperProvider, viewModelFactoryProvider);
+    public static dagger.MembersInjector<BudgetReviewFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                     javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+        return new BudgetReviewFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 
-    public void injectFields(BudgetNumbersFragment instance) {
+    public void injectFields(BudgetReviewFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

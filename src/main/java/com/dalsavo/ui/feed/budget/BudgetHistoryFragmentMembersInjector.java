@@ -5,21 +5,21 @@ import com.dalsavo.core.viewmodels.BudgetViewModel;
 import com.dalsavo.helpers.AnalyticsTracker;
 
 /**
- * Injects a BudgetReviewFragment. The helper step runs first, and then viewModelFactory is set,
- * not vmFactory.
+ * Injects a BudgetHistoryFragment. The helper step goes through FragmentMembersInjector first, and
+ * then vmFactory is set.
  */
-public final class BudgetUnitMembersInjector implements dagger.MembersInjector {
+public final class BudgetHistoryFragmentMembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
     private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
-        // The cast throws ClassCastException for anything other than a BudgetReviewFragment.
-        injectFields((BudgetReviewFragment) o);
+        // The cast throws ClassCastException for anything other than a BudgetHistoryFragment.
+        injectFields((BudgetHistoryFragment) o);
     }
 
-    public BudgetUnitMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
-                                     javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public BudgetHistoryFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                       javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         // These asserts are checked only with assertions enabled.
         assert helperProvider != null;
         this.helperProvider = helperProvider;
@@ -27,12 +27,12 @@ public final class BudgetUnitMembersInjector implements dagger.MembersInjector {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static dagger.MembersInjector<BudgetReviewFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
-                                                     javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
-        return new BudgetUnitMembersInjector(helperProvider, viewModelFactoryProvider);
+    public static dagger.MembersInjector<BudgetHistoryFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                                      javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+        return new BudgetHistoryFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 
-    public void injectFields(BudgetReviewFragment instance) {
+    public void injectFields(BudgetHistoryFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

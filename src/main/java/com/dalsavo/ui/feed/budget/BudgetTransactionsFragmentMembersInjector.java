@@ -8,7 +8,7 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * Injects a BudgetTransactionsFragment. Unlike most sibling injectors, the factory goes into
  * viewModelFactory rather than vmFactory.
  */
-public final class CategoryBudgetFragmentMembersInjector implements dagger.MembersInjector {
+public final class BudgetTransactionsFragmentMembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
     private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
@@ -21,7 +21,7 @@ public final class CategoryBudgetFragmentMembersInjector implements dagger.Membe
      * The constructor and create both take helper first, then factory. Swapped arguments fail to
      * compile because the type parameters differ.
      */
-    public CategoryBudgetFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+    public BudgetTransactionsFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                                  javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         assert helperProvider != null;
         this.helperProvider = helperProvider;
@@ -31,7 +31,7 @@ public final class CategoryBudgetFragmentMembersInjector implements dagger.Membe
 
     public static dagger.MembersInjector<BudgetTransactionsFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                                            javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
-        return new CategoryBudgetFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
+        return new BudgetTransactionsFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 
     public void injectFields(BudgetTransactionsFragment instance) {

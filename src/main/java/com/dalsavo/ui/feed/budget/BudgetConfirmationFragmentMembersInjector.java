@@ -8,7 +8,7 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * Injects a BudgetConfirmationFragment. The helper step goes through FragmentMembersInjector
  * first, and then vmFactory is set.
  */
-public final class BudgetGroupMembersInjector implements dagger.MembersInjector {
+public final class BudgetConfirmationFragmentMembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
     private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
@@ -18,7 +18,7 @@ public final class BudgetGroupMembersInjector implements dagger.MembersInjector 
         injectFields((BudgetConfirmationFragment) o);
     }
 
-    public BudgetGroupMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+    public BudgetConfirmationFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                       javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         // These asserts are checked only with assertions enabled.
         assert helperProvider != null;
@@ -29,7 +29,7 @@ public final class BudgetGroupMembersInjector implements dagger.MembersInjector 
 
     public static dagger.MembersInjector<BudgetConfirmationFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                                            javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
-        return new BudgetGroupMembersInjector(helperProvider, viewModelFactoryProvider);
+        return new BudgetConfirmationFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 
     public void injectFields(BudgetConfirmationFragment instance) {

@@ -5,21 +5,21 @@ import com.dalsavo.core.viewmodels.BudgetViewModel;
 import com.dalsavo.helpers.AnalyticsTracker;
 
 /**
- * Injects a BudgetHistoryFragment. The helper step goes through FragmentMembersInjector first, and
+ * Injects a BudgetNumbersFragment. The helper step goes through FragmentMembersInjector first, and
  * then vmFactory is set.
  */
-public final class BudgetDetailMembersInjector implements dagger.MembersInjector {
+public final class BudgetNumbersFragmentMembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
     private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
     @Override
     public void injectMembers(Object o) {
-        // The cast throws ClassCastException for anything other than a BudgetHistoryFragment.
-        injectFields((BudgetHistoryFragment) o);
+        // The cast throws ClassCastException for anything other than a BudgetNumbersFragment.
+        injectFields((BudgetNumbersFragment) o);
     }
 
-    public BudgetDetailMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
-                                       javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
+    public BudgetNumbersFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+                                        javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         // These asserts are checked only with assertions enabled.
         assert helperProvider != null;
         this.helperProvider = helperProvider;
@@ -27,12 +27,12 @@ public final class BudgetDetailMembersInjector implements dagger.MembersInjector
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static dagger.MembersInjector<BudgetHistoryFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
+    public static dagger.MembersInjector<BudgetNumbersFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                                       javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
-        return new BudgetDetailMembersInjector(helperProvider, viewModelFactoryProvider);
+        return new BudgetNumbersFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 
-    public void injectFields(BudgetHistoryFragment instance) {
+    public void injectFields(BudgetNumbersFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -8,7 +8,7 @@ import com.dalsavo.helpers.AnalyticsTracker;
  * Injects a BudgetIntroFragment. The helper step runs first, and then viewModelFactory is set, not
  * vmFactory.
  */
-public final class BudgetPageMembersInjector implements dagger.MembersInjector {
+public final class BudgetIntroFragmentMembersInjector implements dagger.MembersInjector {
     private final javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider;
     private final javax.inject.Provider<AnalyticsTracker> helperProvider;
 
@@ -18,7 +18,7 @@ public final class BudgetPageMembersInjector implements dagger.MembersInjector {
         injectFields((BudgetIntroFragment) o);
     }
 
-    public BudgetPageMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
+    public BudgetIntroFragmentMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                      javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
         // These asserts are checked only with assertions enabled.
         assert helperProvider != null;
@@ -29,7 +29,7 @@ public final class BudgetPageMembersInjector implements dagger.MembersInjector {
 
     public static dagger.MembersInjector<BudgetIntroFragment> create(javax.inject.Provider<AnalyticsTracker> helperProvider,
                                                     javax.inject.Provider<BudgetViewModel.BudgetViewModelFactory> viewModelFactoryProvider) {
-        return new BudgetPageMembersInjector(helperProvider, viewModelFactoryProvider);
+        return new BudgetIntroFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
     }
 
     public void injectFields(BudgetIntroFragment instance) {
