@@ -379,7 +379,7 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<InsightCard> insightCardMembersInjector;
   private MembersInjector<PinFragment> pinFragmentMembersInjector;
   private MembersInjector<PlaidLoginActivity> plaidLoginActivityMembersInjector;
-  private MembersInjector<HistoricalYearFragment> imageTileMembersInjector;
+  private MembersInjector<HistoricalYearFragment> historicalYearFragmentMembersInjector;
   private MembersInjector<DailySummaryFragment> dailySummaryFragmentMembersInjector;
   private MembersInjector<FullScreenInterruptionActivity> fullScreenInterruptionActivityMembersInjector;
   private MembersInjector<CategoryPickerDialog> categoryPickerDialogMembersInjector;
@@ -952,15 +952,15 @@ public final class ClarityAppComponent implements AppComponent {
     this.historicalSpendingCardMembersInjector =
         com.dalsavo.ui.feed.historical.FeedDetailsMembersInjector.create(analyticsTrackerProvider);
     this.monthlyHistoryFragmentMembersInjector =
-        com.dalsavo.ui.feed.historical2.MonthFragmentMembersInjector.create(
+        com.dalsavo.ui.feed.historical2.MonthlyHistoryFragmentMembersInjector.create(
             analyticsTrackerProvider, historicalViewModelFactoryProvider);
     this.billDetailsFragmentMembersInjector =
         com.dalsavo.ui.feed.bills.BillsTileMembersInjector.create(analyticsTrackerProvider);
     this.yearlyHistoryFragmentMembersInjector =
-        com.dalsavo.ui.feed.historical2.IndexedMonthFragmentMembersInjector.create(
+        com.dalsavo.ui.feed.historical2.YearlyHistoryFragmentMembersInjector.create(
             analyticsTrackerProvider, historicalViewModelFactoryProvider);
     this.monthlyDetailsFragmentMembersInjector =
-        com.dalsavo.ui.feed.historical2.MonthlyBalanceFragmentMembersInjector.create(
+        com.dalsavo.ui.feed.historical2.MonthlyDetailsFragmentMembersInjector.create(
             analyticsTrackerProvider, historicalViewModelFactoryProvider);
     this.transactionViewMembersInjector =
         com.dalsavo.ui.transactions.TransactionViewMembersInjector.create(imageLoaderProvider);
@@ -1043,8 +1043,8 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.containers.plaid.PlaidLoginActivity_MembersInjector.create(
             securePrefsProvider, apiRoutesProvider, networkOnlyTransformerProvider, realmTransformerBuilderProvider,
             analyticsTrackerProvider);
-    this.imageTileMembersInjector =
-        com.dalsavo.ui.feed.historical2.YearFragmentMembersInjector.create(historicalViewModelFactoryProvider);
+    this.historicalYearFragmentMembersInjector =
+        com.dalsavo.ui.feed.historical2.HistoricalYearFragmentMembersInjector.create(historicalViewModelFactoryProvider);
     this.dailySummaryFragmentMembersInjector =
         com.dalsavo.ui.feed.dailySummary.DailySummaryMembersInjector.create(
             analyticsTrackerProvider, dailySummaryViewModelFactoryProvider);
@@ -1725,8 +1725,8 @@ public final class ClarityAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(HistoricalYearFragment tile) {
-    imageTileMembersInjector.injectMembers(tile);
+  public void inject(HistoricalYearFragment fragment) {
+    historicalYearFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override

@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  * Injector for YearlyHistoryFragment. The analytics helper goes through FragmentMembersInjector
  * and the view model factory is written to the field.
  */
-public final class IndexedMonthFragmentMembersInjector implements MembersInjector {
+public final class YearlyHistoryFragmentMembersInjector implements MembersInjector {
     private final Provider<AnalyticsTracker> helperProvider;
 
     private final Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider;
 
-    public IndexedMonthFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
+    public YearlyHistoryFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
                                                Provider<HistoricalViewModel.HistoricalViewModelFactory>
                                                        viewModelProvider) {
         assert helperProvider != null;
@@ -29,7 +29,7 @@ public final class IndexedMonthFragmentMembersInjector implements MembersInjecto
     public static MembersInjector<YearlyHistoryFragment> create(
             Provider<AnalyticsTracker> helperProvider,
             Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider) {
-        return new IndexedMonthFragmentMembersInjector(helperProvider, viewModelProvider);
+        return new YearlyHistoryFragmentMembersInjector(helperProvider, viewModelProvider);
     }
 
     // Raw entry point of the injector interface; delegates to the typed method.

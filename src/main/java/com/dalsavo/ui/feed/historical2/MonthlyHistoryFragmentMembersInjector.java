@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  * Fills the injected fields of a MonthlyHistoryFragment. Each injection calls Provider.get, so
  * values come from the providers at that moment.
  */
-public final class MonthFragmentMembersInjector implements MembersInjector {
+public final class MonthlyHistoryFragmentMembersInjector implements MembersInjector {
     private final Provider<AnalyticsTracker> helperProvider;
 
     private final Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider;
 
-    public MonthFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
+    public MonthlyHistoryFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
                                         Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider) {
         // Asserts only run when assertions are enabled. Otherwise a null provider goes unnoticed
         // until injection calls it.
@@ -30,7 +30,7 @@ public final class MonthFragmentMembersInjector implements MembersInjector {
     public static MembersInjector<MonthlyHistoryFragment> create(
             Provider<AnalyticsTracker> helperProvider,
             Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider) {
-        return new MonthFragmentMembersInjector(helperProvider, viewModelProvider);
+        return new MonthlyHistoryFragmentMembersInjector(helperProvider, viewModelProvider);
     }
 
     // Raw entry point of the injector interface; delegates to the typed method.

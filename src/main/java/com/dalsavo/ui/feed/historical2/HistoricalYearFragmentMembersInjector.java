@@ -10,17 +10,17 @@ import dagger.MembersInjector;
  * Injector for HistoricalYearFragment. Unlike the other injectors here, it takes only the view
  * model factory provider and no analytics helper.
  */
-public final class YearFragmentMembersInjector implements MembersInjector {
+public final class HistoricalYearFragmentMembersInjector implements MembersInjector {
     private final Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider;
 
-    public YearFragmentMembersInjector(Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider) {
+    public HistoricalYearFragmentMembersInjector(Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider) {
         assert viewModelProvider != null;
         this.viewModelProvider = viewModelProvider;
     }
 
     public static MembersInjector<HistoricalYearFragment> create(
             Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider) {
-        return new YearFragmentMembersInjector(viewModelProvider);
+        return new HistoricalYearFragmentMembersInjector(viewModelProvider);
     }
 
     // Raw entry point of the injector interface; delegates to the typed method.

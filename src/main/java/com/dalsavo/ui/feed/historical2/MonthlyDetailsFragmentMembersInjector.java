@@ -11,12 +11,12 @@ import dagger.MembersInjector;
  * Injector for MonthlyDetailsFragment, taking an analytics helper provider and a view model
  * factory provider.
  */
-public final class MonthlyBalanceFragmentMembersInjector implements MembersInjector {
+public final class MonthlyDetailsFragmentMembersInjector implements MembersInjector {
     private final Provider<AnalyticsTracker> helperProvider;
 
     private final Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider;
 
-    public MonthlyBalanceFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
+    public MonthlyDetailsFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
                                                  Provider<HistoricalViewModel.HistoricalViewModelFactory>
                                                          viewModelProvider) {
         // Asserts only run when assertions are enabled, so a null provider is otherwise met at
@@ -30,7 +30,7 @@ public final class MonthlyBalanceFragmentMembersInjector implements MembersInjec
     public static MembersInjector<MonthlyDetailsFragment> create(
             Provider<AnalyticsTracker> helperProvider,
             Provider<HistoricalViewModel.HistoricalViewModelFactory> viewModelProvider) {
-        return new MonthlyBalanceFragmentMembersInjector(helperProvider, viewModelProvider);
+        return new MonthlyDetailsFragmentMembersInjector(helperProvider, viewModelProvider);
     }
 
     // Raw entry point of the injector interface; delegates to the typed method.
