@@ -844,7 +844,7 @@ public final class ClarityAppComponent implements AppComponent {
             analyticsTrackerProvider, incomeRepositoryProvider, apiRoutesProvider, realmTransformerBuilderProvider,
             networkOnlyTransformerProvider, realmQueriesProvider);
     this.savingsFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsSuccessFragmentMembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.epoxyPieChartAndLTSMembersInjector =
         com.dalsavo.containers.feed.pieChartAndLTS.EpoxyPieChartAndLTS_MembersInjector.create(analyticsTrackerProvider);
@@ -999,7 +999,7 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.ui.feed.savings.fragments.SavingsConsentFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.savingsTransferFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.TransferFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsTransferFragment_MembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     // Adds the savings factory and Gson to the usual web-view set of preferences, settings and
     // tracker.
@@ -1008,22 +1008,22 @@ public final class ClarityAppComponent implements AppComponent {
             securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, savingsViewModelFactoryProvider,
             gsonProvider);
     this.savingsConfirmTransferFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsFragmentMembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsConfirmTransferFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.savingsConfirmFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.RecurringFragmentMembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsConfirmFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.savingsEditRecurringFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsDetailsMembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.SavingsEditRecurringFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.pendingTransfersFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsOverviewMembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.PendingTransfersFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.pendingTransferDetailFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SequenceFragmentMembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.PendingTransferDetailFragmentMembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.newSavingsFragmentMembersInjector =
-        com.dalsavo.ui.feed.savings.fragments.SavingsBaseFragment_MembersInjector.create(
+        com.dalsavo.ui.feed.savings.fragments.NewSavingsFragment_MembersInjector.create(
             analyticsTrackerProvider, savingsViewModelFactoryProvider);
     this.dalsaVoSavingsDisplayMembersInjector =
         com.dalsavo.ui.feed.savings.widgets.DalsaVoSavingsDisplayMembersInjector.create(analyticsTrackerProvider);

@@ -9,41 +9,40 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of a SavingsConfirmTransferFragment from two providers and holds no
- * other state.
+ * Fills the injected fields of a SavingsFragment from two providers and holds no other state.
  */
-public final class SavingsFragmentMembersInjector implements MembersInjector<SavingsConfirmTransferFragment> {
+public final class SavingsFragmentMembersInjector implements MembersInjector<SavingsFragment> {
   private final Provider<AnalyticsTracker> helperProvider;
   private final Provider<SavingsViewModel.Factory> viewModelProvider;
 
   public SavingsFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
-    // These asserts run only with assertions enabled; otherwise a null provider is stored and
-    // fails later, at injection time.
+    // Checked only when assertions are enabled; without them a null provider is kept and fails on
+    // first injection.
     assert helperProvider != null;
     this.helperProvider = helperProvider;
     assert viewModelProvider != null;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<SavingsConfirmTransferFragment> create(
+  public static MembersInjector<SavingsFragment> create(
       Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
     return new SavingsFragmentMembersInjector(helperProvider, viewModelProvider);
   }
 
   @Override
-  public void injectMembers(SavingsConfirmTransferFragment instance) {
+  public void injectMembers(SavingsFragment instance) {
     injectFragment(instance);
   }
 
-  public void injectFragment(SavingsConfirmTransferFragment instance) {
-    // A null fragment is rejected before any field is written.
+  public void injectFragment(SavingsFragment instance) {
+    // A null fragment throws before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     FragmentMembersInjector.injectHelper(instance, helperProvider);
-    // Set after the helper, with one get() call for each fragment injected.
+    // Set after the helper; get() is called once per injected fragment.
     instance.viewModelFactory = viewModelProvider.get();
   }
 }

@@ -5,42 +5,42 @@ import com.dalsavo.core.viewmodels.SavingsViewModel;
 import com.dalsavo.helpers.AnalyticsTracker;
 
 /**
- * create and injectFragment are typed to NewSavingsFragment. appPreferencesProvider carries
- * AnalyticsTracker, which is handed to FragmentMembersInjector.injectHelper.
+ * Injects SavingsTransferFragment. appPreferencesProvider carries AnalyticsTracker for
+ * injectHelper, and savingsViewModelFactoryProvider fills viewModelFactory.
  */
-public final class SavingsBaseFragment_MembersInjector
+public final class SavingsTransferFragment_MembersInjector
     implements dagger.MembersInjector {
   private final javax.inject.Provider<AnalyticsTracker> appPreferencesProvider;
 
   private final javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
 
-  public SavingsBaseFragment_MembersInjector(
+  public SavingsTransferFragment_MembersInjector(
       javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
       javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
-    // These run only when assertions are enabled. Otherwise a null provider is kept until
-    // injection reads it.
+    // Enforced only with assertions on. Otherwise a null provider is accepted here and fails on
+    // first use.
     assert appPreferencesProvider != null;
     this.appPreferencesProvider = appPreferencesProvider;
     assert savingsViewModelFactoryProvider != null;
     this.savingsViewModelFactoryProvider = savingsViewModelFactoryProvider;
   }
 
-  public static dagger.MembersInjector<NewSavingsFragment> create(
+  public static dagger.MembersInjector<SavingsTransferFragment> create(
       javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
       javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
-    return new SavingsBaseFragment_MembersInjector(appPreferencesProvider, savingsViewModelFactoryProvider);
+    return new SavingsTransferFragment_MembersInjector(appPreferencesProvider, savingsViewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(Object instance) {
-    injectFragment((NewSavingsFragment) instance);
+    injectFragment((SavingsTransferFragment) instance);
   }
 
   /**
-   * A null fragment throws before any provider is read. The helper injection precedes the view
-   * model factory assignment.
+   * A null fragment throws NullPointerException up front. The helper injection comes before the
+   * factory field.
    */
-  public void injectFragment(NewSavingsFragment instance) {
+  public void injectFragment(SavingsTransferFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -9,41 +9,41 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of a SavingsConfirmFragment from two providers and holds no other
- * state.
+ * Fills the injected fields of a SavingsEditRecurringFragment from two providers and holds no
+ * other state.
  */
-public final class RecurringFragmentMembersInjector implements MembersInjector<SavingsConfirmFragment> {
+public final class SavingsEditRecurringFragmentMembersInjector implements MembersInjector<SavingsEditRecurringFragment> {
   private final Provider<AnalyticsTracker> helperProvider;
   private final Provider<SavingsViewModel.Factory> viewModelProvider;
 
-  public RecurringFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
+  public SavingsEditRecurringFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
-    // Checked only when assertions are enabled; without them a null provider is kept and fails on
-    // first injection.
+    // These asserts run only with assertions enabled; otherwise a null provider is stored and
+    // fails later, at injection time.
     assert helperProvider != null;
     this.helperProvider = helperProvider;
     assert viewModelProvider != null;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<SavingsConfirmFragment> create(
+  public static MembersInjector<SavingsEditRecurringFragment> create(
       Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
-    return new RecurringFragmentMembersInjector(helperProvider, viewModelProvider);
+    return new SavingsEditRecurringFragmentMembersInjector(helperProvider, viewModelProvider);
   }
 
   @Override
-  public void injectMembers(SavingsConfirmFragment instance) {
+  public void injectMembers(SavingsEditRecurringFragment instance) {
     injectFragment(instance);
   }
 
-  public void injectFragment(SavingsConfirmFragment instance) {
-    // A null fragment throws before any field is written.
+  public void injectFragment(SavingsEditRecurringFragment instance) {
+    // A null fragment is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     FragmentMembersInjector.injectHelper(instance, helperProvider);
-    // Set after the helper; get() is called once per injected fragment.
+    // Set after the helper, with one get() call for each fragment injected.
     instance.viewModelFactory = viewModelProvider.get();
   }
 }

@@ -9,13 +9,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of a SavingsFragment from two providers and holds no other state.
+ * Fills the injected fields of a PendingTransfersFragment from two providers and holds no other
+ * state.
  */
-public final class SavingsSuccessFragmentMembersInjector implements MembersInjector<SavingsFragment> {
+public final class PendingTransfersFragmentMembersInjector implements MembersInjector<PendingTransfersFragment> {
   private final Provider<AnalyticsTracker> helperProvider;
   private final Provider<SavingsViewModel.Factory> viewModelProvider;
 
-  public SavingsSuccessFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
+  public PendingTransfersFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
     // Checked only when assertions are enabled; without them a null provider is kept and fails on
     // first injection.
@@ -25,18 +26,18 @@ public final class SavingsSuccessFragmentMembersInjector implements MembersInjec
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<SavingsFragment> create(
+  public static MembersInjector<PendingTransfersFragment> create(
       Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
-    return new SavingsSuccessFragmentMembersInjector(helperProvider, viewModelProvider);
+    return new PendingTransfersFragmentMembersInjector(helperProvider, viewModelProvider);
   }
 
   @Override
-  public void injectMembers(SavingsFragment instance) {
+  public void injectMembers(PendingTransfersFragment instance) {
     injectFragment(instance);
   }
 
-  public void injectFragment(SavingsFragment instance) {
+  public void injectFragment(PendingTransfersFragment instance) {
     // A null fragment throws before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -9,41 +9,41 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of a PendingTransferDetailFragment from two providers and holds no
- * other state.
+ * Fills the injected fields of a SavingsConfirmFragment from two providers and holds no other
+ * state.
  */
-public final class SequenceFragmentMembersInjector implements MembersInjector<PendingTransferDetailFragment> {
+public final class SavingsConfirmFragmentMembersInjector implements MembersInjector<SavingsConfirmFragment> {
   private final Provider<AnalyticsTracker> helperProvider;
   private final Provider<SavingsViewModel.Factory> viewModelProvider;
 
-  public SequenceFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
+  public SavingsConfirmFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
-    // These asserts run only with assertions enabled; otherwise a null provider is stored and
-    // fails later, at injection time.
+    // Checked only when assertions are enabled; without them a null provider is kept and fails on
+    // first injection.
     assert helperProvider != null;
     this.helperProvider = helperProvider;
     assert viewModelProvider != null;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<PendingTransferDetailFragment> create(
+  public static MembersInjector<SavingsConfirmFragment> create(
       Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
-    return new SequenceFragmentMembersInjector(helperProvider, viewModelProvider);
+    return new SavingsConfirmFragmentMembersInjector(helperProvider, viewModelProvider);
   }
 
   @Override
-  public void injectMembers(PendingTransferDetailFragment instance) {
+  public void injectMembers(SavingsConfirmFragment instance) {
     injectFragment(instance);
   }
 
-  public void injectFragment(PendingTransferDetailFragment instance) {
-    // A null fragment is rejected before any field is written.
+  public void injectFragment(SavingsConfirmFragment instance) {
+    // A null fragment throws before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     FragmentMembersInjector.injectHelper(instance, helperProvider);
-    // Set after the helper, with one get() call for each fragment injected.
+    // Set after the helper; get() is called once per injected fragment.
     instance.viewModelFactory = viewModelProvider.get();
   }
 }

@@ -9,14 +9,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of a SavingsEditRecurringFragment from two providers and holds no
+ * Fills the injected fields of a SavingsConfirmTransferFragment from two providers and holds no
  * other state.
  */
-public final class SavingsDetailsMembersInjector implements MembersInjector<SavingsEditRecurringFragment> {
+public final class SavingsConfirmTransferFragmentMembersInjector implements MembersInjector<SavingsConfirmTransferFragment> {
   private final Provider<AnalyticsTracker> helperProvider;
   private final Provider<SavingsViewModel.Factory> viewModelProvider;
 
-  public SavingsDetailsMembersInjector(Provider<AnalyticsTracker> helperProvider,
+  public SavingsConfirmTransferFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider is stored and
     // fails later, at injection time.
@@ -26,18 +26,18 @@ public final class SavingsDetailsMembersInjector implements MembersInjector<Savi
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<SavingsEditRecurringFragment> create(
+  public static MembersInjector<SavingsConfirmTransferFragment> create(
       Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
-    return new SavingsDetailsMembersInjector(helperProvider, viewModelProvider);
+    return new SavingsConfirmTransferFragmentMembersInjector(helperProvider, viewModelProvider);
   }
 
   @Override
-  public void injectMembers(SavingsEditRecurringFragment instance) {
+  public void injectMembers(SavingsConfirmTransferFragment instance) {
     injectFragment(instance);
   }
 
-  public void injectFragment(SavingsEditRecurringFragment instance) {
+  public void injectFragment(SavingsConfirmTransferFragment instance) {
     // A null fragment is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

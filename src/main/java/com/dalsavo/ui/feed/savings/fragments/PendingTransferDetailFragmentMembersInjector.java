@@ -9,41 +9,41 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of a PendingTransfersFragment from two providers and holds no other
- * state.
+ * Fills the injected fields of a PendingTransferDetailFragment from two providers and holds no
+ * other state.
  */
-public final class SavingsOverviewMembersInjector implements MembersInjector<PendingTransfersFragment> {
+public final class PendingTransferDetailFragmentMembersInjector implements MembersInjector<PendingTransferDetailFragment> {
   private final Provider<AnalyticsTracker> helperProvider;
   private final Provider<SavingsViewModel.Factory> viewModelProvider;
 
-  public SavingsOverviewMembersInjector(Provider<AnalyticsTracker> helperProvider,
+  public PendingTransferDetailFragmentMembersInjector(Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
-    // Checked only when assertions are enabled; without them a null provider is kept and fails on
-    // first injection.
+    // These asserts run only with assertions enabled; otherwise a null provider is stored and
+    // fails later, at injection time.
     assert helperProvider != null;
     this.helperProvider = helperProvider;
     assert viewModelProvider != null;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<PendingTransfersFragment> create(
+  public static MembersInjector<PendingTransferDetailFragment> create(
       Provider<AnalyticsTracker> helperProvider,
       Provider<SavingsViewModel.Factory> viewModelProvider) {
-    return new SavingsOverviewMembersInjector(helperProvider, viewModelProvider);
+    return new PendingTransferDetailFragmentMembersInjector(helperProvider, viewModelProvider);
   }
 
   @Override
-  public void injectMembers(PendingTransfersFragment instance) {
+  public void injectMembers(PendingTransferDetailFragment instance) {
     injectFragment(instance);
   }
 
-  public void injectFragment(PendingTransfersFragment instance) {
-    // A null fragment throws before any field is written.
+  public void injectFragment(PendingTransferDetailFragment instance) {
+    // A null fragment is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     FragmentMembersInjector.injectHelper(instance, helperProvider);
-    // Set after the helper; get() is called once per injected fragment.
+    // Set after the helper, with one get() call for each fragment injected.
     instance.viewModelFactory = viewModelProvider.get();
   }
 }

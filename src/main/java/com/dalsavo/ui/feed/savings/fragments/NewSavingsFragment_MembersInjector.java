@@ -5,42 +5,42 @@ import com.dalsavo.core.viewmodels.SavingsViewModel;
 import com.dalsavo.helpers.AnalyticsTracker;
 
 /**
- * Injects SavingsTransferFragment. appPreferencesProvider carries AnalyticsTracker for
- * injectHelper, and savingsViewModelFactoryProvider fills viewModelFactory.
+ * create and injectFragment are typed to NewSavingsFragment. appPreferencesProvider carries
+ * AnalyticsTracker, which is handed to FragmentMembersInjector.injectHelper.
  */
-public final class TransferFragment_MembersInjector
+public final class NewSavingsFragment_MembersInjector
     implements dagger.MembersInjector {
   private final javax.inject.Provider<AnalyticsTracker> appPreferencesProvider;
 
   private final javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider;
 
-  public TransferFragment_MembersInjector(
+  public NewSavingsFragment_MembersInjector(
       javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
       javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
-    // Enforced only with assertions on. Otherwise a null provider is accepted here and fails on
-    // first use.
+    // These run only when assertions are enabled. Otherwise a null provider is kept until
+    // injection reads it.
     assert appPreferencesProvider != null;
     this.appPreferencesProvider = appPreferencesProvider;
     assert savingsViewModelFactoryProvider != null;
     this.savingsViewModelFactoryProvider = savingsViewModelFactoryProvider;
   }
 
-  public static dagger.MembersInjector<SavingsTransferFragment> create(
+  public static dagger.MembersInjector<NewSavingsFragment> create(
       javax.inject.Provider<AnalyticsTracker> appPreferencesProvider,
       javax.inject.Provider<SavingsViewModel.Factory> savingsViewModelFactoryProvider) {
-    return new TransferFragment_MembersInjector(appPreferencesProvider, savingsViewModelFactoryProvider);
+    return new NewSavingsFragment_MembersInjector(appPreferencesProvider, savingsViewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(Object instance) {
-    injectFragment((SavingsTransferFragment) instance);
+    injectFragment((NewSavingsFragment) instance);
   }
 
   /**
-   * A null fragment throws NullPointerException up front. The helper injection comes before the
-   * factory field.
+   * A null fragment throws before any provider is read. The helper injection precedes the view
+   * model factory assignment.
    */
-  public void injectFragment(SavingsTransferFragment instance) {
+  public void injectFragment(NewSavingsFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
