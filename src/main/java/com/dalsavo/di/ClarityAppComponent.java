@@ -302,7 +302,7 @@ public final class ClarityAppComponent implements AppComponent {
   private Provider<ProfileRepository> interstitialRepositoryProvider;
   private Provider<InterstitialViewModel.Factory> interstitialViewModelFactoryProvider;
   private MembersInjector<BackupTaxWithHoldingInterstitialFragment> backupTaxWithHoldingInterstitialFragmentMembersInjector;
-  private MembersInjector<SunsetInterstitialFragment> sessionInterstitialFragmentMembersInjector;
+  private MembersInjector<SunsetInterstitialFragment> sunsetInterstitialFragmentMembersInjector;
   private MembersInjector<InstitutionLinkSuccessFragment> institutionLinkSuccessFragmentMembersInjector;
   private MembersInjector<InstitutionsLinkingProgressFragment> institutionsLinkingProgressFragmentMembersInjector;
   private MembersInjector<EpoxyNextPaycheckTile> epoxyNextPaycheckTileMembersInjector;
@@ -938,8 +938,8 @@ public final class ClarityAppComponent implements AppComponent {
     this.backupTaxWithHoldingInterstitialFragmentMembersInjector =
         com.dalsavo.ui.interstitials.BackupTaxWithHoldingInterstitialFragment_MembersInjector.create(
             analyticsTrackerProvider, interstitialViewModelFactoryProvider);
-    this.sessionInterstitialFragmentMembersInjector =
-        com.dalsavo.ui.interstitials.InterstitialFragment_MembersInjector.create(
+    this.sunsetInterstitialFragmentMembersInjector =
+        com.dalsavo.ui.interstitials.SunsetInterstitialFragment_MembersInjector.create(
             analyticsTrackerProvider, interstitialViewModelFactoryProvider, sessionManagerProvider);
     this.institutionLinkSuccessFragmentMembersInjector =
         com.dalsavo.containers.institutionsLink.success.InstitutionLinkSuccessFragment_MembersInjector.create(
@@ -1556,7 +1556,7 @@ public final class ClarityAppComponent implements AppComponent {
 
   @Override
   public void inject(SunsetInterstitialFragment fragment) {
-    sessionInterstitialFragmentMembersInjector.injectMembers(fragment);
+    sunsetInterstitialFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override

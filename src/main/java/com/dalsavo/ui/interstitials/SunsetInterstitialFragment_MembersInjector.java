@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * Injects a SunsetInterstitialFragment: the shared helper, then viewModelFactory, then authHelper
  * from the SessionManager provider.
  */
-public final class InterstitialFragment_MembersInjector implements MembersInjector<SunsetInterstitialFragment> {
+public final class SunsetInterstitialFragment_MembersInjector implements MembersInjector<SunsetInterstitialFragment> {
   private final Provider<AnalyticsTracker> helpersProvider;
 
   private final Provider<InterstitialViewModel.Factory> viewModelProvider;
@@ -24,7 +24,7 @@ public final class InterstitialFragment_MembersInjector implements MembersInject
    * The three providers are held unresolved. The asserts check for null only when assertions are
    * enabled.
    */
-  public InterstitialFragment_MembersInjector(Provider<AnalyticsTracker> helpersProvider, Provider<InterstitialViewModel.Factory> viewModelProvider, Provider<SessionManager> interstitialHelpersProvider) {  
+  public SunsetInterstitialFragment_MembersInjector(Provider<AnalyticsTracker> helpersProvider, Provider<InterstitialViewModel.Factory> viewModelProvider, Provider<SessionManager> interstitialHelpersProvider) {  
       assert helpersProvider != null;
      this.helpersProvider = helpersProvider;  
       assert viewModelProvider != null;
@@ -34,7 +34,7 @@ public final class InterstitialFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<SunsetInterstitialFragment> create(Provider<AnalyticsTracker> helpersProvider, Provider<InterstitialViewModel.Factory> viewModelProvider, Provider<SessionManager> interstitialHelpersProvider) {  
-      return new InterstitialFragment_MembersInjector(helpersProvider, viewModelProvider, interstitialHelpersProvider);
+      return new SunsetInterstitialFragment_MembersInjector(helpersProvider, viewModelProvider, interstitialHelpersProvider);
   }
 
   @Override
