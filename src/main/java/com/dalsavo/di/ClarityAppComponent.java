@@ -1037,7 +1037,7 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.ui.feed.insight.GenericInsightsTileModel_MembersInjector.create(imageLoaderProvider);
     // Needs the session manager as well as preferences and the tracker.
     this.pinFragmentMembersInjector =
-        com.dalsavo.ui.security.PinLockFragmentMembersInjector.create(
+        com.dalsavo.ui.security.PinFragmentMembersInjector.create(
             securePrefsProvider, sessionManagerProvider, analyticsTrackerProvider);
     this.plaidLoginActivityMembersInjector =
         com.dalsavo.containers.plaid.PlaidLoginActivity_MembersInjector.create(

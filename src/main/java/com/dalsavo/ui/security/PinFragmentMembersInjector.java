@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dependency injector
  *
  */
-public final class PinLockFragmentMembersInjector implements MembersInjector<PinFragment> {
+public final class PinFragmentMembersInjector implements MembersInjector<PinFragment> {
   /**
    * SecurePrefs goes to secureStorageHelper and SessionManager goes to authHelper. Provider and
    * field names differ.
@@ -22,7 +22,7 @@ public final class PinLockFragmentMembersInjector implements MembersInjector<Pin
 
   private final Provider<AnalyticsTracker> analyticsHelperProvider;
 
-  public PinLockFragmentMembersInjector(
+  public PinFragmentMembersInjector(
       Provider<SecurePrefs> securePrefsProvider,
       Provider<SessionManager> authHelperProvider,
       Provider<AnalyticsTracker> analyticsHelperProvider) {
@@ -40,7 +40,7 @@ public final class PinLockFragmentMembersInjector implements MembersInjector<Pin
       Provider<SecurePrefs> securePrefsProvider,
       Provider<SessionManager> authHelperProvider,
       Provider<AnalyticsTracker> analyticsHelperProvider) {
-    return new PinLockFragmentMembersInjector(
+    return new PinFragmentMembersInjector(
         securePrefsProvider, authHelperProvider, analyticsHelperProvider);
   }
 
