@@ -1034,7 +1034,7 @@ public final class ClarityAppComponent implements AppComponent {
     this.leftToSpendFragmentMembersInjector =
         com.dalsavo.ui.feed.lts.LeftToSpendMembersInjector.create(analyticsTrackerProvider);
     this.insightCardMembersInjector =
-        com.dalsavo.ui.feed.insight.GenericInsightsTileModel_MembersInjector.create(imageLoaderProvider);
+        com.dalsavo.ui.feed.insight.InsightCard_MembersInjector.create(imageLoaderProvider);
     // Needs the session manager as well as preferences and the tracker.
     this.pinFragmentMembersInjector =
         com.dalsavo.ui.security.PinFragmentMembersInjector.create(

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 /**
  * Sets the imageHelper field of an InsightCard from the provider.
  */
-public final class GenericInsightsTileModel_MembersInjector implements MembersInjector<InsightCard> {
+public final class InsightCard_MembersInjector implements MembersInjector<InsightCard> {
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    public GenericInsightsTileModel_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
+    public InsightCard_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
         // The assert runs only when assertions are enabled. Otherwise a null provider is stored
         // and fails at the first injection.
         assert imageLoaderProvider != null;
@@ -19,7 +19,7 @@ public final class GenericInsightsTileModel_MembersInjector implements MembersIn
     }
 
     public static MembersInjector<InsightCard> create(Provider<ImageLoader> imageLoaderProvider) {
-        return new GenericInsightsTileModel_MembersInjector(imageLoaderProvider);
+        return new InsightCard_MembersInjector(imageLoaderProvider);
     }
 
     public void injectMembers(InsightCard insightCard) {
