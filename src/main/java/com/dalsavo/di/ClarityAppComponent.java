@@ -1053,7 +1053,7 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.ui.interstitials.FullScreenInterruptionActivity_MembersInjector.create(
             securePrefsProvider, savingsViewModelFactoryProvider);
     this.categoryPickerDialogMembersInjector =
-        com.dalsavo.ui.categorySpending.widgets.CategorySpendingFragment_MembersInjector.create(categoryViewModelFactoryProvider);
+        com.dalsavo.ui.categorySpending.widgets.CategoryPickerDialog_MembersInjector.create(categoryViewModelFactoryProvider);
     this.categorySpendingViewMembersInjector =
         com.dalsavo.ui.categorySpending.widgets.CategorySpendingView_MembersInjector.create(analyticsTrackerProvider);
     // All budget screens below take the same scoped BudgetViewModel.BudgetViewModelFactory that the feed adapter

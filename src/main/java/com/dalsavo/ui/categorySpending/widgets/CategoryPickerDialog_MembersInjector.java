@@ -5,17 +5,17 @@ import com.dalsavo.core.viewmodels.CategoryViewModel;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class CategorySpendingFragment_MembersInjector implements MembersInjector<CategoryPickerDialog> {
+public final class CategoryPickerDialog_MembersInjector implements MembersInjector<CategoryPickerDialog> {
   private final Provider<CategoryViewModel.CategoryViewModelFactory> viewModelProvider;
 
-  public CategorySpendingFragment_MembersInjector(Provider<CategoryViewModel.CategoryViewModelFactory> viewModelProvider) {
+  public CategoryPickerDialog_MembersInjector(Provider<CategoryViewModel.CategoryViewModelFactory> viewModelProvider) {
     // Checked only when assertions are enabled; otherwise a null provider fails later, at get().
     assert viewModelProvider != null;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<CategoryPickerDialog> create(Provider<CategoryViewModel.CategoryViewModelFactory> viewModelProvider) {
-    return new CategorySpendingFragment_MembersInjector(viewModelProvider);
+    return new CategoryPickerDialog_MembersInjector(viewModelProvider);
   }
 
   @Override
