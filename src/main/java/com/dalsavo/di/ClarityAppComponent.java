@@ -673,7 +673,7 @@ public final class ClarityAppComponent implements AppComponent {
     // The fragment receives the view-model factory and also the transaction repository itself.
     // Both resolve to the same scoped repository that the factory holds.
     this.categorySpendingFragmentMembersInjector =
-        com.dalsavo.ui.categorySpending.CategorySpendingMembersInjector.create(
+        com.dalsavo.ui.categorySpending.CategorySpendingFragmentMembersInjector.create(
             analyticsTrackerProvider, categoryViewModelFactoryProvider, transactionRepositoryProvider);
     this.dalsaVoNonExpandableTransactionMembersInjector =
         com.dalsavo.views.DalsaVoNonExpandableTransactionMembersInjector.create(imageLoaderProvider);

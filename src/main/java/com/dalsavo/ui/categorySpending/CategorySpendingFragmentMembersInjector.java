@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class CategorySpendingMembersInjector
+public final class CategorySpendingFragmentMembersInjector
     implements MembersInjector<CategorySpendingFragment> {
   private final Provider<AnalyticsTracker> helperProvider;
 
@@ -18,7 +18,7 @@ public final class CategorySpendingMembersInjector
 
   private final Provider<TransactionRepository> dataSourceProvider;
 
-  public CategorySpendingMembersInjector(
+  public CategorySpendingFragmentMembersInjector(
       Provider<AnalyticsTracker> helperProvider,
       Provider<CategoryViewModel.CategoryViewModelFactory> categoryViewModelProvider,
       Provider<TransactionRepository> dataSourceProvider) {
@@ -36,7 +36,7 @@ public final class CategorySpendingMembersInjector
       Provider<AnalyticsTracker> helperProvider,
       Provider<CategoryViewModel.CategoryViewModelFactory> categoryViewModelProvider,
       Provider<TransactionRepository> dataSourceProvider) {
-    return new CategorySpendingMembersInjector(
+    return new CategorySpendingFragmentMembersInjector(
         helperProvider, categoryViewModelProvider, dataSourceProvider);
   }
 
