@@ -748,7 +748,7 @@ public final class ClarityAppComponent implements AppComponent {
     // them. All the factories are scoped, so each feed tile shares a factory with the matching
     // full screen.
     this.feedAdapterMembersInjector =
-        com.dalsavo.containers.feed.FeedDetailsMembersInjector.create(
+        com.dalsavo.containers.feed.FeedAdapterMembersInjector.create(
             imageLoaderProvider, transactionsManagerProvider, realmManagerProvider, realmQueriesProvider,
             historicalViewModelFactoryProvider, analyticsTrackerProvider, securePrefsProvider,
             categoryViewModelFactoryProvider, savingsViewModelFactoryProvider, dailySummaryViewModelFactoryProvider,

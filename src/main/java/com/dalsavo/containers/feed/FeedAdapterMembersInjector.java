@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Fills FeedAdapter's fields from fifteen providers. An instance keeps only providers, so one can
  * inject any number of adapters.
  */
-public final class FeedDetailsMembersInjector implements MembersInjector<FeedAdapter> {
+public final class FeedAdapterMembersInjector implements MembersInjector<FeedAdapter> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<TransactionRepository> transactionRepositoryProvider;
@@ -54,7 +54,7 @@ public final class FeedDetailsMembersInjector implements MembersInjector<FeedAda
 
   private final Provider<CreditScoreViewModel.CreditScoreViewModelFactory> creditScoreViewModelProvider;
 
-  public FeedDetailsMembersInjector(
+  public FeedAdapterMembersInjector(
       Provider<ImageLoader> imageLoaderProvider,
       Provider<TransactionRepository> transactionRepositoryProvider,
       Provider<RealmManager> realmManagerProvider,
@@ -124,7 +124,7 @@ public final class FeedDetailsMembersInjector implements MembersInjector<FeedAda
       Provider<BudgetViewModel.BudgetViewModelFactory> budgetViewModelProvider,
       Provider<TrackExpensesViewModel.ViewModelFactory> trackExpensesViewModelProvider,
       Provider<CreditScoreViewModel.CreditScoreViewModelFactory> creditScoreViewModelProvider) {
-    return new FeedDetailsMembersInjector(
+    return new FeedAdapterMembersInjector(
         imageLoaderProvider,
         transactionRepositoryProvider,
         realmManagerProvider,
