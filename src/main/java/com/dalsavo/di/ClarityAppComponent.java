@@ -950,7 +950,7 @@ public final class ClarityAppComponent implements AppComponent {
     this.epoxyNextPaycheckTileMembersInjector =
         com.dalsavo.ui.feed.nextpaycheck.NextPaycheckTileMembersInjector.create(securePrefsProvider);
     this.historicalSpendingCardMembersInjector =
-        com.dalsavo.ui.feed.historical.FeedDetailsMembersInjector.create(analyticsTrackerProvider);
+        com.dalsavo.ui.feed.historical.HistoricalSpendingCardMembersInjector.create(analyticsTrackerProvider);
     this.monthlyHistoryFragmentMembersInjector =
         com.dalsavo.ui.feed.historical2.MonthlyHistoryFragmentMembersInjector.create(
             analyticsTrackerProvider, historicalViewModelFactoryProvider);

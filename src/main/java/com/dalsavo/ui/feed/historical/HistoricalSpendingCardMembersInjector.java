@@ -8,10 +8,10 @@ import javax.inject.Provider;
 /**
  * Sets the analyticsHelper field of a HistoricalSpendingCard from the injected provider.
  */
-public final class FeedDetailsMembersInjector implements MembersInjector<HistoricalSpendingCard> {
+public final class HistoricalSpendingCardMembersInjector implements MembersInjector<HistoricalSpendingCard> {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public FeedDetailsMembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    public HistoricalSpendingCardMembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider) {
         // The assert runs only when assertions are enabled. Otherwise a null provider is stored
         // and fails with a NullPointerException at the first injection.
         assert analyticsTrackerProvider != null;
@@ -19,7 +19,7 @@ public final class FeedDetailsMembersInjector implements MembersInjector<Histori
     }
 
     public static MembersInjector<HistoricalSpendingCard> create(Provider<AnalyticsTracker> analyticsTrackerProvider) {
-        return new FeedDetailsMembersInjector(analyticsTrackerProvider);
+        return new HistoricalSpendingCardMembersInjector(analyticsTrackerProvider);
     }
 
     public void injectMembers(HistoricalSpendingCard historicalSpendingCard) {
