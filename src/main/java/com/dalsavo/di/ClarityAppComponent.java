@@ -479,7 +479,7 @@ public final class ClarityAppComponent implements AppComponent {
         OkHttpClientProvider.create(builder.appModule, securePrefsProvider, gsonProvider, userAgentProvider));
     // Takes nothing but the module. Unlike the other two clients it receives no preferences, Gson
     // or user agent.
-    this.s3HttpClientProvider = DoubleCheck.provider(AppConfigFactory.create(builder.appModule));
+    this.s3HttpClientProvider = DoubleCheck.provider(ProvideSimpleHttpClientFactory.create(builder.appModule));
     // Needs securePrefs. It must be set before the main and microservices Retrofits, which take
     // it, while the S3 Retrofit does not.
     this.settingsHelperProvider = DoubleCheck.provider(SettingsHelperFactory.create(builder.appModule, securePrefsProvider));
