@@ -399,7 +399,7 @@ public final class ClarityAppComponent implements AppComponent {
   private Provider<okhttp3.OkHttpClient> httpClientProvider;
   private Provider<okhttp3.OkHttpClient> microServicesHttpClientProvider;
   private Provider<okhttp3.OkHttpClient> s3HttpClientProvider;
-  private Provider<ApiConfig> settingsHelperProvider;
+  private Provider<ApiConfig> apiConfigProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<DalsaVoAPIRoutes> apiRoutesProvider;
   private Provider<Retrofit> microServicesRetrofitProvider;
@@ -482,20 +482,20 @@ public final class ClarityAppComponent implements AppComponent {
     this.s3HttpClientProvider = DoubleCheck.provider(ProvideSimpleHttpClientFactory.create(builder.appModule));
     // Needs securePrefs. It must be set before the main and microservices Retrofits, which take
     // it, while the S3 Retrofit does not.
-    this.settingsHelperProvider = DoubleCheck.provider(SettingsHelperFactory.create(builder.appModule, securePrefsProvider));
+    this.apiConfigProvider = DoubleCheck.provider(ProvideApiEndpointsFactory.create(builder.appModule, securePrefsProvider));
     // Main Retrofit, tied to the main HTTP client. Apart from the API routes, it feeds every
     // Provide...Service factory below, the realm transformer builder, TransactionsManager and the
     // notification settings injector. Changing its client or settings therefore reaches all of
     // those.
     this.retrofitProvider = DoubleCheck.provider(
-        ApiRetrofitProvider.create(builder.appModule, httpClientProvider, gsonProvider, settingsHelperProvider));
+        ApiRetrofitProvider.create(builder.appModule, httpClientProvider, gsonProvider, apiConfigProvider));
     // One shared route object over the main Retrofit. Most injectors, SessionManager,
     // AccountsManager and the loans view-model factory all take this same instance.
     this.apiRoutesProvider = DoubleCheck.provider(DalsaVoAPIRoutesFactory.create(builder.appModule, retrofitProvider));
     // Pairs the microservices client with the shared Gson and settings. It must follow
-    // microServicesHttpClientProvider and settingsHelperProvider.
+    // microServicesHttpClientProvider and apiConfigProvider.
     this.microServicesRetrofitProvider = DoubleCheck.provider(
-        RetrofitProvider.create(builder.appModule, microServicesHttpClientProvider, gsonProvider, settingsHelperProvider));
+        RetrofitProvider.create(builder.appModule, microServicesHttpClientProvider, gsonProvider, apiConfigProvider));
     // In the code shown, the only consumer of these routes is SavingsStatementHelper.
     this.microServicesRoutesProvider = DoubleCheck.provider(
         DalsaVoAPIMicroServicesRoutesFactory.create(builder.appModule, microServicesRetrofitProvider));
@@ -578,7 +578,7 @@ public final class ClarityAppComponent implements AppComponent {
     // inject(DalsaVoApp) runs.
     this.dalsaVoAppMembersInjector =
         com.dalsavo.DalsaVoAppMembersInjector.create(
-            notificationRegistrarProvider, securePrefsProvider, settingsHelperProvider, realmProvider,
+            notificationRegistrarProvider, securePrefsProvider, apiConfigProvider, realmProvider,
             realmManagerProvider, analyticsTrackerProvider);
     // Only the tracker is injected here. An injector built for this base type fills only the
     // fields this type declares, so subclasses with fields of their own need their own inject
@@ -618,29 +618,29 @@ public final class ClarityAppComponent implements AppComponent {
             securePrefsProvider, sessionManagerProvider, analyticsTrackerProvider);
     this.webViewActivityMembersInjector =
         com.dalsavo.containers.webview.WebViewActivity_MembersInjector.create(
-            securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider);
+            securePrefsProvider, apiConfigProvider, analyticsTrackerProvider);
     this.institutionWebViewActivityMembersInjector =
         com.dalsavo.containers.webview.institution.InstitutionWebViewActivityMembersInjector.create(
-            securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, realmQueriesProvider);
+            securePrefsProvider, apiConfigProvider, analyticsTrackerProvider, realmQueriesProvider);
     // Nine providers. The positional order must match the injector's create signature; several
     // arguments share a type with others, such as two routes or two transformers, so a swap would
     // still compile.
     this.institutionLoginWebViewActivityMembersInjector =
         com.dalsavo.containers.webview.institution.InstitutionLoginWebViewActivityMembersInjector.create(
-            securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, realmQueriesProvider,
+            securePrefsProvider, apiConfigProvider, analyticsTrackerProvider, realmQueriesProvider,
             networkOnlyTransformerProvider, apiRoutesProvider, accountsManagerProvider, gsonProvider,
             realmManagerProvider);
     this.acornsWebViewActivityMembersInjector =
         com.dalsavo.containers.webview.acorns.AcornsWebViewActivityMembersInjector.create(
-            securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, accountsManagerProvider,
+            securePrefsProvider, apiConfigProvider, analyticsTrackerProvider, accountsManagerProvider,
             apiRoutesProvider, networkOnlyTransformerProvider, gsonProvider);
     this.creditCardOfferWebViewActivityMembersInjector =
         com.dalsavo.containers.webview.institution.CreditCardOfferWebViewActivityMembersInjector.create(
-            securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, realmQueriesProvider,
+            securePrefsProvider, apiConfigProvider, analyticsTrackerProvider, realmQueriesProvider,
             apiRoutesProvider, networkOnlyTransformerProvider);
     this.acornsLoginWebViewActivityMembersInjector =
         com.dalsavo.containers.webview.acorns.AcornsLoginWebViewActivity_MembersInjector.create(
-            securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, accountsManagerProvider,
+            securePrefsProvider, apiConfigProvider, analyticsTrackerProvider, accountsManagerProvider,
             apiRoutesProvider, networkOnlyTransformerProvider, gsonProvider);
     this.dalsaVoFirebaseServiceMembersInjector =
         DalsaVoFirebaseService_MembersInjector.create(notificationRegistrarProvider);
@@ -767,7 +767,7 @@ public final class ClarityAppComponent implements AppComponent {
             realmManagerProvider, realmQueriesProvider, realmTransformerBuilderProvider);
     this.billNegotiationPaymentFragmentMembersInjector =
         com.dalsavo.containers.feed.applicationStatus.BillNegotiationPaymentFragment_MembersInjector.create(
-            analyticsTrackerProvider, imageLoaderProvider, settingsHelperProvider, apiRoutesProvider,
+            analyticsTrackerProvider, imageLoaderProvider, apiConfigProvider, apiRoutesProvider,
             networkOnlyTransformerProvider, realmQueriesProvider);
     // The only injector in the code shown that receives s3RoutesProvider.
     this.profileFragmentMembersInjector =
@@ -805,7 +805,7 @@ public final class ClarityAppComponent implements AppComponent {
             appRatingPromptProvider, apiRoutesProvider, realmTransformerBuilderProvider, realmQueriesProvider,
             savingsStatementHelperProvider, transactionsManagerProvider);
     this.epoxyGreetingTileMembersInjector =
-        com.dalsavo.containers.feed.greeting.EpoxyGreetingTileInjector.create(settingsHelperProvider);
+        com.dalsavo.containers.feed.greeting.EpoxyGreetingTileInjector.create(apiConfigProvider);
     this.pinLockActivityMembersInjector =
         com.dalsavo.ui.security.PinLockActivityMembersInjector.create(securePrefsProvider);
     this.registerFragmentMembersInjector =
@@ -1005,7 +1005,7 @@ public final class ClarityAppComponent implements AppComponent {
     // tracker.
     this.marcusWebViewActivityMembersInjector =
         com.dalsavo.ui.feed.savings.activities.MarcusWebViewActivity_MembersInjector.create(
-            securePrefsProvider, settingsHelperProvider, analyticsTrackerProvider, savingsViewModelFactoryProvider,
+            securePrefsProvider, apiConfigProvider, analyticsTrackerProvider, savingsViewModelFactoryProvider,
             gsonProvider);
     this.savingsConfirmTransferFragmentMembersInjector =
         com.dalsavo.ui.feed.savings.fragments.SavingsConfirmTransferFragmentMembersInjector.create(

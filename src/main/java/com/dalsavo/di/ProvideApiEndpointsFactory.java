@@ -9,15 +9,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces an ApiConfig, not a settings helper. It is built by module.provideApiEndpoints from the
+ * Produces an ApiConfig. It is built by module.provideApiEndpoints from the
  * SecurePrefs instance that is current at each call.
  */
-public final class SettingsHelperFactory implements Factory<ApiConfig> {
+public final class ProvideApiEndpointsFactory implements Factory<ApiConfig> {
   private final AppModule module;
 
   private final Provider<SecurePrefs> preferenceHelperProvider;
 
-  public SettingsHelperFactory(
+  public ProvideApiEndpointsFactory(
       AppModule module, Provider<SecurePrefs> preferenceHelperProvider) {
     // These asserts run only when assertions are enabled. Without them, a null provider fails
     // later, inside get().
@@ -29,10 +29,10 @@ public final class SettingsHelperFactory implements Factory<ApiConfig> {
 
   @Override
   public ApiConfig get() {
-    return provideSettingsHelper();
+    return provideApiEndpoints();
   }
 
-  public ApiConfig provideSettingsHelper() {
+  public ApiConfig provideApiEndpoints() {
     // Rejects a null result from the module with NullPointerException.
     return checkNotNull(
         module.provideApiEndpoints(preferenceHelperProvider.get()),
@@ -41,6 +41,6 @@ public final class SettingsHelperFactory implements Factory<ApiConfig> {
 
   public static Factory<ApiConfig> create(
       AppModule module, Provider<SecurePrefs> preferenceHelperProvider) {
-    return new SettingsHelperFactory(module, preferenceHelperProvider);
+    return new ProvideApiEndpointsFactory(module, preferenceHelperProvider);
   }
 }
