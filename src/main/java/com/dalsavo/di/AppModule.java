@@ -281,7 +281,7 @@ public class AppModule {
         return new NetworkOnlyTransformer<>();
     }
 
-    RealmManager provideAppExecutors() {
+    RealmManager provideRealmManager() {
         return new RealmManager();
     }
 

@@ -509,7 +509,7 @@ public final class ClarityAppComponent implements AppComponent {
     this.networkOnlyTransformerProvider = DoubleCheck.provider(ProvideNetworkOnlyTransformerFactory.create(builder.appModule));
     // Module-only and scoped. Realm queries, the realm transformer builder, SessionManager and
     // many injectors all share this manager.
-    this.realmManagerProvider = DoubleCheck.provider(ProvideAppHelperFactory.create(builder.appModule));
+    this.realmManagerProvider = DoubleCheck.provider(ProvideRealmManagerFactory.create(builder.appModule));
     // Uses the main Retrofit, not the microservices or S3 one, plus the shared RealmManager. Both
     // must be assigned above.
     this.realmTransformerBuilderProvider = DoubleCheck.provider(

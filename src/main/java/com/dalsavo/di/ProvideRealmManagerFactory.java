@@ -3,12 +3,12 @@ package com.dalsavo.di;
 import com.dalsavo.helpers.RealmManager;
 
 /**
- * Despite the names, this supplies RealmManager, built by the module's provideAppExecutors.
+ * Supplies RealmManager, built by the module's provideRealmManager.
  */
-public final class ProvideAppHelperFactory implements dagger.internal.Factory<RealmManager> {
+public final class ProvideRealmManagerFactory implements dagger.internal.Factory<RealmManager> {
   private final AppModule module;
 
-  public ProvideAppHelperFactory(AppModule module) {
+  public ProvideRealmManagerFactory(AppModule module) {
     assert module != null;
     this.module = module;
   }
@@ -16,11 +16,11 @@ public final class ProvideAppHelperFactory implements dagger.internal.Factory<Re
   @Override
   public RealmManager get() {
     return dagger.internal.Preconditions.checkNotNull(
-        module.provideAppExecutors(),
+        module.provideRealmManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<RealmManager> create(AppModule module) {
-    return new ProvideAppHelperFactory(module);
+    return new ProvideRealmManagerFactory(module);
   }
 }
