@@ -501,7 +501,7 @@ public final class ClarityAppComponent implements AppComponent {
         DalsaVoAPIMicroServicesRoutesFactory.create(builder.appModule, microServicesRetrofitProvider));
     // Takes the S3 client and Gson but no SettingsHelper, unlike the other two Retrofits.
     this.s3RetrofitProvider = DoubleCheck.provider(
-        ProvideRetrofitFactory.create(builder.appModule, s3HttpClientProvider, gsonProvider));
+        ProvideS3RetrofitFactory.create(builder.appModule, s3HttpClientProvider, gsonProvider));
     // In the code shown, only ProfileFragment receives these routes.
     this.s3RoutesProvider = DoubleCheck.provider(ProvideS3RoutesFactory.create(builder.appModule, s3RetrofitProvider));
     // Module-only and scoped. A single transformer instance is passed to every screen that takes

@@ -7,14 +7,14 @@ import retrofit2.Retrofit;
 /**
  * Supplies Retrofit through the module's provideS3Retrofit, from the okhttp3.OkHttpClient and Gson providers.
  */
-public final class ProvideRetrofitFactory implements dagger.internal.Factory<Retrofit> {
+public final class ProvideS3RetrofitFactory implements dagger.internal.Factory<Retrofit> {
   private final AppModule module;
 
   private final javax.inject.Provider<okhttp3.OkHttpClient> okHttpProvider;
 
   private final javax.inject.Provider<Gson> gsonProvider;
 
-  public ProvideRetrofitFactory(
+  public ProvideS3RetrofitFactory(
       AppModule module,
       javax.inject.Provider<okhttp3.OkHttpClient> okHttpProvider,
       javax.inject.Provider<Gson> gsonProvider) {
@@ -39,6 +39,6 @@ public final class ProvideRetrofitFactory implements dagger.internal.Factory<Ret
       AppModule module,
       javax.inject.Provider<okhttp3.OkHttpClient> okHttpProvider,
       javax.inject.Provider<Gson> gsonProvider) {
-    return new ProvideRetrofitFactory(module, okHttpProvider, gsonProvider);
+    return new ProvideS3RetrofitFactory(module, okHttpProvider, gsonProvider);
   }
 }
