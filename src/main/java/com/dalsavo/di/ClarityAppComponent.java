@@ -928,7 +928,7 @@ public final class ClarityAppComponent implements AppComponent {
         com.dalsavo.containers.interstitials.pin.PinInterstitialFragmentMembersInjector.create(analyticsTrackerProvider);
     // The interstitial repository combines the shared data source with secure preferences.
     this.interstitialRepositoryProvider = DoubleCheck.provider(
-        ProvideTransactionsRepositoryFactory.create(builder.appModule, realmDataSourceProvider, securePrefsProvider));
+        ProvideInterstitialRepositoryFactory.create(builder.appModule, realmDataSourceProvider, securePrefsProvider));
     // Pairs the interstitial repository with the savings repository assigned in initialize. It
     // must be created after the repository on the line above.
     this.interstitialViewModelFactoryProvider = DoubleCheck.provider(

@@ -5,17 +5,17 @@ import com.dalsavo.core.data.source.repository.ProfileRepository;
 import com.dalsavo.helpers.SecurePrefs;
 
 /**
- * Despite its name, this supplies a ProfileRepository, built by provideInterstitialRepository from
+ * Supplies a ProfileRepository, built by provideInterstitialRepository from
  * the local data source and SecurePrefs.
  */
-public final class ProvideTransactionsRepositoryFactory implements dagger.internal.Factory<ProfileRepository> {
+public final class ProvideInterstitialRepositoryFactory implements dagger.internal.Factory<ProfileRepository> {
   private final AppModule module;
 
   private final javax.inject.Provider<RealmDataSource> localDataSourceProvider;
 
   private final javax.inject.Provider<SecurePrefs> preferenceStoreProvider;
 
-  public ProvideTransactionsRepositoryFactory(
+  public ProvideInterstitialRepositoryFactory(
       AppModule module,
       javax.inject.Provider<RealmDataSource> localDataSourceProvider,
       javax.inject.Provider<SecurePrefs> preferenceStoreProvider) {
@@ -41,7 +41,7 @@ public final class ProvideTransactionsRepositoryFactory implements dagger.intern
       AppModule module,
       javax.inject.Provider<RealmDataSource> localDataSourceProvider,
       javax.inject.Provider<SecurePrefs> preferenceStoreProvider) {
-    return new ProvideTransactionsRepositoryFactory(
+    return new ProvideInterstitialRepositoryFactory(
         module, localDataSourceProvider, preferenceStoreProvider);
   }
 }
