@@ -6,7 +6,7 @@ import com.dalsavo.core.data.source.repository.CategoryRepositoryFactory;
 import com.dalsavo.core.data.source.repository.DailyAverageRepository;
 import com.dalsavo.core.data.source.repository.IncomeRepository;
 import com.dalsavo.core.data.source.repository.IncomeRepositoryFactory;
-import com.dalsavo.core.data.source.repository.NetworkRepositoryFactory;
+import com.dalsavo.core.data.source.repository.DailyAverageRepositoryFactory;
 import com.dalsavo.core.data.source.repository.SpendingRepository;
 import com.dalsavo.core.data.source.repository.SpendingRepositoryFactory;
 import com.dalsavo.core.data.source.repository.TransactionRepository;
@@ -70,7 +70,7 @@ public final class DaggerLeftToSpendComponent implements LeftToSpendComponent {
     this.incomeServiceProvider = new com.dalsavo.ui.lts.DaggerLeftToSpendComponent.IncomeServiceFactory(builder.component);
     this.incomeSourceProvider = IncomeRepositoryFactory.create(LocalDataSourceFactory.create(), incomeServiceProvider);
     this.apiClientProvider = new com.dalsavo.ui.lts.DaggerLeftToSpendComponent.ApiClientFactory(builder.component);
-    this.apiSourceProvider = NetworkRepositoryFactory.create(LocalDataSourceFactory.create(), apiClientProvider);
+    this.apiSourceProvider = DailyAverageRepositoryFactory.create(LocalDataSourceFactory.create(), apiClientProvider);
     this.spendingServiceProvider = new com.dalsavo.ui.lts.DaggerLeftToSpendComponent.SpendingServiceFactory(builder.component);
     this.spendingSourceProvider = SpendingRepositoryFactory.create(LocalDataSourceFactory.create(), spendingServiceProvider);
     this.categoryServiceProvider = new com.dalsavo.ui.lts.DaggerLeftToSpendComponent.CategoryServiceFactory(builder.component);

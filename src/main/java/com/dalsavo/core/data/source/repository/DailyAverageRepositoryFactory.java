@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Builds a DailyAverageRepository. Every get() asks both providers again, so sharing depends on
  * how those providers are scoped.
  */
-public final class NetworkRepositoryFactory implements Factory<DailyAverageRepository> {
+public final class DailyAverageRepositoryFactory implements Factory<DailyAverageRepository> {
   private final Provider<RealmDataSource> localDataSourceProvider;
 
   private final Provider<ClarityApiClient> apiClientProvider;
 
-  public NetworkRepositoryFactory(
+  public DailyAverageRepositoryFactory(
       Provider<RealmDataSource> localDataSourceProvider,
       Provider<ClarityApiClient> apiClientProvider) {
     // These run only with assertions enabled. A null provider otherwise fails when get() is first
@@ -35,6 +35,6 @@ public final class NetworkRepositoryFactory implements Factory<DailyAverageRepos
   public static Factory<DailyAverageRepository> create(
       Provider<RealmDataSource> localDataSourceProvider,
       Provider<ClarityApiClient> apiClientProvider) {
-    return new NetworkRepositoryFactory(localDataSourceProvider, apiClientProvider);
+    return new DailyAverageRepositoryFactory(localDataSourceProvider, apiClientProvider);
   }
 }
