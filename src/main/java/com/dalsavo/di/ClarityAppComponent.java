@@ -573,7 +573,7 @@ public final class ClarityAppComponent implements AppComponent {
     this.transactionsViewModelProvider =
         com.dalsavo.core.viewmodels.model.TransactionsViewModelFactory.create(
             MembersInjectors.noOp(), transactionRepositoryProvider,
-            com.dalsavo.core.providers.PreferencesFactory.create());
+            com.dalsavo.core.providers.SortStoreFactory.create());
     // Captures six providers. The realm and realm manager are opened only when
     // inject(DalsaVoApp) runs.
     this.dalsaVoAppMembersInjector =

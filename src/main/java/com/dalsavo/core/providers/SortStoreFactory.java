@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 /**
  * One shared factory instance serves every request, but each get() still builds a new SortStore.
  */
-public final class PreferencesFactory implements Factory<SortStore> {
-  private static final PreferencesFactory INSTANCE = new PreferencesFactory();
+public final class SortStoreFactory implements Factory<SortStore> {
+  private static final SortStoreFactory INSTANCE = new SortStoreFactory();
 
   @Override
   public SortStore get() {
