@@ -533,7 +533,7 @@ public final class ClarityAppComponent implements AppComponent {
     // realmQueriesProvider. SessionManager, several web-view activities and fragments receive this
     // same AccountsManager.
     this.accountsManagerProvider = DoubleCheck.provider(
-        com.dalsavo.helpers.ServiceFactory.newInstance(
+        com.dalsavo.helpers.AccountsManager_Factory.newInstance(
             realmManagerProvider, apiRoutesProvider, realmTransformerBuilderProvider, imageLoaderProvider, realmQueriesProvider));
     // Deliberately left unwrapped; see the field note. The three inputs are scoped, so every new
     // tracker wraps the same Application, SecurePrefs and RealmManager.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get builds a new AccountsManager and calls each provider again.
  */
-public final class ServiceFactory implements dagger.internal.Factory {
+public final class AccountsManager_Factory implements dagger.internal.Factory {
     private final Provider<RealmManager> realmProvider;
     private final Provider<DalsaVoAPIRoutes> routesProvider;
     private final Provider<RealmTransformerBuilder> transformerBuilderProvider;
@@ -20,7 +20,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
         return create();
     }
 
-    public ServiceFactory(Provider<RealmManager> realmProvider, Provider<DalsaVoAPIRoutes> routesProvider, Provider<RealmTransformerBuilder> transformerBuilderProvider, Provider<ImageLoader> userPreferencesProvider, Provider<RealmQueries> appStateProvider) {
+    public AccountsManager_Factory(Provider<RealmManager> realmProvider, Provider<DalsaVoAPIRoutes> routesProvider, Provider<RealmTransformerBuilder> transformerBuilderProvider, Provider<ImageLoader> userPreferencesProvider, Provider<RealmQueries> appStateProvider) {
         // Assertions run only when enabled, so a null provider normally fails later, at create.
         assert realmProvider != null;
         this.realmProvider = realmProvider;
@@ -42,6 +42,6 @@ public final class ServiceFactory implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<AccountsManager> newInstance(Provider<RealmManager> realmManagerProvider, Provider<DalsaVoAPIRoutes> routesProvider, Provider<RealmTransformerBuilder> transformerBuilderProvider, Provider<ImageLoader> userPreferencesProvider, Provider<RealmQueries> appStateProvider) {
-        return new ServiceFactory(realmManagerProvider, routesProvider, transformerBuilderProvider, userPreferencesProvider, appStateProvider);
+        return new AccountsManager_Factory(realmManagerProvider, routesProvider, transformerBuilderProvider, userPreferencesProvider, appStateProvider);
     }
 }
