@@ -342,7 +342,7 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<CategoryChangeFragment> categoryChangeFragmentMembersInjector;
   private MembersInjector<BaseContainerActivity> baseContainerActivityMembersInjector;
   private MembersInjector<InstitutionRequestedFragment> institutionRequestedFragmentMembersInjector;
-  private MembersInjector<AcornsAccountInformationFragment> acornsRegistrationFragmentMembersInjector;
+  private MembersInjector<AcornsAccountInformationFragment> acornsAccountInformationFragmentMembersInjector;
   private MembersInjector<AcornsWelcomeFragment> acornsWelcomeFragmentMembersInjector;
   private MembersInjector<AcornsDetailsFragment> acornsDetailsFragmentMembersInjector;
   private MembersInjector<AcornsAccountSelectFragment> acornsAccountSelectFragmentMembersInjector;
@@ -901,7 +901,7 @@ public final class ClarityAppComponent implements AppComponent {
     this.institutionRequestedFragmentMembersInjector =
         com.dalsavo.containers.institutionsLink.credentials.InstitutionRequestedFragment_MembersInjector.create(
             analyticsTrackerProvider, apiRoutesProvider, networkOnlyTransformerProvider, realmQueriesProvider);
-    this.acornsRegistrationFragmentMembersInjector =
+    this.acornsAccountInformationFragmentMembersInjector =
         com.dalsavo.containers.acorns.registration.AcornsAccountInformationFragment_MembersInjector.create(
             analyticsTrackerProvider, networkOnlyTransformerProvider, apiRoutesProvider);
     this.acornsWelcomeFragmentMembersInjector =
@@ -1511,7 +1511,7 @@ public final class ClarityAppComponent implements AppComponent {
 
   @Override
   public void inject(AcornsAccountInformationFragment fragment) {
-    acornsRegistrationFragmentMembersInjector.injectMembers(fragment);
+    acornsAccountInformationFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
