@@ -76,7 +76,7 @@ import com.dalsavo.ui.categorySpending.widgets.CategorySpendingView;
 import com.dalsavo.ui.deep.DeepLinkActivity;
 import com.dalsavo.ui.feed.acorns.AcornsWelcomeFragment;
 import com.dalsavo.ui.feed.bills.BillsFragment;
-import com.dalsavo.ui.feed.bills.BillsListInjector;
+import com.dalsavo.ui.feed.bills.BillsTile;
 import com.dalsavo.ui.feed.budget.BudgetActivity;
 import com.dalsavo.ui.feed.budget.BudgetCategoriesFragment;
 import com.dalsavo.ui.feed.budget.BudgetConfirmationFragment;
@@ -314,10 +314,10 @@ public interface AppComponent extends ApplicationComponent {
     void inject(BillsFragment billsFragment);
 
     /**
-     * This overload is listed like any screen, so whatever BillsListInjector holds is filled by
+     * This overload is listed like any screen, so whatever BillsTile holds is filled by
      * the same component as the rest of the feed.
      */
-    void inject(BillsListInjector billsListInjector);
+    void inject(BillsTile billsTile);
 
     void inject(BudgetActivity budgetActivity);
 

@@ -135,7 +135,7 @@ import com.dalsavo.ui.categorySpending.widgets.CategoryPickerDialog;
 import com.dalsavo.ui.categorySpending.widgets.CategorySpendingView;
 import com.dalsavo.ui.deep.DeepLinkActivity;
 import com.dalsavo.ui.feed.acorns.AcornsWelcomeFragment;
-import com.dalsavo.ui.feed.bills.BillsListInjector;
+import com.dalsavo.ui.feed.bills.BillsTile;
 import com.dalsavo.ui.feed.bills.BillsFragment;
 import com.dalsavo.ui.feed.budget.BudgetActivity;
 import com.dalsavo.ui.feed.budget.BudgetCategoriesFragment;
@@ -308,7 +308,7 @@ public final class ClarityAppComponent implements AppComponent {
   private MembersInjector<EpoxyNextPaycheckTile> epoxyNextPaycheckTileMembersInjector;
   private MembersInjector<HistoricalSpendingCard> historicalSpendingCardMembersInjector;
   private MembersInjector<MonthlyHistoryFragment> monthlyHistoryFragmentMembersInjector;
-  private MembersInjector<BillsListInjector> billDetailsFragmentMembersInjector;
+  private MembersInjector<BillsTile> billsTileMembersInjector;
   private MembersInjector<YearlyHistoryFragment> yearlyHistoryFragmentMembersInjector;
   private MembersInjector<MonthlyDetailsFragment> monthlyDetailsFragmentMembersInjector;
   private MembersInjector<TransactionView> transactionViewMembersInjector;
@@ -954,7 +954,7 @@ public final class ClarityAppComponent implements AppComponent {
     this.monthlyHistoryFragmentMembersInjector =
         com.dalsavo.ui.feed.historical2.MonthlyHistoryFragmentMembersInjector.create(
             analyticsTrackerProvider, historicalViewModelFactoryProvider);
-    this.billDetailsFragmentMembersInjector =
+    this.billsTileMembersInjector =
         com.dalsavo.ui.feed.bills.BillsTileMembersInjector.create(analyticsTrackerProvider);
     this.yearlyHistoryFragmentMembersInjector =
         com.dalsavo.ui.feed.historical2.YearlyHistoryFragmentMembersInjector.create(
@@ -1580,8 +1580,8 @@ public final class ClarityAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(BillsListInjector fragment) {
-    billDetailsFragmentMembersInjector.injectMembers(fragment);
+  public void inject(BillsTile fragment) {
+    billsTileMembersInjector.injectMembers(fragment);
   }
 
   @Override

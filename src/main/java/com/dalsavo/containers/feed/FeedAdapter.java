@@ -85,7 +85,7 @@ import com.dalsavo.model.transactions.ModelSpending;
 import com.dalsavo.model.user.ModelIncome;
 import com.dalsavo.ui.categorySpending.CategorySpendingTile;
 import com.dalsavo.ui.categorySpending.CategorySpendingTileModel;
-import com.dalsavo.ui.feed.bills.BillsListInjector;
+import com.dalsavo.ui.feed.bills.BillsTile;
 import com.dalsavo.ui.feed.bills.BillsTileModel;
 import com.dalsavo.ui.feed.budget.BudgetActivity;
 import com.dalsavo.ui.feed.budget.BudgetEventListener;
@@ -141,7 +141,7 @@ public class FeedAdapter extends BaseEpoxyAdapter implements FeedTile.FeedTileLi
     EpoxyIncomeThisMonthTile incomeThisMonthTile;
     EpoxyAcornsTile acornsTile;
     EpoxyNextPaycheckTile nextPaycheckTile;
-    BillsListInjector recurringExpensesTile;
+    BillsTile recurringExpensesTile;
     FeedThankYouTile thankYouTile;
     /**
      * Starts true for each adapter and is cleared once the interstitial is launched; only replay

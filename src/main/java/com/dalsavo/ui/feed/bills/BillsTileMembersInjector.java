@@ -3,7 +3,7 @@ package com.dalsavo.ui.feed.bills;
 import com.dalsavo.helpers.AnalyticsTracker;
 
 /**
- * Sets analyticsTracker on a BillsListInjector. injectMembers casts its argument, so any other
+ * Sets analyticsTracker on a BillsTile. injectMembers casts its argument, so any other
  * type throws ClassCastException.
  */
 public final class BillsTileMembersInjector implements dagger.MembersInjector {
@@ -11,7 +11,7 @@ public final class BillsTileMembersInjector implements dagger.MembersInjector {
 
     @Override
     public void injectMembers(Object o) {
-        injectFields((BillsListInjector) o);
+        injectFields((BillsTile) o);
     }
 
     public BillsTileMembersInjector(javax.inject.Provider<AnalyticsTracker> helperProvider) {
@@ -20,11 +20,11 @@ public final class BillsTileMembersInjector implements dagger.MembersInjector {
         this.helperProvider = helperProvider;
     }
 
-    public static dagger.MembersInjector<BillsListInjector> create(javax.inject.Provider<AnalyticsTracker> helperProvider) {
+    public static dagger.MembersInjector<BillsTile> create(javax.inject.Provider<AnalyticsTracker> helperProvider) {
         return new BillsTileMembersInjector(helperProvider);
     }
 
-    public void injectFields(BillsListInjector instance) {
+    public void injectFields(BillsTile instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -14,7 +14,7 @@ import com.dalsavo.ui.common.widgets.TileView;
  * Epoxy model for the bills feed tile. Every setter returns this same instance typed as
  * BillsTileModel, so chained calls keep the subclass type.
  */
-public class BillsTileModel extends BillsListInjector implements GeneratedModel<TileView> {
+public class BillsTileModel extends BillsTile implements GeneratedModel<TileView> {
     private OnModelBoundListener<BillsTileModel, TileView> boundListener;
     private OnModelUnboundListener<BillsTileModel, TileView> unboundListener;
 

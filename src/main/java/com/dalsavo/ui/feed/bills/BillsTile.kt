@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
-abstract class BillsListInjector(model: ModelFeed) : FeedTile(model) {
+abstract class BillsTile(model: ModelFeed) : FeedTile(model) {
 
     @Inject
     lateinit var viewModel: BillsViewModel
