@@ -31,7 +31,7 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
 
     @Override
     public EpoxyModel show(boolean value) {
-        return id(value);
+        return withShow(value);
     }
 
 
@@ -188,7 +188,7 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
         return this;
     }
 
-    public BudgetActionsHeaderModel id(boolean value) {
+    public BudgetActionsHeaderModel withShow(boolean value) {
         super.show(value);
         return this;
     }

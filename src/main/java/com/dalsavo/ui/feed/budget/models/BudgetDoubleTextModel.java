@@ -31,7 +31,7 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
 
     @Override
     public EpoxyModel show(boolean value) {
-        return id(value);
+        return withShow(value);
     }
 
 
@@ -172,7 +172,7 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
         return this;
     }
 
-    public BudgetDoubleTextModel id(boolean value) {
+    public BudgetDoubleTextModel withShow(boolean value) {
         super.show(value);
         return this;
     }

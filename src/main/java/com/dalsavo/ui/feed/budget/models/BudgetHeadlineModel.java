@@ -33,7 +33,7 @@ public class BudgetHeadlineModel extends HeadlineModel
 
     @Override
     public EpoxyModel show(boolean value) {
-        return id(value);
+        return withShow(value);
     }
 
 
@@ -117,7 +117,7 @@ public class BudgetHeadlineModel extends HeadlineModel
         return this;
     }
 
-    public BudgetHeadlineModel id(boolean value) {
+    public BudgetHeadlineModel withShow(boolean value) {
         super.show(value);
         return this;
     }

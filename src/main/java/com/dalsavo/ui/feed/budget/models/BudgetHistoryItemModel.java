@@ -32,7 +32,7 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
 
     @Override
     public EpoxyModel show(boolean value) {
-        return id(value);
+        return withShow(value);
     }
 
 
@@ -127,7 +127,7 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
         return this;
     }
 
-    public BudgetHistoryItemModel id(boolean value) {
+    public BudgetHistoryItemModel withShow(boolean value) {
         super.show(value);
         return this;
     }
