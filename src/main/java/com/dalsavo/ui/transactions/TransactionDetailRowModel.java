@@ -11,7 +11,7 @@ import com.dalsavo.model.transactions.ModelTransaction;
 
 /**
  * Row model for a ModelTransaction with an optional Bill and listener. The show(boolean) override
- * routes to id(boolean), and id, show and hide return this type.
+ * routes to withShow(boolean), and id, show and hide return this type.
  */
 public class TransactionDetailRowModel extends TransactionDetailModel
     implements GeneratedModel<TransactionDetailView>, TransactionDetailRowModelBuilder {
@@ -26,8 +26,8 @@ public class TransactionDetailRowModel extends TransactionDetailModel
   }
 
   @Override
-  public EpoxyModel show(boolean hasStableIds) {
-    return id(hasStableIds);
+  public EpoxyModel show(boolean show) {
+    return withShow(show);
   }
 
   @Override
@@ -78,8 +78,8 @@ public class TransactionDetailRowModel extends TransactionDetailModel
     return this;
   }
 
-  public TransactionDetailRowModel id(boolean hasStableIds) {
-    super.show(hasStableIds);
+  public TransactionDetailRowModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

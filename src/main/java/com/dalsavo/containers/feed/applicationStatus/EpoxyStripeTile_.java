@@ -11,7 +11,7 @@ import com.dalsavo.android.prod.R;
 import com.dalsavo.model.applicationStatus.ModelApplicationStatus;
 
 /**
- * The show(boolean) override forwards to id(boolean); id, hide and show return this type. Calls through the
+ * The show(boolean) override forwards to withShow(boolean); id, hide and show return this type. Calls through the
  * base type and calls through this type therefore take the same path.
  */
 public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<EpoxyStripeTile.ViewHolder> {
@@ -26,7 +26,7 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<
 
     @Override
     public EpoxyModel show(boolean value) {
-        return id(value);
+        return withShow(value);
     }
 
     /**
@@ -98,7 +98,7 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<
         return this;
     }
 
-    public EpoxyStripeTile_ id(boolean value) {
+    public EpoxyStripeTile_ withShow(boolean value) {
         super.show(value);
         return this;
     }

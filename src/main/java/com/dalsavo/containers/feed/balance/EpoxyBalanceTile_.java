@@ -11,7 +11,7 @@ import com.dalsavo.android.prod.R;
 import com.dalsavo.model.feed.ModelFeed;
 
 /**
- * The show(boolean) override forwards to id(boolean); id, hide and show return this
+ * The show(boolean) override forwards to withShow(boolean); id, hide and show return this
  * typed as EpoxyBalanceTile_, so calls can be chained.
  */
 public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedModel<EpoxyBalanceTile.ViewHolder> {
@@ -26,7 +26,7 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedMode
 
     @Override
     public EpoxyModel show(boolean value) {
-        return id(value);
+        return withShow(value);
     }
 
     /**
@@ -101,7 +101,7 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedMode
         return this;
     }
 
-    public EpoxyBalanceTile_ id(boolean value) {
+    public EpoxyBalanceTile_ withShow(boolean value) {
         super.show(value);
         return this;
     }
