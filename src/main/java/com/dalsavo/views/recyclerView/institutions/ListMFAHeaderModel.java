@@ -98,8 +98,8 @@ public class ListMFAHeaderModel
     return this;
   }
 
-  public ListMFAHeaderModel setId(boolean id) {
-    super.show(id);
+  public ListMFAHeaderModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

@@ -100,8 +100,8 @@ public class ListMFAOptionModel
     return this;
   }
 
-  public ListMFAOptionModel setId(boolean id) {
-    super.show(id);
+  public ListMFAOptionModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

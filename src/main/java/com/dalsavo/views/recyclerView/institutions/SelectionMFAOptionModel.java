@@ -99,8 +99,8 @@ public class SelectionMFAOptionModel
     return this;
   }
 
-  public SelectionMFAOptionModel setId(boolean id) {
-    super.show(id);
+  public SelectionMFAOptionModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

@@ -113,8 +113,8 @@ public class EpoxyClaritySavingsTransactionsRowModel
     return this;
   }
 
-  public EpoxyClaritySavingsTransactionsRowModel setId(boolean id) {
-    super.show(id);
+  public EpoxyClaritySavingsTransactionsRowModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

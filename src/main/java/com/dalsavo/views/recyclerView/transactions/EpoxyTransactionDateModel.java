@@ -107,8 +107,8 @@ public class EpoxyTransactionDateModel
     return this;
   }
 
-  public EpoxyTransactionDateModel setId(boolean id) {
-    super.show(id);
+  public EpoxyTransactionDateModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 
