@@ -18,8 +18,8 @@ public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscrip
     private OnModelUnboundListener<MonthlySubscriptionsHeaderModel, EpoxyDetailsMonthlySubscriptionsHeader.ViewHolder> onUnbindListener;
 
     @Override
-    public EpoxyModel layout(int id) {
-        return setId(id);
+    public EpoxyModel layout(int layoutRes) {
+        return withLayout(layoutRes);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscrip
     }
 
     @Override
-    public EpoxyModel show(boolean hasStableIds) {
-        return setId(hasStableIds);
+    public EpoxyModel show(boolean show) {
+        return withShow(show);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscrip
         return this;
     }
 
-    public MonthlySubscriptionsHeaderModel setId(int id) {
-        super.layout(id);
+    public MonthlySubscriptionsHeaderModel withLayout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -119,8 +119,8 @@ public class MonthlySubscriptionsHeaderModel extends EpoxyDetailsMonthlySubscrip
         return this;
     }
 
-    public MonthlySubscriptionsHeaderModel setId(boolean hasStableIds) {
-        super.show(hasStableIds);
+    public MonthlySubscriptionsHeaderModel withShow(boolean show) {
+        super.show(show);
         return this;
     }
 

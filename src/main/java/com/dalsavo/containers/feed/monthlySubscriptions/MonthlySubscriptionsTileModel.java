@@ -19,8 +19,8 @@ public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile
     private OnModelUnboundListener<MonthlySubscriptionsTileModel, EpoxyMonthlySubscriptionsTile.ViewHolder> onUnbindListener;
 
     @Override
-    public EpoxyModel layout(int id) {
-        return setId(id);
+    public EpoxyModel layout(int layoutRes) {
+        return withLayout(layoutRes);
     }
 
     @Override
@@ -34,8 +34,8 @@ public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile
     }
 
     @Override
-    public EpoxyModel show(boolean hasStableIds) {
-        return setId(hasStableIds);
+    public EpoxyModel show(boolean show) {
+        return withShow(show);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile
         return this;
     }
 
-    public MonthlySubscriptionsTileModel setId(int id) {
-        super.layout(id);
+    public MonthlySubscriptionsTileModel withLayout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -125,8 +125,8 @@ public class MonthlySubscriptionsTileModel extends EpoxyMonthlySubscriptionsTile
         return this;
     }
 
-    public MonthlySubscriptionsTileModel setId(boolean hasStableIds) {
-        super.show(hasStableIds);
+    public MonthlySubscriptionsTileModel withShow(boolean show) {
+        super.show(show);
         return this;
     }
 
