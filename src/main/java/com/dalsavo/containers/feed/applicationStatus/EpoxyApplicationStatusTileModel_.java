@@ -23,7 +23,7 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
 
     @Override
     public EpoxyModel layout(int i) {
-        return idFluent(i);
+        return withLayout(i);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
 
     @Override
     public EpoxyModel show(boolean value) {
-        return idFluent(value);
+        return withShow(value);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
         return this;
     }
 
-    public EpoxyApplicationStatusTileModel_ idFluent(int i) {
+    public EpoxyApplicationStatusTileModel_ withLayout(int i) {
         super.layout(i);
         return this;
     }
@@ -136,7 +136,7 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
         return this;
     }
 
-    public EpoxyApplicationStatusTileModel_ idFluent(boolean value) {
+    public EpoxyApplicationStatusTileModel_ withShow(boolean value) {
         super.show(value);
         return this;
     }
