@@ -26,8 +26,8 @@ public class GreetingTileModel extends EpoxyGreetingTile
    * superclass setter and returns this, so both call paths behave alike.
    */
   @Override
-  public EpoxyModel layout(int id) {
-    return withIdInt(id);
+  public EpoxyModel layout(int layoutRes) {
+    return withLayout(layoutRes);
   }
 
   @Override
@@ -42,7 +42,7 @@ public class GreetingTileModel extends EpoxyGreetingTile
 
   @Override
   public EpoxyModel show(boolean show) {
-    return withIdBoolean(show);
+    return withShow(show);
   }
 
   @Override
@@ -113,8 +113,8 @@ public class GreetingTileModel extends EpoxyGreetingTile
     return this;
   }
 
-  public GreetingTileModel withIdInt(int key) {
-    super.layout(key);
+  public GreetingTileModel withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -123,8 +123,8 @@ public class GreetingTileModel extends EpoxyGreetingTile
     return this;
   }
 
-  public GreetingTileModel withIdBoolean(boolean key) {
-    super.show(key);
+  public GreetingTileModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

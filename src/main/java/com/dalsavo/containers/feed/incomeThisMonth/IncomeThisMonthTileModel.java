@@ -26,8 +26,8 @@ public class IncomeThisMonthTileModel extends EpoxyIncomeThisMonthTile
    * superclass setter and returns this, so both call paths behave alike.
    */
   @Override
-  public EpoxyModel layout(int id) {
-    return withIdInt(id);
+  public EpoxyModel layout(int layoutRes) {
+    return withLayout(layoutRes);
   }
 
   @Override
@@ -42,7 +42,7 @@ public class IncomeThisMonthTileModel extends EpoxyIncomeThisMonthTile
 
   @Override
   public EpoxyModel show(boolean show) {
-    return withIdBoolean(show);
+    return withShow(show);
   }
 
   @Override
@@ -119,8 +119,8 @@ public class IncomeThisMonthTileModel extends EpoxyIncomeThisMonthTile
     return this;
   }
 
-  public IncomeThisMonthTileModel withIdInt(int key) {
-    super.layout(key);
+  public IncomeThisMonthTileModel withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -129,8 +129,8 @@ public class IncomeThisMonthTileModel extends EpoxyIncomeThisMonthTile
     return this;
   }
 
-  public IncomeThisMonthTileModel withIdBoolean(boolean key) {
-    super.show(key);
+  public IncomeThisMonthTileModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

@@ -22,8 +22,8 @@ public class EpoxyPieChartAndLTSModel
 
   // Base-typed overrides that delegate to the builders returning this model type.
   @Override
-  public EpoxyModel layout(int id) {
-    return withIntId(id);
+  public EpoxyModel layout(int layoutRes) {
+    return withLayout(layoutRes);
   }
 
   @Override
@@ -37,8 +37,8 @@ public class EpoxyPieChartAndLTSModel
   }
 
   @Override
-  public EpoxyModel show(boolean hasStableIds) {
-    return withBooleanId(hasStableIds);
+  public EpoxyModel show(boolean show) {
+    return withShow(show);
   }
 
   @Override
@@ -126,8 +126,8 @@ public class EpoxyPieChartAndLTSModel
     return this;
   }
 
-  public EpoxyPieChartAndLTSModel withIntId(int id) {
-    super.layout(id);
+  public EpoxyPieChartAndLTSModel withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -136,8 +136,8 @@ public class EpoxyPieChartAndLTSModel
     return this;
   }
 
-  public EpoxyPieChartAndLTSModel withBooleanId(boolean stableIds) {
-    super.show(stableIds);
+  public EpoxyPieChartAndLTSModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

@@ -22,8 +22,8 @@ public class EpoxyReferFriendTileModel
 
   // Base-typed overrides that delegate to the builders returning this model type.
   @Override
-  public EpoxyModel layout(int id) {
-    return withIntId(id);
+  public EpoxyModel layout(int layoutRes) {
+    return withLayout(layoutRes);
   }
 
   @Override
@@ -37,8 +37,8 @@ public class EpoxyReferFriendTileModel
   }
 
   @Override
-  public EpoxyModel show(boolean hasStableIds) {
-    return withBooleanId(hasStableIds);
+  public EpoxyModel show(boolean show) {
+    return withShow(show);
   }
 
   @Override
@@ -121,8 +121,8 @@ public class EpoxyReferFriendTileModel
     return this;
   }
 
-  public EpoxyReferFriendTileModel withIntId(int id) {
-    super.layout(id);
+  public EpoxyReferFriendTileModel withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -135,8 +135,8 @@ public class EpoxyReferFriendTileModel
     return this;
   }
 
-  public EpoxyReferFriendTileModel withBooleanId(boolean stableIds) {
-    super.show(stableIds);
+  public EpoxyReferFriendTileModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

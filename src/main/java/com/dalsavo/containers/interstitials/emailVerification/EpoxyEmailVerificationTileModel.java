@@ -18,8 +18,8 @@ public class EpoxyEmailVerificationTileModel extends EpoxyEmailVerificationTile
 
   // The base model's setters are overridden so that chained calls return this subclass.
   @Override
-  public com.airbnb.epoxy.EpoxyModel layout(int id) {
-    return idInt(id);
+  public com.airbnb.epoxy.EpoxyModel layout(int layoutRes) {
+    return withLayout(layoutRes);
   }
 
   @Override
@@ -114,8 +114,8 @@ public class EpoxyEmailVerificationTileModel extends EpoxyEmailVerificationTile
     return this;
   }
 
-  public EpoxyEmailVerificationTileModel idInt(int id) {
-    super.layout(id);
+  public EpoxyEmailVerificationTileModel withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
