@@ -19,8 +19,8 @@ public class EpoxyAcornsTileModel extends EpoxyAcornsTile implements GeneratedMo
   private OnModelUnboundListener<EpoxyAcornsTileModel, EpoxyAcornsTile.ViewHolder> unboundCallback;
 
   @Override
-  public EpoxyModel layout(int id) {
-    return withId(id);
+  public EpoxyModel layout(int layoutRes) {
+    return withLayout(layoutRes);
   }
 
   @Override
@@ -106,8 +106,8 @@ public class EpoxyAcornsTileModel extends EpoxyAcornsTile implements GeneratedMo
     return this;
   }
 
-  public EpoxyAcornsTileModel withId(int hash) {
-    super.layout(hash);
+  public EpoxyAcornsTileModel withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 

@@ -22,11 +22,11 @@ public class EpoxyCreditCardOffersTileModel
   private OnModelUnboundListener<EpoxyCreditCardOffersTileModel, ViewHolder> onUnbindListener;
 
   /**
-   * layout(int) goes through withId(int), which sets the layout, not the id.
+   * layout(int) goes through withLayout(int), which sets the layout.
    */
   @Override
-  public EpoxyModel layout(int id) {
-    return withId(id);
+  public EpoxyModel layout(int layoutRes) {
+    return withLayout(layoutRes);
   }
   @Override
   public EpoxyModel id(long id) {
@@ -101,10 +101,10 @@ public class EpoxyCreditCardOffersTileModel
     return this;
   }
   /**
-   * Unlike the other withId overloads, the int one sets the layout resource.
+   * Unlike the withId overloads, withLayout sets the layout resource.
    */
-  public EpoxyCreditCardOffersTileModel withId(int id) {
-    super.layout(id);
+  public EpoxyCreditCardOffersTileModel withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 

@@ -28,8 +28,8 @@ public class AccountRowModel
      * base type get this same instance back.
      */
     @Override
-    public EpoxyModel layout(int i) {
-        return withId(i);
+    public EpoxyModel layout(int layoutRes) {
+        return withLayout(layoutRes);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class AccountRowModel
         return this;
     }
 
-    public AccountRowModel withId(int id) {
-        super.layout(id);
+    public AccountRowModel withLayout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -25,8 +25,8 @@ public class AccountTitleModel
      * base type get this same instance back.
      */
     @Override
-    public EpoxyModel layout(int i) {
-        return withId(i);
+    public EpoxyModel layout(int layoutRes) {
+        return withLayout(layoutRes);
     }
 
     @Override
@@ -112,8 +112,8 @@ public class AccountTitleModel
         return this;
     }
 
-    public AccountTitleModel withId(int id) {
-        super.layout(id);
+    public AccountTitleModel withLayout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
