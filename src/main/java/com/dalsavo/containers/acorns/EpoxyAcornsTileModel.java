@@ -116,8 +116,8 @@ public class EpoxyAcornsTileModel extends EpoxyAcornsTile implements GeneratedMo
     return this;
   }
 
-  public EpoxyAcornsTileModel withShown(boolean shouldRegisterHiddenCallback) {
-    super.show(shouldRegisterHiddenCallback);
+  public EpoxyAcornsTileModel withShown(boolean shown) {
+    super.show(shown);
     return this;
   }
 
