@@ -19,8 +19,8 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
   private OnModelUnboundListener<EpoxyIncomeVerificationTileModel_, EpoxyIncomeVerificationTile.ViewHolder> unboundListener;
 
   @Override
-  public EpoxyModel layout(int id) {
-    return withResId(id);
+  public EpoxyModel layout(int layoutRes) {
+    return withLayout(layoutRes);
   }
 
   @Override
@@ -34,8 +34,8 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
   }
 
   @Override
-  public EpoxyModel show(boolean reactOnUpdates) {
-    return withFlag(reactOnUpdates);
+  public EpoxyModel show(boolean show) {
+    return withShow(show);
   }
 
   @Override
@@ -116,8 +116,8 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
     return this;
   }
 
-  public EpoxyIncomeVerificationTileModel_ withResId(int id) {
-    super.layout(id);
+  public EpoxyIncomeVerificationTileModel_ withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -126,8 +126,8 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
     return this;
   }
 
-  public EpoxyIncomeVerificationTileModel_ withFlag(boolean reactOnUpdates) {
-    super.show(reactOnUpdates);
+  public EpoxyIncomeVerificationTileModel_ withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

@@ -41,8 +41,8 @@ public class TrackExpensesTile_ extends TrackExpensesTile implements GeneratedMo
     }
 
     @Override
-    public EpoxyModel show(boolean flag) {
-        return withFlag(flag);
+    public EpoxyModel show(boolean show) {
+        return withShow(show);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class TrackExpensesTile_ extends TrackExpensesTile implements GeneratedMo
         return this;
     }
 
-    public TrackExpensesTile_ withFlag(boolean b) {
-        super.show(b);
+    public TrackExpensesTile_ withShow(boolean show) {
+        super.show(show);
         return this;
     }
 

@@ -41,8 +41,8 @@ public class ThankYouTile extends FeedThankYouTile implements GeneratedModel<Til
     }
 
     @Override
-    public EpoxyModel show(boolean flag) {
-        return withFlag(flag);
+    public EpoxyModel show(boolean show) {
+        return withShow(show);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class ThankYouTile extends FeedThankYouTile implements GeneratedModel<Til
         return this;
     }
 
-    public ThankYouTile withFlag(boolean b) {
-        super.show(b);
+    public ThankYouTile withShow(boolean show) {
+        super.show(show);
         return this;
     }
 

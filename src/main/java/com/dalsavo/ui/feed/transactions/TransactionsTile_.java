@@ -43,8 +43,8 @@ public class TransactionsTile_ extends TransactionsTile implements GeneratedMode
     }
 
     @Override
-    public EpoxyModel show(boolean flag) {
-        return withFlag(flag);
+    public EpoxyModel show(boolean show) {
+        return withShow(show);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class TransactionsTile_ extends TransactionsTile implements GeneratedMode
         return this;
     }
 
-    public TransactionsTile_ withFlag(boolean b) {
-        super.show(b);
+    public TransactionsTile_ withShow(boolean show) {
+        super.show(show);
         return this;
     }
 

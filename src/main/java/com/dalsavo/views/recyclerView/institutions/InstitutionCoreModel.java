@@ -101,8 +101,8 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements Genera
     return this;
   }
 
-  public InstitutionCoreModel withIndex(int id) {
-    super.layout(id);
+  public InstitutionCoreModel withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -111,8 +111,8 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements Genera
     return this;
   }
 
-  public InstitutionCoreModel withFlag(boolean id) {
-    super.show(id);
+  public InstitutionCoreModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

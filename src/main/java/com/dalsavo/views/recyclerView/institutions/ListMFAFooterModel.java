@@ -81,8 +81,8 @@ public class ListMFAFooterModel extends ListMFAFooter implements GeneratedModel<
     return this;
   }
 
-  public ListMFAFooterModel withIndex(int id) {
-    super.layout(id);
+  public ListMFAFooterModel withLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -91,8 +91,8 @@ public class ListMFAFooterModel extends ListMFAFooter implements GeneratedModel<
     return this;
   }
 
-  public ListMFAFooterModel withFlag(boolean id) {
-    super.show(id);
+  public ListMFAFooterModel withShow(boolean show) {
+    super.show(show);
     return this;
   }
 

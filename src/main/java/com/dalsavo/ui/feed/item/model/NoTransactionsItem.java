@@ -37,8 +37,8 @@ public class NoTransactionsItem extends BaseTransactionModel implements Generate
     }
 
     @Override
-    public EpoxyModel show(boolean flag) {
-        return withFlag(flag);
+    public EpoxyModel show(boolean show) {
+        return withShow(show);
     }
 
     @Override
@@ -126,8 +126,8 @@ public class NoTransactionsItem extends BaseTransactionModel implements Generate
         return this;
     }
 
-    public NoTransactionsItem withFlag(boolean b) {
-        super.show(b);
+    public NoTransactionsItem withShow(boolean show) {
+        super.show(show);
         return this;
     }
 

@@ -37,8 +37,8 @@ public class TransactionsItem extends TransactionModel implements GeneratedModel
     }
 
     @Override
-    public EpoxyModel show(boolean flag) {
-        return withFlag(flag);
+    public EpoxyModel show(boolean show) {
+        return withShow(show);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class TransactionsItem extends TransactionModel implements GeneratedModel
         return this;
     }
 
-    public TransactionsItem withFlag(boolean b) {
-        super.show(b);
+    public TransactionsItem withShow(boolean show) {
+        super.show(show);
         return this;
     }
 
