@@ -59,23 +59,23 @@ public class DailySummaryTileModel extends DailySummaryTile implements Generated
         }
     }
 
-    public DailySummaryTileModel a(long value) {
+    public DailySummaryTileModel withId(long value) {
         super.id(value);
         return this;
     }
 
-    public DailySummaryTileModel a(Number... numbers) {
+    public DailySummaryTileModel withId(Number... numbers) {
         super.id(numbers);
         return this;
     }
 
-    public DailySummaryTileModel a(CharSequence charSequence) {
+    public DailySummaryTileModel withId(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
 
-    public DailySummaryTileModel a(int i) {
-        super.layout(i);
+    public DailySummaryTileModel withLayout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -59,23 +59,23 @@ public class GenericInsightsTileModel extends InsightCard implements GeneratedMo
         }
     }
 
-    public GenericInsightsTileModel a(long value) {
+    public GenericInsightsTileModel withId(long value) {
         super.id(value);
         return this;
     }
 
-    public GenericInsightsTileModel a(Number... numbers) {
+    public GenericInsightsTileModel withId(Number... numbers) {
         super.id(numbers);
         return this;
     }
 
-    public GenericInsightsTileModel a(CharSequence charSequence) {
+    public GenericInsightsTileModel withId(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
 
-    public GenericInsightsTileModel a(int i) {
-        super.layout(i);
+    public GenericInsightsTileModel withLayout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -90,23 +90,23 @@ public class BudgetNumberInputModel extends BudgetAmountModel implements Generat
         return this;
     }
 
-    public BudgetNumberInputModel a(long value) {
+    public BudgetNumberInputModel withId(long value) {
         super.id(value);
         return this;
     }
 
-    public BudgetNumberInputModel a(Number... numbers) {
+    public BudgetNumberInputModel withId(Number... numbers) {
         super.id(numbers);
         return this;
     }
 
-    public BudgetNumberInputModel a(CharSequence charSequence) {
+    public BudgetNumberInputModel withId(CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
 
-    public BudgetNumberInputModel a(int i) {
-        super.layout(i);
+    public BudgetNumberInputModel withLayout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
