@@ -133,7 +133,7 @@ public class GenericInsightsTileModel extends InsightCard implements GeneratedMo
 
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        // getClickListener2 is printed under the label onDismissInsight.
+        // getClickListener() is printed under the label onDismissInsight.
         stringBuilder.append("EpoxyGenericInsightsTile_{onDismissInsight=");
         stringBuilder.append(getClickListener());
         stringBuilder.append(", sticky=");
