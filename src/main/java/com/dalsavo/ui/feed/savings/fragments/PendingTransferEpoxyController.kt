@@ -2,7 +2,7 @@ package com.dalsavo.ui.feed.savings.fragments
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.dalsavo.ui.feed.savings.widgets.RowActionListener
-import com.dalsavo.ui.feed.savings.widgets.TransferDateRowModel
+import com.dalsavo.ui.feed.savings.widgets.TransferDateRowModel_
 import com.dalsavo.ui.feed.savings.widgets.TransferRowModel_
 import com.dalsavo.ui.feed.savings.widgets.TransferRowUiModel
 
@@ -19,7 +19,7 @@ class PendingTransferEpoxyController(val listener: RowActionListener) : TypedEpo
             // A header is added only when the date differs from the previous row, so rows should
             // arrive already grouped by date.
             if (currentDate != it.dateString) {
-                TransferDateRowModel()
+                TransferDateRowModel_()
                         .withId(it.dateString).withTime(it.dateString).addTo(this)
                 currentDate = it.dateString
             }

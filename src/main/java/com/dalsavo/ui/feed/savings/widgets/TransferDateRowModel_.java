@@ -8,11 +8,11 @@ import com.dalsavo.android.prod.R;
  * Row for one transfer date. Equality covers superclass state, time, and only whether each
  * listener is set.
  */
-public class TransferDateRowModel
+public class TransferDateRowModel_
         extends DateTitleModel
         implements com.airbnb.epoxy.GeneratedModel<View>, TransferDateRowModelBuilder {
-  private com.airbnb.epoxy.OnModelBoundListener<TransferDateRowModel, View> boundListener;
-  private com.airbnb.epoxy.OnModelUnboundListener<TransferDateRowModel, View> unboundListener;
+  private com.airbnb.epoxy.OnModelBoundListener<TransferDateRowModel_, View> boundListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<TransferDateRowModel_, View> unboundListener;
 
   /**
    * These overrides forward to the named setters, so both entry points run the same code.
@@ -44,7 +44,7 @@ public class TransferDateRowModel
    * onMutation() runs before the field is written, as in every setter here. New fields should keep that
    * order.
    */
-  public TransferDateRowModel withTime(String str) {
+  public TransferDateRowModel_ withTime(String str) {
     onMutation();
     this.time = str;
     return this;
@@ -69,7 +69,7 @@ public class TransferDateRowModel
   @Override
   public void handlePostBind(View view, int i) {
     // The field is read once into a local, so the null check and the call see the same listener.
-    com.airbnb.epoxy.OnModelBoundListener<TransferDateRowModel, View> listener = this.boundListener;
+    com.airbnb.epoxy.OnModelBoundListener<TransferDateRowModel_, View> listener = this.boundListener;
     if (listener != null) {
       listener.onModelBound(this, view, i);
     }
@@ -82,17 +82,17 @@ public class TransferDateRowModel
     return R.layout.recycler_view_transfer_date_row;
   }
 
-  public TransferDateRowModel withId(long id) {
+  public TransferDateRowModel_ withId(long id) {
     super.id(id);
     return this;
   }
 
-  public TransferDateRowModel withId(Number... numbers) {
+  public TransferDateRowModel_ withId(Number... numbers) {
     super.id(numbers);
     return this;
   }
 
-  public TransferDateRowModel withId(CharSequence charSequence) {
+  public TransferDateRowModel_ withId(CharSequence charSequence) {
     super.id(charSequence);
     return this;
   }
@@ -102,22 +102,22 @@ public class TransferDateRowModel
     return withId(charSequence);
   }
 
-  public TransferDateRowModel setLayout(int i) {
+  public TransferDateRowModel_ setLayout(int i) {
     super.layout(i);
     return this;
   }
 
-  public TransferDateRowModel show() {
+  public TransferDateRowModel_ show() {
     super.show();
     return this;
   }
 
-  public TransferDateRowModel show(boolean visible) {
+  public TransferDateRowModel_ show(boolean visible) {
     super.show(visible);
     return this;
   }
 
-  public TransferDateRowModel hide() {
+  public TransferDateRowModel_ hide() {
     super.hide();
     return this;
   }
@@ -125,7 +125,7 @@ public class TransferDateRowModel
   @Override
   public void unbind(View view) {
     super.unbind(view);
-    com.airbnb.epoxy.OnModelUnboundListener<TransferDateRowModel, View> listener = this.unboundListener;
+    com.airbnb.epoxy.OnModelUnboundListener<TransferDateRowModel_, View> listener = this.unboundListener;
     if (listener != null) {
       listener.onModelUnbound(this, view);
     }
@@ -136,13 +136,13 @@ public class TransferDateRowModel
     if (obj == this) {
       return true;
     }
-    if (!(obj instanceof TransferDateRowModel)) {
+    if (!(obj instanceof TransferDateRowModel_)) {
       return false;
     }
     if (!super.equals(obj)) {
       return false;
     }
-    TransferDateRowModel transferDateRowModel = (TransferDateRowModel) obj;
+    TransferDateRowModel_ transferDateRowModel = (TransferDateRowModel_) obj;
     // Listeners count only by presence. Two models with different non-null listeners still compare
     // equal.
     if ((this.boundListener == null) != (transferDateRowModel.boundListener == null)) {
