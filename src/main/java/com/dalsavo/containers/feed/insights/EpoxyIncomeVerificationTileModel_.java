@@ -30,7 +30,7 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
 
   @Override
   public EpoxyModel id(CharSequence key) {
-    return withText(key);
+    return withId(key);
   }
 
   @Override
@@ -39,8 +39,8 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
   }
 
   @Override
-  public EpoxyModel id(Number... spanSizeOverrides) {
-    return withNumbers(spanSizeOverrides);
+  public EpoxyModel id(Number... ids) {
+    return withId(ids);
   }
 
   @Override
@@ -106,12 +106,12 @@ public class EpoxyIncomeVerificationTileModel_ extends EpoxyIncomeVerificationTi
     return this;
   }
 
-  public EpoxyIncomeVerificationTileModel_ withNumbers(Number... spanSizeOverrides) {
-    super.id(spanSizeOverrides);
+  public EpoxyIncomeVerificationTileModel_ withId(Number... ids) {
+    super.id(ids);
     return this;
   }
 
-  public EpoxyIncomeVerificationTileModel_ withText(CharSequence key) {
+  public EpoxyIncomeVerificationTileModel_ withId(CharSequence key) {
     super.id(key);
     return this;
   }

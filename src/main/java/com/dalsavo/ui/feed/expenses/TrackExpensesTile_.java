@@ -37,7 +37,7 @@ public class TrackExpensesTile_ extends TrackExpensesTile implements GeneratedMo
 
     @Override
     public EpoxyModel id(CharSequence text) {
-        return withText(text);
+        return withTextId(text);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class TrackExpensesTile_ extends TrackExpensesTile implements GeneratedMo
         return this;
     }
 
-    public TrackExpensesTile_ withText(CharSequence text) {
+    public TrackExpensesTile_ withTextId(CharSequence text) {
         super.id(text);
         return this;
     }

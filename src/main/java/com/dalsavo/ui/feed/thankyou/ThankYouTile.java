@@ -37,7 +37,7 @@ public class ThankYouTile extends FeedThankYouTile implements GeneratedModel<Til
 
     @Override
     public EpoxyModel id(CharSequence text) {
-        return withText(text);
+        return withTextId(text);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ThankYouTile extends FeedThankYouTile implements GeneratedModel<Til
         return this;
     }
 
-    public ThankYouTile withText(CharSequence text) {
+    public ThankYouTile withTextId(CharSequence text) {
         super.id(text);
         return this;
     }

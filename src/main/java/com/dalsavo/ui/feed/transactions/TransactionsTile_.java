@@ -39,7 +39,7 @@ public class TransactionsTile_ extends TransactionsTile implements GeneratedMode
 
     @Override
     public EpoxyModel id(CharSequence text) {
-        return withText(text);
+        return withTextId(text);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class TransactionsTile_ extends TransactionsTile implements GeneratedMode
         return this;
     }
 
-    public TransactionsTile_ withText(CharSequence text) {
+    public TransactionsTile_ withTextId(CharSequence text) {
         super.id(text);
         return this;
     }

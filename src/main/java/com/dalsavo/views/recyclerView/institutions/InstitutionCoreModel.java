@@ -91,13 +91,13 @@ public class InstitutionCoreModel extends EpoxyCoreInstitution implements Genera
     return this;
   }
 
-  public InstitutionCoreModel withNumbers(Number... ids) {
+  public InstitutionCoreModel withId(Number... ids) {
     super.id(ids);
     return this;
   }
 
-  public InstitutionCoreModel withText(CharSequence id) {
-    super.id(id);
+  public InstitutionCoreModel withId(CharSequence key) {
+    super.id(key);
     return this;
   }
 

@@ -71,13 +71,13 @@ public class ListMFAFooterModel extends ListMFAFooter implements GeneratedModel<
     return this;
   }
 
-  public ListMFAFooterModel withNumbers(Number... ids) {
+  public ListMFAFooterModel withId(Number... ids) {
     super.id(ids);
     return this;
   }
 
-  public ListMFAFooterModel withText(CharSequence id) {
-    super.id(id);
+  public ListMFAFooterModel withId(CharSequence key) {
+    super.id(key);
     return this;
   }
 
