@@ -45,7 +45,7 @@ public class BillsTileModel extends BillsTile implements GeneratedModel<TileView
 
     @Override
     public EpoxyModel show(boolean value) {
-        return stickyModel(value);
+        return withShow(value);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class BillsTileModel extends BillsTile implements GeneratedModel<TileView
         return this;
     }
 
-    public BillsTileModel stickyModel(boolean value) {
+    public BillsTileModel withShow(boolean value) {
         super.show(value);
         return this;
     }
