@@ -106,7 +106,7 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
     }
 
     /**
-     * Each id setter forwards to the matching superclass a overload and returns this for chaining.
+     * Each id setter forwards to the matching superclass id overload and returns this for chaining.
      */
     public EpoxyApplicationStatusTileModel_ idFluent(long id) {
         super.id(id);

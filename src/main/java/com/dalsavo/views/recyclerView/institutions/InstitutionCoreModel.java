@@ -14,7 +14,7 @@ import com.dalsavo.model.institution.Institution;
 
 /**
  * Model for one institution item. The withX methods return this type so calls chain; the
- * o-returning overrides just delegate to them.
+ * EpoxyModel-returning overrides just delegate to them.
  */
 public class InstitutionCoreModel extends EpoxyCoreInstitution implements GeneratedModel<EpoxyCoreInstitution.ViewHolder> {
   private OnModelBoundListener<InstitutionCoreModel, EpoxyCoreInstitution.ViewHolder> boundCallback;

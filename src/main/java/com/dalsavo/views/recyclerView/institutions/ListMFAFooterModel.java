@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.dalsavo.android.prod.R;
 
 /**
- * Footer model; the withX methods return this type so calls chain, and the o-returning overrides
+ * Footer model; the withX methods return this type so calls chain, and the EpoxyModel-returning overrides
  * delegate to them.
  */
 public class ListMFAFooterModel extends ListMFAFooter implements GeneratedModel<ListMFAFooter.ViewHolder> {
