@@ -40,7 +40,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     public void addTo(EpoxyController epoxyController) {
     super.addTo(epoxyController);
     addWithDebugValidation(epoxyController);
-        // The required-attribute check comes after the superclass step and b. It throws if
+        // The required-attribute check comes after super.addTo and addWithDebugValidation. It throws if
         // loanOffer() was never called.
         if (!this.attributesSet.get(0)) {
             throw new IllegalStateException("A value is required for loanOffer");
@@ -145,7 +145,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
 
     @Override
     public LoanOfferViewModel layout(int i) {
-        // Layout resources are rejected because buildView creates the view; d() throws for the
+        // Layout resources are rejected because buildView creates the view; getDefaultLayout() throws for the
         // same reason.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
