@@ -76,8 +76,8 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, EpoxyApplicationStatusTile.ViewHolder holder, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, EpoxyApplicationStatusTile.ViewHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -85,12 +85,12 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
      * message.
      */
     @Override
-    public void handlePostBind(EpoxyApplicationStatusTile.ViewHolder viewHolder, int i) {
+    public void handlePostBind(EpoxyApplicationStatusTile.ViewHolder viewHolder, int position) {
         OnModelBoundListener<EpoxyApplicationStatusTileModel_, EpoxyApplicationStatusTile.ViewHolder> listener = this.bindListener;
         if (listener != null) {
-            listener.onModelBound(this, viewHolder, i);
+            listener.onModelBound(this, viewHolder, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**

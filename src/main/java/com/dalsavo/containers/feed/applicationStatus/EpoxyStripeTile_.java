@@ -44,8 +44,8 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyHolder, ViewHolder viewHolder, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, ViewHolder viewHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -53,12 +53,12 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<
      * message. Anything the listener changes happens before that call.
      */
     @Override
-    public void handlePostBind(ViewHolder viewHolder, int i) {
+    public void handlePostBind(ViewHolder viewHolder, int position) {
         OnModelBoundListener<EpoxyStripeTile_, ViewHolder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
-            boundListener.onModelBound(this, viewHolder, i);
+            boundListener.onModelBound(this, viewHolder, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**

@@ -47,8 +47,8 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedMode
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyHolder, EpoxyBalanceTile.ViewHolder viewHolder, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, EpoxyBalanceTile.ViewHolder viewHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -56,12 +56,12 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedMode
      * call" message.
      */
     @Override
-    public void handlePostBind(EpoxyBalanceTile.ViewHolder viewHolder, int i) {
+    public void handlePostBind(EpoxyBalanceTile.ViewHolder viewHolder, int position) {
         OnModelBoundListener<EpoxyBalanceTile_, EpoxyBalanceTile.ViewHolder> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
-            boundListener.onModelBound(this, viewHolder, i);
+            boundListener.onModelBound(this, viewHolder, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**

@@ -73,19 +73,19 @@ public class AccountRowModel
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder viewHolder, EpoxyAccountRow.ViewHolder holder, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, EpoxyAccountRow.ViewHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The bind listener is optional; when it is null, only the check call below runs.
      */
     @Override
-    public void handlePostBind(EpoxyAccountRow.ViewHolder holder, int i) {
+    public void handlePostBind(EpoxyAccountRow.ViewHolder holder, int position) {
         if (this.onBindListener != null) {
-            this.onBindListener.onModelBound(this, holder, i);
+            this.onBindListener.onModelBound(this, holder, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**

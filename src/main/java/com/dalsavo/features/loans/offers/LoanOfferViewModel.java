@@ -48,8 +48,8 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, LoanOfferView loanOfferView, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, LoanOfferView loanOfferView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -84,11 +84,11 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public void handlePostBind(LoanOfferView loanOfferView, int i) {
+    public void handlePostBind(LoanOfferView loanOfferView, int position) {
         if (this.boundListener != null) {
-            this.boundListener.onModelBound(this, loanOfferView, i);
+            this.boundListener.onModelBound(this, loanOfferView, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // populate() runs last, after the fields were set during bind and after the post-bind
         // state check.
         loanOfferView.populate();

@@ -24,18 +24,18 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, View view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(View view, int i) {
+    public void handlePostBind(View view, int position) {
         // The bound listener runs before the second state check, so a listener that changes this
         // model fails that check.
         if (this.boundListener != null) {
-            this.boundListener.onModelBound(this, view, i);
+            this.boundListener.onModelBound(this, view, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

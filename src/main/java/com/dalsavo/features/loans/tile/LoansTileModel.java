@@ -28,18 +28,18 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TileView tileView, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, TileView tileView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(TileView tileView, int i) {
+    public void handlePostBind(TileView tileView, int position) {
         // The bound listener runs before the second state check, so a listener that changes this
         // model fails that check.
         if (this.boundListener != null) {
-            this.boundListener.onModelBound(this, tileView, i);
+            this.boundListener.onModelBound(this, tileView, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     // The base model's unbind callback is routed to bindView.

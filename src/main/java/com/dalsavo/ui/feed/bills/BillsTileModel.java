@@ -106,17 +106,17 @@ public class BillsTileModel extends BillsTile implements GeneratedModel<TileView
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, TileView view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, TileView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(TileView view, int i) {
+    public void handlePostBind(TileView view, int position) {
         // The bound listener is optional and runs only when set, before the final validateStateHasNotChangedSinceAdded(...) check.
         if (this.boundListener != null) {
-            this.boundListener.onModelBound(this, view, i);
+            this.boundListener.onModelBound(this, view, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**

@@ -71,16 +71,16 @@ public class BudgetTitleModel extends BudgetTextModel implements GeneratedModel<
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, TextView view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, TextView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(TextView view, int i) {
+    public void handlePostBind(TextView view, int position) {
         if (this.boundListener != null) {
-            this.boundListener.onModelBound(this, view, i);
+            this.boundListener.onModelBound(this, view, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

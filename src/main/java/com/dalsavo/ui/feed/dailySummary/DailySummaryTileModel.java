@@ -29,16 +29,16 @@ public class DailySummaryTileModel extends DailySummaryTile implements Generated
     /**
      * The holder is not used; only i is passed on with the message.
      */
-    public void handlePreBind(EpoxyViewHolder holder, TileView tileView, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, TileView tileView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public void handlePostBind(TileView tileView, int i) {
+    public void handlePostBind(TileView tileView, int position) {
         OnModelBoundListener<DailySummaryTileModel, TileView> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
-            boundListener.onModelBound(this, tileView, i);
+            boundListener.onModelBound(this, tileView, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**

@@ -60,19 +60,19 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The bound listener is optional. When it is null, the validateStateHasNotChangedSinceAdded(...) call below still runs.
      */
     @Override
-    public void handlePostBind(View view, int i) {
+    public void handlePostBind(View view, int position) {
         if (this.boundListener != null) {
-            this.boundListener.onModelBound(this, view, i);
+            this.boundListener.onModelBound(this, view, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

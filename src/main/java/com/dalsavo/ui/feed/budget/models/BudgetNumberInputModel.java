@@ -60,20 +60,20 @@ public class BudgetNumberInputModel extends BudgetAmountModel implements Generat
         addWithDebugValidation(controller);
     }
 
-    public void handlePreBind(EpoxyViewHolder holder, View view, int i) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, View view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(View view, int i) {
+    public void handlePostBind(View view, int position) {
         // Read into a local once, so the null check and the call use the same reference.
         OnModelBoundListener<BudgetNumberInputModel, View> boundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (boundListener != null) {
-            boundListener.onModelBound(this, view, i);
+            boundListener.onModelBound(this, view, position);
         }
         // This runs after the bound listener, so any change the listener made to the model is
         // already in place here.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbind(View view) {

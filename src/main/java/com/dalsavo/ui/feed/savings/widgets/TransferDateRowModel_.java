@@ -62,19 +62,19 @@ public class TransferDateRowModel_
   }
 
   @Override
-  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, View view, int i) {
-    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, View view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(View view, int i) {
+  public void handlePostBind(View view, int position) {
     // The field is read once into a local, so the null check and the call see the same listener.
     com.airbnb.epoxy.OnModelBoundListener<TransferDateRowModel_, View> listener = this.boundListener;
     if (listener != null) {
-      listener.onModelBound(this, view, i);
+      listener.onModelBound(this, view, position);
     }
     // The bound listener runs before this check.
-    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
