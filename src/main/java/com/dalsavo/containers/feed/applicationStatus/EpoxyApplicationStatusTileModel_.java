@@ -22,8 +22,8 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
     private OnModelUnboundListener<EpoxyApplicationStatusTileModel_, EpoxyApplicationStatusTile.ViewHolder> unbindListener;
 
     @Override
-    public EpoxyModel layout(int i) {
-        return withLayout(i);
+    public EpoxyModel layout(int layoutRes) {
+        return withLayout(layoutRes);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class EpoxyApplicationStatusTileModel_ extends EpoxyApplicationStatusTile
         return this;
     }
 
-    public EpoxyApplicationStatusTileModel_ withLayout(int i) {
-        super.layout(i);
+    public EpoxyApplicationStatusTileModel_ withLayout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -19,8 +19,8 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<
     private OnModelUnboundListener<EpoxyStripeTile_, ViewHolder> onModelUnboundListener_epoxyGeneratedModel;
 
     @Override
-    public EpoxyModel layout(int i) {
-        super.layout(i);
+    public EpoxyModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

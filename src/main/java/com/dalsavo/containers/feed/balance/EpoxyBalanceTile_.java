@@ -19,8 +19,8 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedMode
     private OnModelUnboundListener<EpoxyBalanceTile_, EpoxyBalanceTile.ViewHolder> onModelUnboundListener_epoxyGeneratedModel;
 
     @Override
-    public EpoxyModel layout(int i) {
-        super.layout(i);
+    public EpoxyModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

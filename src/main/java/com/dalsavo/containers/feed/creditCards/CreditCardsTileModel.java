@@ -95,8 +95,8 @@ public class CreditCardsTileModel extends EpoxyCreditCardsTile implements Genera
         return this;
     }
 
-    public CreditCardsTileModel layout(int i) {
-        super.layout(i);
+    public CreditCardsTileModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

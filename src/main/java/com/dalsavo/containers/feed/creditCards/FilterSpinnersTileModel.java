@@ -86,8 +86,8 @@ public class FilterSpinnersTileModel extends EpoxyFilterSpinnersTile implements 
         return this;
     }
 
-    public FilterSpinnersTileModel layout(int i) {
-        super.layout(i);
+    public FilterSpinnersTileModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

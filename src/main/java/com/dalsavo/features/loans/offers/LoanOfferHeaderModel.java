@@ -80,8 +80,8 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
     }
 
     @Override
-    public LoanOfferHeaderModel layout(int i) {
-        super.layout(i);
+    public LoanOfferHeaderModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -144,7 +144,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public LoanOfferViewModel layout(int i) {
+    public LoanOfferViewModel layout(int layoutRes) {
         // Layout resources are rejected because buildView creates the view; getDefaultLayout() throws for the
         // same reason.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");

@@ -90,8 +90,8 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
     }
 
     @Override
-    public LoansButtonModel layout(int i) {
-        super.layout(i);
+    public LoansButtonModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -76,8 +76,8 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
     }
 
     @Override
-    public LoansTileModel layout(int i) {
-        super.layout(i);
+    public LoansTileModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -38,8 +38,8 @@ public class BillsTileModel extends BillsTile implements GeneratedModel<TileView
     }
 
     @Override
-    public EpoxyModel layout(int i) {
-        super.layout(i);
+    public EpoxyModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -33,8 +33,8 @@ public class BudgetTitleModel extends BudgetTextModel implements GeneratedModel<
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel layout(int i) {
-        return super.layout(i);
+    public com.airbnb.epoxy.EpoxyModel layout(int layoutRes) {
+        return super.layout(layoutRes);
     }
 
     @Override

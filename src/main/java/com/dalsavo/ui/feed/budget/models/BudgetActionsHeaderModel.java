@@ -19,8 +19,8 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
     private OnModelUnboundListener<BudgetActionsHeaderModel, View> unboundListener;
 
     @Override
-    public EpoxyModel layout(int i) {
-        return super.layout(i);
+    public EpoxyModel layout(int layoutRes) {
+        return super.layout(layoutRes);
     }
 
 

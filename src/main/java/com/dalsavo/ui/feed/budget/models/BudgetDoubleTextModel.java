@@ -19,8 +19,8 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     private OnModelUnboundListener<BudgetDoubleTextModel, View> unboundListener;
 
     @Override
-    public EpoxyModel layout(int i) {
-        return super.layout(i);
+    public EpoxyModel layout(int layoutRes) {
+        return super.layout(layoutRes);
     }
 
 

@@ -20,8 +20,8 @@ public class BudgetHeadlineModel extends HeadlineModel
     private OnModelUnboundListener<BudgetHeadlineModel, View> unboundListener;
 
     @Override
-    public EpoxyModel layout(int i) {
-        super.layout(i);
+    public EpoxyModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -19,8 +19,8 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
     private OnModelUnboundListener<BudgetHistoryItemModel, View> unboundListener;
 
     @Override
-    public EpoxyModel layout(int i) {
-        super.layout(i);
+    public EpoxyModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

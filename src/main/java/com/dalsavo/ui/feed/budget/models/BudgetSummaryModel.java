@@ -25,8 +25,8 @@ public class BudgetSummaryModel extends BudgetProgressModel
      * typed as EpoxyModel.
      */
     @Override
-    public EpoxyModel layout(int i) {
-        super.layout(i);
+    public EpoxyModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 

@@ -18,8 +18,8 @@ public class TransferDateRowModel_
    * These overrides forward to the named setters, so both entry points run the same code.
    */
   @Override
-  public com.airbnb.epoxy.EpoxyModel layout(int i) {
-    return setLayout(i);
+  public com.airbnb.epoxy.EpoxyModel layout(int layoutRes) {
+    return setLayout(layoutRes);
   }
 
   @Override
@@ -102,8 +102,8 @@ public class TransferDateRowModel_
     return withId(charSequence);
   }
 
-  public TransferDateRowModel_ setLayout(int i) {
-    super.layout(i);
+  public TransferDateRowModel_ setLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 

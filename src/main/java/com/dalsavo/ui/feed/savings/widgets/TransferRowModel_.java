@@ -18,8 +18,8 @@ public class TransferRowModel_
    * These overrides forward to the named setters, so both entry points run the same code.
    */
   @Override
-  public com.airbnb.epoxy.EpoxyModel layout(int i) {
-    return setLayout(i);
+  public com.airbnb.epoxy.EpoxyModel layout(int layoutRes) {
+    return setLayout(layoutRes);
   }
 
   @Override
@@ -113,8 +113,8 @@ public class TransferRowModel_
     return withId(charSequence);
   }
 
-  public TransferRowModel_ setLayout(int i) {
-    super.layout(i);
+  public TransferRowModel_ setLayout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
