@@ -19,9 +19,9 @@ public class CategorySpendingTileModel extends CategorySpendingTile implements G
   private OnModelUnboundListener<CategorySpendingTileModel, TileView> unboundListener;
 
   @Override
-  public void unbind(Object obj) {
+  public void unbind(Object object) {
     // Callers must pass a TileView; any other type throws ClassCastException at the cast.
-    bindTileView((TileView)obj);
+    bindTileView((TileView)object);
   }
 
   @Override

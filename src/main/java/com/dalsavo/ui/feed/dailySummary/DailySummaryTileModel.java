@@ -44,8 +44,8 @@ public class DailySummaryTileModel extends DailySummaryTile implements Generated
     /**
      * Casts without a check; anything other than a TileView throws ClassCastException.
      */
-    public void unbind(Object obj) {
-        bindDailySummaryTile((TileView) obj);
+    public void unbind(Object object) {
+        bindDailySummaryTile((TileView) object);
     }
 
     /**

@@ -44,8 +44,8 @@ public class GenericInsightsTileModel extends InsightCard implements GeneratedMo
     /**
      * Casts without a check; anything other than a TileView throws ClassCastException.
      */
-    public void unbind(Object obj) {
-        bindInsightsTile((TileView) obj);
+    public void unbind(Object object) {
+        bindInsightsTile((TileView) object);
     }
 
     /**
