@@ -88,8 +88,8 @@ public class EpoxyStripeTile_ extends EpoxyStripeTile implements GeneratedModel<
         return this;
     }
 
-    public EpoxyStripeTile_ id(int i) {
-        super.id(i);
+    public EpoxyStripeTile_ id(int id) {
+        super.id(id);
         return this;
     }
 

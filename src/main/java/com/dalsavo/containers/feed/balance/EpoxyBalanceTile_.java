@@ -91,8 +91,8 @@ public class EpoxyBalanceTile_ extends EpoxyBalanceTile implements GeneratedMode
         return this;
     }
 
-    public EpoxyBalanceTile_ id(int i) {
-        super.id(i);
+    public EpoxyBalanceTile_ id(int id) {
+        super.id(id);
         return this;
     }
 

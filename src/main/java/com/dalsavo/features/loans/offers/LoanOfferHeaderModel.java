@@ -62,8 +62,8 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
     }
 
     @Override
-    public LoanOfferHeaderModel id(long j) {
-        super.id(j);
+    public LoanOfferHeaderModel id(long id) {
+        super.id(id);
         return this;
     }
 

@@ -126,8 +126,8 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public LoanOfferViewModel id(long j) {
-        super.id(j);
+    public LoanOfferViewModel id(long id) {
+        super.id(id);
         return this;
     }
 

@@ -72,8 +72,8 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
     }
 
     @Override
-    public LoansButtonModel id(long j) {
-        super.id(j);
+    public LoansButtonModel id(long id) {
+        super.id(id);
         return this;
     }
 

@@ -58,8 +58,8 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
     }
 
     @Override
-    public LoansTileModel id(long j) {
-        super.id(j);
+    public LoansTileModel id(long id) {
+        super.id(id);
         return this;
     }
 

@@ -74,8 +74,8 @@ public class BillsTileModel extends BillsTile implements GeneratedModel<TileView
         return this;
     }
 
-    public BillsTileModel setId(int i) {
-        super.id(i);
+    public BillsTileModel setId(int id) {
+        super.id(id);
         return this;
     }
 

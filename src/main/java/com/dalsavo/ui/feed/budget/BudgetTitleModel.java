@@ -124,8 +124,8 @@ public class BudgetTitleModel extends BudgetTextModel implements GeneratedModel<
         return this;
     }
 
-    public BudgetTitleModel setId(int i) {
-        super.id(i);
+    public BudgetTitleModel setId(int id) {
+        super.id(id);
         return this;
     }
 

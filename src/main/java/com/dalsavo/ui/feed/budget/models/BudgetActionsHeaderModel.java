@@ -178,8 +178,8 @@ public class BudgetActionsHeaderModel extends BudgetActionsModel implements Gene
         return this;
     }
 
-    public BudgetActionsHeaderModel id(int i) {
-        super.id(i);
+    public BudgetActionsHeaderModel id(int id) {
+        super.id(id);
         return this;
     }
 

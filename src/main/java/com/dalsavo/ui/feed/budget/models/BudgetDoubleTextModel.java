@@ -162,8 +162,8 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
         return this;
     }
 
-    public BudgetDoubleTextModel id(int i) {
-        super.id(i);
+    public BudgetDoubleTextModel id(int id) {
+        super.id(id);
         return this;
     }
 

@@ -107,8 +107,8 @@ public class BudgetHeadlineModel extends HeadlineModel
         return this;
     }
 
-    public BudgetHeadlineModel id(int i) {
-        super.id(i);
+    public BudgetHeadlineModel id(int id) {
+        super.id(id);
         return this;
     }
 

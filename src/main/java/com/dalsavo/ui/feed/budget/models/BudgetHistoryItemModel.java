@@ -117,8 +117,8 @@ public class BudgetHistoryItemModel extends BudgetHistoryModel implements Genera
         return this;
     }
 
-    public BudgetHistoryItemModel id(int i) {
-        super.id(i);
+    public BudgetHistoryItemModel id(int id) {
+        super.id(id);
         return this;
     }
 

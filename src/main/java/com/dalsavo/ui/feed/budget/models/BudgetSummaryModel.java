@@ -193,8 +193,8 @@ public class BudgetSummaryModel extends BudgetProgressModel
         return this;
     }
 
-    public BudgetSummaryModel id(int i) {
-        super.id(i);
+    public BudgetSummaryModel id(int id) {
+        super.id(id);
         return this;
     }
 
