@@ -92,8 +92,8 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
     }
 
     @Override
-    public LoanOfferHeaderModel show(boolean z) {
-        super.show(z);
+    public LoanOfferHeaderModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

@@ -157,8 +157,8 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
     }
 
     @Override
-    public LoanOfferViewModel show(boolean z) {
-        super.show(z);
+    public LoanOfferViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

@@ -102,8 +102,8 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
     }
 
     @Override
-    public LoansButtonModel show(boolean z) {
-        super.show(z);
+    public LoansButtonModel show(boolean show) {
+        super.show(show);
         return this;
     }
 

@@ -88,8 +88,8 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
     }
 
     @Override
-    public LoansTileModel show(boolean z) {
-        super.show(z);
+    public LoansTileModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
