@@ -47,16 +47,16 @@ public class BudgetTitleModel extends BudgetTextModel implements GeneratedModel<
     /**
      * The builder methods forward to the typed setters, which return this same model.
      */
-    public BudgetTitleModel withText(String str) {
-        return applyText(str);
+    public BudgetTitleModel withText(String text) {
+        return applyText(text);
     }
 
     public BudgetTitleModel withId(CharSequence charSequence) {
         return setId(charSequence);
     }
 
-    public BudgetTitleModel withTextColor(int i) {
-        return setTextColor(i);
+    public BudgetTitleModel withTextColor(int textColor) {
+        return setTextColor(textColor);
     }
 
     @Override

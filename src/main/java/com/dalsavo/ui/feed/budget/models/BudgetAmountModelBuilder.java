@@ -5,15 +5,15 @@ package com.dalsavo.ui.feed.budget.models;
  * literal, picks the String overload.
  */
 public interface BudgetAmountModelBuilder {
-    BudgetAmountModelBuilder setAmount(int i);
+    BudgetAmountModelBuilder setAmount(int amount);
 
     BudgetAmountModelBuilder setDescription(CharSequence charSequence);
 
-    BudgetAmountModelBuilder setDescription(String str);
+    BudgetAmountModelBuilder setDescription(String description);
 
     BudgetAmountModelBuilder setEditable(boolean editable);
 
     BudgetAmountModelBuilder setListener(BudgetAmountModel.AmountListener amountListener);
 
-    BudgetAmountModelBuilder setTitle(String str);
+    BudgetAmountModelBuilder setTitle(String title);
 }

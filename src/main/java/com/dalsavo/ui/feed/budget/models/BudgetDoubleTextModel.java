@@ -41,13 +41,13 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     }
 
     @Override
-    public BudgetDoubleTextModelBuilder leftText(String str) {
-        return withLeftText(str);
+    public BudgetDoubleTextModelBuilder leftText(String leftText) {
+        return withLeftText(leftText);
     }
 
     @Override
-    public BudgetDoubleTextModelBuilder leftTextColor(int i) {
-        return withLeftTextColor(i);
+    public BudgetDoubleTextModelBuilder leftTextColor(int leftTextColor) {
+        return withLeftTextColor(leftTextColor);
     }
 
     @Override
@@ -56,18 +56,18 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     }
 
     @Override
-    public BudgetDoubleTextModelBuilder rightText(String str) {
-        return withRightText(str);
+    public BudgetDoubleTextModelBuilder rightText(String rightText) {
+        return withRightText(rightText);
     }
 
     @Override
-    public BudgetDoubleTextModelBuilder rightTextColor(int i) {
-        return withRightTextColor(i);
+    public BudgetDoubleTextModelBuilder rightTextColor(int rightTextColor) {
+        return withRightTextColor(rightTextColor);
     }
 
     @Override
-    public BudgetDoubleTextModelBuilder backgroundColor(int i) {
-        return withBackgroundColor(i);
+    public BudgetDoubleTextModelBuilder backgroundColor(int backgroundColor) {
+        return withBackgroundColor(backgroundColor);
     }
 
 
@@ -108,33 +108,33 @@ public class BudgetDoubleTextModel extends TwoTextRowModel implements GeneratedM
     /**
      * Every with* setter calls onMutation() before handing the value to the parent's setter.
      */
-    public BudgetDoubleTextModel withLeftText(String str) {
+    public BudgetDoubleTextModel withLeftText(String leftText) {
         onMutation();
-        super.setLeftText(str);
+        super.setLeftText(leftText);
         return this;
     }
 
-    public BudgetDoubleTextModel withRightText(String str) {
+    public BudgetDoubleTextModel withRightText(String rightText) {
         onMutation();
-        super.setRightText(str);
+        super.setRightText(rightText);
         return this;
     }
 
-    public BudgetDoubleTextModel withLeftTextColor(int i) {
+    public BudgetDoubleTextModel withLeftTextColor(int leftTextColor) {
         onMutation();
-        super.setLeftTextColor(i);
+        super.setLeftTextColor(leftTextColor);
         return this;
     }
 
-    public BudgetDoubleTextModel withRightTextColor(int i) {
+    public BudgetDoubleTextModel withRightTextColor(int rightTextColor) {
         onMutation();
-        super.setRightTextColor(i);
+        super.setRightTextColor(rightTextColor);
         return this;
     }
 
-    public BudgetDoubleTextModel withBackgroundColor(int i) {
+    public BudgetDoubleTextModel withBackgroundColor(int backgroundColor) {
         onMutation();
-        super.setBackgroundColor(i);
+        super.setBackgroundColor(backgroundColor);
         return this;
     }
 

@@ -5,17 +5,17 @@ package com.dalsavo.ui.feed.budget.models;
  * calls chain.
  */
 public interface BudgetDoubleTextModelBuilder {
-    BudgetDoubleTextModelBuilder backgroundColor(int i);
+    BudgetDoubleTextModelBuilder backgroundColor(int backgroundColor);
 
-    BudgetDoubleTextModelBuilder leftText(String str);
+    BudgetDoubleTextModelBuilder leftText(String leftText);
 
-    BudgetDoubleTextModelBuilder leftTextColor(int i);
+    BudgetDoubleTextModelBuilder leftTextColor(int leftTextColor);
 
     BudgetDoubleTextModelBuilder onClick(kotlin.jvm.functions.Function0<kotlin.Unit> onClick);
 
-    BudgetDoubleTextModelBuilder rightText(String str);
+    BudgetDoubleTextModelBuilder rightText(String rightText);
 
-    BudgetDoubleTextModelBuilder rightTextColor(int i);
+    BudgetDoubleTextModelBuilder rightTextColor(int rightTextColor);
 
     BudgetDoubleTextModelBuilder id(CharSequence charSequence);
 }

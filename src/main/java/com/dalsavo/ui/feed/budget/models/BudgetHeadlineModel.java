@@ -38,8 +38,8 @@ public class BudgetHeadlineModel extends HeadlineModel
 
 
     @Override
-    public HeadlineModelBuilder applyHeadlineText(String str) {
-        return withHeadlineText(str);
+    public HeadlineModelBuilder applyHeadlineText(String headlineText) {
+        return withHeadlineText(headlineText);
     }
 
     @Override
@@ -83,9 +83,9 @@ public class BudgetHeadlineModel extends HeadlineModel
      * After onMutation(), this writes the inherited headlineText field directly, and a null argument stays
      * null.
      */
-    public BudgetHeadlineModel withHeadlineText(String str) {
+    public BudgetHeadlineModel withHeadlineText(String headlineText) {
         onMutation();
-        this.headlineText = str;
+        this.headlineText = headlineText;
         return this;
     }
 

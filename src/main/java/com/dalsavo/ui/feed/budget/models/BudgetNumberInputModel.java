@@ -18,25 +18,25 @@ public class BudgetNumberInputModel extends BudgetAmountModel implements Generat
     private OnModelUnboundListener<BudgetNumberInputModel, View> onModelUnboundListener_epoxyGeneratedModel;
 
     @Override
-    public BudgetNumberInputModel withTitleString(String str) {
+    public BudgetNumberInputModel withTitleString(String title) {
         // Every setter calls onMutation() before writing its field; keep that order in any setter added
         // here.
         onMutation();
-        this.titleString = str;
+        this.titleString = title;
         return this;
     }
 
     @Override
-    public BudgetNumberInputModel withDescriptionString(String str) {
+    public BudgetNumberInputModel withDescriptionString(String description) {
         onMutation();
-        this.descriptionString = str;
+        this.descriptionString = description;
         return this;
     }
 
     @Override
-    public BudgetNumberInputModel amount(int i) {
+    public BudgetNumberInputModel amount(int amount) {
         onMutation();
-        super.setAmount(i);
+        super.setAmount(amount);
         return this;
     }
 

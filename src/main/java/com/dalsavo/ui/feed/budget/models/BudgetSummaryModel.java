@@ -58,13 +58,13 @@ public class BudgetSummaryModel extends BudgetProgressModel
     }
 
     @Override
-    public BudgetSummaryModelBuilder progressStartColor(int i) {
-        return withProgressStartColor(i);
+    public BudgetSummaryModelBuilder progressStartColor(int progressStartColor) {
+        return withProgressStartColor(progressStartColor);
     }
 
     @Override
-    public BudgetSummaryModelBuilder progressEndColor(int i) {
-        return withProgressEndColor(i);
+    public BudgetSummaryModelBuilder progressEndColor(int progressEndColor) {
+        return withProgressEndColor(progressEndColor);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class BudgetSummaryModel extends BudgetProgressModel
     }
 
     @Override
-    public BudgetSummaryModelBuilder backgroundColor(int i) {
-        return withBackgroundColor(i);
+    public BudgetSummaryModelBuilder backgroundColor(int backgroundColor) {
+        return withBackgroundColor(backgroundColor);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class BudgetSummaryModel extends BudgetProgressModel
     }
 
     @Override
-    public BudgetSummaryModelBuilder trackColor(int i) {
-        return withTrackColor(i);
+    public BudgetSummaryModelBuilder trackColor(int trackColor) {
+        return withTrackColor(trackColor);
     }
 
 
@@ -133,15 +133,15 @@ public class BudgetSummaryModel extends BudgetProgressModel
         return this;
     }
 
-    public BudgetSummaryModel withProgressStartColor(int i) {
+    public BudgetSummaryModel withProgressStartColor(int progressStartColor) {
         onMutation();
-        super.setProgressStartColor(i);
+        super.setProgressStartColor(progressStartColor);
         return this;
     }
 
-    public BudgetSummaryModel withProgressEndColor(int i) {
+    public BudgetSummaryModel withProgressEndColor(int progressEndColor) {
         onMutation();
-        super.setProgressEndColor(i);
+        super.setProgressEndColor(progressEndColor);
         return this;
     }
 
@@ -157,15 +157,15 @@ public class BudgetSummaryModel extends BudgetProgressModel
         return this;
     }
 
-    public BudgetSummaryModel withBackgroundColor(int i) {
+    public BudgetSummaryModel withBackgroundColor(int backgroundColor) {
         onMutation();
-        super.setBackgroundColor(i);
+        super.setBackgroundColor(backgroundColor);
         return this;
     }
 
-    public BudgetSummaryModel withTrackColor(int i) {
+    public BudgetSummaryModel withTrackColor(int trackColor) {
         onMutation();
-        super.setTrackColor(i);
+        super.setTrackColor(trackColor);
         return this;
     }
 
