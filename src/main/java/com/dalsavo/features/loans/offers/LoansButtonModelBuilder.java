@@ -8,7 +8,7 @@ import android.view.View;
 public interface LoansButtonModelBuilder {
     LoansButtonModelBuilder onClick(View.OnClickListener onClickListener);
 
-    LoansButtonModelBuilder text(String str);
+    LoansButtonModelBuilder text(String text);
 
     LoansButtonModelBuilder id(CharSequence charSequence);
 }

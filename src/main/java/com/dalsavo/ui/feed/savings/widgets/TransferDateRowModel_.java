@@ -44,9 +44,9 @@ public class TransferDateRowModel_
    * onMutation() runs before the field is written, as in every setter here. New fields should keep that
    * order.
    */
-  public TransferDateRowModel_ withTime(String str) {
+  public TransferDateRowModel_ withTime(String time) {
     onMutation();
-    this.time = str;
+    this.time = time;
     return this;
   }
 
