@@ -26,8 +26,8 @@ public class ProfileSettingsAdapter extends BaseAdapter {
     private ArrayList<ModelProfileSettingsItem> items;
 
     @Override
-    public Object getItem(int i) {
-        return getSettingsItem(i);
+    public Object getItem(int position) {
+        return getSettingsItem(position);
     }
 
     public ProfileSettingsAdapter(ArrayList<ModelProfileSettingsItem> items) {
@@ -44,13 +44,13 @@ public class ProfileSettingsAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The row id comes from the item's hashCode, so two items that hash alike share an id.
-        return items.get(i).hashCode();
+        return items.get(position).hashCode();
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // Inflates only when there is no recycled row. A recycled row keeps whatever state its
         // last bind left.
         if (view == null) {
@@ -58,7 +58,7 @@ public class ProfileSettingsAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.recycler_view_profile_row, viewGroup, false);
         }
 
-        ModelProfileSettingsItem modelProfileSettingsItem = getSettingsItem(i);
+        ModelProfileSettingsItem modelProfileSettingsItem = getSettingsItem(position);
 
         View viewRoot = ButterKnife.findById(view, R.id.view_root);
         TextView title = ButterKnife.findById(view, R.id.text_title);
