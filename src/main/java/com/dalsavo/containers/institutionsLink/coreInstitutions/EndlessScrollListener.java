@@ -101,8 +101,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
   /**
    * With this left at 0, no page is ever requested.
    */
-  public void setTotalItemCount(int i) {
-    totalItemCount = i;
+  public void setTotalItemCount(int itemCount) {
+    totalItemCount = itemCount;
   }
 
   public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
