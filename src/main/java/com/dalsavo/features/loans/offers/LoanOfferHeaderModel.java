@@ -105,7 +105,7 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean clickMatches = false;
         if (obj == this) {
             return true;
         }
@@ -132,21 +132,21 @@ public class LoanOfferHeaderModel extends LoanOfferInfoModel implements Generate
             return false;
         }
         if ((getClickListener() == null) == (loanOfferHeaderModel.getClickListener() == null)) {
-            z = true;
+            clickMatches = true;
         }
-        return z;
+        return clickMatches;
     }
 
     @Override
     public int hashCode() {
-        int i = 1;
+        int clickHash = 1;
         // Presence flags add 1 or 0, matching equals. With super hash 0, no listeners, null title
         // and a click listener set, the result is 1.
         int hashCode = ((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.title != null ? this.title.hashCode() : 0)) * 31;
         if (getClickListener() == null) {
-            i = 0;
+            clickHash = 0;
         }
-        return hashCode + i;
+        return hashCode + clickHash;
     }
 
     @Override

@@ -187,7 +187,7 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean clickMatches = false;
         if (obj == this) {
             return true;
         }
@@ -214,21 +214,21 @@ public class LoanOfferViewModel extends EpoxyModel<LoanOfferView> implements Gen
         // The click listener counts only by presence, so swapping one non-null listener for
         // another keeps the models equal.
         if ((this.onClickListener == null) == (loanOfferViewModel.onClickListener == null)) {
-            z = true;
+            clickMatches = true;
         }
-        return z;
+        return clickMatches;
     }
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int loanOfferHash = 0;
         int hashCode = ((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31;
         if (this.loanOffer != null) {
-            i = this.loanOffer.hashCode();
+            loanOfferHash = this.loanOffer.hashCode();
         }
         // Presence flags add 1 or 0, matching equals. With super hash 0, no listeners, null offer
         // and onClick set, the result is 1.
-        return ((hashCode + i) * 31) + (this.onClickListener != null ? 1 : 0);
+        return ((hashCode + loanOfferHash) * 31) + (this.onClickListener != null ? 1 : 0);
     }
 
     @Override

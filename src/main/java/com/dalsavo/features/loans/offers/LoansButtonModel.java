@@ -115,7 +115,7 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean clickMatches = false;
         if (obj == this) {
             return true;
         }
@@ -143,21 +143,21 @@ public class LoansButtonModel extends LoanTextModel implements GeneratedModel<Vi
         // The click listener counts only by presence, so replacing one non-null listener with
         // another keeps the models equal.
         if ((getOnClick() == null) == (loansButtonModel.getOnClick() == null)) {
-            z = true;
+            clickMatches = true;
         }
-        return z;
+        return clickMatches;
     }
 
     @Override
     public int hashCode() {
-        int i = 1;
+        int clickHash = 1;
         // Presence flags add 1 or 0, matching equals. With super hash 0, no listeners, null text
         // and a click listener set, the result is 1.
         int hashCode = ((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.text != null ? this.text.hashCode() : 0)) * 31;
         if (getOnClick() == null) {
-            i = 0;
+            clickHash = 0;
         }
-        return hashCode + i;
+        return hashCode + clickHash;
     }
 
     @Override

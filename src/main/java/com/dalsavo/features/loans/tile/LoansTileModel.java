@@ -101,7 +101,7 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean clickMatches = false;
         if (obj == this) {
             return true;
         }
@@ -132,23 +132,23 @@ public class LoansTileModel extends LoanTileModel implements GeneratedModel<Tile
             return false;
         }
         if ((getClickListener() == null) == (loansTileModel.getClickListener() == null)) {
-            z = true;
+            clickMatches = true;
         }
-        return z;
+        return clickMatches;
     }
 
     @Override
     public int hashCode() {
-        int i = 1;
+        int clickHash = 1;
         // Presence flags add 1 or 0, so the hash agrees with equals. With super hash 0, no
         // listeners, null view model, not sticky and a click listener set, the result is 1.
         int hashCode = ((((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.viewModel != null ? this.viewModel.hashCode() : 0)) * 31) + (isSticky() ? 1 : 0)) * 31;
-        // i starts at 1 and drops to 0 when there is no click listener, so the last term is that
+        // clickHash starts at 1 and drops to 0 when there is no click listener, so the last term is that
         // listener's presence.
         if (getClickListener() == null) {
-            i = 0;
+            clickHash = 0;
         }
-        return hashCode + i;
+        return hashCode + clickHash;
     }
 
     @Override
