@@ -27,7 +27,7 @@ public class DailySummaryTileModel extends DailySummaryTile implements Generated
     }
 
     /**
-     * The holder is not used; only i is passed on with the message.
+     * The holder is not used; only position is passed on with the message.
      */
     public void handlePreBind(EpoxyViewHolder holder, TileView tileView, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
