@@ -58,6 +58,19 @@ public class BillFormsJobTest {
                 && application.contains("\"display_status\":\"success\"") && application.contains("\"first_name\":\"Samuel\""));
     }
 
+    /** The loaded form's screen stopped (another screen over it) and started again: it shows the form, not loading. */
+    @Test
+    public void loadedFormStaysLoadedWhenItsScreenComesBack() throws Exception {
+        SignedIn.newUser().withBank().launch(app);
+        app.command("tap Take a look");
+        app.command("tap button_cancel");
+        app.start(new android.content.Intent(app.top(), com.dalsavo.containers.security.LearnMoreActivity.class), -1);
+        app.command("back");
+        assertEquals(SubscriptionCancellationActivity.class, app.top().getClass());
+        assertFalse(app.top().findViewById(R.id.progress_bar).isShown());
+        assertTrue(app.top().findViewById(R.id.button_submit).isEnabled());
+    }
+
     /** The negotiation form for the user's phone bill. Nothing in the app opens it (the feed shows no tile for a
      * "billfixer" insight), so the test shows it in the root's container the way RootActivity's showDetail does. */
     @Test

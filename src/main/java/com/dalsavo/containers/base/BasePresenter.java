@@ -23,7 +23,7 @@ public class BasePresenter<V extends LoadingView> extends com.hannesdorfmann.mos
     protected void notifyLoading() {
         // Each notify method does nothing unless isViewAttached() is true.
         if(isViewAttached()) {
-            getView().hideLoading();
+            getView().showLoading();
         }
     }
 
@@ -35,7 +35,7 @@ public class BasePresenter<V extends LoadingView> extends com.hannesdorfmann.mos
 
     protected void notifySuccess() {
         if(isViewAttached()) {
-            getView().showLoading();
+            getView().hideLoading();
         }
     }
 

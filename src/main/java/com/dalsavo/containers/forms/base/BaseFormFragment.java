@@ -162,13 +162,13 @@ public abstract class BaseFormFragment<V extends BaseFormView, P extends BaseFor
         buttonSubmit.setEnabled(false);
     }
 
-    /** The form presenters call hideLoading when a request starts and showLoading when it ends. */
+    /** The form presenters call showLoading when a request starts and hideLoading when it ends. */
     public void hideLoading() {
-        showProgress();
+        hideProgress();
     }
 
     public void showLoading() {
-        hideProgress();
+        showProgress();
     }
 
     public abstract void submitForm(ModelFormSubmit formSubmit);

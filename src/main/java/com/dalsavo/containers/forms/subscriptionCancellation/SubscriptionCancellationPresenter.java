@@ -28,7 +28,7 @@ public class SubscriptionCancellationPresenter extends BaseFormPresenter<BaseFor
 
   public void loadForm(String formId) {
     if (isViewAttached()) {
-      getView().hideLoading();
+      getView().showLoading();
     }
     // Dropping the earlier request keeps a stale form from replacing a newer one.
     AppUtils.disposeQuietly(cancelFormSubscription);
@@ -48,20 +48,20 @@ public class SubscriptionCancellationPresenter extends BaseFormPresenter<BaseFor
    */
   private void onFormLoadError(Throwable rte) throws Exception {
     if(isViewAttached()) {
-      getView().showLoading();
+      getView().hideLoading();
       getView().showError(rte);
     }
   }
 
   private void onFormLoadComplete() throws Exception {
     if(isViewAttached()) {
-      getView().showLoading();
+      getView().hideLoading();
     }
   }
 
   public void submitForm(String formId, ModelFormSubmit formSubmit) {
     if(isViewAttached()) {
-      getView().hideLoading();
+      getView().showLoading();
     }
     // Only one submit is in flight at a time; a repeated submit cancels the earlier one.
     AppUtils.disposeQuietly(submitSubscription);
@@ -79,14 +79,14 @@ public class SubscriptionCancellationPresenter extends BaseFormPresenter<BaseFor
 
   private void onSubmitError(Throwable rte) throws Exception {
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().hideLoading();
       getView().showError(rte);
     }
   }
 
   private void onSubmitComplete() throws Exception {
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().hideLoading();
     }
   }
 }

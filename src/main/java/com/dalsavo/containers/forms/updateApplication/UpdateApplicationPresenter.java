@@ -43,7 +43,7 @@ public class UpdateApplicationPresenter extends BaseFormPresenter<BaseFormView> 
     }
 
     if (isViewAttached()) {
-      getView().hideLoading();
+      getView().showLoading();
     }
 
     // Disposes any earlier request, so repeated submits deliver only the latest result.
@@ -63,14 +63,14 @@ public class UpdateApplicationPresenter extends BaseFormPresenter<BaseFormView> 
 
   private void handleError(Throwable error) throws Exception {
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().hideLoading();
       getView().showError(error);
     }
   }
 
   private void handleComplete() throws Exception {
     if (isViewAttached()) {
-      getView().showLoading();
+      getView().hideLoading();
     }
   }
 }
