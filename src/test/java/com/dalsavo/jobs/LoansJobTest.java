@@ -1,14 +1,22 @@
 package com.dalsavo;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.dalsavo.android.prod.R;
+import com.dalsavo.containers.forms.base.BaseFormLayout;
+import com.dalsavo.core.data.model.FormV2Item;
+import com.dalsavo.core.data.model.Option;
 import com.dalsavo.features.loans.activities.LoansActivity;
 import com.dalsavo.features.loans.form.LoanOffersFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,5 +113,25 @@ public class LoansJobTest {
         LinkInstitutionJobTest.until(app, () -> LinkInstitutionJobTest.shownText(app).contains("$15,000"));
         assertTrue(((LoansActivity) app.top()).getCurrentFragment() instanceof LoanOffersFragment);
         assertTrue(LinkInstitutionJobTest.shownText(app).contains("$15,000"));
+    }
+
+    /** A preset answer that asks a follow-up (citizenship "other": the visa's type), in the row that the citizenship
+     * shares with the SSN: the follow-up is shown. */
+    @Test
+    public void presetCitizenshipShowsItsFollowUp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        BaseFormLayout form = new BaseFormLayout(activity);
+        FormV2Item visa = new FormV2Item();
+        visa.setId("visa_type");
+        FormV2Item citizenship = new FormV2Item();
+        citizenship.setId("citizenship");
+        citizenship.setValue("other");
+        citizenship.setValues(Arrays.asList(new Option("us", "US citizen", new ArrayList<>()), new Option("other", "Other", new ArrayList<>(Arrays.asList(visa)))));
+        FormV2Item ssn = new FormV2Item();
+        ssn.setId("ssn");
+        ssn.setValue("123-45-6789");
+        form.populateItems(Arrays.asList(citizenship, ssn));
+        assertTrue(form.findViewWithTag("visa_type") != null);
     }
 }

@@ -59,6 +59,7 @@ public class BaseFormLayout extends LinearLayout {
 
         for (int i = 0; i < itemsList.size(); i++) {
             FormV2Item fieldItem = itemsList.get(i);
+            int rowStart = i;
 
             // Replaced only in the default branch; boolean and currency rows keep this unattached
             // instance for the option lookup below.
@@ -97,7 +98,7 @@ public class BaseFormLayout extends LinearLayout {
                     // Up to three fields can share one row
                     if (FormFieldUtils.shouldPairWithNext(i, itemsList)) {
                         // After pairing, fieldItem is the last item in the row, so the disclaimer
-                        // and option checks below look at that item.
+                        // check below looks at that item.
                         i += 1;
                         textField1.setVisibility(View.VISIBLE);
                         fieldItem = itemsList.get(i);
@@ -134,14 +135,19 @@ public class BaseFormLayout extends LinearLayout {
                 ((DalsaVoCurrencyInput) childView).setOnEditTextFocusListener(() -> BaseFormLayout.makeVisible(disclaimer));
             }
 
-            // A preset value is matched against option ids only when the item has options; a match
-            // runs setSelectedOption, which adds that option's follow-up fields.
-            if (fieldItem.getValue() != null && !fieldItem.getValues().isEmpty()) {
-                for (Option value : inputView.getOptions()) {
-                    if (value.getId().equals(fieldItem.getValue())) {
-                        OptionField optionField = new OptionField(inputView);
-                        optionField.onResult(value);
-                        setSelectedOption(optionField);
+            // Each item of the row, with its own input: a preset value is matched against option ids
+            // only when the item has options; a match runs setSelectedOption, which adds that
+            // option's follow-up fields.
+            for (int j = rowStart; j <= i; j++) {
+                fieldItem = itemsList.get(j);
+                if (j > rowStart) inputView = childView.findViewWithTag(fieldItem.getId());
+                if (fieldItem.getValue() != null && !fieldItem.getValues().isEmpty()) {
+                    for (Option value : inputView.getOptions()) {
+                        if (value.getId().equals(fieldItem.getValue())) {
+                            OptionField optionField = new OptionField(inputView);
+                            optionField.onResult(value);
+                            setSelectedOption(optionField);
+                        }
                     }
                 }
             }
