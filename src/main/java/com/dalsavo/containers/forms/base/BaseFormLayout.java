@@ -336,7 +336,8 @@ public class BaseFormLayout extends LinearLayout {
                 // Ids use the index within the follow-up list, not the position in the form.
                 FormFieldUtils.assignFieldIds(dalsaVoTextInput.editText, j);
 
-                // This overload requests layout, unlike the one used during the initial populate.
+                // This overload requests no layout either; the input's setText in setSelectedOption
+                // has just requested one, and that pass measures these rows.
                 addViewInLayout(childView, -1, childView.getLayoutParams());
             }
         }
