@@ -56,6 +56,11 @@ public class BillFormsJobTest {
         String application = BillsJobTest.onServer(user, "applications");
         assertTrue(application, application.contains("\"subscription_id\":\"sub-streamhub\"")
                 && application.contains("\"display_status\":\"success\"") && application.contains("\"first_name\":\"Samuel\""));
+
+        // OK opens the root screen once
+        int before = app.started.size();
+        app.command("tap button_ok");
+        assertEquals(java.util.Collections.singletonList(RootActivity.class), app.started.subList(before, app.started.size()));
     }
 
     /** The loaded form's screen stopped (another screen over it) and started again: it shows the form, not loading. */

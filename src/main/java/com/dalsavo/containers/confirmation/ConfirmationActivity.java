@@ -49,7 +49,6 @@ public class ConfirmationActivity extends BaseContainerActivity {
   }
 
   @SuppressWarnings("unused")
-  @OnClick
   public void onOkPressed() {
     onBackPressed();
   }

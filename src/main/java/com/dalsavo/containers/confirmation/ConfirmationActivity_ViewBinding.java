@@ -23,14 +23,12 @@ public class ConfirmationActivity_ViewBinding implements Unbinder {
     target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
     target.textSubTitle = Utils.findRequiredViewAsType(source, R.id.text_subtitle, "field 'textSubTitle'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.button_ok, "method 'okClicked' and method 'onOkPressed'");
+    view = Utils.findRequiredView(source, R.id.button_ok, "method 'okClicked'");
     buttonOk = view;
-    // One tap runs okClicked and then onOkPressed.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.okClicked();
-        target.onOkPressed();
       }
     });
   }
