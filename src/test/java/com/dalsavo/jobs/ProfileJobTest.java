@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.dalsavo.containers.landing.LandingActivity;
 import com.dalsavo.containers.profile.aboutMe.AboutMeActivity;
 import com.dalsavo.containers.profile.changePassword.ChangePasswordActivity;
 import com.dalsavo.containers.profile.notificationSettings.NotificationSettingsActivity;
+import com.dalsavo.ui.root.HomeTab;
 import com.dalsavo.views.DalsaVoSettingsSwitch;
 
 import okhttp3.OkHttpClient;
@@ -80,6 +83,16 @@ public class ProfileJobTest {
         assertEquals(email, ((com.dalsavo.views.DalsaVoTextInput) app.top().findViewById(R.id.text_input_email)).getText());
         java.util.List<com.dalsavo.apistub.ApiStore.Mail> mails = ApiTestRunner.server().store().outbox();
         assertEquals(email + " Verify your e-mail", mails.get(mails.size() - 1).to + " " + mails.get(mails.size() - 1).subject);
+    }
+
+    /** The screen turned: the activity is made again and the kept Profile tab's new view shows the profile loaded. */
+    @Test
+    public void profileStaysShownWhenTheScreenTurns() throws Exception {
+        openProfile();
+        Fragment profile = ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag(HomeTab.PROFILE.tabKey());
+        app.top().recreate();
+        app.settle(2000);
+        assertEquals("Sam Start", ((TextView) profile.getView().findViewById(R.id.profile_name)).getText().toString());
     }
 
     /** A new e-mail alone, with no other field changed, is a change that the screen sends. */

@@ -111,9 +111,11 @@ public class ProfileFragment extends ClarityBaseFragment {
 		super.onViewCreated(view, savedInstanceState);
 
 		// Profile and income are instance fields that outlive the view, so they are reloaded only
-		// when either is still missing.
+		// when either is still missing; otherwise the new view shows the ones already loaded.
 		if (profile == null || income == null) {
 			loadProfile();
+		} else {
+			showProfile();
 		}
 
 		// Must run before observeBrokenAccount, which updates avatarSettingsItem and this adapter.
