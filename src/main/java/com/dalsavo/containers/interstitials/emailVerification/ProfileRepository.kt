@@ -9,14 +9,14 @@ import io.reactivex.Completable
 
 class ProfileRepository {
     /**
-     * Starts at None, so firstProfile yields null until saveProfile runs, while observeProfile
-     * skips that empty value.
+     * Starts at None, so firstProfile waits until saveProfile runs, while observeProfile skips
+     * that empty value.
      */
     private val profileRelay = BehaviorRelay.createDefault<Optional<Profile>>(None)
 
     fun observeProfile() = profileRelay.hide().filterSome()
 
-    fun firstProfile() = profileRelay.hide().firstOrError().map(ProfileUnwrapper)
+    fun firstProfile() = profileRelay.hide().filter { it is Some }.firstOrError().map(ProfileUnwrapper)
 
     fun saveProfile(profile: Profile) = Completable
         .fromCallable { profileRelay.accept(Some(profile)) }

@@ -4,7 +4,7 @@ import com.gojuno.koptional.Optional
 import io.reactivex.functions.Function
 
 /**
- * Turns None into null so a missing profile can pass through map.
+ * Takes the profile out of its Optional; firstProfile maps only a Some through it.
  */
 internal object ProfileUnwrapper : Function<Optional<Profile>, Profile?> {
     override fun apply(optional: Optional<Profile>) = optional.toNullable()
