@@ -9,9 +9,18 @@ import com.dalsavo.network.transformers.realm.RealmTransformerBuilder;
  * Fills BaseTransactionFragment's injected fields from the providers.
  */
 public final class BaseTransactionFragmentMembersInjector implements dagger.MembersInjector {
-    private javax.inject.Provider<AnalyticsTracker> helperProvider;
-    private javax.inject.Provider<DalsaVoAPIRoutes> routesProvider;
-    private javax.inject.Provider<RealmTransformerBuilder> transformerProvider;
+    private final javax.inject.Provider<AnalyticsTracker> helperProvider;
+    private final javax.inject.Provider<DalsaVoAPIRoutes> routesProvider;
+    private final javax.inject.Provider<RealmTransformerBuilder> transformerProvider;
+
+    public BaseTransactionFragmentMembersInjector(
+            javax.inject.Provider<AnalyticsTracker> helperProvider,
+            javax.inject.Provider<DalsaVoAPIRoutes> routesProvider,
+            javax.inject.Provider<RealmTransformerBuilder> transformerProvider) {
+        this.helperProvider = helperProvider;
+        this.routesProvider = routesProvider;
+        this.transformerProvider = transformerProvider;
+    }
 
     @Override
     public void injectMembers(Object instance) {
