@@ -29,5 +29,5 @@ data class ModelUser(
     // Methods
     //-------------------------------------------------
 
-    fun getName(): String = "$firstName $lastName"
+    fun getName(): String = "${firstName.orEmpty()} ${lastName.orEmpty()}".trim()
 }
