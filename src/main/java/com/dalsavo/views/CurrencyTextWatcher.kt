@@ -22,8 +22,10 @@ class CurrencyTextWatcher(private val editText: CurrencyEditText) : TextWatcher 
             selfChanging = true
 
 
-            // Clean the input
-            val input = editable.toString().replace("[^0-9]".toRegex(), "")
+            // Clean the input; digits past what rawValue (an Int) holds are refused, and the last
+            // good digits are kept.
+            var input = editable.toString().replace("[^0-9]".toRegex(), "")
+            if (input != "" && input.toIntOrNull() == null) input = previousText.replace("[^0-9]".toRegex(), "")
             if (input == "") {
                 previousText = ""
                 editText.rawValue = 0

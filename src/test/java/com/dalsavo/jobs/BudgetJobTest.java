@@ -220,6 +220,7 @@ public class BudgetJobTest {
         assertFalse(app.top().findViewById(R.id.done).isShown()); // Cancel and Done only while editing
         app.command("tap Edit");
         app.command("type amount 1450");
+        app.command("type amount 9999999999"); // ten digits, more than the field holds: refused, it keeps $1,450
         app.command("tap done");
         app.command("tap Got it"); // "Just so you know"
         app.command("back");
