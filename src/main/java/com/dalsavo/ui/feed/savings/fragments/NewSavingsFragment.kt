@@ -21,7 +21,6 @@ import com.dalsavo.ui.feed.savings.SavingsAnalytics
 import com.dalsavo.ui.feed.savings.activities.SavingsNavigator
 import com.dalsavo.ui.feed.savings.widgets.CoinComparisonView
 import io.reactivex.Flowable
-import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class NewSavingsFragment : ClarityBaseFragment() {
@@ -62,7 +61,7 @@ class NewSavingsFragment : ClarityBaseFragment() {
               view.findViewById<AnnualPercentageYieldView>(ViewIds.tv_apy).validSinceDate = values.value1.aprValidDate.orEmpty()
               view.findViewById<CoinComparisonView>(ViewIds.coinView).setApy(values.value1)
             },
-            ErrorIgnorer
+            fragmentErrorConsumer()
         ).addTo(disposables)
 
     view.findViewById<ImageView>(ViewIds.ic_help).setOnClickListener { showHelpDialog() }
@@ -85,10 +84,5 @@ class NewSavingsFragment : ClarityBaseFragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
-  }
-
-  // Load errors are ignored.
-  private object ErrorIgnorer : Consumer<Throwable> {
-    override fun accept(t: Throwable) {}
   }
 }
