@@ -4,9 +4,11 @@ import com.dalsavo.model.VerifiedAccount
 
 class SelectedAccountState(val selectedAccount: VerifiedAccount?) : AccountRowFactory {
     /**
-     * Ignores the action and returns a new state holding the same account.
+     * Each ChooseAccount replaces the selected account with the newly chosen one.
      */
     override fun createRow(action: SavingsWidgetAction): AccountRowFactory {
-        return SelectedAccountState(selectedAccount)
+        return when (action) {
+            is SavingsWidgetAction.ChooseAccount -> SelectedAccountState(action.selectedAccount)
+        }
     }
 }
