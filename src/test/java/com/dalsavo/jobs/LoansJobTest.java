@@ -134,4 +134,13 @@ public class LoansJobTest {
         form.populateItems(Arrays.asList(citizenship, ssn));
         assertTrue(form.findViewWithTag("visa_type") != null);
     }
+
+    @Test
+    public void anOfferedLoanAsTheApiSendsItTurnsTheTileToTheOffers() {
+        com.dalsavo.features.loans.models.LoanTargetObject target = new com.google.gson.Gson().fromJson(
+                "{\"identifier\":\"current\",\"loan\":{\"type\":\"personal_loan\",\"status\":\"offered\"}}",
+                com.dalsavo.features.loans.models.LoanTargetObject.class);
+        assertEquals(com.dalsavo.features.loans.models.LoanStatusEnum.offered,
+                com.dalsavo.features.loans.LoansViewModel.LoanTileMapper.INSTANCE.toTileUiModel(target).getStatus());
+    }
 }

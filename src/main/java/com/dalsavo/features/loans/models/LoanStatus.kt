@@ -32,10 +32,8 @@ open class LoanStatus : BaseRealmObject {
 
     var offers: RealmList<LoanOffer>? = null
 
-    // Resolved once at construction; unknown status values fall back to new_
-    var statusEnum: LoanStatusEnum = try {
-        // status still holds its initial value here, and later writes to status never update
-        // statusEnum.
+    // Resolved from status on each read; unknown status values fall back to new_
+    val statusEnum: LoanStatusEnum get() = try {
         LoanStatusEnum.valueOf(status)
     } catch (e: IllegalArgumentException) {
         LoanStatusEnum.new_
