@@ -156,6 +156,23 @@ public class SavingsAccountJobTest {
         assertTrue(saving(), saving().contains("\"withholding_certified_on\":\"" + LocalDate.now() + "\",\"tax_withholding_exempt\":false"));
     }
 
+    @Test
+    public void theLoaderThatTheInterstitialStopsLeavesNoDotSpinning() {
+        com.dalsavo.ui.common.widgets.ClarityLoaderView loader =
+                new com.dalsavo.ui.common.widgets.ClarityLoaderView(org.robolectric.RuntimeEnvironment.getApplication());
+        loader.start();
+        // two frames 2 s apart: every dot has drawn its arc and spins
+        for (int i = 0; i < loader.getChildCount(); i++) {
+            loader.getChildAt(i).getAnimation().getTransformation(0, new android.view.animation.Transformation());
+            loader.getChildAt(i).getAnimation().getTransformation(2000, new android.view.animation.Transformation());
+            assertTrue(loader.getChildAt(i).getAnimation() instanceof android.view.animation.RotateAnimation);
+        }
+        loader.stop();
+        for (int i = 0; i < loader.getChildCount(); i++) {
+            assertEquals(null, loader.getChildAt(i).getAnimation());
+        }
+    }
+
     /** A new user whose account is open, in SavingsActivity as the savings tile opens it. */
     private void openSavings() throws Exception {
         user = SignedIn.newUser().withBank();

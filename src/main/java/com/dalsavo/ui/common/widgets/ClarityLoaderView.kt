@@ -117,13 +117,15 @@ class ClarityLoaderView @JvmOverloads constructor(
         }
 
         // Only the arc animations are held here. The spin animations are started on the dot views
-        // by SpinnerAnimationListener.
+        // by SpinnerAnimationListener, also when an arc is cancelled, so the dots' animations are
+        // cleared last.
         firstDotAnimation?.cancel()
         secondDotAnimation?.cancel()
         thirdDotAnimation?.cancel()
         fourthDotAnimation?.cancel()
         fifthDotAnimation?.cancel()
         sixthDotAnimation?.cancel()
+        for (i in 0 until childCount) getChildAt(i).clearAnimation()
 
         running = false
     }
