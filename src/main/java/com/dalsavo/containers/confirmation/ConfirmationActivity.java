@@ -49,6 +49,7 @@ public class ConfirmationActivity extends BaseContainerActivity {
   }
 
   @SuppressWarnings("unused")
+  @OnClick
   public void onOkPressed() {
     onBackPressed();
   }
