@@ -106,6 +106,14 @@ public class FeedJobTest {
         return view.getText().toString();
     }
 
+    /** Harborview's Orchard Labs pay ($1,840, 3, 17, 31... days ago) that falls in this month. */
+    private static String thisMonthsPay() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int paychecks = 0;
+        for (int daysAgo = 3; daysAgo <= 73; daysAgo += 14) if (today.minusDays(daysAgo).getMonth() == today.getMonth()) paychecks++;
+        return String.format(java.util.Locale.US, "$%,.2f", 1840.0 * paychecks);
+    }
+
     private static double money(String text) {
         return Double.parseDouble(text.replaceAll("[$,]", ""));
     }
@@ -132,7 +140,7 @@ public class FeedJobTest {
         assertNotNull(shown("Invite your friends to take charge of their money."));
         // the tiles filled from Realm once the transactions are synced
         assertNotNull(waitFor("in the last few days"));
-        assertEquals("$1,840.00", tileText(R.id.income));
+        assertEquals(thisMonthsPay(), tileText(R.id.income));
         assertNotNull(find(tileOf("Most recent"), "Orchard Labs Payroll"));
         // this month's spending: the category tile's total is the pie chart's spent, and income less spent is left
         assertEquals(tileText(R.id.text_spent), tileText(R.id.text_total));
@@ -246,7 +254,7 @@ public class FeedJobTest {
 
         app.command("tap income");
         assertTrue(detail() instanceof com.dalsavo.containers.feed.incomeThisMonth.IncomeThisMonthFragment);
-        assertEquals("$1,840.00", detailText(R.id.income));
+        assertEquals(thisMonthsPay(), detailText(R.id.income));
         assertNotNull(find(detail().getView(), "Orchard Labs Payroll"));
         app.command("tap button_see_more");
         app.command("type edit_text_search Orchard"); // a payer's name finds its deposits
