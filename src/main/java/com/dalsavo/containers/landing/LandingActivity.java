@@ -177,7 +177,7 @@ public class LandingActivity extends BaseContainerActivity implements ViewPager.
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.button_sign_in)
     public void signInClicked() {
         analytics.trackEvent("tap_loginWelcomeScreen");
 
