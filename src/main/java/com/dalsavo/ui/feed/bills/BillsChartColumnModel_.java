@@ -165,7 +165,7 @@ public class BillsChartColumnModel_
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.view_bills_chart_element;
+    return R.layout.bill_chart_column;
   }
 
   @Override
