@@ -19,7 +19,9 @@ import com.dalsavo.model.form.ModelFormSubmitAlternative;
 import com.dalsavo.model.insights.ModelInsightContainer;
 import com.dalsavo.network.routes.DalsaVoAPIRoutes;
 import com.dalsavo.ui.root.RootActivity;
+import com.hannesdorfmann.mosby3.mvp.MvpFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +76,20 @@ public class BillFormsJobTest {
         assertEquals(SubscriptionCancellationActivity.class, app.top().getClass());
         assertFalse(app.top().findViewById(R.id.progress_bar).isShown());
         assertTrue(app.top().findViewById(R.id.button_submit).isEnabled());
+    }
+
+    /** The form's screen closed with back: its presenter is off the app's event bus. */
+    @Test
+    public void closedFormsPresenterLeavesTheEventBus() throws Exception {
+        SignedIn.newUser().withBank().launch(app);
+        app.command("tap Take a look");
+        app.command("tap button_cancel");
+        Object presenter = ((MvpFragment) ((FragmentActivity) app.top()).getSupportFragmentManager()
+                .findFragmentById(R.id.container_fragment)).getPresenter();
+        assertTrue(EventBus.getDefault().isRegistered(presenter));
+        app.command("back");
+        assertFalse(app.top() instanceof SubscriptionCancellationActivity);
+        assertFalse(EventBus.getDefault().isRegistered(presenter));
     }
 
     /** The negotiation form for the user's phone bill. Nothing in the app opens it (the feed shows no tile for a

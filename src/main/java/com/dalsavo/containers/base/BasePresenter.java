@@ -7,8 +7,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Each presenter registers with EventBus when constructed and keeps its subscriptions in
- * disposables.
+ * Each presenter registers with EventBus when constructed, unregisters when destroyed, and keeps
+ * its subscriptions in disposables.
  */
 public class BasePresenter<V extends LoadingView> extends com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<V> {
 
@@ -16,8 +16,15 @@ public class BasePresenter<V extends LoadingView> extends com.hannesdorfmann.mos
 
     public BasePresenter() {
         disposables = new io.reactivex.disposables.CompositeDisposable();
-        // Events reach the presenter from construction on, whether or not a view is attached.
+        // Events reach the presenter from construction until destroy, whether or not a view is
+        // attached.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        EventBus.getDefault().unregister(this);
     }
 
     protected void notifyLoading() {
