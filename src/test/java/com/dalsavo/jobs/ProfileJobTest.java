@@ -27,9 +27,12 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The Profile tab (RootActivity's last tab) and its rows: about me, change password, notifications, sign out. */
 @RunWith(ApiTestRunner.class)
@@ -181,6 +184,32 @@ public class ProfileJobTest {
         app.command("pick " + picture.getPath());
         app.settle(8000);
         assertTrue(profileOnServer().getAsJsonObject("avatar").get("small").getAsString().endsWith("/small.jpg"));
+    }
+
+    /** The picked picture is still being made small when the user leaves the app with Back: nothing is shown or sent, and the app does not crash. */
+    @Test
+    public void avatarStillBeingMadeSmallWhenTheAppIsLeftIsDropped() throws Exception {
+        openProfile();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String avatar = String.valueOf(profileOnServer().get("avatar"));
+        app.command("tap avatar_container");
+        app.command("tap Gallery");
+        // the picture's work in the background is held until the app has closed
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        try {
+            app.command("pick " + picture.getPath());
+            app.command("back");
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        assertEquals(1, background.size());
+        background.get(0).run();
+        app.settle(8000);
+        assertEquals(avatar, String.valueOf(profileOnServer().get("avatar")));
     }
 
     @Test

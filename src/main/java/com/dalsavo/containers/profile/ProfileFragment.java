@@ -188,7 +188,8 @@ public class ProfileFragment extends ClarityBaseFragment {
 				return;
 			}
 			// Compression runs off the main thread; onPostExecute runs on it again and shows the
-			// preview before the upload starts.
+			// preview before the upload starts, unless the view is gone by then (the user left the
+			// screen), when the picture is dropped.
 			new AsyncTask<Void, Void, File>() {
 				@Override
 				protected File doInBackground(Void... voids) {
@@ -197,6 +198,9 @@ public class ProfileFragment extends ClarityBaseFragment {
 
 				@Override
 				protected void onPostExecute(File compressedAvatar) {
+					if (getView() == null) {
+						return;
+					}
 					// Load preview immediately
 					Picasso.with(getContext()).load(compressedAvatar).into(avatarImage);
 					uploadAvatar(compressedAvatar);
