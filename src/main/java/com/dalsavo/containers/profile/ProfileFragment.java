@@ -494,22 +494,26 @@ public class ProfileFragment extends ClarityBaseFragment {
 	}
 
 	/**
-	 * The UI is touched only while the view exists; the profile reload always starts.
+	 * The UI is touched only while the view exists; the upload flag is cleared and the profile
+	 * reload starts either way.
 	 */
 	private void onAvatarConfirmed(Response objectResponse) throws Exception {
 		if (getView() != null) {
 			hideLoading();
-			clearAvatarUploaded();
 		}
+		clearAvatarUploaded();
 		loadProfileAndIncome();
 	}
 
 	/**
-	 * refreshProfile clears the upload flag and redraws the avatar the profile already has.
+	 * refreshProfile clears the upload flag and redraws the avatar the profile already has; without
+	 * a view only the flag is cleared.
 	 */
 	private void handleError(Throwable throwable) throws Exception {
 		if (getView() != null) {
 			refreshProfile();
+		} else {
+			clearAvatarUploaded();
 		}
 		showError(throwable, null);
 		hideLoading();
