@@ -200,7 +200,7 @@ public class AccountInfoFragment
         DialogHelper.showError(throwable, getActivity(), null);
     }
 
-    @OnClick
+    @OnClick(R.id.button_unlink)
     public void onUnlink() {
         FragmentActivity activity = getActivity();
         // With savings, the title, confirm text, cancel text and message all switch to the savings
