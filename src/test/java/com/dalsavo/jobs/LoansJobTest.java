@@ -115,6 +115,35 @@ public class LoansJobTest {
         assertTrue(LinkInstitutionJobTest.shownText(app).contains("$15,000"));
     }
 
+    /** A long press on the filled form's submit button, as on the start screen, does nothing in the released app:
+     * no offers screen, and no loan asked of the server. */
+    @Test
+    public void aLongPressOnTheFormsSubmitButtonSubmitsNothing() throws Exception {
+        SignedIn user = SignedIn.newUser();
+        CreditScoreJobTest.linkCard();
+        user.launch(app);
+        CreditScoreJobTest.showTile(app, "LoansTileModel").findViewById(R.id.btn_action).performClick();
+        app.settle(1000);
+        app.command("tap btn_action");
+        app.command("type et_amount 5000");
+        app.command("tap btn_action");
+        for (String line : new String[]{"type dynamic_field_3 5551234567", "type dynamic_field_4 14 May 1990", "type dynamic_field_5 12 Elm Street",
+                "type dynamic_field_6 Springfield", "type dynamic_field_7 IL", "type dynamic_field_8 62701", "type dynamic_field_9 123-45-6789", "type dynamic_field_10 5200000"}) {
+            app.command(line);
+        }
+        app.command("tap dynamic_field_11");
+        app.command("tap Employed");
+        app.command("tap dynamic_field_12");
+        app.command("tap I rent");
+        app.command("tap chb_terms");
+        assertTrue(app.top().findViewById(R.id.btn_action).isEnabled());
+        app.top().findViewById(R.id.btn_action).performLongClick();
+        app.settle(3000);
+        assertTrue(((LoansActivity) app.top()).getCurrentFragment() instanceof com.dalsavo.features.loans.form.LoansFormFragment);
+        Object loans = ((java.util.Map<?, ?>) user.onServer().docs).get("loans");
+        assertFalse(String.valueOf(loans), String.valueOf(loans).contains("\"status\":\"offered\""));
+    }
+
     /** A preset answer that asks a follow-up (citizenship "other": the visa's type), in the row that the citizenship
      * shares with the SSN: the follow-up is shown. */
     @Test

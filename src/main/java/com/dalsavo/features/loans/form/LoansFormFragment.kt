@@ -11,6 +11,7 @@ import com.dalsavo.core.util.setVisible
 import com.dalsavo.events.RangeHolders
 import com.dalsavo.features.loans.LoansViewModel
 import com.dalsavo.helpers.AppComponentProvider
+import com.dalsavo.helpers.AppUtils
 import com.dalsavo.helpers.FormFieldUtils as FormHelper
 import com.dalsavo.model.form.ModelFormSubmit
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,11 +54,13 @@ class LoansFormFragment : OffersBaseFragment() {
             analytics.trackEvent("tap_even_loans_form_submit", viewModel.getAnalyticsProperties())
             applyContainerState()
         }
-        // A long press submits the form in mock mode
-        btn_action.setOnLongClickListener {
-            analytics.trackEvent("tap_even_loans_form_submit", viewModel.getAnalyticsProperties())
-            applyContainerState(true)
-            true
+        // A long press submits the form in mock mode. It is only wired when AppUtils.isEnabled().
+        if (AppUtils.isEnabled()) {
+            btn_action.setOnLongClickListener {
+                analytics.trackEvent("tap_even_loans_form_submit", viewModel.getAnalyticsProperties())
+                applyContainerState(true)
+                true
+            }
         }
 
         loadFormFields()
