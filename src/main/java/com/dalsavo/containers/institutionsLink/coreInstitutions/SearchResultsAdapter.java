@@ -117,6 +117,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
   public void appendItems(int start, int length, int loadedCount) {
     notifyItemRangeInserted(start, length);
     this.loadedCount = loadedCount;
+    notifyItemChanged(this.institutions.size());
   }
 
   public static class ItemViewHolder extends RecyclerView.ViewHolder {
