@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -195,6 +196,18 @@ public class LinkInstitutionJobTest {
         app.command("type edit_text_search Q");
         until(app, () -> app.top().findViewById(R.id.recycler_view_core).isShown());
         assertFalse(app.top().findViewById(R.id.cant_find_institution_container).isShown());
+    }
+
+    /** A search whose results all came in one page ends with the "Can't find your institution?" row. */
+    @Test
+    public void searchWithAllResultsLoadedShowsCantFindRow() throws Exception {
+        app.command("type edit_text_search bank");
+        RecyclerView list = app.top().findViewById(R.id.recycler_view_search);
+        until(app, () -> list.isShown() && list.getAdapter().getItemCount() == 4); // 3 banks, then the row
+        // the list is short: the row shows once it is scrolled to
+        list.scrollToPosition(3);
+        until(app, () -> list.findViewHolderForAdapterPosition(3) != null);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(3).itemView.getVisibility());
     }
 
     @Test

@@ -114,7 +114,7 @@ public class CoreInstitutionsFragment extends ClarityBaseFragment {
     public void appendSearchResults(ArrayList<Institution> institutions, int offset) {
         applyContainerState(true);
         this.searchResults.addAll(institutions);
-        this.searchAdapter.appendItems(this.searchAdapter.getItemCount(), this.searchResults.size(), offset);
+        this.searchAdapter.appendItems(this.searchAdapter.getItemCount(), this.searchResults.size(), this.searchResults.size());
     }
 
     @Override
