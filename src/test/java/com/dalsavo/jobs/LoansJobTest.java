@@ -51,15 +51,7 @@ public class LoansJobTest {
         app.command("tap btn_action");
 
         // the review form (GET me/offers/personal_loan/review), filled in
-        for (String line : new String[]{"type dynamic_field_3 5551234567", "type dynamic_field_4 14 May 1990", "type dynamic_field_5 12 Elm Street",
-                "type dynamic_field_6 Springfield", "type dynamic_field_7 IL", "type dynamic_field_8 62701", "type dynamic_field_9 123-45-6789", "type dynamic_field_10 5200000"}) {
-            app.command(line);
-        }
-        app.command("tap dynamic_field_11");
-        app.command("tap Employed");
-        app.command("tap dynamic_field_12");
-        app.command("tap I rent");
-        app.command("tap chb_terms");
+        fillTheForm();
         app.command("tap btn_action");
         // the offers are pending at first; the app polls (every 5 s) until they are there
         for (int i = 0; i < 25 && !(((LoansActivity) app.top()).getCurrentFragment() instanceof LoanOffersFragment); i++) {
@@ -127,15 +119,7 @@ public class LoansJobTest {
         app.command("tap btn_action");
         app.command("type et_amount 5000");
         app.command("tap btn_action");
-        for (String line : new String[]{"type dynamic_field_3 5551234567", "type dynamic_field_4 14 May 1990", "type dynamic_field_5 12 Elm Street",
-                "type dynamic_field_6 Springfield", "type dynamic_field_7 IL", "type dynamic_field_8 62701", "type dynamic_field_9 123-45-6789", "type dynamic_field_10 5200000"}) {
-            app.command(line);
-        }
-        app.command("tap dynamic_field_11");
-        app.command("tap Employed");
-        app.command("tap dynamic_field_12");
-        app.command("tap I rent");
-        app.command("tap chb_terms");
+        fillTheForm();
         assertTrue(app.top().findViewById(R.id.btn_action).isEnabled());
         app.top().findViewById(R.id.btn_action).performLongClick();
         app.settle(3000);
@@ -171,5 +155,18 @@ public class LoansJobTest {
                 com.dalsavo.features.loans.models.LoanTargetObject.class);
         assertEquals(com.dalsavo.features.loans.models.LoanStatusEnum.offered,
                 com.dalsavo.features.loans.LoansViewModel.LoanTileMapper.INSTANCE.toTileUiModel(target).getStatus());
+    }
+
+    /** Fills the review form (GET me/offers/personal_loan/review) and agrees to its terms. */
+    private void fillTheForm() throws Exception {
+        for (String line : new String[]{"type dynamic_field_3 5551234567", "type dynamic_field_4 14 May 1990", "type dynamic_field_5 12 Elm Street",
+                "type dynamic_field_6 Springfield", "type dynamic_field_7 IL", "type dynamic_field_8 62701", "type dynamic_field_9 123-45-6789", "type dynamic_field_10 5200000"}) {
+            app.command(line);
+        }
+        app.command("tap dynamic_field_11");
+        app.command("tap Employed");
+        app.command("tap dynamic_field_12");
+        app.command("tap I rent");
+        app.command("tap chb_terms");
     }
 }

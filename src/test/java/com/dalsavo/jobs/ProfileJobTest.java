@@ -174,10 +174,7 @@ public class ProfileJobTest {
     @Test
     public void avatarFromTheGalleryIsUploadedAndConfirmed() throws Exception {
         openProfile();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture();
         app.command("tap avatar_container");
         app.command("tap Gallery");
         // the storage permission allowed, then the gallery (another app) hands back the picture
@@ -190,10 +187,7 @@ public class ProfileJobTest {
     @Test
     public void avatarStillBeingMadeSmallWhenTheAppIsLeftIsDropped() throws Exception {
         openProfile();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture();
         String avatar = String.valueOf(profileOnServer().get("avatar"));
         app.command("tap avatar_container");
         app.command("tap Gallery");
@@ -250,5 +244,14 @@ public class ProfileJobTest {
                 .url(System.getProperty("dalsavo.apiBaseUrl") + "me").header("x-auth-token", token).build()).execute()) {
             assertEquals(401, me.code());
         }
+    }
+
+    /** A picture in the app's cache, as the gallery hands one back. */
+    private static File picture() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
     }
 }
